@@ -1,0 +1,7 @@
+package com.chinaums.callback;
+
+public interface ResultListener {
+    void onSuccess(String message);
+
+    void onFail(String errorMsg);
+}

@@ -1,0 +1,89 @@
+package com.chinaums.mpos.model.converter;
+
+import com.chinaums.mpos.BundleFormatter;
+import com.chinaums.mpos.TimeUtil;
+import com.chinaums.mpos.model.NameValuePair;
+import com.chinaums.mpos.model.transaction.Converter;
+import com.chinaums.mpos.model.transaction.TransactionRequest;
+import com.chinaums.mpos.net.base.PayResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 交易转换器.
+ */
+public class FullCancelConverter implements Converter<PayResponse> {
+    /**
+     * A null data returns param unchanged. This is the same mapping as FullPayConverter, except
+     * that only acqNo falls back to extras. cardType and remark are not copied.
+     */
+    public TransactionRequest convert(PayResponse data, TransactionRequest param) {
+        if (data == null)
+            return param;
+
+        // 从额外信息里面加载键值
+        Map<String, String> extras = new HashMap<>();
+        // This writes dealDateTime on the caller's data object. A dealTime pair placed before
+        // dealDate is lost, because dealDate replaces the whole value. For duplicate names, the
+        // last pair wins.
+        if (data.extraData != null && data.extraData.pairs != null && data.extraData.pairs.size() > 0) {
+            for (NameValuePair pair : data.extraData.pairs) {
+                if ("dealDate".equals(pair.name))
+                    data.dealDateTime = pair.value;
+                if ("dealTime".equals(pair.name))
+                    data.dealDateTime = data.dealDateTime + " " + pair.value;
+
+                extras.put(pair.name, pair.value);
+            }
+        }
+
+        // 填写相关项
+        String acqNo1 = data.acqNo;
+        if ((!BundleFormatter.isNotEmpty(acqNo1)))
+            acqNo1 = extras.get("acqNo");
+
+        param.bundle.acqNo = BundleFormatter.normalize(acqNo1);
+        param.bundle.payStatus = BundleFormatter.normalize(data.payStatus);
+        param.bundle.resultCode = BundleFormatter.normalize(data.resultCode);
+        param.bundle.resultMessage = BundleFormatter.normalize(data.resultMessage);
+        param.bundle.payMode = BundleFormatter.normalize(data.payMode);
+
+        // Set to the current time only when payStatus is non-empty. Otherwise voucherNo keeps its
+        // earlier value.
+        if (BundleFormatter.isNotEmpty(data.payStatus))
+            param.bundle.voucherNo = BundleFormatter.normalize(TimeUtil.currentTime());
+
+        param.bundle.merchantId = BundleFormatter.normalize(data.merchantId);
+        param.bundle.deviceId = BundleFormatter.normalize(data.deviceId);
+        param.bundle.respCode = BundleFormatter.normalize(data.respCode);
+        param.bundle.merchantName = BundleFormatter.normalize(data.merchantName);
+        param.bundle.orderId = BundleFormatter.normalize(data.orderId);
+        param.bundle.referenceNo = BundleFormatter.normalize(data.referenceNo);
+        param.bundle.traceNo = BundleFormatter.normalize(data.traceNo);
+        param.bundle.transType = BundleFormatter.normalize(data.transType);
+        param.bundle.authNo = BundleFormatter.normalize(data.authNo);
+        param.bundle.amount = BundleFormatter.normalize(BundleFormatter.formatAmount(data.amount));
+        // cardOrgCode and issBankName come only from data here, with no extras fallback.
+        param.bundle.cardOrgCode = BundleFormatter.normalize(data.cardOrgCode);
+        param.bundle.issBankName = BundleFormatter.normalize(data.issBankName);
+        param.bundle.terminalId = BundleFormatter.normalize(data.terminalId);
+        param.bundle.operatorId = BundleFormatter.normalize(data.operatorId);
+        param.bundle.currency = BundleFormatter.normalize(data.currency);
+        param.bundle.settleAmount = BundleFormatter.normalize(data.settleAmount);
+        param.bundle.batchNo = BundleFormatter.normalize(data.batchNo);
+        param.bundle.receiptData = BundleFormatter.normalize(data.receiptData);
+        param.bundle.cardNo = BundleFormatter.normalize(data.cardNo);
+        param.bundle.transDate = BundleFormatter.normalize(data.transDate);
+        param.bundle.transTime = BundleFormatter.normalize(data.transTime);
+        param.bundle.oriTransDate = BundleFormatter.normalize(data.oriTransDate);
+        param.bundle.dealDateTime = BundleFormatter.normalize(data.dealDateTime);
+
+        // formatTrace runs only on a non-empty outsideTrace; otherwise null goes to normalize.
+        String b = BundleFormatter.isNotEmpty(data.outsideTrace) ? BundleFormatter.formatTrace(data.outsideTrace) : null;
+        param.bundle.outsideTrace = BundleFormatter.normalize(b);
+
+        param.receipt.receiptText = BundleFormatter.normalize(data.printText);
+        return param;
+    }
+}

@@ -1,0 +1,13 @@
+package com.chinaums.mpos.net.action;
+
+import com.chinaums.mpos.net.base.NormalResponse;
+
+public class UpdateDeviceRidOrAidAction {
+
+	/**
+	 * Carries only the response and error fields that NormalResponse parses.
+	 */
+	public static class Response extends NormalResponse {
+
+	}
+}

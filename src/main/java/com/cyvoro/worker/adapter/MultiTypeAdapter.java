@@ -1,0 +1,64 @@
+package com.cyvoro.worker.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.cyvoro.worker.model.SkyBillModel;
+import com.cyvoro.worker.model.flexiblemodel.SkyMothBillItem;
+import com.cyvoro.worker.ui.BillActivity;
+import com.cyvoro.worker.utils.LogUtils;
+
+import java.util.List;
+
+import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.b.a_2;
+
+public class MultiTypeAdapter extends b_2<a_2> {
+	public static final String TAG = LogUtils.makeLogTag(MultiTypeAdapter.class);
+	private Context context;
+	/**
+	 * Position of the item last toggled open, or -1 for none.
+	 */
+	private int lastIndex=-1;
+	public MultiTypeAdapter(Context context,List<a_2> items,Object listeners) {
+		super(items, listeners,true);
+		this.context=context;
+
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return super.getItemViewType(position);
+	}
+
+	@Override
+	public void updateDataSet(List<a_2> items) {
+		super.updateDataSet(items);
+		// Old positions mean nothing in a new data set, so no item counts as open.
+		lastIndex=-1;
+	}
+
+	public void toggle(int position){
+		LogUtils.LOGD(TAG, "toggle lastIndex=" + lastIndex+",index="+ position);
+		// Tapping a different item first toggles the previous one back, if it still exists.
+		if(lastIndex!=position){
+			if(lastIndex!=-1&&getItem(lastIndex)!=null){
+				SkyMothBillItem data= (SkyMothBillItem) getItem(lastIndex);
+				if(data!=null){
+					data.toggle();
+					notifyItemChanged(lastIndex);
+				}
+			}
+		}
+		// A second tap on the same item opens its bill and leaves it open. Items here must be
+		// SkyMothBillItem, or the cast throws.
+		if(lastIndex==position){
+			SkyBillModel m= ((SkyMothBillItem)getItem(lastIndex)).getModel();
+			context.startActivity(new Intent(context,BillActivity.class).putExtra("month",m.starttime).putExtra("bill_id",m.id));
+		}else {
+			lastIndex=position;
+			((SkyMothBillItem)getItem(position)).toggle();
+			notifyItemChanged(position);
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.cyvoro.worker.core;
+
+public class MainTheme {
+
+  public static void main(String[] args) {
+  }
+}

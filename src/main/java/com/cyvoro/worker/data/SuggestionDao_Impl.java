@@ -1,0 +1,365 @@
+package com.cyvoro.worker.data;
+
+import android.database.Cursor;
+
+import androidx.h.a.f;
+import androidx.lifecycle.LiveData;
+import androidx.room.b.a_2;
+import androidx.room.b_2;
+import androidx.room.c_2;
+import androidx.room.j;
+import androidx.room.m;
+import androidx.room.o;
+
+import com.cyvoro.worker.model.realm.HistorySuggestion;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class SuggestionDao_Impl implements SuggestionDao {
+  private final j __db;
+
+  private final c_2<HistorySuggestion> __insertionAdapterOfHistorySuggestion;
+
+  private final c_2<HistorySuggestion> __insertionAdapterOfHistorySuggestion_1;
+
+  private final b_2<HistorySuggestion> __updateAdapterOfHistorySuggestion;
+
+  private final o __preparedStmtOfDeleteById;
+
+  private final o __preparedStmtOfDeleteAll;
+
+  public SuggestionDao_Impl(j __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfHistorySuggestion = new c_2<HistorySuggestion>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `suggestions`(`_id`,`name`,`type`,`extra`,`extra1`,`extra2`,`timestamp`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(f stmt, HistorySuggestion value) {
+        stmt.a(1, value.id);
+        if (value.name == null) {
+          stmt.a(2);
+        } else {
+          stmt.a(2, value.name);
+        }
+        stmt.a(3, value.type);
+        if (value.extra == null) {
+          stmt.a(4);
+        } else {
+          stmt.a(4, value.extra);
+        }
+        if (value.extra1 == null) {
+          stmt.a(5);
+        } else {
+          stmt.a(5, value.extra1);
+        }
+        if (value.extra2 == null) {
+          stmt.a(6);
+        } else {
+          stmt.a(6, value.extra2);
+        }
+        stmt.a(7, value.timestamp);
+      }
+    };
+    this.__insertionAdapterOfHistorySuggestion_1 = new c_2<HistorySuggestion>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `suggestions`(`_id`,`name`,`type`,`extra`,`extra1`,`extra2`,`timestamp`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(f stmt, HistorySuggestion value) {
+        stmt.a(1, value.id);
+        if (value.name == null) {
+          stmt.a(2);
+        } else {
+          stmt.a(2, value.name);
+        }
+        stmt.a(3, value.type);
+        if (value.extra == null) {
+          stmt.a(4);
+        } else {
+          stmt.a(4, value.extra);
+        }
+        if (value.extra1 == null) {
+          stmt.a(5);
+        } else {
+          stmt.a(5, value.extra1);
+        }
+        if (value.extra2 == null) {
+          stmt.a(6);
+        } else {
+          stmt.a(6, value.extra2);
+        }
+        stmt.a(7, value.timestamp);
+      }
+    };
+    this.__updateAdapterOfHistorySuggestion = new b_2<HistorySuggestion>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `suggestions` SET `_id` = ?,`name` = ?,`type` = ?,`extra` = ?,`extra1` = ?,`extra2` = ?,`timestamp` = ? WHERE `_id` = ?";
+      }
+
+      @Override
+      public void bind(f stmt, HistorySuggestion value) {
+        stmt.a(1, value.id);
+        if (value.name == null) {
+          stmt.a(2);
+        } else {
+          stmt.a(2, value.name);
+        }
+        stmt.a(3, value.type);
+        if (value.extra == null) {
+          stmt.a(4);
+        } else {
+          stmt.a(4, value.extra);
+        }
+        if (value.extra1 == null) {
+          stmt.a(5);
+        } else {
+          stmt.a(5, value.extra1);
+        }
+        if (value.extra2 == null) {
+          stmt.a(6);
+        } else {
+          stmt.a(6, value.extra2);
+        }
+        stmt.a(7, value.timestamp);
+        stmt.a(8, value.id);
+      }
+    };
+    this.__preparedStmtOfDeleteById = new o(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM suggestions WHERE _id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new o(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM suggestions WHERE type = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public long insert(HistorySuggestion suggestion) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      long _result = __insertionAdapterOfHistorySuggestion.insertAndReturnId(suggestion);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long[] insertAll(HistorySuggestion[] suggestions) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      long[] _result = __insertionAdapterOfHistorySuggestion_1.insertAndReturnIdsArray(suggestions);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertAll(List<HistorySuggestion> history) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfHistorySuggestion.insert(history);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int update(HistorySuggestion suggestion) {
+    __db.assertNotSuspendingTransaction();
+    int _total = 0;
+    __db.beginTransaction();
+    try {
+      _total += __updateAdapterOfHistorySuggestion.handle(suggestion);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int deleteById(long id) {
+    __db.assertNotSuspendingTransaction();
+    final f _stmt = __preparedStmtOfDeleteById.acquire();
+    int _argIndex = 1;
+    _stmt.a(_argIndex, id);
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.a();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteAll(int type) {
+    __db.assertNotSuspendingTransaction();
+    final f _stmt = __preparedStmtOfDeleteAll.acquire();
+    int _argIndex = 1;
+    _stmt.a(_argIndex, type);
+    __db.beginTransaction();
+    try {
+      _stmt.a();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public int count() {
+    final String _sql = "SELECT COUNT(*) FROM suggestions";
+    final m _statement = m.a(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.b.b_2.a(__db, _statement, false);
+    try {
+      final int _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.a();
+    }
+  }
+
+  @Override
+  public Cursor selectAllCursor() {
+    final String _sql = "SELECT * FROM suggestions ORDER BY timestamp DESC limit 30";
+    final m _statement = m.a(_sql, 0);
+    return __db.query(_statement);
+  }
+
+  @Override
+  public LiveData<List<HistorySuggestion>> selectAll(int type) {
+    final String _sql = "SELECT * FROM suggestions WHERE type = ?  ORDER BY timestamp DESC limit 30";
+    final m _statement = m.a(_sql, 1);
+    int _argIndex = 1;
+    _statement.a(_argIndex, type);
+    return __db.getInvalidationTracker().a(new String[]{"suggestions"}, false, new Callable<List<HistorySuggestion>>() {
+      @Override
+      protected void finalize() {
+        _statement.a();
+      }
+
+      @Override
+      public List<HistorySuggestion> call() throws Exception {
+        final Cursor _cursor = androidx.room.b.b_2.a(__db, _statement, false);
+        try {
+          final int _cursorIndexOfId = a_2.a(_cursor, "");
+          final int _cursorIndexOfName = a_2.a(_cursor, "name");
+          final int _cursorIndexOfType = a_2.a(_cursor, "type");
+          final int _cursorIndexOfExtra = a_2.a(_cursor, "extra");
+          final int _cursorIndexOfExtra1 = a_2.a(_cursor, "extra1");
+          final int _cursorIndexOfExtra2 = a_2.a(_cursor, "extra2");
+          final int _cursorIndexOfTimestamp = a_2.a(_cursor, "timestamp");
+          final List<HistorySuggestion> _result = new ArrayList<HistorySuggestion>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final HistorySuggestion _item;
+            _item = new HistorySuggestion();
+            _item.id = _cursor.getLong(_cursorIndexOfId);
+            _item.name = _cursor.getString(_cursorIndexOfName);
+            _item.type = _cursor.getInt(_cursorIndexOfType);
+            _item.extra = _cursor.getString(_cursorIndexOfExtra);
+            _item.extra1 = _cursor.getString(_cursorIndexOfExtra1);
+            _item.extra2 = _cursor.getString(_cursorIndexOfExtra2);
+            _item.timestamp = _cursor.getLong(_cursorIndexOfTimestamp);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  @Override
+  public LiveData<List<HistorySuggestion>> searchSuggest(String name, int type) {
+    final String _sql = "SELECT * FROM suggestions WHERE type = ? AND name LIKE ? ORDER BY timestamp DESC limit 30";
+    final m _statement = m.a(_sql, 2);
+    int _argIndex = 1;
+    _statement.a(_argIndex, type);
+    _argIndex = 2;
+    if (name == null) {
+      _statement.a(_argIndex);
+    } else {
+      _statement.a(_argIndex, name);
+    }
+    return __db.getInvalidationTracker().a(new String[]{"suggestions"}, false, new Callable<List<HistorySuggestion>>() {
+      @Override
+      protected void finalize() {
+        _statement.a();
+      }
+
+      @Override
+      public List<HistorySuggestion> call() throws Exception {
+        final Cursor _cursor = androidx.room.b.b_2.a(__db, _statement, false);
+        try {
+          final int _cursorIndexOfId = a_2.a(_cursor, "");
+          final int _cursorIndexOfName = a_2.a(_cursor, "name");
+          final int _cursorIndexOfType = a_2.a(_cursor, "type");
+          final int _cursorIndexOfExtra = a_2.a(_cursor, "extra");
+          final int _cursorIndexOfExtra1 = a_2.a(_cursor, "extra1");
+          final int _cursorIndexOfExtra2 = a_2.a(_cursor, "extra2");
+          final int _cursorIndexOfTimestamp = a_2.a(_cursor, "timestamp");
+          final List<HistorySuggestion> _result = new ArrayList<HistorySuggestion>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final HistorySuggestion _item;
+            _item = new HistorySuggestion();
+            _item.id = _cursor.getLong(_cursorIndexOfId);
+            _item.name = _cursor.getString(_cursorIndexOfName);
+            _item.type = _cursor.getInt(_cursorIndexOfType);
+            _item.extra = _cursor.getString(_cursorIndexOfExtra);
+            _item.extra1 = _cursor.getString(_cursorIndexOfExtra1);
+            _item.extra2 = _cursor.getString(_cursorIndexOfExtra2);
+            _item.timestamp = _cursor.getLong(_cursorIndexOfTimestamp);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Cursor selectById(long id) {
+    final String _sql = "SELECT * FROM suggestions WHERE _id = ?";
+    final m _statement = m.a(_sql, 1);
+    int _argIndex = 1;
+    _statement.a(_argIndex, id);
+    return __db.query(_statement);
+  }
+}

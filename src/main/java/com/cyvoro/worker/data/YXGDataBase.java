@@ -1,0 +1,38 @@
+package com.cyvoro.worker.data;
+
+import androidx.room.i;
+import androidx.room.j;
+
+import com.cyvoro.worker.YXGApp;
+import com.cyvoro.worker.model.realm.HistorySuggestion;
+
+public abstract class YXGDataBase extends j {
+
+    private static YXGDataBase sInstance;
+
+    public abstract SuggestionDao suggestionDao();
+
+    public SuggestionDao suggestion() {
+        return suggestionDao();
+    }
+
+    public abstract AuxEEDao auxEEDao();
+
+    public AuxEEDao auxEE() {
+        return auxEEDao();
+    }
+
+    public static synchronized YXGDataBase getInstance() {
+        if (sInstance == null) {
+            sInstance = (YXGDataBase) i.a(YXGApp.sInstance, YXGDataBase.class, "")
+                    .a()
+                    .b();
+        }
+        return sInstance;
+    }
+
+    public void insertData(String name) {
+        HistorySuggestion history = new HistorySuggestion(name);
+        suggestion().insert(history);
+    }
+}

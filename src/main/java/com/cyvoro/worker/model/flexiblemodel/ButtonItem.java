@@ -1,0 +1,152 @@
+package com.cyvoro.worker.model.flexiblemodel;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+
+import com.cyvoro.worker.R;
+import com.cyvoro.worker.YXGApp;
+import com.cyvoro.worker.adapter.BaseListAddapter;
+import com.cyvoro.worker.model.AbstractModelItem;
+
+import eu.davidea.a.c_2;
+import eu.davidea.flexibleadapter.b.d_2;
+import eu.davidea.flexibleadapter.b.f;
+import eu.davidea.flexibleadapter.b.g;
+import eu.davidea.flexibleadapter.b_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * This is a simple item showing a button
+ */
+public class ButtonItem extends AbstractModelItem<ButtonItem.FilesViewHolder> implements d_2,g<ButtonItem.FilesViewHolder,f> {
+    private BaseListAddapter.IdNameItem cashModel;
+    private int index;
+    private int res;
+
+
+    private static final long serialVersionUID = 5018362396306802129L;
+    /**
+     * The header of this item
+     */
+    f header;
+    private String content;
+
+
+    public ButtonItem(BaseListAddapter.IdNameItem model, int index) {
+        // model is dereferenced here, so a null model throws before the fallback below runs.
+        super(""+model.getId()+index);
+        this.cashModel = model;
+        this.index = index;
+        setDraggable(true);
+
+        if (this.cashModel==null){
+            this.cashModel = new BaseListAddapter.IdNameItem();}
+            // content is cached from the model; updateContent keeps the cache and the model in
+            // step.
+            this. content = this.cashModel.getContent();
+
+    }
+
+
+    public BaseListAddapter.IdNameItem getModel() {
+        return cashModel;
+    }
+
+    public ButtonItem setRes(int res){
+        this.res =res;
+        return this;
+    }
+    public void updateContent(String content){
+        this.content=content;
+        cashModel.setContent(content);
+    }
+
+
+    @Override
+    public int getItemViewType() {
+        // Each index is its own view type, so holders are reused only between items with the same
+        // index.
+        return index;
+    }
+
+    @Override
+    public f getHeader() {
+        return header;
+    }
+
+    @Override
+    public void setHeader(f header) {
+        this.header = header;
+    }
+
+    @Override
+    public FilesViewHolder createViewHolder(View view, b_2 adapter) {
+        return new FilesViewHolder(view, adapter);
+    }
+
+    @Override
+    public void bindViewHolder(b_2 adapter, FilesViewHolder holder, int position, List payloads) {
+        if (getHeader() != null)
+            setSubtitle("Header " + getHeader().toString());
+
+        bindView(holder,adapter,position);
+    }
+
+    private void bindView(final FilesViewHolder holder, final b_2 adapter, int position){
+
+        // Null or empty content gives a blank button.
+        holder.button.setText(TextUtils.isEmpty(content)?"":content);
+        // Colours come from the application instance, not from the holder's view context.
+        Context context=YXGApp.sInstance;
+        // A new background drawable is built on every bind.
+        Drawable drawableButton = new top.defaults.drawabletoolbox.b_2()
+                .a()
+                .e()
+                .g(context.getResources().getColor(R.color.orange_font ))
+                .a(context.getResources().getColor(R.color.orange))
+
+                .f();
+
+        holder.button.setBackground(drawableButton);
+
+    }
+
+    @Override
+    public boolean filter(Serializable constraint) {
+        return false;
+    }
+
+    @Override
+    public int getLayoutRes(){
+        return R.layout.item_btn;
+    }
+
+
+    static final class FilesViewHolder extends c_2 {
+        Button button;
+
+
+        @Override
+        public boolean onLongClick(View view) {
+            return super.onLongClick(view);
+
+        }
+
+        public FilesViewHolder(View view, b_2 adapter) {
+            super(view, adapter);
+            initView(view);
+
+        }
+
+        private void initView(View view) {
+           button =  view.findViewById(R.id.button1);
+        }
+
+    }
+
+}

@@ -1,0 +1,75 @@
+package com.cyvoro.worker.ui;
+
+import android.os.Bundle;
+import android.os.PersistableBundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.b_2;
+
+import com.cyvoro.worker.R;
+import com.cyvoro.worker.callback.CCInterface;
+import com.cyvoro.worker.model.ClaimModel;
+import com.cyvoro.worker.model.OrderModel;
+import com.cyvoro.worker.utils.LogUtils;
+import com.cyvoro.worker.widget.dialog.ClaimDialog;
+
+/**
+ * Shows a ClaimDialog in mode 6 and finishes when the user confirms or cancels it.
+ */
+public class DialogActivity extends AppCompatActivity {
+
+    public static final String TAG = LogUtils.makeLogTag(DialogActivity.class);
+
+    private OrderModel order;
+
+    private ClaimModel claimModel;
+
+    private int mMode;
+
+
+    /**
+     * This is the two-argument onCreate, which Android calls only for activities declared with a
+     * persistable mode. Otherwise this body, including setContentView, does not run.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
+        super.onCreate(savedInstanceState, persistentState);
+        if (savedInstanceState != null) {
+            order = (OrderModel) savedInstanceState.getSerializable("ORDER");
+            claimModel = (ClaimModel) savedInstanceState.getSerializable("extra_claim");
+            mMode = savedInstanceState.getInt("mode", 0);
+        } else {
+            order = (OrderModel) getIntent().getSerializableExtra("ORDER");
+            claimModel = (ClaimModel) getIntent().getSerializableExtra("extra_claim");
+            mMode = getIntent().getIntExtra("mode", 0);
+        }
+        LogUtils.LOGD(TAG, "DialogActivity onCreate");
+        setContentView(R.layout.fragment_blank);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The intent is read again on every resume, replacing any values restored from the saved
+        // bundle.
+        order = (OrderModel) getIntent().getSerializableExtra("ORDER");
+        claimModel = (ClaimModel) getIntent().getSerializableExtra("extra_claim");
+        mMode = getIntent().getIntExtra("mode", 0);
+        // Each resume shows a new dialog under the tag claim_dialog, and either callback closes
+        // the activity.
+        b_2 dialogFragment = ClaimDialog.getInstance(claimModel, 6, mMode, new CCInterface() {
+            @Override
+            public void onConfirm() {
+                finish();
+            }
+
+            @Override
+            public void onCancel() {
+                finish();
+            }
+        });
+        dialogFragment.show(getSupportFragmentManager(), "claim_dialog");
+        dialogFragment.setCancelable(true);
+    }
+}

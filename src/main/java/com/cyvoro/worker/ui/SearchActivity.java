@@ -1,0 +1,385 @@
+package com.cyvoro.worker.ui;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.a.f;
+import androidx.lifecycle.y;
+
+import com.arlib.floatingsearchview.FloatingSearchView;
+import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
+import com.arlib.floatingsearchview.util.b_2;
+import com.cyvoro.worker.R;
+import com.cyvoro.worker.YXGApp;
+import com.cyvoro.worker.adapter.BaseListAddapter;
+import com.cyvoro.worker.helper.DataHelper;
+import com.cyvoro.worker.model.realm.HistorySuggestion;
+import com.cyvoro.worker.ui.fragment.PartsDetailFragment;
+import com.cyvoro.worker.ui.fragment.SearchHistoryFragment;
+import com.cyvoro.worker.ui.myorder.SearchOrderFragment;
+import com.cyvoro.worker.utils.HelpUtils;
+import com.cyvoro.worker.utils.SystemBarTintManager;
+import com.cyvoro.worker.viewmodel.SuggestListViewModel;
+
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static com.cyvoro.worker.utils.LogUtils.LOGD;
+
+public class SearchActivity extends BaseActivity implements
+        SearchHistoryFragment.OnQueryChanged {
+
+    private static final String TAG = SearchActivity.class.getSimpleName();
+
+    public static final long FIND_SUGGESTION_SIMULATED_DELAY = 250;
+
+    public static boolean shouldFinish = false;
+
+    private View container;
+    private FloatingSearchView mSearchView;
+
+    private String query;
+    private String pageTitle = "";
+    private SearchOrderFragment contentFragment = null;
+    private int type;
+    private boolean showAll;
+
+    public boolean isShowAll() {
+        return showAll;
+    }
+
+    public void setShowAll(boolean showAll) {
+        this.showAll = showAll;
+    }
+
+    private boolean mIsDarkSearchTheme = false;
+
+    private String mLastQuery = "";
+    private SuggestListViewModel viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_search);
+
+        query = getIntent().getStringExtra("query");
+        String title = getIntent().getStringExtra("page title");
+        showAll = getIntent().getBooleanExtra("show all", false);
+        if (title != null && title.length() != 0){
+            pageTitle = title;
+        }
+        type = getIntent().getIntExtra("search_type", 0);
+        container = findViewById(R.id.fragment_container);
+        mSearchView = findViewById(R.id.floating_search_view);
+        setupFloatingSearch();
+
+        if (findViewById(R.id.fragment_container) != null) {
+
+            if (savedInstanceState != null) {
+                return;
+            }
+
+            contentFragment = SearchOrderFragment.getInstance(query);
+            if (contentFragment == null) {
+                return;
+            }
+
+            contentFragment.setArguments(getIntent().getExtras());
+
+            getSupportFragmentManager().a().a(R.id.fragment_container, contentFragment).c();
+        }
+
+        if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.KITKAT) {
+            // Translucent status bar
+            setTranslucentStatus(true);
+            SystemBarTintManager tintManager = new SystemBarTintManager(this);
+            tintManager.setStatusBarTintEnabled(true);
+            tintManager.setStatusBarTintResource(R.color.colorPrimaryDark);//通知栏所需颜色
+        }
+
+        LOGD(TAG, "searchView ");
+
+        SuggestListViewModel.Factory factory = new SuggestListViewModel.Factory(
+                YXGApp.sInstance, type
+        );
+        viewModel = y.a(this, factory)
+                .a(SuggestListViewModel.class);
+
+    }
+
+    public void show(BaseListAddapter.IdNameItem item){
+        final String clsName = PartsDetailFragment.class.getName();
+
+        Intent intent = HelpUtils.generateTypeIntent(this, -1, clsName);
+        intent.putExtra("arg_parts", item);
+        intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+
+        startActivity(intent);
+    }
+
+    private FloatingSearchView.g queryChangeListener = new FloatingSearchView.g() {
+        @Override
+        public void onSearchTextChanged(String oldQuery, final String newQuery) {
+
+            if (!oldQuery.equals("") && newQuery.equals("")) {
+                mSearchView.c();
+            } else {
+                mSearchView.a();
+
+
+                viewModel.searchSuggests(newQuery).a(SearchActivity.this, suggests -> {
+                    LOGD(TAG, "searchSuggests onChanged suggests=" + suggests);
+                    if (suggests == null)
+                        return;
+                    if (mSearchView.e()) {
+                        mSearchView.a(suggests);
+                    }
+                    mSearchView.b();
+                });
+
+            }
+
+            LOGD(TAG, "onSearchTextChanged()");
+        }
+    };
+
+    private void setupFloatingSearch() {
+
+        String passToHint = (type==0)?
+                ""
+                :
+                "";
+        mSearchView.setSearchHint(passToHint);
+        mSearchView.setOnQueryChangeListener(queryChangeListener);
+
+        mSearchView.setOnSearchListener(new FloatingSearchView.h() {
+
+
+            @Override
+            public void onSuggestionClicked(final SearchSuggestion searchSuggestion) {
+
+                mLastQuery = searchSuggestion.getBody();
+                LOGD(TAG, "onSuggestionClicked query=" + mLastQuery);
+                contentFragment.startQuery(mLastQuery);
+
+                mSearchView.d();
+
+                mSearchView.setOnQueryChangeListener(null);
+                mSearchView.setSearchText(mLastQuery);
+                mSearchView.setOnQueryChangeListener(queryChangeListener);
+
+            }
+
+            @Override
+            public void onSearchAction(String currentQuery) {
+
+                mLastQuery = currentQuery;
+                LOGD(TAG, "onSearchAction query=" + mLastQuery);
+                contentFragment.startQuery(mLastQuery);
+                mSearchView.b(true);
+
+                mSearchView.d();
+
+                mSearchView.c();
+
+            }
+        });
+
+        mSearchView.setOnFocusChangeListener(new FloatingSearchView.c_2() {
+            @Override
+            public void onFocus() {
+                LOGD(TAG, "onFocus()");
+
+                if (viewModel.getSuggests().a() != null)
+                    mSearchView.a(viewModel.getSuggests().a());
+            }
+
+            @Override
+            public void onFocusCleared() {
+
+                mSearchView.c();
+                //set the title of the bar so that when focus is returned a new query begins
+                mSearchView.setSearchBarTitle(mLastQuery);
+
+                LOGD(TAG, "onFocusCleared()");
+            }
+        });
+
+        //handle menu clicks the same way as you would
+        //in a regular activity
+        mSearchView.setOnMenuItemClickListener(new FloatingSearchView.f() {
+            @Override
+            public boolean onMenuItemSelected(MenuItem item) {
+
+                return SearchActivity.this.onOptionsItemSelected(item);
+            }
+        });
+
+
+        mSearchView.setOnHomeActionClickListener(new FloatingSearchView.d_2() {
+            @Override
+            public void onHomeClicked() {
+
+                finish();
+
+                LOGD(TAG, "onHomeClicked()");
+            }
+        });
+
+        /*
+         * Here you have access to the left icon and the text of a given suggestion
+         * item after as it is bound to the suggestion list. You can utilize this
+         * callback to change some properties of the left icon and the text.
+         *
+         *
+         * Important:
+         * Keep in mind that the suggestion list is a RecyclerView, so views are reused for different
+         * items in the list.
+         */
+        mSearchView.setOnBindSuggestionCallback(new com.arlib.floatingsearchview.suggestions.a_2.b_2() {
+            @Override
+            public void onBindSuggestion(View suggestionView, ImageView leftIcon,
+                                         TextView textView, SearchSuggestion item, int itemPosition) {
+                HistorySuggestion colorSuggestion = (HistorySuggestion) item;
+
+                String textColor = mIsDarkSearchTheme ? "" : "";
+                String textLight = mIsDarkSearchTheme ? "" : "";
+
+                leftIcon.setImageDrawable(f.a(getResources(), R.drawable.ic_history_black_24dp, null));
+                b_2.a(leftIcon, Color.parseColor(textColor));
+                leftIcon.setAlpha(.36f);
+
+                textView.setTextColor(Color.parseColor(textColor));
+                // the query is plain text, not a regular expression
+                String text = colorSuggestion.getBody()
+                        .replaceFirst(Pattern.quote(mSearchView.getQuery()),
+                                Matcher.quoteReplacement("<font color=\"" + textLight + "\">" + mSearchView.getQuery() + "</font>"));
+                textView.setText(Html.fromHtml(text));
+
+            }
+
+        });
+
+        mSearchView.setOnSuggestionsListHeightChanged(new FloatingSearchView.j() {
+            @Override
+            public void onSuggestionsListHeightChanged(float newHeight) {
+                container.setTranslationY(newHeight);
+            }
+        });
+
+        mSearchView.setOnClearSearchActionListener(new FloatingSearchView.b_2() {
+            @Override
+            public void onClearSearchClicked() {
+                LOGD(TAG, "onClearSearchClicked()");
+
+                List<HistorySuggestion> suggests = DataHelper.getHistory(YXGApp.sInstance, 5);
+                mSearchView.a(suggests);
+            }
+        });
+
+    }
+
+    private void setTranslucentStatus(boolean on) {
+        Window win = getWindow();
+        WindowManager.LayoutParams winParams = win.getAttributes();
+        final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+        if (on) {
+            winParams.flags |= bits;
+        } else {
+            winParams.flags &= ~bits;
+        }
+        win.setAttributes(winParams);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_search, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        switch (item.getItemId()) {
+            case R.id.action_clear:
+                DataHelper.deleteData();
+                mSearchView.b(true);
+                break;
+            case R.id.action_scan:
+                Intent intent = new Intent(this, CustomScannerActivity.class);
+                startActivityForResult(intent, 3000);
+                break;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+        return true;
+    }
+
+    public void onBackPressed() {
+        if (!mSearchView.c(false)) {
+
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (RESULT_OK == resultCode && 3000 == requestCode) {
+
+            startQuery(data.getStringExtra("SCAN_RESULT"));
+
+        }        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    private void startQuery(String q) {
+
+        if (!TextUtils.isEmpty(q)) {
+            mSearchView.setOnQueryChangeListener(null);
+            mSearchView.setSearchText(q.trim());
+            mSearchView.setOnQueryChangeListener(queryChangeListener);
+            mLastQuery = q;
+            contentFragment.startQuery(mLastQuery);
+            mSearchView.d();
+        }
+
+    }
+
+    @Override
+    protected void onPause() {
+
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        if (shouldFinish){
+            shouldFinish = false;
+            finish();
+        }
+
+    }
+
+
+    @Override
+    public void onqueryChanged(String query, int type) {
+        startQuery(query);
+    }
+
+    public String getPageTitle() {
+        return pageTitle;
+    }
+}

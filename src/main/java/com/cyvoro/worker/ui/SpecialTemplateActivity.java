@@ -1,0 +1,4 @@
+package com.cyvoro.worker.ui;
+
+public class SpecialTemplateActivity extends TemplateFragmentActivity {
+}

@@ -1,0 +1,82 @@
+package com.cyvoro.worker.ui.activities;
+
+import android.app.Activity;
+import android.content.Context;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.just.agentweb.c_2;
+import com.tencent.smtt.sdk.TbsReaderView;
+import com.cyvoro.worker.R;
+import com.cyvoro.worker.network.Constant;
+import com.cyvoro.worker.utils.Common;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+/**
+ * Web page screen that reuses the agreement layout. The toolbar closes it, and in-page links are
+ * blocked.
+ */
+public class MyInsureActivity extends RBaseActivity {
+
+    private Context mContext;
+    private Activity mActivity;
+    private TbsReaderView mTbsReaderView;
+
+    private c_2 mAgentWeb;                      // 页面加载器
+    private File file;
+    private FileOutputStream fileOutputStream;
+    private InputStream inputStream;
+
+    @Override
+    void initLayout() {
+        mLayoutID = R.layout.activity_agreement2;
+    }
+
+    @Override
+    void initData() {
+
+    }
+
+    @Override
+    void initView() {
+        // The toolbar id is taken from com.cyvoro.worker.sunrain.R, not from com.cyvoro.worker.R.
+        Toolbar toolbar = findViewById(com.cyvoro.worker.sunrain.R.id.toolbar);
+        toolbar.setNavigationOnClickListener(view -> finish());
+
+        RelativeLayout root = findViewById(R.id.parent);
+
+        Common.showLog(Constant.sitUrl+"right.html");
+        mAgentWeb = c_2.a(MyInsureActivity.this)
+                .a(root, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
+                .a()
+                .a(new WebViewClient(){
+                    // 不允许页面内跳转
+                    @Override
+                    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                        // Always true, so the WebView never follows a link. Only the initial
+                        // address is ever shown.
+                        return true;
+                    }
+                })
+                .a()
+                .a()
+                .a("https://www.baidu.com");
+    }
+
+    @Override
+    void getFirstData() {
+
+    }
+
+    @Override
+    void getNextData() {
+
+    }
+}

@@ -1,0 +1,117 @@
+package com.cyvoro.worker.ui.dialogs;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.View;
+
+import com.cyvoro.worker.R;
+import com.cyvoro.worker.databinding.DialogWeixinPayBinding;
+import com.cyvoro.worker.model.OrderModel;
+import com.cyvoro.worker.utils.Common;
+import com.cyvoro.worker.utils.QRCode;
+
+import java.io.IOException;
+
+import okhttp3.aa;
+import okhttp3.ac;
+import okhttp3.x;
+
+/**
+ * Shows a payment QR code and its pay type. The private constructor means instances come only from
+ * newInstance.
+ */
+public class PayDialog extends BaseDialog<DialogWeixinPayBinding> {
+    private OrderModel.PayCode codeUrl;
+
+    private PayDialog(){
+    }
+
+
+    public static PayDialog newInstance(OrderModel.PayCode code){
+        Bundle bundle=new Bundle();
+        // The code travels in the arguments Bundle under "codeurl", the same key initView reads
+        // back.
+        bundle.putSerializable("codeurl",code);
+        PayDialog mPayDialog=new PayDialog();
+        mPayDialog.setArguments(bundle);
+        return mPayDialog;
+    }
+
+    @Override
+    void initLayout() {
+        mLayoutID= R.layout.dialog_weixin_pay;
+    }
+
+    @Override
+    void initView(View view) {
+        Bundle mBundle = getArguments();
+        if (mBundle != null) {
+            codeUrl=(OrderModel.PayCode) mBundle.getSerializable("codeurl");
+        }
+
+        // Without a PayCode or with an empty pay code, no image or label is set. The buttons still
+        // close the dialog.
+        if(codeUrl!=null&& !TextUtils.isEmpty(codeUrl.getPayCode())){
+
+            // Barcode "2" means the QR image is drawn locally from the pay code.
+            if("2".equals(codeUrl.getBarcode())){
+                baseBind.qrCode.setImageBitmap(QRCode.createQRCode(codeUrl.getPayCode()));
+            }else {
+                // Otherwise the pay code is used for a blocking request on its own thread. The
+                // response body text is read as a Base64-encoded image.
+                new Thread(() -> {
+                    try {
+                        aa request = new aa.a_2().a(codeUrl.getPayCode()).d();
+                        ac response = new x().a(request).b();
+                        if (response.c()) {
+                            // If reading the body fails, bytes stays empty. The decode below then
+                            // gives null, and the image view is cleared.
+                            byte[] bytes = new byte[0];
+                            if (response.g() != null) {
+                                try {
+
+                                    String re=response.g().string();
+                                    Common.showLog(re);
+                                    // Flag 0 is Base64.DEFAULT.
+                                    bytes = Base64.decode(re, 0);
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+
+                                Bitmap bm = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                                // Views may only be touched on the main thread, so the bitmap is
+                                // handed back here.
+                                mActivity.runOnUiThread(()->{
+                                    baseBind.qrCode.setImageBitmap(bm);
+                                });
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }).start();
+            }
+
+            Common.showLog(getClass().getSimpleName() + " "+codeUrl.getPayCode());
+            baseBind.content.setText(codeUrl.getPayType()+"收款码");
+        }
+
+
+        sure.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+
+        baseBind.close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+    }
+}

@@ -1,0 +1,53 @@
+package com.cyvoro.worker.ui.fragments;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.cyvoro.worker.R;
+import com.cyvoro.worker.model.CommonModel;
+
+/**
+ * Shows one banner image loaded from the model's pic field.
+ */
+public class FragmentBanner extends BaseFragment {
+
+    private CommonModel commonModel;
+
+    /**
+     * The model is stored in a field, not in the arguments Bundle.
+     */
+    public static FragmentBanner newInstance(CommonModel m){
+        FragmentBanner banner = new FragmentBanner();
+        banner.commonModel = m;
+        return banner;
+    }
+
+    @Override
+    void initLayout() {
+        mLayoutID = R.layout.fragment_banner;
+    }
+
+    @Override
+    void initData() {
+    }
+
+    @Override
+    View initView(View view) {
+        ImageView mImageView = view.findViewById(R.id.image_banner);
+        Glide.with(mContext)
+                .load(commonModel.pic)
+                .into(mImageView);
+        return view;
+    }
+
+    @Override
+    void getFirstData() {
+
+    }
+
+    @Override
+    void getNextData() {
+
+    }
+}

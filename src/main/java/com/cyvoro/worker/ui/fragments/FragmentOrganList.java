@@ -1,0 +1,46 @@
+package com.cyvoro.worker.ui.fragments;
+
+import com.cyvoro.worker.interf.model.BaseListResponse;
+import com.cyvoro.worker.network.Retro;
+import com.cyvoro.worker.ui.adapters.OrganListrAdapter;
+import com.cyvoro.worker.ui.response.CountOrder;
+import com.cyvoro.worker.ui.response.Organ;
+
+import io.b.e_2;
+
+public class FragmentOrganList extends BaseListFragment<BaseListResponse<Organ>, OrganListrAdapter, Organ> {
+
+    private CountOrder mCountOrder = null;
+
+    /**
+     * mCountOrder is kept only in a field, not in arguments.
+     */
+    public static FragmentOrganList newInstance(CountOrder mCountOrder) {
+        FragmentOrganList frag = new FragmentOrganList();
+        frag.mCountOrder = mCountOrder;
+        return frag;
+    }
+
+    @Override
+    String getToolbarTitle() {
+        // Needs a non-null mCountOrder, unlike initApi, which falls back to type 0.
+        return mCountOrder.getTitle();
+    }
+
+    @Override
+    boolean hasNext() {
+        return false;
+    }
+
+    @Override
+    e_2<BaseListResponse<Organ>> initApi() {
+        // Without a CountOrder the request uses type 0.
+        return Retro.get().getOrganList(mUserModel.getToken(), mUserModel.getUserid(), mCountOrder != null ? mCountOrder.getType() : 0);
+    }
+
+    @Override
+    void initAdapter() {
+        mAdapter = new OrganListrAdapter(allItems, mContext);
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.cyvoro.worker.ui.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.cyvoro.worker.R;
+import com.cyvoro.worker.interf.OnItemClickListener;
+import com.cyvoro.worker.interf.model.BaseListResponse;
+import com.cyvoro.worker.network.Retro;
+import com.cyvoro.worker.ui.activities.SingleFragmentActivity;
+import com.cyvoro.worker.ui.adapters.ReturnPartDoingAdapter;
+import com.cyvoro.worker.ui.response.Channel;
+import com.cyvoro.worker.ui.response.ReturnPartItem;
+
+import io.b.e_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.m;
+
+/**
+ * Lists returned parts in status 0, 20 per page. FragmentReturnSolved is the same screen for
+ * status 1.
+ */
+public class FragmentReturnDoing extends BaseListFragment<BaseListResponse<ReturnPartItem>,
+        ReturnPartDoingAdapter, ReturnPartItem> {
+
+    @Override
+    void initLayout() {
+        mLayoutID = R.layout.fragment_return_doing;
+    }
+
+    @Override
+    boolean showToolbar() {
+        return false;
+    }
+
+    /**
+     * Status 0 here and status 1 in FragmentReturnSolved keep the two lists disjoint.
+     */
+    @Override
+    e_2<BaseListResponse<ReturnPartItem>> initApi() {
+        //0 待处理
+        return Retro.get().getReturnList(mUserModel.getToken(),
+                mUserModel.getUserid(),0, nowPage, 20);
+    }
+
+    @Override
+    void initAdapter() {
+        mAdapter = new ReturnPartDoingAdapter(allItems, mContext);
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View v, int adapterPosition, int viewType) {
+                Intent intent = new Intent(mContext, SingleFragmentActivity.class);
+                intent.putExtra("dataType", "归还配件 详情");
+                // The whole item is passed under "parts", so ReturnPartItem must be storable in an
+                // Intent extra.
+                intent.putExtra("parts", allItems.get(adapterPosition));
+                startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public boolean autoAddDivider(){
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // This call is kept paired with the matching call in onDestroy.
+        org.greenrobot.eventbus.c_2.a().a(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        org.greenrobot.eventbus.c_2.a().b(this);
+    }
+
+    @m(a = ThreadMode.MAIN)
+    public void handleEvent(Channel channel) {
+        // The list reloads only when className contains the event's receiver. A single Channel
+        // post can therefore refresh this list, the solved list, or both.
+        if (className.contains(channel.getReceiver()))
+            getFirstData();
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyvoro.worker.ui.fragments;
+
+import com.cyvoro.worker.network.Retro;
+import com.cyvoro.worker.ui.adapters.GoodsAdapter;
+import com.cyvoro.worker.ui.response.GoodsResponseBase;
+
+import io.b.e_2;
+
+/**
+ * Goods list for the current user's token and id, shown through GoodsAdapter over the shared
+ * allItems.
+ */
+public class FragmentUpperSend extends BaseListFragment<GoodsResponseBase,GoodsAdapter, GoodsResponseBase.ElementBean> {
+
+    @Override
+    e_2<GoodsResponseBase> initApi() {
+        return Retro.get().getGoodsList(mUserModel.getToken(),mUserModel.getUserid(),"13");
+    }
+
+    @Override
+    void initAdapter() {
+        mAdapter = new GoodsAdapter(allItems,mContext,4);
+    }
+}

@@ -1,0 +1,253 @@
+package com.cyvoro.worker.ui.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.header.DeliveryHeader;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.d.d_2;
+import com.cyvoro.worker.R;
+import com.cyvoro.worker.interf.OnItemClickListener;
+import com.cyvoro.worker.model.UserModel;
+import com.cyvoro.worker.network.Constant;
+import com.cyvoro.worker.network.Retro;
+import com.cyvoro.worker.ui.activities.SaleItemDetailActivity;
+import com.cyvoro.worker.ui.activities.SaleLogisticActivity;
+import com.cyvoro.worker.ui.adapters.SaleAdapter;
+import com.cyvoro.worker.ui.response.BaseListResponse;
+import com.cyvoro.worker.ui.response.SaleListItem;
+import com.cyvoro.worker.utils.Common;
+import com.cyvoro.worker.utils.CommonUtils;
+import com.cyvoro.worker.utils.DensityUtil;
+import com.cyvoro.worker.utils.LinearItemDecoration;
+
+import io.b.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one mode's sale orders a page at a time, filtered by the search text in
+ * FragmentSale.mEditText.
+ */
+public class FragmentWaitDelivery extends BaseFragment {
+
+    /**
+     * Sent to the server as mMode + 1, so mode 0 requests "1" and mode 3 requests "4".
+     */
+    private int mMode; // 模式 0,1 1,2 2,3 3,4
+    private j mRefreshLayout;
+    private RecyclerView mRecyclerView;
+    private List<SaleListItem> allData = new ArrayList<>();
+    private SaleAdapter mSaleAdapter;
+
+    /**
+     * The page number for the next request. It is set back to 1 on reload and goes up only after a
+     * response that has a list.
+     */
+    private int nowPage = 1;
+    //一页数据的个数
+    private int pageSize = 20;
+    private UserModel mUserModel;
+
+    /**
+     * The mode goes into the arguments bundle, so it is restored when the system recreates the
+     * fragment.
+     */
+    public static FragmentWaitDelivery newInstance(int mode){
+        FragmentWaitDelivery mFragmentManageLabor = new FragmentWaitDelivery();
+        Bundle mBundle = new Bundle();
+        mBundle.putInt("mode",mode);
+        mFragmentManageLabor.setArguments(mBundle);
+        return mFragmentManageLabor;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle mBundle = getArguments();
+        if (mBundle != null){
+            // If there are no arguments or no "mode" key, mMode stays 0.
+            mMode = mBundle.getInt("mode", 0);
+        }
+    }
+
+    @Override
+    void initLayout() {
+        mLayoutID = R.layout.fragment_wait_delivery;
+    }
+
+    @Override
+    View initView(View mView) {
+        mRecyclerView = mView.findViewById(R.id.recy_list);
+
+        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mContext);
+
+        mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(mLinearLayoutManager);
+        mRecyclerView.setHasFixedSize(true);
+
+        mRecyclerView.addItemDecoration(new LinearItemDecoration(DensityUtil.dip2px(mContext,8f)));
+
+        mRefreshLayout = (j) mView.findViewById(R.id.refresh_layout);
+        mRefreshLayout.b(new DeliveryHeader(mContext));
+        mRefreshLayout.n(true);
+        mRefreshLayout.o(true);
+        // One listener requests the page after the loaded ones, and the other reloads from page 1.
+        mRefreshLayout.b((com.scwang.smartrefresh.layout.d.b_2) refreshLayout -> getNextData());
+        mRefreshLayout.b((d_2) refreshLayout -> getFirstData());
+
+        return mView;
+    }
+
+    @Override
+    void initData() {
+        getFirstData();
+    }
+
+    @Override
+    void getFirstData() {
+        // This must be reset before the request. After a non-empty first page it becomes 2, so
+        // getNextData asks for page 2.
+        nowPage = 1;
+
+        mUserModel = CommonUtils.getUserInfo(getContext());
+
+        Common.showLog("这里要调用salelist " + Constant.sitUrl);
+        // The search text is read when the request is made. A static reference to FragmentSale's
+        // edit text must exist, or this throws.
+        Retro.get().getSaleList(mUserModel.getUserid(),mUserModel.getToken(), FragmentSale.mEditText.getText().toString(), String.valueOf(mMode + 1),"6",
+                nowPage,pageSize)
+                .b(io.b.h.a_2.a())
+                .a(io.b.a.b.a_2.a())
+                .a(new h_2<BaseListResponse<SaleListItem>>() {
+                    @Override
+                    public void onSubscribe(io.b.b.b_2 b) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseListResponse<SaleListItem> mSaleListResponse) {
+                        // The response arrives asynchronously, so nothing is drawn once the
+                        // fragment is detached or has no context.
+                        if (mContext != null && !isDetached()) {
+                            if (mSaleListResponse != null && mSaleListResponse.getList() != null) {
+                                // An empty first page leaves the old items, the adapter and
+                                // nowPage unchanged.
+                                if (mSaleListResponse.getList().size() == 0) {
+                                    Common.showLog("salelist now 00000000");
+                                } else {
+                                    Common.showLog("salelist now 11111111");
+                                    // The list is cleared first, so a reload replaces the items
+                                    // instead of adding to them.
+                                    allData.clear();
+                                    allData.addAll(mSaleListResponse.getList());
+                                    // The adapter gets the same allData list. Later appends in
+                                    // getNextData show up after notifyDataSetChanged.
+                                    mSaleAdapter = new SaleAdapter(allData, mContext, mMode, " ");
+                                    mSaleAdapter.setOnItemClickListener(new OnItemClickListener() {
+                                        @Override
+                                        public void onItemClick(View v, int position, int flag) {
+                                            if(flag == 0) {
+                                                Intent mIntent = new Intent(mContext, SaleItemDetailActivity.class);
+                                                // The position indexes allData, the list the adapter
+                                                // was given.
+                                                mIntent.putExtra("orderNo", allData.get(position).getOrderno());
+                                                startActivity(mIntent);
+                                            } else if(flag == 1) {
+                                                // 查看物流信息
+                                                Intent mIntent = new Intent(mContext, SaleLogisticActivity.class);
+                                                mIntent.putExtra("orderNo", allData.get(position).getOrderno());
+                                                startActivity(mIntent);
+                                            }
+                                        }
+                                    });
+                                    mRecyclerView.setAdapter(mSaleAdapter);
+                                    mRefreshLayout.k(true);
+                                    nowPage++;
+                                }
+                                Common.showLog("salelist now 33333333");
+                            } else {
+                                mRefreshLayout.k(false);
+                            }
+                            mRefreshLayout.n(true);
+                            mRefreshLayout.o(true);
+                            Common.showLog("44444444");
+                        }
+                        Common.showLog("salelist now 55555555");
+                    }
+
+                    @Override
+                    public void onError(Throwable mE) {
+                        mE.printStackTrace();
+                        Common.showLog("salelist now 666666");
+                        // Same guard as onNext, because getString and the views need an attached
+                        // fragment.
+                        if (mContext != null && !isDetached()) {
+                            mE.printStackTrace();
+                            Common.showToast(getString(R.string.load_error));
+                            mRefreshLayout.k(false);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    void getNextData() {
+        // Unlike getFirstData, this path has no context or detach check before it touches the
+        // views.
+        mUserModel = CommonUtils.getUserInfo(getContext());
+        // This uses the same filters as getFirstData, with the current nowPage.
+        Retro.get().getSaleList(mUserModel.getUserid(),mUserModel.getToken(), FragmentSale.mEditText.getText().toString(), String.valueOf(mMode + 1),"6",nowPage,pageSize)
+                .b(io.b.h.a_2.a())
+                .a(io.b.a.b.a_2.a())
+                .a(new h_2<BaseListResponse<SaleListItem>>() {
+                    @Override
+                    public void onSubscribe(io.b.b.b_2 b) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseListResponse<SaleListItem> mSaleListResponse) {
+                            if (mSaleListResponse != null && mSaleListResponse.getList() != null) {
+                                // Items are appended, and an empty list still moves nowPage
+                                // forward by one.
+                                allData.addAll(mSaleListResponse.getList());
+                                // the adapter is only created once the first page returned items
+                                if (mSaleAdapter != null) {
+                                    mSaleAdapter.notifyDataSetChanged();
+                                }
+                                mRefreshLayout.j(true);
+                                nowPage++;
+                            } else {
+                                mRefreshLayout.j(false);
+                            }
+                        mRefreshLayout.n(true);
+                        mRefreshLayout.o(true);
+                    }
+
+                    @Override
+                    public void onError(Throwable mE) {
+                        mE.printStackTrace();
+                        // nowPage is not advanced, so the next attempt asks for the same page
+                        // again.
+                        mRefreshLayout.j(false);
+                        Common.showToast(getString(R.string.load_error));
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,102 @@
+package com.cyvoro.worker.ui.response;
+
+import android.text.TextUtils;
+
+import com.cyvoro.worker.YXGApp;
+import com.cyvoro.worker.interf.model.BaseListResponse;
+import com.cyvoro.worker.push.Utils;
+import com.cyvoro.worker.utils.Common;
+
+import io.b.b.b_2;
+import io.b.h_2;
+
+import java.util.List;
+
+/**
+ * Routes a list response to success, error and must. Subclasses override only the hooks they need.
+ */
+public abstract class ListCtrl<R> implements h_2<BaseListResponse<R>> {
+
+    public void error() {
+        //默认不实现
+    }
+
+    public void must(boolean b) {
+        //默认不实现
+    }
+
+    public boolean showAllMsg() {
+        //默认不显示
+        return false;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(BaseListResponse<R> rBaseListResponse) {
+        if (rBaseListResponse == null) {
+            Common.showToast("网络不给力，请稍后再试");
+            must(false);
+        } else {
+            // This is checked before the success code. Here the session ends, and error() is
+            // skipped, unlike every other non-null path.
+            if ("10001".equals(rBaseListResponse.getRet())) {
+                //返回10001代表此账号已在其他地方登录
+                must(false);
+                Common.showToast("您的账号在其他地方登录，请退出重新登录",true);
+                Utils.logout(YXGApp.getInstance());
+                return;
+            }
+
+            //后台请求成功
+            if ("0".equals(rBaseListResponse.getRet())) {
+                //没有数据
+                if (rBaseListResponse.getList() == null) {
+                    //请求成功了，的确为空
+                    if (!TextUtils.isEmpty(rBaseListResponse.getMsg())) {
+                        Common.showToast(rBaseListResponse.getMsg());
+                    }
+                } else {
+                    // success runs before must(true). When the list is null on ret 0, neither
+                    // success nor must is called.
+                    success(rBaseListResponse.getList());
+                    must(true);
+
+                }
+                //是否要展示所有消息
+                if (showAllMsg() && !TextUtils.isEmpty(rBaseListResponse.getMsg())) {
+                    Common.showToast(rBaseListResponse.getMsg());
+                }
+            } else {
+                //后台自定义错误码
+                if (!TextUtils.isEmpty(rBaseListResponse.getMsg())) {
+                    Common.showToast(rBaseListResponse.getMsg());
+                }
+                must(false);
+            }
+            // This is reached after both the success and the failure codes, so error() runs even
+            // when success was called.
+            error();
+        }
+    }
+
+    public abstract void success(List<R> list);
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+        Common.showToast(e.toString());
+        // A thrown error calls error() before must(false), the reverse of the order on the
+        // failure-code path.
+        error();
+        must(false);
+
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}
