@@ -1,5 +1,8 @@
 package com.chinaums.agent;
 
+import android.os.Environment;
+
+import com.chinaums.sdk.service.SdkConfig;
 import com.google.gson.Gson;
 
 import java.io.BufferedReader;
@@ -27,11 +30,9 @@ public class EndpointSelector {
     private static EndpointSelector instance = new EndpointSelector();
 
     static {
-        urls.add("https://gateway.example/expy_mobile_agent/FrontService");
-        urls.add("http://gateway.example/expy_mobile_agent/FrontService");
-        urls.add("http://gateway.example:4121/expy_mobile_agent/FrontService");
-        urls.add("http://203.0.113.10:4121/expy_mobile_agent/FrontService");
-        urls.add("http://203.0.113.11:4121/expy_mobile_agent/FrontService");
+        for (String server : SdkConfig.agentServers) {
+            urls.add(server + "/expy_mobile_agent/FrontService");
+        }
     }
 
     // 获取单例对象
@@ -52,7 +53,7 @@ public class EndpointSelector {
      * 读取本地保存的选择状态，日期变化时重置为默认地址
      */
     private SelectionState loadState() {
-        File f = new File("/sdcard/AgentData/time");
+        File f = new File(Environment.getExternalStorageDirectory(), "AgentData/time");
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd");
         String todayStr = formatter.format(System.currentTimeMillis());
 
@@ -89,7 +90,7 @@ public class EndpointSelector {
     private void saveState(SelectionState s) {
         BufferedWriter writer;
         try {
-            File file = new File("/sdcard/AgentData/time");
+            File file = new File(Environment.getExternalStorageDirectory(), "AgentData/time");
             writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file)));
             writer.write(new Gson().toJson(s));
             writer.close();

@@ -9,10 +9,10 @@ import com.chinaums.sdk.service.SdkConfig;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 
-import okhttp3.aa;
-import okhttp3.ac;
-import okhttp3.q;
-import okhttp3.x;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 负责打印log的工具，每条log同时上传到日志服务器
@@ -63,32 +63,32 @@ public class Logger2 {
 
 	// posts the log line to the log server, retrying up to 10 times on failure
 	private static void upload(final String tag, final String msg,final int i) {
-		final x client = new x.a_2().a();
-		aa.a_2 builder = new aa.a_2();
-		builder.a("http://log-server.example/log/upload");
-		q.a_2 form = new q.a_2();
-		form.a("tag",tag);
-		form.a("msg",msg);
-		form.a("user",""+ShopSession.getInstance().account);
-		form.a("shop",""+ShopSession.getInstance().shopId);
-		form.a("mobile",""+ShopSession.getInstance().termId);
-		form.a("device",""+Build.DEVICE+"-"+Build.MODEL);
-		form.a("isDebug",""+"false");
-		form.a("time",""+new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis()));
-		form.a("plugin_version","4.2.3");
-		builder.a(form.a());
-		okhttp3.e_2 call = client.a(builder.d());
-		call.a(new okhttp3.f(){
+		final OkHttpClient client = new OkHttpClient.Builder().build();
+		Request.Builder builder = new Request.Builder();
+		builder.url(SdkConfig.server + "/log/upload");
+		FormBody.Builder form = new FormBody.Builder();
+		form.add("tag",tag);
+		form.add("msg",msg);
+		form.add("user",""+ShopSession.getInstance().account);
+		form.add("shop",""+ShopSession.getInstance().shopId);
+		form.add("mobile",""+ShopSession.getInstance().termId);
+		form.add("device",""+Build.DEVICE+"-"+Build.MODEL);
+		form.add("isDebug",""+"false");
+		form.add("time",""+new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis()));
+		form.add("plugin_version","4.2.3");
+		builder.post(form.build());
+		okhttp3.Call call = client.newCall(builder.build());
+		call.enqueue(new okhttp3.Callback(){
 
 			@Override
-			public void onFailure(okhttp3.e_2 call, IOException e) {
+			public void onFailure(okhttp3.Call call, IOException e) {
 				if(i<10) {
 					upload(tag, msg, i + 1);
 				}
 			}
 
 			@Override
-			public void onResponse(okhttp3.e_2 call, ac response) throws IOException {
+			public void onResponse(okhttp3.Call call, Response response) throws IOException {
 
 			}
 		});

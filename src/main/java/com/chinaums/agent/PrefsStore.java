@@ -20,7 +20,7 @@ public class PrefsStore {
         this.context = context;
     }
 
-    public String getString(String key) {
+    public String getString2(String key) {
         if (TextUtils.isEmpty(key)) {
             throw new NullPointerException("参数为空");
         }
@@ -34,14 +34,14 @@ public class PrefsStore {
         return prefs().edit().putString(key, value).commit();
     }
 
-    public long getLong(String key) {
+    public long getLong2(String key) {
         if (TextUtils.isEmpty(key)) {
             throw new NullPointerException("参数为空");
         }
         return prefs().getLong(key, 7);
     }
 
-    public boolean putLong(String key, Long value) {
+    public boolean putLong2(String key, Long value) {
         if (TextUtils.isEmpty(key)) {
             throw new NullPointerException();
         }

@@ -4,9 +4,10 @@ import android.content.ContentValues;
 import android.os.Bundle;
 
 import com.chinaums.a.http.HttpRequest;
+import com.chinaums.sdk.service.SdkConfig;
 
-import org.a.b_2;
-import org.a.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 向服务端请求签名的类
@@ -21,24 +22,24 @@ public class SignManager {
     }
 
     public void requestSign(Bundle bundle, final HttpRequest.HttpCallback callback) {
-        String url = "https://gateway.example/expy_mobile_agent/sign";
+        String url = SdkConfig.server + "/expy_mobile_agent/sign";
         ContentValues cv = new ContentValues();
         cv.put("signValue", this.buildSignParams(bundle).toString());
         cv.put("billsMID", bundle.getString("billsMID"));
         new HttpRequest().request(url, null, cv, false, new HttpRequest.HttpCallback() {
             @Override
             public void onSuccess(String t2) {
-                c_2 resp = null;
+                JSONObject resp = null;
                 try {
-                    resp = new c_2(t2);
-                } catch (b_2 e) {
+                    resp = new JSONObject(t2);
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                if (resp.n("errCode") != 0) {
-                    callback.onFailure(resp.r("errInfo"), new RuntimeException(resp.r("errInfo")));
+                if (resp.optInt("errCode") != 0) {
+                    callback.onFailure(resp.optString("errInfo"), new RuntimeException(resp.optString("errInfo")));
                     return;
                 }
-                String sign = resp.r("sign");
+                String sign = resp.optString("sign");
                 callback.onSuccess(sign);
             }
             @Override
@@ -48,14 +49,14 @@ public class SignManager {
         });
     }
 
-    public c_2 buildSignParams(Bundle bundle) {
-        c_2 json = new c_2();
+    public JSONObject buildSignParams(Bundle bundle) {
+        JSONObject json = new JSONObject();
         for (String key : bundle.keySet()) {
             try {
                 if(null != bundle.get(key) && bundle.get(key).toString().length() > 0) {
-                    json.a(key, (Object) ("" + bundle.get(key)));
+                    json.put(key, (Object) ("" + bundle.get(key)));
                 }
-            } catch (b_2 e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
         }

@@ -412,6 +412,10 @@ public class UmsConstants {
         public String getApiName() {
             return apiName;
         }
+
+        public int getCode() {
+            return code;
+        }
     }
 
     /**

@@ -2,8 +2,8 @@ package com.chinaums.pay;
 
 import android.os.Bundle;
 
-import com.chinaums.mpos.api.a_2;
-import com.chinaums.mpos.api.b_2;
+import com.chinaums.mpos.api.ResultCallback;
+import com.chinaums.mpos.api.UmsApiDispatcher;
 import com.chinaums.a.service.SdkManager;
 
 /**
@@ -13,7 +13,7 @@ public class PayService {
     static {
         // Runs once on first use of this class, so SdkManager's context must already be set by
         // then.
-        b_2.a().a(SdkManager.getInstance().getContext());
+        UmsApiDispatcher.getInstance().init(SdkManager.getInstance().getContext());
     }
 
     public interface PayCallback {
@@ -27,9 +27,9 @@ public class PayService {
     }
 
     private void sendPayRequest(Bundle bundle, final PayCallback callback) {
-        b_2.a().a(SdkManager.getInstance().getContext(), bundle, new a_2() {
+        UmsApiDispatcher.getInstance().dispatch(SdkManager.getInstance().getContext(), bundle, new ResultCallback() {
             @Override
-            public void a(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 // callback must be non-null; the result bundle is passed through unchanged.
                 callback.onResult(bundle);
             }

@@ -12,17 +12,17 @@ import com.chinaums.mpos.AppLog;
 import com.chinaums.mpos.BundleFormatter;
 import com.chinaums.mpos.ClientInfo;
 import com.chinaums.mpos.ConfigModule;
-import com.chinaums.mpos.Constants.ApiResultCode;
-import com.chinaums.mpos.Constants.ApiService;
-import com.chinaums.mpos.Constants.ClientType;
-import com.chinaums.mpos.Constants.EnvironmentNames;
-import com.chinaums.mpos.Constants.ResultCode;
+import com.chinaums.mpos.UmsConstants.ApiResultCode;
+import com.chinaums.mpos.UmsConstants.ApiService;
+import com.chinaums.mpos.UmsConstants.ClientType;
+import com.chinaums.mpos.UmsConstants.EnvironmentNames;
+import com.chinaums.mpos.UmsConstants.ResultCode;
 import com.chinaums.mpos.DeviceInfo;
 import com.chinaums.mpos.DialogHelper;
 import com.chinaums.mpos.ModuleInitializer;
 import com.chinaums.mpos.Orientation;
 import com.chinaums.mpos.OrientationManager;
-import com.chinaums.mpos.R.StringIds;
+import com.chinaums.mpos.AppResources.StringIds;
 import com.chinaums.mpos.RequestValidator;
 import com.chinaums.mpos.ResponseBuilder;
 import com.chinaums.mpos.ResponseCallback;
@@ -110,7 +110,7 @@ public class UmsApiDispatcher {
 			int j = modules.length;
 			for (int i = 0; i < j; i++) {
 				ModuleInitializer module = moduleArray[i];
-				module.initialize(context.getApplicationContext());
+				module.initClient(context.getApplicationContext());
 			}
 
 			uapiInstalled = DeviceInfo.isUapiInstalled(
@@ -325,7 +325,7 @@ public class UmsApiDispatcher {
 
 				        Bundle responseBdl = new Bundle();
 				        responseBdl.putString("resultStatus", "success");
-						responseBdl.putString("resultInfo", MyApplication.getResString(StringIds.umsmpospi_result_for_success));
+						responseBdl.putString("resultInfo", MyApplication.getString3(StringIds.umsmpospi_result_for_success));
 
 				        Map<String, String> resultMap = new HashMap<String, String>();
 				        for (NamePair p : orderInfoResponse.resultSet) {
@@ -492,7 +492,7 @@ public class UmsApiDispatcher {
 				        Bundle response = new Bundle();
 				        response.putString("resultStatus", "timeout");
 						response.putString("resultInfo",
-								MyApplication.getResString(StringIds.umsmpospi_connect_timeout));
+								MyApplication.getString3(StringIds.umsmpospi_connect_timeout));
 				        response.putString(
 				                "ums_response",
 				                buildResponse(ApiService.UMS_TRADE_QUERY_ORDER,

@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 
-import com.chinaums.dnyfrgm.base.BaseActivity;
+import com.chinaums.mpos.activity.BaseActivity;
 import com.chinaums.mpos.AppLog;
 import com.chinaums.mpos.BundleFormatter;
 import com.chinaums.mpos.DeviceInfo;
@@ -109,7 +109,7 @@ public class PostErrorInfo extends IntentService {
 						}
 
 						@Override
-						public void onFailure(android.content.Context context,
+						public void onFail(android.content.Context context,
 								String errorCode, String errorMsg,
 								BaseResponse response) {
 							LogHelper.logDebug(

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
+import com.chinaums.a.service.SdkManager;
 import com.chinaums.agent.Logger2;
 import com.chinaums.agent.SignManager;
 import com.chinaums.a.http.HttpRequest;
@@ -60,16 +61,16 @@ public class UnionPayDao {
                 if ("CB".equals(payType)) {//CB：查询结果直接进入回调
                     Bundle bundle = new Bundle();
                     try {
-                        org.a.c_2 jsonObject = new org.a.c_2(response);
+                        org.json.JSONObject jsonObject = new org.json.JSONObject(response);
 
-                        Iterator<String> keys = jsonObject.a();
+                        Iterator<String> keys = jsonObject.keys();
                         while (keys.hasNext()) {
                             String key = keys.next();
-                            String value = jsonObject.r(key);
+                            String value = jsonObject.optString(key);
                             bundle.putString(key, value);
                         }
                         callback.onPaySuccess(bundle);
-                    } catch (org.a.b_2 e) {
+                    } catch (org.json.JSONException e) {
                         e.printStackTrace();
                         callback.onFail(e.getMessage());
                     }
@@ -94,16 +95,16 @@ public class UnionPayDao {
         String memo             = values.getAsString("memo");
         String money            = values.getAsString("money");
 
-        org.a.c_2 jsonObject = null;
+        org.json.JSONObject jsonObject = null;
         try {
-            jsonObject = new org.a.c_2(order);
-        } catch (org.a.b_2 e) {
+            jsonObject = new org.json.JSONObject(order);
+        } catch (org.json.JSONException e) {
             e.printStackTrace();
             callback.onFail("单号查询数据读取失败");
         }
-        BigDecimal orderMoney = new BigDecimal(jsonObject.r("money"));
+        BigDecimal orderMoney = new BigDecimal(jsonObject.optString("money"));
         BigDecimal inputMoney = new BigDecimal(money);
-        String modifyAmt  = jsonObject.r("modify_amt");
+        String modifyAmt  = jsonObject.optString("modify_amt");
         if(!TextUtils.isEmpty(modifyAmt) && !TextUtils.isEmpty(money)){
             inputMoney = new BigDecimal(money);
             if(inputMoney.floatValue()<=0){
@@ -125,18 +126,18 @@ public class UnionPayDao {
             inputMoney = new BigDecimal(money);
         }
 
-        String merOrderId = jsonObject.r("mer_order_id");
+        String merOrderId = jsonObject.optString("mer_order_id");
         if(merOrderId.length() == 0)        //如果分配的订单号为空，用日期+单号来生成一个
             merOrderId = new SimpleDateFormat("yyyyMMdd-").format(System.currentTimeMillis()) + shopid;
-        String seqno       = jsonObject.r("seqno");
-        String mid         = jsonObject.r("liquidate_tenantno");
-        String tid         = jsonObject.r("liquidate_posno");
+        String seqno       = jsonObject.optString("seqno");
+        String mid         = jsonObject.optString("liquidate_tenantno");
+        String tid         = jsonObject.optString("liquidate_posno");
         String shopId      = ShopSession.getInstance().shopId;
         String termId      = ShopSession.getInstance().termId;
         String billsMid    = tid.isEmpty()?shopId:mid;
         String billsTid    = tid.isEmpty()?termId:tid;
         if ("01".equals(paytype)) {//签收
-            requestSignfor(shopid, jsonObject.r("seqno"), inputMoney.toString(), signType, selfsignfor, signfor, memo,callback);
+            requestSignfor(shopid, jsonObject.optString("seqno"), inputMoney.toString(), signType, selfsignfor, signfor, memo,callback);
         } else {//签收并收款
             startPayment(merOrderId,money,paytype,seqno,billsMid,billsTid, ShopSession.getInstance().account,new ResultCallback() {
                 @Override
@@ -196,7 +197,7 @@ public class UnionPayDao {
                 }
 
                 @Override
-                public void onFail(String s, Throwable e) {
+                public void onFailure(String s, Throwable e) {
                      if (callback!=null) {
                          callback.onUpload(s);
                      }
@@ -249,11 +250,11 @@ public class UnionPayDao {
             default:
                 break;
         }
-        org.a.c_2 jsonObject = new org.a.c_2();
+        org.json.JSONObject jsonObject = new org.json.JSONObject();
         for (String key : values.keySet()) {
             try {
-                jsonObject.a(key, values.get(key));
-            } catch (org.a.b_2 e) {
+                jsonObject.put(key, values.get(key));
+            } catch (org.json.JSONException e) {
                 e.printStackTrace();
             }
         }
@@ -261,22 +262,22 @@ public class UnionPayDao {
         new HttpRequest().post(ShopSession.getInstance().authCode, values, new HttpRequest.HttpCallback() {
             @Override
             public void onSuccess(String s) {
-                org.a.c_2 jsonObject = null;
+                org.json.JSONObject jsonObject = null;
                 try {
-                    jsonObject = new org.a.c_2(s);
-                } catch (org.a.b_2 e) {
+                    jsonObject = new org.json.JSONObject(s);
+                } catch (org.json.JSONException e) {
                     e.printStackTrace();
                 }
-                if (Integer.parseInt(jsonObject.r("code")) == 0) {//签收成功
+                if (Integer.parseInt(jsonObject.optString("code")) == 0) {//签收成功
                     callback.onPaySuccess(new Bundle());
                 } else {//签收失败
-                    String msg = jsonObject.r("msg");
+                    String msg = jsonObject.optString("msg");
                     callback.onFail(msg);
                 }
             }
 
             @Override
-            public void onFail(String msg, Throwable e) {
+            public void onFailure(String msg, Throwable e) {
                 callback.onFail(msg);
             }
         });
@@ -301,13 +302,13 @@ public class UnionPayDao {
                 @Override
                 public void onSuccess(String s) {
                     try {
-                        org.a.c_2 jsonObject = new org.a.c_2(s);
-                        String code = jsonObject.r("code");
-                        String refno = jsonObject.r("refno");
+                        org.json.JSONObject jsonObject = new org.json.JSONObject(s);
+                        String code = jsonObject.optString("code");
+                        String refno = jsonObject.optString("refno");
                         if (Integer.parseInt(code.trim()) == 0 && !TextUtils.isEmpty(refno)) {
                             listener.onSuccess(s);
                         } else {
-                            listener.onFail(jsonObject.r("msg"));
+                            listener.onFail(jsonObject.optString("msg"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -316,13 +317,13 @@ public class UnionPayDao {
                 }
 
                 @Override
-                public void onFail(String msg, Throwable e) {
+                public void onFailure(String msg, Throwable e) {
                     listener.onFail(msg);
                 }
             });
         } catch (ShopIdNotFoundException e) {
             e.printStackTrace();
-            listener.onFail(e.getMessage());
+            listener.onFail(e.message);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.OnItemClickListener;
 import com.cyvoro.worker.ui.response.CashDetailItem;
@@ -48,7 +48,7 @@ public class CashPhotoAdapter extends RecyclerView.a_2<RecyclerView.v> {
     public void onBindViewHolder(RecyclerView.v holder, final int position) {
         // An empty URL requests no image at all.
         if (!TextUtils.isEmpty(allIllust.get(position).getPicurl())) {
-            e_2.b(mContext).a(allIllust.get(position).getPicurl()).a(R.color.light_bg).a(((TagHolder) holder).mImageView);
+            Glide.with(mContext).load(allIllust.get(position).getPicurl()).placeholder(R.color.light_bg).into(((TagHolder) holder).mImageView);
         }
         // The listener is attached only if it was set before binding. The position is the one
         // captured at bind time, and the third argument is always 0.

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.cyvoro.worker.ExtensionsKt;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.ChartOperate;
@@ -163,10 +163,10 @@ public class ChartAdapter extends RecyclerView.a_2<RecyclerView.v> {
 
         // Shows the first picture when piclist has entries and default_part otherwise.
         if (allIllust.get(position).getPiclist() != null && allIllust.get(position).getPiclist().size() > 0){
-            e_2.b(mContext).a(allIllust.get(position).getPiclist().get(0).getUrl())
-            .a(holder2.mImageView);
+            Glide.with(mContext).load(allIllust.get(position).getPiclist().get(0).getUrl())
+            .into(holder2.mImageView);
         }else {
-            e_2.b(mContext).a(R.mipmap.default_part).a(holder2.mImageView);
+            Glide.with(mContext).load(R.mipmap.default_part).into(holder2.mImageView);
         }
         // Text is restored before this bind attaches the watcher, so the restore is not routed
         // through this bind's listener.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.cyvoro.worker.ExtensionsKt;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.OnItemClickListener;
@@ -73,9 +73,9 @@ public class DetailSnapAdapter extends RecyclerView.a_2<RecyclerView.v> {
         // Only the first picture is shown. A null or empty list loads default_part instead, so a
         // reused holder never keeps an earlier row's image.
         if (allIllust.get(position).getPiclist() != null&& allIllust.get(position).getPiclist().size()>0) {
-            e_2.b(mContext).a(allIllust.get(position).getPiclist().get(0).getUrl()).a(tagHolder.mImageView);
+            Glide.with(mContext).load(allIllust.get(position).getPiclist().get(0).getUrl()).into(tagHolder.mImageView);
         } else {
-            e_2.b(mContext).a(R.mipmap.default_part).a(tagHolder.mImageView);
+            Glide.with(mContext).load(R.mipmap.default_part).into(tagHolder.mImageView);
         }
 
         // The listener is read at bind time. Rows bound before setOnItemClickListener get no click

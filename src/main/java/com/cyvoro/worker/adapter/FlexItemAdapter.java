@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.cyvoro.worker.R;
@@ -32,8 +32,8 @@ public final class FlexItemAdapter extends RecyclerView.a_2<RecyclerView.v> {
     private final FlexboxLayoutManager flexContainer;
 
     public FlexItemAdapter(AppCompatActivity activity, FlexboxLayoutManager flexContainer) {
-        j.b(activity, "activity");
-        j.b(flexContainer, "flexContainer");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(flexContainer, "flexContainer");
         this.activity = activity;
         this.flexContainer = flexContainer;
     }
@@ -46,10 +46,10 @@ public final class FlexItemAdapter extends RecyclerView.a_2<RecyclerView.v> {
 
     @Override
     public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
-        j.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(viewType == 0 ? R.layout.viewholder_flex_item : R.layout.item_content_layout, parent, false);
-        j.a(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return viewType == 0 ? new TimeFilterViewHolder(view, null) : new FlexItemViewHolder(view);
     }
 
@@ -66,14 +66,14 @@ public final class FlexItemAdapter extends RecyclerView.a_2<RecyclerView.v> {
 
     @Override
     public void onBindViewHolder(RecyclerView.v holder, int position) {
-        j.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // The index and model are taken from the holder's adapter position, not the position
         // argument. The click listener captures both.
         int adapterPosition = holder.getAdapterPosition();
         ContentModel model = models.get(adapterPosition);
         holder.itemView.setOnClickListener((View.OnClickListener) new FlexItemClickListener(activity, (FlexItemChangedListener) new FlexItemChangedListenerImplRecyclerView(this), adapterPosition, model));
         View view = holder.itemView;
-        j.a(view, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
         // The model is stored as the view tag so it can be read back from the clicked view.
         view.setTag(model);
         // Only UpdateViewHolder holders get their content bound. Other holders get just the click
@@ -84,7 +84,7 @@ public final class FlexItemAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     public final void addItem(final ContentModel item) {
-        j.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         this.models.add(item);
         // Only the appended index is announced. For example, a list of 4 after the add notifies
         // index 3.
@@ -92,7 +92,7 @@ public final class FlexItemAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     public final void addItems(final List<? extends ContentModel> items) {
-        j.b(items, "items");
+        Intrinsics.checkParameterIsNotNull(items, "items");
         this.models.addAll((Collection<? extends ContentModel>) items);
         // A bulk add redraws the whole list rather than announcing a range.
         this.notifyDataSetChanged();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.ChartOperate;
 import com.cyvoro.worker.interf.OnItemClickListener;
@@ -62,12 +62,12 @@ public class LocalChartAdapter extends RecyclerView.a_2<RecyclerView.v> {
         TagHolder tagHolder = (TagHolder) holder;
         // A null or empty parturl shows the default_part image instead.
         if (allIllust.get(position).parturl != null && (allIllust.get(position).parturl).length() > 0) {
-            e_2.b(mContext).a(allIllust.get(position).parturl)
-                    .a(tagHolder.mImageView);
+            Glide.with(mContext).load(allIllust.get(position).parturl)
+                    .into(tagHolder.mImageView);
         } else {
             Common.showLog("显示默认图片");
-            e_2.b(mContext).a(Integer.valueOf(R.mipmap.default_part))
-                    .a(tagHolder.mImageView);
+            Glide.with(mContext).load(Integer.valueOf(R.mipmap.default_part))
+                    .into(tagHolder.mImageView);
         }
         // The isNiuentai branch labels rows by version-number and brand-type. The other branch
         // uses the small class and bigclass-version, with checkEmpty applied to bigclass.

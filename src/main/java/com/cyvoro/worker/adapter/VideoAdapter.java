@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.OnItemClickListener;
 import com.cyvoro.worker.model.FinishOrderModel;
@@ -62,7 +62,7 @@ public class VideoAdapter extends RecyclerView.a_2<RecyclerView.v> {
             tagHolder.cameraTv.setVisibility(View.INVISIBLE);
             tagHolder.isVideo.setVisibility(View.VISIBLE);
             // picurl must be non-null here, because Uri.parse throws on null.
-            e_2.b(mContext).a(Uri.parse(allIllust.get(position).picurl)).a(tagHolder.iv);
+            Glide.with(mContext).load(Uri.parse(allIllust.get(position).picurl)).into(tagHolder.iv);
         }
 
         if (mOnItemClickListener != null) {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.g;
-import c.c.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.kotlintest.dummy.DummyContent;
@@ -22,7 +22,7 @@ import com.cyvoro.worker.kotlintest.dummy.DummyContent;
  * attaching throws.
  */
 public final class ItemFragment extends Fragment {
-    public static final ItemFragment.Companion Companion = new ItemFragment.Companion((g) null);
+    public static final ItemFragment.Companion Companion = new ItemFragment.Companion((DefaultConstructorMarker) null);
     public static final String ARG_COLUMN_COUNT = "column-count";
     /**
      * Defaults to one column, which selects a linear list when no arguments are set.
@@ -31,7 +31,7 @@ public final class ItemFragment extends Fragment {
     private ItemFragment.OnListFragmentInteractionListener listener;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_item_list, container, false);
         // Only a RecyclerView root gets a layout manager and adapter; any other root is returned
         // untouched.
@@ -53,7 +53,7 @@ public final class ItemFragment extends Fragment {
     }
 
     public void onAttach(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
         if (ItemFragment.OnListFragmentInteractionListener.class.isAssignableFrom(context.getClass())) {
             this.listener = (ItemFragment.OnListFragmentInteractionListener) context;
@@ -91,7 +91,7 @@ public final class ItemFragment extends Fragment {
         private Companion() {
         }
 
-        public  Companion(g marker) {
+        public  Companion(DefaultConstructorMarker marker) {
             this();
 
         }

@@ -2,7 +2,7 @@ package com.cyvoro.worker.listener;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyvoro.worker.adapter.FlexItemAdapter;
 import com.cyvoro.worker.adapter.holder.ContentModel;
@@ -16,13 +16,13 @@ public final class FlexItemChangedListenerImplRecyclerView implements FlexItemCh
      * item type.
      */
     public void onFlexItemChanged(ContentModel flexItem, int viewIndex) {
-        j.b(flexItem, "flexItem");
+        Intrinsics.checkParameterIsNotNull(flexItem, "flexItem");
         if (flexItem instanceof FilterModel) {
             FilterModel filterModel = (FilterModel) flexItem;
             // The flag is flipped in place, so two clicks restore its original value.
             filterModel.isServer = !filterModel.isServer;
 
-            if (j.a(filterModel.getType(), "0")) {
+            if (Intrinsics.areEqual(filterModel.getType(), "0")) {
                 if (this.adapter instanceof FlexItemAdapter) {
                     ;
                 }
@@ -33,7 +33,7 @@ public final class FlexItemChangedListenerImplRecyclerView implements FlexItemCh
     }
 
     public FlexItemChangedListenerImplRecyclerView(RecyclerView.a_2<?> adapter) {
-        j.b(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
         this.adapter = adapter;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.g;
-import c.c.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyvoro.worker.adapter.holder.ContentModel;
 
@@ -15,7 +15,7 @@ import com.cyvoro.worker.adapter.holder.ContentModel;
  */
 public final class FlexItemClickListener implements View.OnClickListener {
     private static final String EDIT_DIALOG_TAG = "edit_dialog_tag";
-    public static final FlexItemClickListener.Companion Companion = new FlexItemClickListener.Companion((g)null);
+    public static final FlexItemClickListener.Companion Companion = new FlexItemClickListener.Companion((DefaultConstructorMarker) null);
     private static final String TAG = FlexItemClickListener.class.getSimpleName();
     private final AppCompatActivity activity;
     private final FlexItemChangedListener flexItemChangedListener;
@@ -23,7 +23,7 @@ public final class FlexItemClickListener implements View.OnClickListener {
     private final ContentModel model;
 
     public void onClick(View v) {
-        j.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         Log.d(TAG, "FlexItemClickListener onClick viewIndex=" + this.viewIndex + ",model=" + this.model);
         // The change listener may be null, and the click is then only logged.
         if (this.flexItemChangedListener != null) {
@@ -37,8 +37,8 @@ public final class FlexItemClickListener implements View.OnClickListener {
      * instance.
      */
     public FlexItemClickListener(AppCompatActivity activity, FlexItemChangedListener flexItemChangedListener, int viewIndex, ContentModel model) {
-        j.b(activity, "activity");
-        j.b(model, "model");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(model, "model");
         this.activity = activity;
         this.flexItemChangedListener = flexItemChangedListener;
         this.viewIndex = viewIndex;
@@ -49,7 +49,7 @@ public final class FlexItemClickListener implements View.OnClickListener {
         private Companion() {
         }
 
-        public  Companion(g marker) {
+        public  Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -8,9 +8,9 @@ import com.cyvoro.worker.utils.DateUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.a_2;
-import org.a.b_2;
-import org.a.c_2;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 付款信息，结算订单支付信息
@@ -63,25 +63,25 @@ public class PayCashModel extends BaseListAddapter.IdNameItem {
         if(cashModelArrayList == null||cashModelArrayList.size() <= 0) {
             return jsonArrayStr;
         }
-        c_2 rootJson = new c_2();
-        c_2 subJson = null;
+        JSONObject rootJson = new JSONObject();
+        JSONObject subJson = null;
         try {
-            a_2 subJsonArr = new a_2();
+            JSONArray subJsonArr = new JSONArray();
             for (CashListModel cashModel : cashModelArrayList) {
-                subJson = new c_2();
+                subJson = new JSONObject();
                 // fid is written only when non-empty, so new entries go out without one.
                 if (!TextUtils.isEmpty(cashModel.fid)) {
-                    subJson.a("fid", (Object) cashModel.fid);
+                    subJson.put("fid", (Object) cashModel.fid);
                 }
-                subJson.a("service", (Object) cashModel.servicedivided);
-                subJson.a("factory", (Object) cashModel.factory);
-                subJsonArr.a(subJson);
+                subJson.put("service", (Object) cashModel.servicedivided);
+                subJson.put("factory", (Object) cashModel.factory);
+                subJsonArr.put(subJson);
             }
-            rootJson.a("financelist", subJsonArr);
+            rootJson.put("financelist", subJsonArr);
             // Reading the array back out of the wrapper yields the bare array text, not the
             // wrapping object.
-            jsonArrayStr = rootJson.a("financelist").toString();
-        } catch (b_2 e) {
+            jsonArrayStr = rootJson.get("financelist").toString();
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonArrayStr;

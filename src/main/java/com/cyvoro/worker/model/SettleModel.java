@@ -8,9 +8,9 @@ import com.cyvoro.worker.adapter.BaseListAddapter;
 
 import java.util.List;
 
-import org.a.a_2;
-import org.a.b_2;
-import org.a.c_2;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 结算信息
@@ -70,17 +70,17 @@ public class SettleModel extends BaseListAddapter.IdNameItem {
         if (machineList == null || machineList.size() <= 0) {
             return jsonArrayStr;
         }
-        c_2 rootJson = new c_2();
-        c_2 machineJson, mastJson;
+        JSONObject rootJson = new JSONObject();
+        JSONObject machineJson, mastJson;
         try {
             // i and j count machines and masters, so the extra fields can be limited to the first
             // master of the first machine.
             int i = -1, j;
-            a_2 machineJsonArr = new a_2();
+            JSONArray machineJsonArr = new JSONArray();
             for (FinishMachineModel machineModel : machineList) {
                 i++;
-                machineJson = new c_2();
-                machineJson.a("id", (Object) machineModel.getId());
+                machineJson = new JSONObject();
+                machineJson.put("id", (Object) machineModel.getId());
                 //设置报酬信息
                 ///list Struct {
                 // 	"mid":"",//人员id
@@ -91,38 +91,38 @@ public class SettleModel extends BaseListAddapter.IdNameItem {
                 // 	"other":1,//其他
 
                 //报酬秩序
-                a_2 masterJsonArr = new a_2();
+                JSONArray masterJsonArr = new JSONArray();
                 j = -1;
                 // Each machine must have a non-null masterlist here.
                 for (FinishMachineModel.MasterModel mastModel : machineModel.masterlist) {
                     j++;
-                    mastJson = new c_2();
-                    mastJson.a("mid", (Object) mastModel.mid);
-                    mastJson.a("sharefee", (Object) mastModel.getService());
+                    mastJson = new JSONObject();
+                    mastJson.put("mid", (Object) mastModel.mid);
+                    mastJson.put("sharefee", (Object) mastModel.getService());
                     // Example: with two machines of two masters each, only machine 0, master 0
                     // gets sharepart, reward, punish and other; the other three entries carry just
                     // mid, sharefee and possibly configtype.
                     if (i == 0 && j == 0) {//只有第一个元素需要填写
                         //配款由分成模式决定
-                        mastJson.a("sharepart", (Object) machineModel.payprice);
-                        mastJson.a("reward", (Object) mastModel.reward);
-                        mastJson.a("punish", (Object) mastModel.punish);
-                        mastJson.a("other", (Object) mastModel.other);
+                        mastJson.put("sharepart", (Object) machineModel.payprice);
+                        mastJson.put("reward", (Object) mastModel.reward);
+                        mastJson.put("punish", (Object) mastModel.punish);
+                        mastJson.put("other", (Object) mastModel.other);
                     }
                     // configtype is written only when the master has a rule with a non-empty id.
                     if (mastModel.getRule() != null && !TextUtils.isEmpty(mastModel.getRule().getId()))
-                        mastJson.a("configtype", (Object) mastModel.getRule().getId());//服务规则
-                    masterJsonArr.a(mastJson);
+                        mastJson.put("configtype", (Object) mastModel.getRule().getId());//服务规则
+                    masterJsonArr.put(mastJson);
                     // Putting the same array on every pass just sets the key again; a machine with
                     // an empty master list gets no masterlist key at all.
-                    machineJson.a("masterlist", masterJsonArr);
+                    machineJson.put("masterlist", masterJsonArr);
                 }
-                machineJsonArr.a(machineJson);
+                machineJsonArr.put(machineJson);
             }
-            rootJson.a("settlelist", machineJsonArr);
+            rootJson.put("settlelist", machineJsonArr);
             // Reading the array back out of the wrapper yields the bare array text.
-            jsonArrayStr = rootJson.a("settlelist").toString();
-        } catch (b_2 e) {
+            jsonArrayStr = rootJson.get("settlelist").toString();
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonArrayStr;

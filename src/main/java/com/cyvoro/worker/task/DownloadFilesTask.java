@@ -7,8 +7,8 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import c.c.b.j;
-import c.c.b.r;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import com.google.zxing.q;
 import com.cyvoro.worker.YXGApp;
@@ -37,7 +37,7 @@ public final class DownloadFilesTask extends AsyncTask<URL, Integer, q> {
 
     public DownloadFilesTask(Context context, Bitmap bi, int _type) {
         super();
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         bitmap = bi;
         type = _type;
         contextWeakReference = new WeakReference<>(context);
@@ -45,12 +45,12 @@ public final class DownloadFilesTask extends AsyncTask<URL, Integer, q> {
         // barcode_<millis>.jpg.
         if (type == 0) {
             desc = "帮家微信交款二维码";
-            r unit = r.a;
+            StringCompanionObject unit = StringCompanionObject.INSTANCE;
             Locale locale = Locale.getDefault();
-            j.a((Object) locale, "Locale.getDefault()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) locale, "Locale.getDefault()");
             Object[] args = new Object[]{System.currentTimeMillis()};
             String format = String.format(locale, "wechat_%s.jpg", Arrays.copyOf(args, args.length));
-            j.a((Object) format, "java.lang.String.format(locale, format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(locale, format, *args)");
             uri = CameraUtils.getOutputMediaFileUri(format);
         } else if (type == 1) {
             desc = "帮家支付宝交款二维码";
@@ -58,12 +58,12 @@ public final class DownloadFilesTask extends AsyncTask<URL, Integer, q> {
             uri = CameraUtils.getOutputMediaFileUri("alipay.jpg");
         } else {
             desc = "二维码";
-            r unit = r.a;
+            StringCompanionObject unit = StringCompanionObject.INSTANCE;
             Locale locale = Locale.getDefault();
-            j.a((Object) locale, "Locale.getDefault()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) locale, "Locale.getDefault()");
             Object[] args = new Object[]{System.currentTimeMillis()};
             String format = String.format(locale, "barcode_%s.jpg", Arrays.copyOf(args, args.length));
-            j.a((Object) format, "java.lang.String.format(locale, format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(locale, format, *args)");
             uri = CameraUtils.getOutputMediaFileUri(format);
         }
     }
@@ -119,7 +119,7 @@ public final class DownloadFilesTask extends AsyncTask<URL, Integer, q> {
      * The URL arguments are not read; all work uses fields set in the constructor.
      */
     protected q doInBackground(URL... urlArr) {
-        j.b(urlArr, "urls");
+        Intrinsics.checkParameterIsNotNull(urlArr, "urls");
         Bitmap bitmap = this.bitmap;
         Uri uri = this.uri;
         // Writes at JPEG quality 80 to the path chosen in the constructor.
@@ -138,7 +138,7 @@ public final class DownloadFilesTask extends AsyncTask<URL, Integer, q> {
         if (this.contextWeakReference != null) {
             WeakReference<Context> weakReference = this.contextWeakReference;
             if (weakReference == null) {
-                j.a();
+                Intrinsics.throwNpe();
             }
             if (weakReference.get() != null) {
                 // Type 1 needs non-empty decoded text before showAliPay runs; every other type
@@ -167,6 +167,6 @@ public final class DownloadFilesTask extends AsyncTask<URL, Integer, q> {
      * No progress is ever published.
      */
     protected void onProgressUpdate(Integer... values) {
-        j.b(values, "values");
+        Intrinsics.checkParameterIsNotNull(values, "values");
     }
 }

@@ -25,14 +25,14 @@ import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.CommonUtils;
 import com.cyvoro.worker.utils.LogUtils;
 
-import io.b.b.b_2;
-import io.b.h_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import java.io.Serializable;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Edits a machine entry's photos. Non-zero mMode means view-only: the toolbar uses the view title
@@ -92,7 +92,7 @@ public class AddMachineActivity extends BaseFragmentActivity implements View.OnC
         photoView.setOnClickListener(this);
         photoView.setVisibility(View.VISIBLE);
 
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         if (!Common.isSkyworth()){
             // Deferred 350 ms rather than called inline. checkUploadMethod sends "" for type and
             // brand while fragment is null.
@@ -120,11 +120,11 @@ public class AddMachineActivity extends BaseFragmentActivity implements View.OnC
     }
     @Override
     protected void onDestroy() {
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel message) {
         String receiver = message.getReceiver();
         // Only events whose receiver is "AddMachineActivity" re-run the upload check.
@@ -186,9 +186,9 @@ public class AddMachineActivity extends BaseFragmentActivity implements View.OnC
       Retro.get().getUploadImageMethod(mUser.getToken(), mUser.getUserid(), machineItemId, "1"
                 ,fragment==null?"":fragment.getCurrentType(),fragment== null?"":fragment.getCurrentBrand(),
               orderModel.getOrderno()
-        ).b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new h_2<BaseListResponse<MachineImageItem>>() {
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<BaseListResponse<MachineImageItem>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override

@@ -23,8 +23,8 @@ import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.CommonUtils;
 import com.cyvoro.worker.utils.LogUtils;
 
-import io.b.b.b_2;
-import io.b.h_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import java.io.Serializable;
 
@@ -88,11 +88,11 @@ public class FinishOrderActivity extends BaseFragmentActivity implements View.On
         UserModel user = CommonUtils.getUserInfo(this);
         Retro.get().getUploadImageMethod(user.getToken(), user.getUserid(),
                 orderModel.getMachineid(), "2", orderModel.getOrderno())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new h_2<BaseListResponse<MachineImageItem>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseListResponse<MachineImageItem>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -62,7 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SelectPictureActivity extends BaseActivity implements View.OnClickListener, androidx.e.a.a_2.a_3<Cursor>, WorkerHandlerInterface {
     static final String STATE_ORDERNO = "order_no";
@@ -211,7 +211,7 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
             bdLocation = savedInstanceState.getParcelable(STATE_BDLOCATION);
         }
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         mInterpolator = AnimationUtils.loadInterpolator(this, android.R.interpolator.accelerate_decelerate);
         mPicManager = OrderPicManager.getInstance();
@@ -1103,7 +1103,7 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
         // Location, the local broadcast receiver and the order loader are all released here, so
         // none of them outlives the activity.
         stopClient();
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (mReceiver != null) {
             androidx.f.a.a_2.a(this).a(mReceiver);
         }
@@ -1122,7 +1122,7 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
 
     public static boolean mIsUploading = false;
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel channel) {
         Common.showLog("SelectPictureActivity接收到了 handleEvent");
         // Only a Channel addressed to this activity's name clears the one-video limit.

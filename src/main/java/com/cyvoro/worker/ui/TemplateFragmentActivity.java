@@ -37,7 +37,7 @@ import com.cyvoro.worker.utils.LogUtils;
 
 import java.util.Locale;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Generic host screen. The content fragment is chosen by class name, and the toolbar title and
@@ -501,7 +501,7 @@ public class TemplateFragmentActivity extends BaseFragmentActivity implements Vi
                 // The channel is addressed to "WebviewFragment" by receiver name.
                 Channel channel = new Channel();
                 channel.setReceiver("WebviewFragment");
-                c_2.a().c(channel);
+                EventBus.getDefault().post(channel);
                 break;
         }
     }

@@ -22,9 +22,9 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
-import org.a.a_2 ;
-import org.a.b_2;
-import org.a.c_2;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class AESUtil {
 
@@ -262,16 +262,16 @@ public class AESUtil {
 	 * @param map
 	 * @return
 	 */
-	public static c_2 mapToJson(Map<?, ?> map) {
-		c_2 result = new c_2();
+	public static JSONObject mapToJson(Map<?, ?> map) {
+		JSONObject result = new JSONObject();
 		for (Map.Entry<?, ?> entry : map.entrySet()) {
 			String key = (String) entry.getKey();
 			if (key == null) {
 				throw new NullPointerException("key == null");
 			}
 			try {
-				result.a(key, wrap(entry.getValue()));
-			} catch (b_2 e) {
+				result.put(key, wrap(entry.getValue()));
+			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		}
@@ -284,14 +284,14 @@ public class AESUtil {
 	 * @param collection
 	 *			(Collection<Object>) Java collection
 	 *
-	 * @return ({@link a_2}) json array instance
+	 * @return ({@link JSONArray}) json array instance
 	 */
-	public static a_2 collectionToJson(Collection collection) {
-		a_2 jsonArray = new a_2();
+	public static JSONArray collectionToJson(Collection collection) {
+		JSONArray jsonArray = new JSONArray();
 
 		if (collection != null) {
 			for (Object object : collection) {
-				jsonArray.a(wrap(object));
+				jsonArray.put(wrap(object));
 			}
 		}
 		return jsonArray;
@@ -303,19 +303,19 @@ public class AESUtil {
 	 * @param array
 	 *			(Object of primitive array)
 	 *
-	 * @return ({@link a_2}) json array instance
+	 * @return ({@link JSONArray}) json array instance
 	 *
-	 * @throws b_2 if the object is not an array
+	 * @throws JSONException if the object is not an array
 	 */
-	public static a_2 arrayToJson(Object array) throws b_2 {
+	public static JSONArray arrayToJson(Object array) throws JSONException {
 		if (!array.getClass().isArray()) {
-			throw new b_2("Not a primitive data: " + array.getClass());
+			throw new JSONException("Not a primitive data: " + array.getClass());
 		}
 		final int length = Array.getLength(array);
-		a_2 jsonArray = new a_2();
+		JSONArray jsonArray = new JSONArray();
 
 		for (int i = 0; i < length; ++i) {
-			jsonArray.a(wrap(Array.get(array, i)));
+			jsonArray.put(wrap(Array.get(array, i)));
 		}
 
 		return jsonArray;
@@ -334,7 +334,7 @@ public class AESUtil {
 		if (o == null) {
 			return null;
 		}
-		if (o instanceof a_2 || o instanceof c_2) {
+		if (o instanceof JSONArray || o instanceof JSONObject) {
 			return o;
 		}
 		try {

@@ -52,7 +52,7 @@ public class FullCancelConverter implements Converter<PayResponse> {
         // Set to the current time only when payStatus is non-empty. Otherwise voucherNo keeps its
         // earlier value.
         if (BundleFormatter.isNotEmpty(data.payStatus))
-            param.bundle.voucherNo = BundleFormatter.normalize(TimeUtil.currentTime());
+            param.bundle.voucherNo = BundleFormatter.normalize(TimeUtil.getCurrentTime());
 
         param.bundle.merchantId = BundleFormatter.normalize(data.merchantId);
         param.bundle.deviceId = BundleFormatter.normalize(data.deviceId);

@@ -9,7 +9,7 @@ import com.chinaums.mpos.net.base.PayResponse;
  */
 public class NoopPayFiller implements Converter<PayResponse> {
   @Override
-  public TransactionRequest fill(PayResponse response, TransactionRequest transactionRequest) {
+  public TransactionRequest convert(PayResponse response, TransactionRequest transactionRequest) {
     return transactionRequest;
   }
 }

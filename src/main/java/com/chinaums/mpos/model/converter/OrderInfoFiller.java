@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class OrderInfoFiller implements Converter<ThirdPartyGetOrderInfoAction.Response> {
     @Override
-    public TransactionRequest fill(ThirdPartyGetOrderInfoAction.Response response, TransactionRequest transactionRequest) {
+    public TransactionRequest convert(ThirdPartyGetOrderInfoAction.Response response, TransactionRequest transactionRequest) {
         // A null response leaves the bundle untouched, and the same request is returned.
         if (response == null) {
             return transactionRequest;

@@ -11,7 +11,7 @@ import com.chinaums.mpos.net.base.PayResponse;
  */
 public class PayInfoFiller implements Converter<PayResponse> {
     @Override
-    public TransactionRequest fill(PayResponse response, TransactionRequest transactionRequest) {
+    public TransactionRequest convert(PayResponse response, TransactionRequest transactionRequest) {
         // A null response leaves the bundle unchanged.
         if (response == null) {
             return transactionRequest;

@@ -12,7 +12,7 @@ import com.chinaums.mpos.net.base.PayResponse;
  */
 public class PayResponseFiller implements Converter<PayResponse> {
     @Override
-    public TransactionRequest fill(PayResponse response, TransactionRequest transactionRequest) {
+    public TransactionRequest convert(PayResponse response, TransactionRequest transactionRequest) {
         // A null response leaves the bundle untouched.
         if (response == null) {
             return transactionRequest;
@@ -28,7 +28,7 @@ public class PayResponseFiller implements Converter<PayResponse> {
         // paySuccessTime is stamped with the current time only when billsMID is empty. Otherwise
         // the value already in the bundle stays.
         if (BundleFormatter.isEmpty(response.billsMID)) {
-            transactionRequest.bundle.paySuccessTime = BundleFormatter.normalize(TimeUtil.currentTime());
+            transactionRequest.bundle.paySuccessTime = BundleFormatter.normalize(TimeUtil.getCurrentTime());
         }
 
         transactionRequest.bundle.orderId = BundleFormatter.normalize(response.orderId);

@@ -12,9 +12,9 @@ import com.chinaums.mpos.net.base.PayResponse;
  */
 public class PaySuccessTimeStampFiller implements Converter<PayResponse> {
   @Override
-  public TransactionRequest fill(PayResponse response, TransactionRequest transactionRequest) {
+  public TransactionRequest convert(PayResponse response, TransactionRequest transactionRequest) {
     if (UmsConstants.ApiResultCode.SUCCESS.getCode().equals(transactionRequest.terminalNo)) {
-      transactionRequest.bundle.paySuccessTime = TimeUtil.currentTime();
+      transactionRequest.bundle.paySuccessTime = TimeUtil.getCurrentTime();
     }
     return transactionRequest;
   }

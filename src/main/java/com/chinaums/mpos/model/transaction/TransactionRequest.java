@@ -1,5 +1,6 @@
 package com.chinaums.mpos.model.transaction;
 
+import com.chinaums.mpos.model.transaction.data.ExtraInfo;
 import com.chinaums.mpos.model.transaction.data.PayDetail;
 import com.chinaums.mpos.model.transaction.data.ReceiptInfo;
 
@@ -14,6 +15,9 @@ public class TransactionRequest {
     public String currency;
     public String operator;
     public PayDetail bundle;
+    public PayDetail payInfo;
+    public ExtraInfo extraInfo;
+    public String resultCode;
     public ReceiptInfo receipt;
 
     /**
@@ -21,7 +25,8 @@ public class TransactionRequest {
      * param.receipt.* without null checks.
      */
     public TransactionRequest() {
-        this.bundle = new PayDetail();
+        this.bundle = this.payInfo = new PayDetail();
+        this.extraInfo = new ExtraInfo();
         this.receipt = new ReceiptInfo();
     }
 }

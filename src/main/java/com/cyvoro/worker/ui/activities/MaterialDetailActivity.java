@@ -52,7 +52,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MaterialDetailActivity extends RBaseActivity {
 
@@ -238,8 +238,8 @@ public class MaterialDetailActivity extends RBaseActivity {
         // list sets hasPolicy, which nothing here resets to false.
         Retro.get().getPolicyList(mUserModel.getToken(),userModel.getUserid()
                 , Common.getIdList(added), Common.getNumList(added),null)
-                .b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a())
-                .a(new ElementObserver<MaizenResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ElementObserver<MaizenResponse>() {
                     @Override
                     public void success(MaizenResponse t) {
                         SunrainGood.RechargeBean rechargeBean = t.getElement().getRecharge();
@@ -358,8 +358,8 @@ public class MaterialDetailActivity extends RBaseActivity {
                 Retro.get().applyParts(userModel.getUserid(),userModel.getToken(),String.valueOf(priceState), Common.getIdList(added)
                         ,Common.getNumList(added),policyType,Common.checkEmpty(afterReceive)
                         ,Common.checkEmpty(note), YXGApp.sGson.toJson(mPictureFragment.getOrderPics()))
-                        .b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a())
-                        .a(new ObjectCtrl<String>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ObjectCtrl<String>() {
                             @Override
                             public void success(String element) {
                                 Common.showToast("操作成功");
@@ -378,8 +378,8 @@ public class MaterialDetailActivity extends RBaseActivity {
                 Retro.get().applyParts(userModel.getUserid(),userModel.getToken(),String.valueOf(priceState), Common.getIdList(added)
                         ,Common.getNumList(added),policyType,Common.checkEmpty(afterReceive)
                         ,Common.checkEmpty(note), YXGApp.sGson.toJson(mPictureFragment.getOrderPics()))
-                        .b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a())
-                        .a(new ObjectCtrl<String>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ObjectCtrl<String>() {
                             @Override
                             public void success(String element) {
                                 Common.showToast("操作成功");
@@ -415,7 +415,7 @@ public class MaterialDetailActivity extends RBaseActivity {
                 String reList = new Gson().toJson(elements);
                 // The pictures argument becomes "" only when no fragment exists. Return mode
                 // always creates one in initView.
-                Retro.get().newReturnTrack(userModel.getToken(), userModel.getUserid(), reList, mPictureFragment != null ? new Gson().toJson(mPictureFragment.getOrderPics()) : "", Common.checkEmpty(trackNote), Common.checkEmpty(note)).b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ObjectCtrl<String>() {
+                Retro.get().newReturnTrack(userModel.getToken(), userModel.getUserid(), reList, mPictureFragment != null ? new Gson().toJson(mPictureFragment.getOrderPics()) : "", Common.checkEmpty(trackNote), Common.checkEmpty(note)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String element) {
                         // Opened from "管理中心", this leads to LogisticsActivity page 2. Otherwise it
@@ -428,7 +428,7 @@ public class MaterialDetailActivity extends RBaseActivity {
                         } else {
                             Channel c = new Channel<>();
                             c.setReceiver("LogisticsFragment");
-                            c_2.a().c(c);
+                            EventBus.getDefault().post(c);
                             androidx.f.a.a_2.a(YXGApp.sInstance).a(new Intent("com.android.yixiuge.LogisticsStatusUpdate"));
                         }
                         SelectGoodsActivity.nowFinish = true;
@@ -440,7 +440,7 @@ public class MaterialDetailActivity extends RBaseActivity {
             // Sky orders send "1" with skyTransferJson and others send "0" with transferJson. The
             // last argument is 1 only for inner orders.
             if (orderModel != null && orderModel.isSky()) {
-                Retro.get().addTrack(userModel.getUserid(), userModel.getToken(), orderModel != null ? orderModel.getOrderno() : "", "1", skyTransferJson(), orderModel == null ? null : orderModel.getSn(), note.getText().toString().trim(), orderModel == null ? null : orderModel.getMachineversion(), orderModel == null ? null : orderModel.getMachinetype(), orderModel == null ? null : orderModel.getMachinebrand(), (orderModel != null && orderModel.isInner()) ? 1 : 0).b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ElementObserver<AddTrackResponse>() {
+                Retro.get().addTrack(userModel.getUserid(), userModel.getToken(), orderModel != null ? orderModel.getOrderno() : "", "1", skyTransferJson(), orderModel == null ? null : orderModel.getSn(), note.getText().toString().trim(), orderModel == null ? null : orderModel.getMachineversion(), orderModel == null ? null : orderModel.getMachinetype(), orderModel == null ? null : orderModel.getMachinebrand(), (orderModel != null && orderModel.isInner()) ? 1 : 0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ElementObserver<AddTrackResponse>() {
                     @Override
                     public void success(AddTrackResponse element) {
                         if (element.getElement() != null) {
@@ -470,7 +470,7 @@ public class MaterialDetailActivity extends RBaseActivity {
                     }
                 });
             } else {
-                Retro.get().addTrack(userModel.getUserid(), userModel.getToken(), orderModel != null ? orderModel.getOrderno() : "", "0", transferJson(), orderModel == null ? null : orderModel.getSn(), note.getText().toString().trim(), orderModel == null ? null : orderModel.getMachineversion(), orderModel == null ? null : orderModel.getMachinetype(), orderModel == null ? null : orderModel.getMachinebrand(), (orderModel != null && orderModel.isInner()) ? 1 : 0).b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ElementObserver<AddTrackResponse>() {
+                Retro.get().addTrack(userModel.getUserid(), userModel.getToken(), orderModel != null ? orderModel.getOrderno() : "", "0", transferJson(), orderModel == null ? null : orderModel.getSn(), note.getText().toString().trim(), orderModel == null ? null : orderModel.getMachineversion(), orderModel == null ? null : orderModel.getMachinetype(), orderModel == null ? null : orderModel.getMachinebrand(), (orderModel != null && orderModel.isInner()) ? 1 : 0).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ElementObserver<AddTrackResponse>() {
                     @Override
                     public void success(AddTrackResponse element) {
                         if (element.getElement() != null) {

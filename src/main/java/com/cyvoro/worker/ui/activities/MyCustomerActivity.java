@@ -26,7 +26,7 @@ import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.DensityUtil;
 import com.cyvoro.worker.utils.LinearItemDecoration;
 
-import io.b.h_2;
+import io.reactivex.Observer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -117,11 +117,11 @@ public class MyCustomerActivity extends RBaseActivity {
         Retro.get()
                 .getCustomerList(mUserModel.getUserid(), mUserModel.getToken(), keyword, nowPage,
                         PAGE_SIZE)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new h_2<BaseListResponse<CustomerItem>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseListResponse<CustomerItem>>() {
                     @Override
-                    public void onSubscribe(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -180,11 +180,11 @@ public class MyCustomerActivity extends RBaseActivity {
         Retro.get()
                 .getCustomerList(mUserModel.getUserid(), mUserModel.getToken(), keyword, nowPage,
                         PAGE_SIZE)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new h_2<BaseListResponse<CustomerItem>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseListResponse<CustomerItem>>() {
                     @Override
-                    public void onSubscribe(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -239,11 +239,11 @@ public class MyCustomerActivity extends RBaseActivity {
         Retro.get()
                 .getCustomerList(mUserModel.getUserid(), mUserModel.getToken(), keyword, nowPage,
                         PAGE_SIZE)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new h_2<BaseListResponse<CustomerItem>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseListResponse<CustomerItem>>() {
                     @Override
-                    public void onSubscribe(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override

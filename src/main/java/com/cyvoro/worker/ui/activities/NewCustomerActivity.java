@@ -206,7 +206,7 @@ public class NewCustomerActivity extends RBaseActivity {
     private void getCustomerInfo() {
         // Fills the views from the response and keeps it in bean, whose uid editNewCustomer sends.
         // An empty element leaves the form and bean unchanged.
-        Retro.get().getCustomerInfo(uid, mUserModel.getUserid(), mUserModel.getToken()).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(new ElementObserver<BaseObjectResponse<CustomerItem>>() {
+        Retro.get().getCustomerInfo(uid, mUserModel.getUserid(), mUserModel.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ElementObserver<BaseObjectResponse<CustomerItem>>() {
             @Override
             public void success(BaseObjectResponse<CustomerItem> listBaseResponse) {
                 if (listBaseResponse.getElement() != null) {
@@ -250,7 +250,7 @@ public class NewCustomerActivity extends RBaseActivity {
         mProgressBar.setVisibility(View.VISIBLE);
         Retro.get().addCustomer(mUserModel.getUserid(),
                 mUserModel.getToken(), customerName.getText().toString(), phone.getText().toString(), tags, addressOne.getText().toString(), addressTwo.getText().toString(), addressThree.getText().toString(), addressFour.getText().toString(), addressDetail.getText().toString(), note.getText().toString())
-                .b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(new ElementObserver<BaseListResponse>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ElementObserver<BaseListResponse>() {
                     @Override
                     public void success(BaseListResponse listBaseResponse) {
                         // The call counts as successful only when a message comes back. Setting
@@ -284,7 +284,7 @@ public class NewCustomerActivity extends RBaseActivity {
         // The ID comes from bean, which is set only after getCustomerInfo has returned.
         Retro.get().editCustomer(bean.getUid(), "1", mUserModel.getUserid(),
                 mUserModel.getToken(), customerName.getText().toString(), phone.getText().toString(), tags, addressOne.getText().toString(), addressTwo.getText().toString(), addressThree.getText().toString(), addressFour.getText().toString(), addressDetail.getText().toString(), note.getText().toString())
-                .b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(new Observer<BaseListResponse>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseListResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -321,7 +321,7 @@ public class NewCustomerActivity extends RBaseActivity {
         // Choosing a province makes the city, county and town stale, so their IDs and labels are
         // cleared.
         Retro.get().getProvince(mUserModel.getUserid(),AREA_TOKEN)
-                .b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(new ListCtrl<PriceModel>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListCtrl<PriceModel>() {
                     @Override
                     public void success(List<PriceModel> entities) {
                         Common.showProvince(entities, addressOne, (ViewGroup) findViewById(R.id.root_view), s -> {
@@ -364,7 +364,7 @@ public class NewCustomerActivity extends RBaseActivity {
                 Common.showToast("请先选择上一级位置信息");
             } else {
                 Retro.get().getArea(token, mUserModel.getUserid(), AREA_TOKEN).
-                        b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(new Observer<ProvinceResponse>() {
+                        b(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ProvinceResponse>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 

@@ -224,9 +224,9 @@ public class PayActivity extends RBaseActivity {
         Retro.get().getRealOrder(mUserModel.getUserid(), allID, "2",
                 selectedList.get(0).getSubcompany(), selectedList.get(0).getProcessname(),
                 "2", selectedList.get(0).getLevel(), uploadImageUrl.substring(0, uploadImageUrl.length() - 1), versionCode, versionName)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<RealOrderResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<RealOrderResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -283,9 +283,9 @@ public class PayActivity extends RBaseActivity {
                 BaseFragment.getVersionCode(mContext), BaseFragment.getVersionName(mContext), longOrderNo,
                 allID)
 
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver<BaseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         if (baseResponse != null) {
@@ -309,9 +309,9 @@ public class PayActivity extends RBaseActivity {
                 type, mDepositResponse.getElement().getPaypeople(), mDepositResponse.getElement().getProcessname(),
                 mDepositResponse.getElement().getSubcompany(), "1", "2", uploadImageUrl.substring(0, uploadImageUrl.length() - 1),
                 versionCode, versionName)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<RealOrderResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<RealOrderResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.chinaums.callback.f;
-import com.chinaums.a.service.b_2;
+import com.chinaums.callback.ResultListener;
+import com.chinaums.a.service.SdkManager;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.model.BaseResponse;
 import com.cyvoro.worker.interf.observer.BaseObserver;
@@ -133,7 +133,7 @@ public class QcodeActivity extends RBaseActivity {
     }
 
     private void queryResult(boolean ff) {
-        b_2.b().a(getIntent().getStringExtra("itemid"), mBundle, new f() {
+        SdkManager.getInstance().init(mContext).queryPayStatus(getIntent().getStringExtra("itemid"), mBundle, new ResultListener() {
             @Override
             public void onSuccess(String s) {
                 // Setting isPayed here stops the next scheduled poll.
@@ -161,9 +161,9 @@ public class QcodeActivity extends RBaseActivity {
         Retro.get().sendPayedInfo(userModel.getToken(), userModel.getUserid(),
                 BaseFragment.getVersionCode(mContext), BaseFragment.getVersionName(mContext), longOrderNo,
                 allId)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver<BaseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         if (baseResponse != null) {

@@ -30,15 +30,15 @@ import com.cyvoro.worker.ui.fragments.Filter;
 import com.cyvoro.worker.ui.response.Channel;
 import com.cyvoro.worker.utils.Common;
 
-import io.b.h_2;
+import io.reactivex.Observer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Parts-request screen: lists parts page by page, lets the user pick some into `added`, and passes
@@ -87,7 +87,7 @@ public class RequestActivity extends NetworkActivity implements ChartOperate {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the matching call in onDestroy; the two must stay balanced.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -258,11 +258,11 @@ public class RequestActivity extends NetworkActivity implements ChartOperate {
                         organization,
                         partType,
                         brand, nowPage, 20)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new h_2<PartResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PartResponse>() {
                     @Override
-                    public void onSubscribe(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -354,11 +354,11 @@ public class RequestActivity extends NetworkActivity implements ChartOperate {
                         organization,
                         partType,
                         brand, nowPage, 20)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new h_2<PartResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PartResponse>() {
                     @Override
-                    public void onSubscribe(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -435,11 +435,11 @@ public class RequestActivity extends NetworkActivity implements ChartOperate {
                         organization,
                         partType,
                         brand, nowPage, 20)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new h_2<PartResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PartResponse>() {
                     @Override
-                    public void onSubscribe(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -578,7 +578,7 @@ public class RequestActivity extends NetworkActivity implements ChartOperate {
 
     @Override
     protected void onDestroy() {
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -586,7 +586,7 @@ public class RequestActivity extends NetworkActivity implements ChartOperate {
      * Reloads only for events addressed to "RequestActivity". Events for other receivers are
      * ignored.
      */
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel event) {
         if ("RequestActivity".equals(event.getReceiver())) {
             getFirstData();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.model.BaseListResponse;
@@ -30,7 +30,7 @@ import com.cyvoro.worker.utils.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one sale order for checking. When viewType is 0, item prices can be edited; submitting
@@ -148,9 +148,9 @@ public class SaleItemCheckActivity extends RBaseActivity {
         }
         mUserModel = CommonUtils.getUserInfo(mContext);
         Retro.get().getSaleItemDetail(mUserModel.getUserid(), mUserModel.getToken(), orderNo)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ElementObserver<BaseObjectResponse<SaleListDetail>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ElementObserver<BaseObjectResponse<SaleListDetail>>() {
                     @Override
                     public void success(BaseObjectResponse<SaleListDetail> response) {
                         // If the element is null, setData is skipped. mDetail stays unset and the
@@ -205,16 +205,16 @@ public class SaleItemCheckActivity extends RBaseActivity {
         // passed through unchanged from the intent.
         Retro.get().saleCheckNow(mUserModel.getToken(), mUserModel.getUserid(), json, String.valueOf(change), note.getText().toString(),
                 checkType, String.valueOf(totalPrice), mDetail.getOrderno())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new Listen<BaseListResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Listen<BaseListResponse>() {
                     @Override
                     public void success(BaseListResponse response) {
                         // Posts a Channel addressed to "FragmentCheckSaleList" so that screen can
                         // react. The activity closes only on success; on error it stays open.
                         Channel<String> channel = new Channel<>();
                         channel.setReceiver("FragmentCheckSaleList");
-                        c_2.a().c(channel);
+                        EventBus.getDefault().post(channel);
                         finish();
                     }
 
@@ -285,7 +285,7 @@ public class SaleItemCheckActivity extends RBaseActivity {
             // A picture is loaded only when the URL is non-null and non-empty. Otherwise the
             // layout's image stays.
             if (detail.getShoplist().get(i).getPic() != null && detail.getShoplist().get(i).getPic().length() != 0) {
-                e_2.b(mContext).a(detail.getShoplist().get(i).getPic()).a(image);
+                Glide.with(mContext).load(detail.getShoplist().get(i).getPic()).into(image);
             }
             mLinearLayout.addView(view1);
         }
@@ -305,14 +305,14 @@ public class SaleItemCheckActivity extends RBaseActivity {
     private void feedBack(String note,String orderno){
         UserModel user= CommonUtils.getUserInfo(mContext);
         Retro.get().returnSale(user.getToken(),user.getUserid(),note,orderno)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new Listen<BaseListResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Listen<BaseListResponse>() {
                     @Override
                     public void success(BaseListResponse response) {
                         Channel<String> channel = new Channel<>();
                         channel.setReceiver("FragmentCheckSaleList");
-                        c_2.a().c(channel);
+                        EventBus.getDefault().post(channel);
                     }
 
                     @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.cyvoro.worker.ExtensionsKt;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.databinding.SaleListItemBinding;
@@ -103,9 +103,9 @@ public class SaleItemDetailActivity extends RBaseActivity {
         orderNo = getIntent().getStringExtra("orderNo");
         mUserModel = CommonUtils.getUserInfo(mContext);
         Retro.get().getSaleItemDetail(mUserModel.getUserid(), mUserModel.getToken(), orderNo)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ElementObserver<BaseObjectResponse<SaleListDetail>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ElementObserver<BaseObjectResponse<SaleListDetail>>() {
                     @Override
                     public void success(BaseObjectResponse<SaleListDetail> response) {
                         if (response.getElement() != null) {
@@ -186,9 +186,9 @@ public class SaleItemDetailActivity extends RBaseActivity {
                         });
                         // A missing or empty item picture falls back to the default_part image.
                         if (detail.getShoplist().get(index).getPic() == null||detail.getShoplist().get(index).getPic().length()==0) {
-                            e_2.b(mContext).a(Integer.valueOf(R.mipmap.default_part)).a(binding.image);
+                            Glide.with(mContext).load(Integer.valueOf(R.mipmap.default_part)).into(binding.image);
                         } else {
-                            e_2.b(mContext).a(detail.getShoplist().get(index).getPic()).a(binding.image);
+                            Glide.with(mContext).load(detail.getShoplist().get(index).getPic()).into(binding.image);
                         }
                     }
 
@@ -204,9 +204,9 @@ public class SaleItemDetailActivity extends RBaseActivity {
         }
         // With no order picture, the placeholder is shown and no click opens the browser.
         if (TextUtils.isEmpty(detail.getPicurl())) {
-            e_2.b(mContext).a(Integer.valueOf(R.mipmap.default_part)).a(orderImage);
+            Glide.with(mContext).load(Integer.valueOf(R.mipmap.default_part)).into(orderImage);
         } else {
-            e_2.b(mContext).a(detail.getPicurl()).a(orderImage);
+            Glide.with(mContext).load(detail.getPicurl()).into(orderImage);
             orderImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

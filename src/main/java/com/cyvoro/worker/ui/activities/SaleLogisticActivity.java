@@ -44,9 +44,9 @@ public class SaleLogisticActivity extends RBaseActivity {
     @Override
     void initData() {
         Retro.get().getSaleLogistics(mUserModel.getUserid(),mUserModel.getToken(),orderNo)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ElementObserver<BaseObjectResponse<LogisticInfo>>(){
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ElementObserver<BaseObjectResponse<LogisticInfo>>(){
                     @Override
                     public void success(BaseObjectResponse<LogisticInfo> listBaseObjectResponse) {
                         // The list and order-number label are filled only when both the element

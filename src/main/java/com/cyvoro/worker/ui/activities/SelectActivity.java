@@ -33,14 +33,14 @@ import com.cyvoro.worker.ui.fragments.Filter;
 import com.cyvoro.worker.ui.response.Channel;
 import com.cyvoro.worker.utils.Common;
 
-import io.b.h_2;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 搜索物料的页面
@@ -80,8 +80,8 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with c_2.a().b(this) in onDestroy.
-        c_2.a().a(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         Common.showLog("SelectActivity ");
 
     }
@@ -210,13 +210,13 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
                     Channel channel = new Channel();
                     channel.setReceiver(getIntent().getStringExtra("originFragment"));
                     channel.setHands(added);
-                    c_2.a().c(channel);
+                    EventBus.getDefault().post(channel);
                     finish();
                 } else {
                     Channel channel = new Channel();
                     channel.setReceiver("FragmentAddOrder");
                     channel.setHands(added);
-                    c_2.a().c(channel);
+                    EventBus.getDefault().post(channel);
                     finish();
                 }
 
@@ -302,12 +302,12 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
             // keyWords is passed in two separate parameters. The page size is 20 in every request.
             Retro.get().getPartList(mUser.getAdminid(), mUser.getUserid(), mUser.getToken(), keyWords,
                     keyWords, showParts, machineType, Common.removeLast(secondAry), brandsAry, productType, mFilter.getPartType(), isgetpackage, nowPage, 20)
-                    .b(io.b.h.a_2.a())
-                    .a(io.b.a.b.a_2.a())
-                    .a(new h_2<PartResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<PartResponse>() {
 
                         @Override
-                        public void onSubscribe(io.b.b.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
 
@@ -375,12 +375,12 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
             // This branch sends only the keywords, the machineType extra and paging; filter
             // choices are not used.
             Retro.get().getGreeParts(mUser.getAdminid(), mUser.getUserid(), mUser.getToken(), keyWords, machineType, nowPage, 20)
-                    .b(io.b.h.a_2.a())
-                    .a(io.b.a.b.a_2.a())
-                    .a(new h_2<PartResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<PartResponse>() {
 
                         @Override
-                        public void onSubscribe(io.b.b.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
 
@@ -475,12 +475,12 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
 
             Retro.get().getPartList(mUser.getAdminid(), mUser.getUserid(), mUser.getToken(), keyWords,
                     keyWords, showParts, machineType, Common.removeLast(secondAry), brandsAry, productType, mFilter.getPartType(), isgetpackage, nowPage, 20)
-                    .b(io.b.h.a_2.a())
-                    .a(io.b.a.b.a_2.a())
-                    .a(new h_2<PartResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<PartResponse>() {
 
                         @Override
-                        public void onSubscribe(io.b.b.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
 
@@ -539,12 +539,12 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
                     });
         } else {
             Retro.get().getGreeParts(mUser.getAdminid(), mUser.getUserid(), mUser.getToken(), keyWords, machineType, nowPage, 20)
-                    .b(io.b.h.a_2.a())
-                    .a(io.b.a.b.a_2.a())
-                    .a(new h_2<PartResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<PartResponse>() {
 
                         @Override
-                        public void onSubscribe(io.b.b.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
 
@@ -663,7 +663,7 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
     @Override
     protected void onDestroy() {
         // Pairs with the registration in onCreate.
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -671,7 +671,7 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
      * ThreadMode.MAIN delivers on the main thread, which getFirstData needs because it changes
      * views.
      */
-    @m(
+    @Subscribe(
             a = ThreadMode.MAIN
     )
     public void handleEvent(Channel channel) {

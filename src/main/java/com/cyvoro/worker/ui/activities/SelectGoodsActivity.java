@@ -29,13 +29,13 @@ import com.cyvoro.worker.ui.CustomScannerActivity;
 import com.cyvoro.worker.ui.response.Channel;
 import com.cyvoro.worker.utils.Common;
 
-import io.b.h_2;
+import io.reactivex.Observer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SelectGoodsActivity extends NetworkActivity implements ChartOperate {
     private RecyclerView mRecyclerView;
@@ -166,17 +166,17 @@ public class SelectGoodsActivity extends NetworkActivity implements ChartOperate
                     Channel<Object> channel = new Channel<>();
                     channel.setReceiver("FragmentAddBuy");
                     channel.setObject(this.added);
-                    c_2.a()
+                    EventBus.getDefault()
                             .c(channel);
                     Channel<Object> channel2 = new Channel<>();
                     channel2.setReceiver("FragmentGoodsOut");
                     channel2.setObject(this.added);
-                    c_2.a()
+                    EventBus.getDefault()
                             .c(channel2);
                     Channel<Object> channel3 = new Channel<>();
                     channel3.setReceiver("FragmentGoodsWithPeople");
                     channel3.setObject(this.added);
-                    c_2.a()
+                    EventBus.getDefault()
                             .c(channel3);
                     finish();
                 }
@@ -226,11 +226,11 @@ public class SelectGoodsActivity extends NetworkActivity implements ChartOperate
                         .niceInventory(mUser.getUserid(), mUser.getToken(), keyWords, type, nowPage, 20)
                 : Retro.get()
                         .caigouGoodsList(mUser.getUserid(), mUser.getToken(), keyWords, depot, type, nowPage, 20))
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new h_2<PartResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PartResponse>() {
                     @Override
-                    public void onSubscribe(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -307,11 +307,11 @@ public class SelectGoodsActivity extends NetworkActivity implements ChartOperate
     void getNextData() {
         Retro.get()
                 .caigouGoodsList(mUser.getUserid(), mUser.getToken(), keyWords, depot, type, nowPage, 20)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new h_2<PartResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PartResponse>() {
                     @Override
-                    public void onSubscribe(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 

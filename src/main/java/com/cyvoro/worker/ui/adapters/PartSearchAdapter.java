@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.databinding.RecyPartSearchBinding;
 import com.cyvoro.worker.model.FinishOrderModel;
@@ -64,14 +64,14 @@ public class PartSearchAdapter extends BaseAdapter<PartResponse.ElementBean, Rec
         // A null or empty image list falls back to default_part, and the image gets no click
         // handler of its own. Click code 0 is the row and 1 is the image.
         if (target.getImgList() == null || target.getImgList().size() == 0) {
-            e_2.b(mContext).a(R.mipmap.default_part).a(bindView.baseBind.imageView);
+            Glide.with(mContext).load(R.mipmap.default_part).into(bindView.baseBind.imageView);
         } else {
             // Only the first image is used. List entries are cast to FinishOrderModel.OrderPic, so
             // any other element type throws here.
             if (!TextUtils.isEmpty(((FinishOrderModel.OrderPic) target.getImgList().get(0)).picurl)) {
-                e_2.b(mContext).a(((FinishOrderModel.OrderPic) target.getImgList().get(0)).picurl).a(bindView.baseBind.imageView);
+                Glide.with(mContext).load(((FinishOrderModel.OrderPic) target.getImgList().get(0)).picurl).into(bindView.baseBind.imageView);
             } else {
-                e_2.b(mContext).a(R.mipmap.default_part).a(bindView.baseBind.imageView);
+                Glide.with(mContext).load(R.mipmap.default_part).into(bindView.baseBind.imageView);
             }
             bindView.baseBind.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.databinding.RecyPhotoItemBinding;
 import com.cyvoro.worker.model.FinishOrderModel;
@@ -48,7 +48,7 @@ public class PhotoAdapter extends BaseAdapter<FinishOrderModel.OrderPic, RecyPho
                 case 0:
                     bindView.baseBind.imageView.setVisibility(View.VISIBLE);
                     bindView.baseBind.isVideo.setVisibility(View.INVISIBLE);
-                    e_2.b(mContext).a(target.picurl).a(bindView.baseBind.imageView);
+                    Glide.with(mContext).load(target.picurl).into(bindView.baseBind.imageView);
                     bindView.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

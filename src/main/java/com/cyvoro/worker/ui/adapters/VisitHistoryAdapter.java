@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.OnItemClickListener;
 import com.cyvoro.worker.ui.response.ViewHistory;
@@ -94,17 +94,17 @@ public class VisitHistoryAdapter extends RecyclerView.a_2<RecyclerView.v> {
         if ("1".equals(allIllust.get(position).getType())) {
             vh.littleHead.setText("内");
             if ("1".equals(allIllust.get(position).getOpen())) {
-                e_2.b(mContext).a(Integer.valueOf(R.drawable.shop_open)).a(vh.mImageView);
+                Glide.with(mContext).load(Integer.valueOf(R.drawable.shop_open)).into(vh.mImageView);
             } else {
                 if ("0".equals(allIllust.get(position).getOpen())) {
-                    e_2.b(mContext).a(Integer.valueOf(R.drawable.shop_close)).a(vh.mImageView);
+                    Glide.with(mContext).load(Integer.valueOf(R.drawable.shop_close)).into(vh.mImageView);
                 }
             }
 
         } else {
             if ("2".equals(allIllust.get(position).getType())) {
                 vh.littleHead.setText("外");
-                e_2.b(mContext).a(Integer.valueOf(R.drawable.shop_open)).a(vh.mImageView);
+                Glide.with(mContext).load(Integer.valueOf(R.drawable.shop_open)).into(vh.mImageView);
             } else {
                 vh.littleHead.setText("无");
             }

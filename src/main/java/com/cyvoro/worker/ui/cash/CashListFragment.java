@@ -67,7 +67,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CashListFragment extends BaseFragment
         implements ActionMode.Callback, SwipeRefreshLayout.b_2, FragmentModel,
@@ -231,7 +231,7 @@ public class CashListFragment extends BaseFragment
     /**
      * Reloads only for PAY or CASH events aimed at this fragment's tab.
      */
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void recordCustomerChange(TotalTabModel model) {
         if ((TotalType.PAY == model.type || TotalType.CASH == model.type) && model.tabIndex == tabIndex) {
             loadNewData(true);

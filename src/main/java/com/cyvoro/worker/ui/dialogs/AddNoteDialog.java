@@ -57,16 +57,16 @@ public class AddNoteDialog extends BaseDialog {
     private void dispatch(String orderNo, String s) {
         UserModel userModel = CommonUtils.getUserInfo(mContext);
         Retro.get().addNote(userModel.getUserid(), userModel.getToken(), orderNo, s)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String s) {
                         // On success, a Channel addressed by receiver name is posted before the
                         // dialog closes.
                         Channel channel = new Channel<>();
                         channel.setReceiver("FragmentOrderDetail");
-                        org.greenrobot.eventbus.c_2.a().c(channel);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(channel);
                         AddNoteDialog.this.dismiss();
                     }
                 });

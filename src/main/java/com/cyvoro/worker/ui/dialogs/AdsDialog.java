@@ -320,9 +320,9 @@ public class AdsDialog extends BaseDialog<DialogAdsBinding> {
         nowRowID = "";
         index = 0;
         Retro.get().getProvinceList(mUserModel.getUserid(), mUserModel.getToken())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<PriceModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<PriceModel>() {
                     @Override
                     public void success(List<PriceModel> list) {
                         allItems.clear();
@@ -339,9 +339,9 @@ public class AdsDialog extends BaseDialog<DialogAdsBinding> {
      */
     private void getNext(String id, final boolean goNext) {
         Retro.get().getNextArea(mUserModel.getUserid(), mUserModel.getToken(), id)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<PriceModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<PriceModel>() {
                     @Override
                     public void success(List<PriceModel> list) {
                         if (goNext) {

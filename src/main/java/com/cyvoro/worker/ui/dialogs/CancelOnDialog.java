@@ -47,9 +47,9 @@ public class CancelOnDialog extends BaseDialog {
     private void dispatch() {
         UserModel userModel = CommonUtils.getUserInfo(mContext);
         Retro.get().cancelHangOrder(userModel.getUserid(), userModel.getToken(), mOrderModel.getOrderno(), Common.checkEmpty(note))
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     // success and nullSuccess do the same, so an empty reply also counts as done;
                     // only these two callbacks close the dialog.
                     @Override

@@ -83,16 +83,16 @@ public class ChangeDateDialog extends BaseDialog {
         // Token comes before user id in this call, unlike cancelHangOrder.
         Retro.get().changeTime(userModel.getToken(), userModel.getUserid(),
                 order.getOrderno(), Common.checkEmpty(selectTime), Common.checkEmpty(note))
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String data) {
                         // On success a Channel addressed to GreeOrderDoingFragment is posted; only
                         // this callback closes the dialog.
                         Channel channel = new Channel<>();
                         channel.setReceiver("GreeOrderDoingFragment");
-                        org.greenrobot.eventbus.c_2.a().c(channel);//通知刷新
+                        org.greenrobot.eventbus.EventBus.getDefault().post(channel);//通知刷新
                         dismiss();
                     }
                 });

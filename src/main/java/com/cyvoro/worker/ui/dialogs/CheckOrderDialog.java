@@ -55,15 +55,15 @@ public class CheckOrderDialog extends BaseDialog<DialogCheckOrderBinding> {
         Common.hideKeyBoard(sure);
         UserModel userModel = CommonUtils.getUserInfo(mContext);
         Retro.get().returnOrder(userModel.getToken(), userModel.getUserid(), mOrderModel.getOrderno(), "")
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String data) {
                         // The order list is told to reload; the dialog closes only on success.
                         Channel channel = new Channel<>();
                         channel.setReceiver("FragmentOrderList");
-                        org.greenrobot.eventbus.c_2.a().c(channel);//通知刷新
+                        org.greenrobot.eventbus.EventBus.getDefault().post(channel);//通知刷新
                         dismiss();
                     }
                 });

@@ -37,14 +37,14 @@ public class CloseOrderDialog extends BaseDialog {
         Common.hideKeyBoard(note);
         UserModel userModel=CommonUtils.getUserInfo(mContext);
         Retro.get().closeOrder(userModel.getToken(),userModel.getUserid(),mOrderModel.getServiceno(),Common.checkEmpty(note))
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String data) {
                         Channel channel = new Channel<>();
                         channel.setReceiver("FragmentOrderList");
-                        org.greenrobot.eventbus.c_2.a().c(channel);//通知刷新
+                        org.greenrobot.eventbus.EventBus.getDefault().post(channel);//通知刷新
                         // When hosted by the order detail screen, that screen's activity is
                         // finished as well as the list being refreshed.
                         if (getParentFragment() instanceof FragmentOrderDetail) {

@@ -95,14 +95,14 @@ public class Dispath2Dialog extends BaseBindDialog<DialogDispatchOrderBinding> {
 
     private void dispatchToMaster(String masterIds) {
         Retro.get().dispatchToMaster(mUserModel.getUserid(), mUserModel.getToken(), orderNo, masterIds)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String data) {
                         Channel channel = new Channel<>();
                         channel.setReceiver("FragmentOrderList");
-                        org.greenrobot.eventbus.c_2.a().c(channel);//通知刷新
+                        org.greenrobot.eventbus.EventBus.getDefault().post(channel);//通知刷新
                         dismiss();
                         dismiss();
                     }
@@ -112,7 +112,7 @@ public class Dispath2Dialog extends BaseBindDialog<DialogDispatchOrderBinding> {
                         super.nullSuccess(data);
                         Channel channel = new Channel<>();
                         channel.setReceiver("FragmentOrderList");
-                        org.greenrobot.eventbus.c_2.a().c(channel);//通知刷新
+                        org.greenrobot.eventbus.EventBus.getDefault().post(channel);//通知刷新
                         dismiss();
                         dismiss();
                     }
@@ -124,14 +124,14 @@ public class Dispath2Dialog extends BaseBindDialog<DialogDispatchOrderBinding> {
         // Argument order differs from dispatchToMaster: token first, then user id, with the order
         // number last.
         Retro.get().dispatchToFucker(mUserModel.getToken(), mUserModel.getUserid(), managerIds, "", orderNo)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String data) {
                         Channel channel = new Channel<>();
                         channel.setReceiver("FragmentOrderList");
-                        org.greenrobot.eventbus.c_2.a().c(channel);//通知刷新
+                        org.greenrobot.eventbus.EventBus.getDefault().post(channel);//通知刷新
                         dismiss();
                     }
 

@@ -49,7 +49,7 @@ public class FilterDialog extends BaseDialog {
             // The selected item's id is sent. For every entry except "全部" the id equals its label.
             channel.setHands(Common.checkEmptyID(installWay));
 
-            org.greenrobot.eventbus.c_2.a().c(channel);
+            org.greenrobot.eventbus.EventBus.getDefault().post(channel);
 
             dismiss();
         });
@@ -60,7 +60,7 @@ public class FilterDialog extends BaseDialog {
             channel.setObject("update_list");
             // Same value as choosing "全部": an empty id means no filter.
             channel.setHands("");
-            org.greenrobot.eventbus.c_2.a().c(channel);
+            org.greenrobot.eventbus.EventBus.getDefault().post(channel);
 
             dismiss();
         });

@@ -149,7 +149,7 @@ public class FilterDoingDialog extends androidx.fragment.app.b_2{
             Channel channel = new Channel();
             channel.setReceiver("OrderDealingFragment");
 
-            org.greenrobot.eventbus.c_2.a().c(channel);
+            org.greenrobot.eventbus.EventBus.getDefault().post(channel);
 
             dismiss();
         });
@@ -167,7 +167,7 @@ public class FilterDoingDialog extends androidx.fragment.app.b_2{
             Channel channel = new Channel();
             channel.setReceiver("OrderDealingFragment reset");
 
-            org.greenrobot.eventbus.c_2.a().c(channel);
+            org.greenrobot.eventbus.EventBus.getDefault().post(channel);
 
             dismiss();
         });
@@ -185,9 +185,9 @@ public class FilterDoingDialog extends androidx.fragment.app.b_2{
         UserModel model = CommonUtils.getUserInfo(mContext);
         Retro.get()
                 .getServicename(model.getToken(),model.getUserid())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new Listen<BaseListResponse<ServiceName>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Listen<BaseListResponse<ServiceName>>() {
                     @Override
                     public void success(BaseListResponse<ServiceName> response) {
                         List<String> names = new ArrayList<>();

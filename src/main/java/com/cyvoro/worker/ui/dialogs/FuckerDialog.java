@@ -98,9 +98,9 @@ public class FuckerDialog extends BaseDialog {
         nowPage = 1;
         UserModel userModel = CommonUtils.getUserInfo(mContext);
         Retro.get().getFuckerList(userModel.getToken(), userModel.getUserid(), searchEt.getText().toString(), nowPage, 20)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<Fucker>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<Fucker>() {
                     @Override
                     public void success(List<Fucker> list) {
                         // A new adapter is built over the shared allItems list each time, so
@@ -140,9 +140,9 @@ public class FuckerDialog extends BaseDialog {
     private void getNextData(){
         UserModel userModel = CommonUtils.getUserInfo(mContext);
         Retro.get().getFuckerList(userModel.getToken(), userModel.getUserid(), searchEt.getText().toString(), nowPage, 20)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<Fucker>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<Fucker>() {
                     @Override
                     public void success(List<Fucker> list) {
                         allItems.addAll(list);

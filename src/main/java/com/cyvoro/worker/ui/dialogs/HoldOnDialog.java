@@ -100,9 +100,9 @@ public class HoldOnDialog extends BaseDialog {
                     selectedTime,
                     Common.checkEmpty(mSpinner),
                     Common.checkEmpty(note))
-            .b(io.b.h.a_2.a())
-            .a(io.b.a.b.a_2.a())
-            .a(new ObjectCtrl<String>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new ObjectCtrl<String>() {
                 @Override
                 public void success(String item) {
                     // A normal success and an empty success do the same thing: call
@@ -122,9 +122,9 @@ public class HoldOnDialog extends BaseDialog {
     private void getHangReason() {
         UserModel userModel = CommonUtils.getUserInfo(mContext);
         Retro.get().getHangReason(userModel.getUserid(), userModel.getToken())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<String>() {
                     @Override
                     public void success(List<String> list) {
                         // Each reason string serves as both id and name, so the value read from

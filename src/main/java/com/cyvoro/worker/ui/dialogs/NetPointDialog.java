@@ -91,9 +91,9 @@ public class NetPointDialog extends BaseDialog {
         nowPage = 1;
         UserModel userModel = CommonUtils.getUserInfo(mContext);
         Retro.get().getNetPointList(userModel.getToken(), userModel.getUserid(), searchEt.getText().toString(), nowPage, 20)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<ViewHistory>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<ViewHistory>() {
                     @Override
                     public void success(List<ViewHistory> list) {
                         // A fresh adapter wraps the shared allItems list, so later pages only need
@@ -134,9 +134,9 @@ public class NetPointDialog extends BaseDialog {
     private void getNextData(){
         UserModel userModel = CommonUtils.getUserInfo(mContext);
         Retro.get().getNetPointList(userModel.getToken(), userModel.getUserid(), searchEt.getText().toString(), nowPage, 20)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<ViewHistory>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<ViewHistory>() {
                     @Override
                     public void success(List<ViewHistory> list) {
                         allItems.addAll(list);

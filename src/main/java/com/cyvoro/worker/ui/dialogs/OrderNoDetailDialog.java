@@ -104,9 +104,9 @@ public class OrderNoDetailDialog extends androidx.fragment.app.b_2 {
         // The user token and id are sent with the order number.
         UserModel mUserModel= CommonUtils.getUserInfo(mContext);
         Retro.get().orderNoDerail(mUserModel.getToken(), mUserModel.getUserid(), mOrderModel.getOrderno())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ElementObserver<OrderNoDetailResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ElementObserver<OrderNoDetailResponse>() {
                     @Override
                     public void success(OrderNoDetailResponse mOrderNoDetailResponse) {
                         // A non-empty message from the server is shown as a toast even when rows

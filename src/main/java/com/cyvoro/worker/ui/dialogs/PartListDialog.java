@@ -62,9 +62,9 @@ public class PartListDialog extends BaseDialog{
         UserModel mUserModel= CommonUtils.getUserInfo(mContext);
 
         Retro.get().getPackageInfo(mUserModel.getToken(),mUserModel.getUserid(),mElementBean.getId())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<PartResponse.ElementBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<PartResponse.ElementBean>() {
                     @Override
                     public void success(List<PartResponse.ElementBean> mElement) {
                           freshPartLinear(mElement);

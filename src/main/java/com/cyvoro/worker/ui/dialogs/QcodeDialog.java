@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.chinaums.callback.e_2;
-import com.chinaums.callback.f;
-import com.chinaums.a.service.b_2;
+import com.chinaums.callback.DefaultPayCallback;
+import com.chinaums.callback.ResultListener;
+import com.chinaums.a.service.SdkManager;
 import com.cyvoro.worker.InitClass;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.model.BaseResponse;
@@ -134,7 +134,7 @@ public class QcodeDialog extends BaseDialog {
                         if (!TextUtils.isEmpty(payNumber.getBusinessno())) {
                             param.put("dsCode", payNumber.getBusinessno());
                         }
-                        b_2.b().a("CB", payNumber.getUnionpayorderno(), payNumber.getMoney(), param, new e_2() {
+                        SdkManager.getInstance().init(mContext).submitPayment("CB", payNumber.getUnionpayorderno(), payNumber.getMoney(), param, new DefaultPayCallback() {
                             @Override
                             public void onPaySuccess(Bundle bundle) {
                                 super.onPaySuccess(bundle);
@@ -172,7 +172,7 @@ public class QcodeDialog extends BaseDialog {
      * repeated failures stay silent.
      */
     private void queryResult(final boolean toast) {
-        b_2.b().a(mPayNumber.getUnionpayorderno(), mBundle, new f() {
+        SdkManager.getInstance().init(mContext).queryPayStatus(mPayNumber.getUnionpayorderno(), mBundle, new ResultListener() {
             @Override
             public void onSuccess(String s) {
                 //根据银联的结果通知服务器完成结果

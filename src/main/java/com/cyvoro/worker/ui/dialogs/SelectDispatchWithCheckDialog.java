@@ -128,9 +128,9 @@ public class SelectDispatchWithCheckDialog extends BaseDialog {
                                     "",
                                     ""
                             )
-                            .b(io.b.h.a_2.a())
-                            .a(io.b.a.b.a_2.a())
-                            .a(new ObjectCtrl<String>() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ObjectCtrl<String>() {
 
                                 @Override
                                 public void success(String element) {
@@ -138,7 +138,7 @@ public class SelectDispatchWithCheckDialog extends BaseDialog {
                                     channel.setReceiver("FragmentOrderList");
                                     // Posts a Channel addressed to "FragmentOrderList" so that
                                     // list can react, then closes.
-                                    org.greenrobot.eventbus.c_2.a().c(channel);
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(channel);
                                     dismiss();
                                 }
                             });
@@ -170,15 +170,15 @@ public class SelectDispatchWithCheckDialog extends BaseDialog {
                         mGreeOrgan == null ? "" : mGreeOrgan.getId(),
                         mFucker == null ? "" : mFucker.getUserid()
                 )
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
 
                     @Override
                     public void success(String element) {
                         Channel channel = new Channel();
                         channel.setReceiver("FragmentOrderList");
-                        org.greenrobot.eventbus.c_2.a().c(channel);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(channel);
                         dismiss();
                     }
                 });

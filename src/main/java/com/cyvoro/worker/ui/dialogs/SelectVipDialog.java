@@ -67,9 +67,9 @@ public class SelectVipDialog extends BaseDialog {
                         mOrderModel.getOrderno(),
                         Common.checkEmptyID(mSpinner)
                 )
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     // Closes on both callbacks, so an empty reply also counts as done.
                     @Override
                     public void nullSuccess(String element) {

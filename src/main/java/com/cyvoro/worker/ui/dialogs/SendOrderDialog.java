@@ -77,9 +77,9 @@ public class SendOrderDialog extends BaseDialog {
                         userInfo.getToken(),
                         userInfo.getUserid()
                 )
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new Listen<BaseListResponse<OrganItem>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Listen<BaseListResponse<OrganItem>>() {
                     @Override
                     public void success(BaseListResponse<OrganItem> response) {
                         OrganAdapter adapter = new OrganAdapter(response.getList(), mContext);

@@ -57,9 +57,9 @@ public class ShowToubaoDialog extends BaseDialog {
                         mRemark.getOrderno(),
                         ""
                 )
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<ToubaoConfig>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<ToubaoConfig>() {
                     @Override
                     public void success(ToubaoConfig config) {
                         three.setText(config.getIns_code());

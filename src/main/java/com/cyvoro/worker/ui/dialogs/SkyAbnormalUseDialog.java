@@ -80,9 +80,9 @@ public class SkyAbnormalUseDialog extends BaseDialog<DialogAbnormalUseBinding> {
                         mUserModel.getUserid(),
                         mOrderModel.getOrderno()
                 )
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<HelperItem>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<HelperItem>() {
                     @Override
                     public void success(HelperItem element) {
 

@@ -81,9 +81,9 @@ public class SkyAddNoteDialog extends BaseDialog<DialogSkyAddNoteBinding> {
                         type,
                         roleId
                 )
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<DutyItem>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<DutyItem>() {
                     @Override
                     public void success(List<DutyItem> element) {
 
@@ -139,9 +139,9 @@ public class SkyAddNoteDialog extends BaseDialog<DialogSkyAddNoteBinding> {
                         Common.checkEmpty(baseBind.zerenRen),
                         Common.checkEmpty(baseBind.zerenXifen)
                 )
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     // Success comes through nullSuccess, which refreshes the order detail, shows
                     // "备注修改成功" and closes. A non-empty reply goes to success and leaves the dialog
                     // open.

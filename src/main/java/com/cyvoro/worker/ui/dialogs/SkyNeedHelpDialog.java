@@ -44,7 +44,7 @@ public class SkyNeedHelpDialog extends BaseDialog<DialogSkyNeedHelpBinding> {
         UserModel user = CommonUtils.getUserInfo(mContext);
         // The network result decides both shown fields and the dial action. Until success runs,
         // this class attaches no handler to sure.
-        Retro.get().getHelpPhoneNumber(user.getToken(), user.getUserid(), mOrderModel.getOrderno()).b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ObjectCtrl<HelperItem>() {
+        Retro.get().getHelpPhoneNumber(user.getToken(), user.getUserid(), mOrderModel.getOrderno()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ObjectCtrl<HelperItem>() {
             @Override
             public void success(HelperItem orderModel) {
                 baseBind.zerenRen.setText(orderModel.getSupport_name());

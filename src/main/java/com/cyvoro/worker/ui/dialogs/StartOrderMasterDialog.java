@@ -98,9 +98,9 @@ public class StartOrderMasterDialog extends BaseDialog {
                 searchEt.getText().toString(),
                 nowPage,
                 20)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<Fucker>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<Fucker>() {
                     @Override
                     public void success(List<Fucker> demos) {
                         allItems.addAll(demos);
@@ -145,9 +145,9 @@ public class StartOrderMasterDialog extends BaseDialog {
                 searchEt.getText().toString(),
                 nowPage,
                 20)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<Fucker>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<Fucker>() {
                     @Override
                     public void success(List<Fucker> demos) {
 

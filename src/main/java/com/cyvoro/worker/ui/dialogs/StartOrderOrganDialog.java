@@ -98,9 +98,9 @@ public class StartOrderOrganDialog extends BaseDialog {
                 searchEt.getText().toString(),
                 nowPage,
                 20)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<GreeOrgan>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<GreeOrgan>() {
                     @Override
                     public void success(List<GreeOrgan> demos) {
                         allItems.addAll(demos);
@@ -146,9 +146,9 @@ public class StartOrderOrganDialog extends BaseDialog {
                 searchEt.getText().toString(),
                 nowPage,
                 20)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<GreeOrgan>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<GreeOrgan>() {
                     @Override
                     public void success(List<GreeOrgan> demos) {
 

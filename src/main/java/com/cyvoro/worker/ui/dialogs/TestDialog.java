@@ -58,7 +58,7 @@ public class TestDialog extends BaseDialog<DialogTestBinding> {
                 Channel channel = new Channel();
                 channel.setReceiver("FragmentWebView");
                 channel.setObject("show test page");
-                org.greenrobot.eventbus.c_2.a().c(channel);
+                org.greenrobot.eventbus.EventBus.getDefault().post(channel);
                 // Only a MainActivity host switches to the test page. Other hosts still get the
                 // channel and the dismissal.
                 if (getActivity() instanceof MainActivity){

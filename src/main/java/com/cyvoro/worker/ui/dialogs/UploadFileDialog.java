@@ -236,16 +236,16 @@ public class UploadFileDialog extends BaseDialog {
         String path=new Gson().toJson(files);
 
         Retro.get().dispatchWithFile(model.getToken(),model.getUserid(),path,mOrderModel.getOrderno())
-        .b(io.b.h.a_2.a())
-        .a(io.b.a.b.a_2.a())
-        .a(new ObjectCtrl<String>() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new ObjectCtrl<String>() {
             @Override
             public void success(String obj) {
                 // On success, a Channel addressed to "FragmentOrderDetail" is posted before the
                 // dialog closes.
                 Channel channel=new Channel();
                 channel.setReceiver("FragmentOrderDetail");
-                org.greenrobot.eventbus.c_2.a().c(channel);
+                org.greenrobot.eventbus.EventBus.getDefault().post(channel);
                 dismiss();
             }
         });

@@ -99,7 +99,7 @@ import com.cyvoro.worker.widget.dialog.SkyExchangeYunmiDialog;
 import com.cyvoro.worker.widget.dialog.SkyPriceDialog;
 import com.cyvoro.worker.widget.dialog.SkyStuffDialog;
 
-import io.b.h_2;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -107,7 +107,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class AddMachineFragment extends BaseFragment implements View.OnClickListener,
         BaseViewHolderAdapter.OnRecyclerViewItemClickListener, BaseViewHolderAdapter.OnRecyclerViewItemRemoveListener,
@@ -224,9 +224,9 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
 
     private void getScreenRepair() {
         Retro.get().getScreenrepair(this.userModel.getToken(), this.userModel.getUserid(), this.orderModel.getOrderno())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String o) {
                         // Only the response "1" shows the in-repair section; every other value
@@ -307,7 +307,7 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
         Bundle arguments = getArguments();
         // Registers for the Channel events handled by handleEvent; unregistration happens in
         // onDestroyView.
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         if (savedInstanceState != null) {
             orderModel = (OrderModel) savedInstanceState.getSerializable("ORDER");
             mFinishOrderModel = (FinishOrderModel) savedInstanceState.getSerializable("finish_model_extra");
@@ -431,11 +431,11 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
             skyResultModel = (SkyResultModel) machineBinding.resultSp.getSelectedItem();
         }
         Retro.get().getServicefeeConfig(userInfo.getToken(), userInfo.getUserid(), orderModel.getOrderno(), orderModel.getOriginname(), skyResultModel == null ? "" : skyResultModel.result, seconclass, version, orderModel.getMachinetype())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new h_2<BaseObjectResponse<PriceType>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseObjectResponse<PriceType>>() {
                     @Override
-                    public void onSubscribe(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -1690,7 +1690,7 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
 
                             Channel channel = new Channel();
                             channel.setReceiver("AddMachineActivity");
-                            org.greenrobot.eventbus.c_2.a().c(channel);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(channel);
                         }
                         if (Common.isSkyworth()) {
                             String secondClassName = "";
@@ -2644,7 +2644,7 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
     public void onDestroyView() {
         // The static query version is cleared so the next screen starts empty. checkPics then
         // uploads any pending pictures for a saved machine.
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroyView();
         MachineDialog.queryVersion = "";
         checkPics();
@@ -2855,7 +2855,7 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
         return "";
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel channel) {
         // Receiver names are matched exactly, including case: "AddMachineFragment" but
         // "AddmachineFragment price". The first check stands apart from the else chain that

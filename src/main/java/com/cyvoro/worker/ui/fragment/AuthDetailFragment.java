@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.reflect.TypeToken;
 
-import c.c.b.g;
-import c.c.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
@@ -40,7 +40,7 @@ import com.cyvoro.worker.utils.ToastUtils;
 public final class AuthDetailFragment extends BaseFragment implements View.OnClickListener, FragmentModel {
     private AuthModel authModel;
 
-    public static final Companion Companion = new Companion((g) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * Bundle key for the Serializable AuthModel that onCreate reads. Any other value type under
      * this key leaves authModel null.
@@ -85,7 +85,7 @@ public final class AuthDetailFragment extends BaseFragment implements View.OnCli
         TextView textView2;
         TextView textView3;
         TextView textView4;
-        j.b(view, "contentView");
+        Intrinsics.checkParameterIsNotNull(view, "contentView");
         ViewDataBinding dataBinding = this.dataBinding;
         // If the binding has another type, authDetailBinding stays null and every view step below
         // does nothing.
@@ -102,7 +102,7 @@ public final class AuthDetailFragment extends BaseFragment implements View.OnCli
         if (fragmentAuthDetailBinding3 != null && (textView2 = fragmentAuthDetailBinding3.authState) != null) {
             AuthModel authModel2 = this.authModel;
             // The state line is shown only for auth "2". A null model or null auth hides it.
-            textView2.setVisibility(j.a((Object) (authModel2 != null ? authModel2.auth : null), (Object) "2") ? 0 : 8);
+            textView2.setVisibility(Intrinsics.areEqual((Object) (authModel2 != null ? authModel2.auth : null), (Object) "2") ? 0 : 8);
         }
         bindData();
     }
@@ -124,11 +124,11 @@ public final class AuthDetailFragment extends BaseFragment implements View.OnCli
             AuthModel authModel2 = this.authModel;
             // "0" offers submission and "1" reports success. Any other value, including null,
             // reads as failure.
-            if (j.a((Object) (authModel2 != null ? authModel2.auth : null), (Object) "0")) {
+            if (Intrinsics.areEqual((Object) (authModel2 != null ? authModel2.auth : null), (Object) "0")) {
                 str5 = "提交";
             } else {
                 AuthModel authModel3 = this.authModel;
-                str5 = j.a((Object) (authModel3 != null ? authModel3.auth : null), (Object) "1") ? "认证成功" : "认证失败";
+                str5 = Intrinsics.areEqual((Object) (authModel3 != null ? authModel3.auth : null), (Object) "1") ? "认证成功" : "认证失败";
             }
             textView6.setText(str5);
         }
@@ -137,7 +137,7 @@ public final class AuthDetailFragment extends BaseFragment implements View.OnCli
             AuthModel authModel4 = this.authModel;
             // Only "0" leaves the button clickable, so an accepted or failed model cannot be
             // resubmitted from here.
-            button.setEnabled(j.a((Object) (authModel4 != null ? authModel4.auth : null), (Object) "0"));
+            button.setEnabled(Intrinsics.areEqual((Object) (authModel4 != null ? authModel4.auth : null), (Object) "0"));
         }
         FragmentAuthDetailBinding fragmentAuthDetailBinding3 = this.authDetailBinding;
         if (!(fragmentAuthDetailBinding3 == null || (textView5 = fragmentAuthDetailBinding3.companyNameTv) == null)) {
@@ -180,7 +180,7 @@ public final class AuthDetailFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        j.b(view, "v");
+        Intrinsics.checkParameterIsNotNull(view, "v");
         // getModel writes into the same AuthModel instance that this fragment holds, so the edited
         // code and type persist even if commitAuth rejects them.
         if (view.getId() == R.id.action_btn) {
@@ -227,7 +227,7 @@ public final class AuthDetailFragment extends BaseFragment implements View.OnCli
 
     private final void commitAuth(final AuthModel authModel2) {
         // Nothing is sent for a null model or one already marked "1".
-        if (authModel2 != null && !j.a((Object) authModel2.auth, (Object) "1")) {
+        if (authModel2 != null && !Intrinsics.areEqual((Object) authModel2.auth, (Object) "1")) {
             // A null or empty code stops here with a toast, before any network call.
             if (TextUtils.isEmpty(authModel2.companyCode)) {
                 ToastUtils.showLong("请填写企业三选一号码后提交", new Object[0]);
@@ -285,7 +285,7 @@ public final class AuthDetailFragment extends BaseFragment implements View.OnCli
         private Companion() {
         }
 
-        public Companion(g gVar) {
+        public Companion(DefaultConstructorMarker gVar) {
             this();
         }
 

@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import c.c.b.j;
-import c.g.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.google.gson.reflect.TypeToken;
 import com.tencent.smtt.sdk.WebView;
@@ -64,10 +64,10 @@ public final class ContractFragment extends BaseFragment implements View.OnClick
         @Override
         public void onReceive(Context context, Intent intent) {
             File file;
-            j.b(context, "context");
-            j.b(intent, "intent");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(intent, "intent");
             LogUtils.LOGD(TAG, "onReceive intent.action=" + intent.getAction() + ",file=" + intent.getSerializableExtra("download_file"));
-            if (j.a((Object) intent.getAction(), (Object) "download_finished")) {
+            if (Intrinsics.areEqual((Object) intent.getAction(), (Object) "download_finished")) {
                 Serializable serializableExtra = intent.getSerializableExtra("download_file");
                 // If the extra is not a File, null is stored and passed to loadFile.
                 if (!(serializableExtra instanceof File)) {
@@ -128,7 +128,7 @@ public final class ContractFragment extends BaseFragment implements View.OnClick
 
     protected void initView(View contentView) {
         TextView nextTv;
-        j.b(contentView, "contentView");
+        Intrinsics.checkParameterIsNotNull(contentView, "contentView");
         ViewDataBinding viewDataBinding = this.dataBinding;
         if (!(viewDataBinding instanceof FragmentContractBinding)) {
             viewDataBinding = null;
@@ -144,9 +144,9 @@ public final class ContractFragment extends BaseFragment implements View.OnClick
         }
         AuthModel authModel2 = this.authModel;
         CharSequence charSequence = authModel2 != null ? authModel2.sign : null;
-        if (g.a(charSequence, (CharSequence)"1", false, 2, (Object)null)) {
+        if (StringsKt.contains$default(charSequence, (CharSequence)"1", false, 2, (Object)null)) {
             LinearLayout linearLayout = (LinearLayout) contentView.findViewById(R.id.action_ll);
-            j.a((Object)linearLayout, "action_ll");
+            Intrinsics.checkExpressionValueIsNotNull((Object)linearLayout, "action_ll");
             linearLayout.setVisibility(View.GONE);
         }
         FragmentContractBinding fragmentContractBinding = this.contractBinding;
@@ -185,7 +185,7 @@ public final class ContractFragment extends BaseFragment implements View.OnClick
         com.tencent.smtt.sdk.TbsReaderView tbsReaderView = this.mTbsReaderView;
         Boolean preOpenResult = tbsReaderView != null ? tbsReaderView.preOpen(ImageUtil.getFileType(file != null ? file.getPath() : null), false) : null;
         LogUtils.LOGD(TAG, "preOpen result=" + ((Object) preOpenResult));
-        if (j.a(preOpenResult, true)) {
+        if (Intrinsics.areEqual(preOpenResult, true)) {
             Bundle bundle = new Bundle();
             // A null file passes a null filePath to the reader.
             bundle.putString("filePath", file != null ? file.getPath() : null);
@@ -200,16 +200,16 @@ public final class ContractFragment extends BaseFragment implements View.OnClick
     }
 
     public void onClick(View v) {
-        j.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         if (v.getId() == R.id.next_tv) {
             androidx.lifecycle.g lifecycle = getLifecycle();
-            j.a((Object)lifecycle, "lifecycle");
+            Intrinsics.checkExpressionValueIsNotNull((Object)lifecycle, "lifecycle");
             // Navigation runs only past the lifecycle check against STARTED and only when the host
             // is a TemplateFragmentActivity, since show() is called on that type.
             if(lifecycle.a().a(androidx.lifecycle.g.b_2.STARTED) && getActivity() instanceof TemplateFragmentActivity) {
                 Fragment instance;
                 AuthModel authModel = this.authModel;
-                if (j.a((Object)"1", (Object)(authModel != null ? authModel.sign : null))) {
+                if (Intrinsics.areEqual((Object)"1", (Object)(authModel != null ? authModel.sign : null))) {
                     OrderModel orderModel = new OrderModel();
                     AuthModel authModel2 = this.authModel;
                     orderModel.setSignpic(authModel2 != null ? authModel2.signpic : null);
@@ -248,26 +248,26 @@ public final class ContractFragment extends BaseFragment implements View.OnClick
     private final void getContract() {
         StringCallback callback = new StringCallback() {
             public void onSuccess(String t) {
-                j.b(t, "t");
+                Intrinsics.checkParameterIsNotNull(t, "t");
                 LogUtils.LOGD(TAG, "getContract onSuccess result=" + t);
                 Base base = (Base) Parse.parse(t, new TypeToken<Base<CommonModel>>(){}.getType());
-                j.a(base, "result");
+                Intrinsics.checkExpressionValueIsNotNull(base, "result");
                 if (base.getRet() != 0) {
                     Toast.makeText((Context)YXGApp.Companion.getSInstance(), (CharSequence)base.getMsg(), 0).show();
                 }
             }
 
             public void onFailure(int code, String strMsg) {
-                j.b(strMsg, "strMsg");
+                Intrinsics.checkParameterIsNotNull(strMsg, "strMsg");
                 Toast.makeText((Context)YXGApp.Companion.getSInstance(), (CharSequence)strMsg, 1).show();
             }
         };
         RequestParams requestParams = new RequestParams();
         UserModel userModel = this.userModel;
-        j.a((Object)userModel, "userModel");
+        Intrinsics.checkExpressionValueIsNotNull((Object)userModel, "userModel");
         requestParams.put("token", userModel.getToken());
         UserModel userModel2 = this.userModel;
-        j.a((Object)userModel2, "userModel");
+        Intrinsics.checkExpressionValueIsNotNull((Object)userModel2, "userModel");
         requestParams.put("userid", userModel2.getUserid());
         LogUtils.LOGD(TAG, "getContract params=" + requestParams);
         OkHttpClientManager.post(Constant.sitUrl + "createFromTemplate", requestParams, (BaseCallback) callback);
@@ -302,7 +302,7 @@ public final class ContractFragment extends BaseFragment implements View.OnClick
         /**
          * This constructor ignores its argument and delegates to the private one.
          */
-        public Companion(c.c.b.g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

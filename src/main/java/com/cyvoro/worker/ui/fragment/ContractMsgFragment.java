@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.g;
 
-import c.c.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.R;
@@ -52,7 +52,7 @@ public final class ContractMsgFragment extends BaseFragment implements View.OnCl
         private Companion() {
         }
 
-        public Companion(c.c.b.g defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -104,7 +104,7 @@ public final class ContractMsgFragment extends BaseFragment implements View.OnCl
 
     @Override
     protected void initView(View view) {
-        j.b(view, "contentView");
+        Intrinsics.checkParameterIsNotNull(view, "contentView");
         ViewDataBinding viewDataBinding = this.dataBinding;
         if (!(viewDataBinding instanceof FragmentContractMsgBinding)) {
             viewDataBinding = null;
@@ -123,7 +123,7 @@ public final class ContractMsgFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void onClick(View view) {
-        j.b(view, "v");
+        Intrinsics.checkParameterIsNotNull(view, "v");
         if (view.getId() == R.id.action_tv) {
             commitMsgCode();
         }
@@ -137,13 +137,13 @@ public final class ContractMsgFragment extends BaseFragment implements View.OnCl
         StringCallback callback = new StringCallback() {
             @Override
             public void onSuccess(String str) {
-                j.b(str, "t");
+                Intrinsics.checkParameterIsNotNull(str, "t");
                 LogUtils.LOGD(BaseFragment.TAG, "getMsgCode onSuccess result=" + str);
                 // Only ret and msg of the parsed Base<CommonModel> are used; the payload is
                 // ignored.
                 Base base = (Base) Parse.parse(str, new TypeToken<Base<CommonModel>>() {
                 }.getType());
-                j.a((Object) base, "result");
+                Intrinsics.checkExpressionValueIsNotNull((Object) base, "result");
                 if (base.getRet() != 0) {
                     Toast.makeText((Context) YXGApp.Companion.getSInstance(), base.getMsg(), 0).show();
                 } else {
@@ -153,16 +153,16 @@ public final class ContractMsgFragment extends BaseFragment implements View.OnCl
 
             @Override
             public void onFailure(int i, String str) {
-                j.b(str, "strMsg");
+                Intrinsics.checkParameterIsNotNull(str, "strMsg");
                 Toast.makeText((Context) YXGApp.Companion.getSInstance(), str, 1).show();
             }
         };
         RequestParams requestParams = new RequestParams();
         UserModel userModel = this.userModel;
-        j.a((Object) userModel, "userModel");
+        Intrinsics.checkExpressionValueIsNotNull((Object) userModel, "userModel");
         requestParams.put("token", userModel.getToken());
         UserModel userModel2 = this.userModel;
-        j.a((Object) userModel2, "userModel");
+        Intrinsics.checkExpressionValueIsNotNull((Object) userModel2, "userModel");
         requestParams.put("userid", userModel2.getUserid());
         LogUtils.LOGD(TAG, "enterpriseSeal request");
         OkHttpClientManager.post(Constant.sitUrl + "enterpriseSeal", requestParams, callback);
@@ -190,17 +190,17 @@ public final class ContractMsgFragment extends BaseFragment implements View.OnCl
         StringCallback callback = new StringCallback() {
             @Override
             public void onSuccess(String str) {
-                j.b(str, "t");
+                Intrinsics.checkParameterIsNotNull(str, "t");
                 LogUtils.LOGD(BaseFragment.TAG, "commitMsgCode onSuccess result=" + str);
                 Base base = (Base) Parse.parse(str, new TypeToken<Base<CommonModel>>() {
                 }.getType());
-                j.a((Object) base, "result");
+                Intrinsics.checkExpressionValueIsNotNull((Object) base, "result");
                 if (base.getRet() != 0) {
                     Toast.makeText((Context) YXGApp.Companion.getSInstance(), base.getMsg(), 1).show();
                     return;
                 }
                 g lifecycle = ContractMsgFragment.this.getLifecycle();
-                j.a((Object) lifecycle, "lifecycle");
+                Intrinsics.checkExpressionValueIsNotNull((Object) lifecycle, "lifecycle");
                 // The next screen is pushed only while this fragment is at least STARTED and
                 // hosted by a TemplateFragmentActivity. A reply that arrives after the user has
                 // left is dropped without navigating.
@@ -226,16 +226,16 @@ public final class ContractMsgFragment extends BaseFragment implements View.OnCl
 
             @Override
             public void onFailure(int i, String str) {
-                j.b(str, "strMsg");
+                Intrinsics.checkParameterIsNotNull(str, "strMsg");
                 Toast.makeText((Context) YXGApp.Companion.getSInstance(), str, 1).show();
             }
         };
         RequestParams requestParams = new RequestParams();
         UserModel userModel = this.userModel;
-        j.a((Object) userModel, "userModel");
+        Intrinsics.checkExpressionValueIsNotNull((Object) userModel, "userModel");
         requestParams.put("token", userModel.getToken());
         UserModel userModel2 = this.userModel;
-        j.a((Object) userModel2, "userModel");
+        Intrinsics.checkExpressionValueIsNotNull((Object) userModel2, "userModel");
         requestParams.put("userid", userModel2.getUserid());
         requestParams.put("code", this.mMsgCode);
         LogUtils.LOGD(TAG, "companyUserSafeSignPDF request");

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts three StatisticsOrderFragment pages over the same StatisticsModel. The tab titles depend
@@ -291,7 +291,7 @@ public class FinancePagerFragment extends Fragment implements View.OnClickListen
     }
 
     private class EventBusChangeRecorder {
-        @m
+        @Subscribe
         public void recordCustomerChange(TotalCountModel tcm) {
             // Only events whose state equals this fragment's state are matched.
             if (tcm.state == state) {

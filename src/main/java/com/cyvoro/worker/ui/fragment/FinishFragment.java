@@ -851,9 +851,9 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
 
     private String getYanbaoJson() {
         String jsonresult = "";
-        org.a.c_2 json = new org.a.c_2();
+        org.json.JSONObject json = new org.json.JSONObject();
         try {
-            org.a.a_2 jsonArray = new org.a.a_2();
+            org.json.JSONArray jsonArray = new org.json.JSONArray();
             // Returns an empty string when there is no page, no data, or building the JSON fails.
             // Otherwise it returns only the array text, for example [] when nothing matches.
             if (getOrderFragment() == null) return "";
@@ -870,37 +870,37 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
                     model = (FinishOrderModel) item;
                     // Only entries with mtype -1 are sent as extended-warranty records.
                     if (model.getMtype() == -1) {
-                        org.a.c_2 json1 = new org.a.c_2();
+                        org.json.JSONObject json1 = new org.json.JSONObject();
                         if (!TextUtils.isEmpty(model.getId())) {
-                            json1.a("id", model.getId());
+                            json1.put("id", model.getId());
                         }
 
-                        json1.a("orderno", model.getOrderNo());
-                        json1.a("insuranceno", model.getYanbaoNo());
-                        json1.a("insurancename", model.getYanbaoName());
-                        json1.a("iprice", model.getYanbaoPrice());
-                        json1.a("yearflag", model.getYanbaoYear());
-                        json1.a("ibuydate", model.getYanbaoDate());
-                        json1.a("mbuydate", model.getMachineDate());
-                        json1.a("mprice", model.getMachinePrice());
-                        json1.a("ticketno", model.getTicketNo());
-                        json1.a("machineno", model.getMachineNo());
-                        json1.a("machineid", model.getMachineId());
+                        json1.put("orderno", model.getOrderNo());
+                        json1.put("insuranceno", model.getYanbaoNo());
+                        json1.put("insurancename", model.getYanbaoName());
+                        json1.put("iprice", model.getYanbaoPrice());
+                        json1.put("yearflag", model.getYanbaoYear());
+                        json1.put("ibuydate", model.getYanbaoDate());
+                        json1.put("mbuydate", model.getMachineDate());
+                        json1.put("mprice", model.getMachinePrice());
+                        json1.put("ticketno", model.getTicketNo());
+                        json1.put("machineno", model.getMachineNo());
+                        json1.put("machineid", model.getMachineId());
 
-                        json1.a("username",model.getUserName());
-                        json1.a("mobile",model.getUserPhone());
-                        json1.a("address",model.getUserAddress());
-                        json1.a("idcard",model.getIdcard());
+                        json1.put("username",model.getUserName());
+                        json1.put("mobile",model.getUserPhone());
+                        json1.put("address",model.getUserAddress());
+                        json1.put("idcard",model.getIdcard());
 
-                        jsonArray.a(json1);
+                        jsonArray.put(json1);
                     }
                 }
             }
 
-            json.a("yanbao", jsonArray);
+            json.put("yanbao", jsonArray);
 
-            jsonresult = json.a("yanbao").toString();
-        } catch (org.a.b_2 e) {
+            jsonresult = json.get("yanbao").toString();
+        } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
 
@@ -910,9 +910,9 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
 
     private String getWuliaoJson() {
         String jsonresult = "";
-        org.a.c_2 json = new org.a.c_2();
+        org.json.JSONObject json = new org.json.JSONObject();
         try {
-            org.a.a_2 jsonArray = new org.a.a_2();
+            org.json.JSONArray jsonArray = new org.json.JSONArray();
             if (getOrderFragment() == null) return "";
 
             mAccessoryModels = getOrderFragment().getData(0);
@@ -924,33 +924,33 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
                 if (item instanceof MaintainModel) {
                     model = (MaintainModel) item;
                     if (model.type == -1) {
-                        org.a.c_2 json1 = new org.a.c_2();
-                        json1.a("treatment", model.dealName);
-                        json1.a("aid", model.aid);
+                        org.json.JSONObject json1 = new org.json.JSONObject();
+                        json1.put("treatment", model.dealName);
+                        json1.put("aid", model.aid);
                         // id is sent only when id and aid are both present and differ, so an item
                         // whose id equals its aid goes without an id.
                         if (!TextUtils.isEmpty(model.id) && !TextUtils.isEmpty(model.aid) && !model.id.equals(model.aid)) {
-                            json1.a("id", model.id);
+                            json1.put("id", model.id);
                         }
 
-                        json1.a("amount", model.useCount);
-                        json1.b("totalprice", model.price);
+                        json1.put("amount", model.useCount);
+                        json1.put("totalprice", model.price);
 
-                        json1.b("ischeck", model.isCheck);
-                        json1.a("type", model.stuffType);
-                        json1.a("name", model.stuffName);
-                        json1.a("classname", model.classname);
-                        json1.a("typename", model.stuffName);
-                        json1.a("machinetype", model.machinetype);
-                        jsonArray.a(json1);
+                        json1.put("ischeck", model.isCheck);
+                        json1.put("type", model.stuffType);
+                        json1.put("name", model.stuffName);
+                        json1.put("classname", model.classname);
+                        json1.put("typename", model.stuffName);
+                        json1.put("machinetype", model.machinetype);
+                        jsonArray.put(json1);
                     }
                 }
             }
 
-            json.a("wuliao", jsonArray);
+            json.put("wuliao", jsonArray);
 
-            jsonresult = json.a("wuliao").toString();
-        } catch (org.a.b_2 e) {
+            jsonresult = json.get("wuliao").toString();
+        } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
 
@@ -960,9 +960,9 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
 
     private String getTuojiJson() {
         String jsonresult = "";
-        org.a.c_2 json = new org.a.c_2();
+        org.json.JSONObject json = new org.json.JSONObject();
         try {
-            org.a.a_2 jsonArray = new org.a.a_2();
+            org.json.JSONArray jsonArray = new org.json.JSONArray();
             if (getOrderFragment() == null) return "";
 
             mTrackModels = getOrderFragment().getData(2);
@@ -975,24 +975,24 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
                     model = (MaintainModel) item;
                     // Everything that is not an accessory (type -1) is sent as a track record.
                     if (model.type != -1) {
-                        org.a.c_2 json1 = new org.a.c_2();
-                        json1.a("orderno", model.orderNo);
-                        json1.a("machineid", model.machineId);
-                        json1.a("machineno", model.machineNo);
-                        json1.a("macno", model.macNo);
-                        json1.a("reason", model.reason);
-                        json1.b("repaired", model.isNeixiu);
-                        json1.b("remarks", model.isNeixiu);
-                        json1.a("time", model.time);
-                        jsonArray.a(json1);
+                        org.json.JSONObject json1 = new org.json.JSONObject();
+                        json1.put("orderno", model.orderNo);
+                        json1.put("machineid", model.machineId);
+                        json1.put("machineno", model.machineNo);
+                        json1.put("macno", model.macNo);
+                        json1.put("reason", model.reason);
+                        json1.put("repaired", model.isNeixiu);
+                        json1.put("remarks", model.isNeixiu);
+                        json1.put("time", model.time);
+                        jsonArray.put(json1);
                     }
                 }
             }
 
-            json.a("tuoji", jsonArray);
+            json.put("tuoji", jsonArray);
 
-            jsonresult = json.a("tuoji").toString();
-        } catch (org.a.b_2 e) {
+            jsonresult = json.get("tuoji").toString();
+        } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
 

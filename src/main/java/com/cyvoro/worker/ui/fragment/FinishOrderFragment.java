@@ -299,15 +299,15 @@ public class FinishOrderFragment extends BaseFragment implements View.OnClickLis
         mOrderManager = LocationManager.getInstance();
         layout = R.layout.fragment_finish_order;
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         LoaderManager.getInstance(this).a(1, null, this);
     }
 
     private void getDecrib() {
         Retro.get().getDescrib(userModel.getToken(), userModel.getUserid(), "", order.getOrderno())
-                .b(io.b.h.a_2.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ListCtrl<DescModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<DescModel>() {
                     @Override
                     public void success(List<DescModel> list) {
                         finishBinding.llSelectFinishNote.setVisibility(View.VISIBLE);
@@ -337,7 +337,7 @@ public class FinishOrderFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         LoaderManager.getInstance(this).a(1);
     }
 
@@ -896,7 +896,7 @@ public class FinishOrderFragment extends BaseFragment implements View.OnClickLis
     public void getSaleCode() {
         finishBinding.getSaleCodeS.setEnabled(false);
         finishBinding.getSaleCode.setEnabled(false);
-        Retro.get().getSaleCode(userModel.getToken(), userModel.getUserid(), order.getOrderno()).b(io.b.h.a_2.a()).a(AndroidSchedulers.mainThread()).
+        Retro.get().getSaleCode(userModel.getToken(), userModel.getUserid(), order.getOrderno()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 a(new ObjectCtrl<String>() {
 
                     @Override
@@ -1507,9 +1507,9 @@ public class FinishOrderFragment extends BaseFragment implements View.OnClickLis
 
         Retro.get()
                 .getorderinfo2(userModel.getToken(), userModel.getUserid(), order.getOrderno())
-                .b(io.b.h.a_2.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ObjectCtrl<OrderModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<OrderModel>() {
                     @Override
                     public void success(OrderModel element) {
                         orderInfo = element;

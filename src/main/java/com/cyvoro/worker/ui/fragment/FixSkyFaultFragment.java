@@ -249,7 +249,7 @@ public class FixSkyFaultFragment extends Fragment implements View.OnClickListene
         Retro.get().getServicefeeConfig(userInfo.getToken(), userInfo.getUserid(), mOrderModel.getOrderno(),
                 mOrderModel.getOriginname(),dataBinding.resultSp.getText().toString(),mOrderModel.getSecondclass(),
                 mOrderModel.getVersion(),mOrderModel.getMachinetype())
-                .b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ElementObserver<BaseObjectResponse<PriceType>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ElementObserver<BaseObjectResponse<PriceType>>() {
             @Override
             public void success(BaseObjectResponse<PriceType> priceTypeBaseObjectResponse) {
                 // ret is compared as the string "0" here. getFault compares an int.
@@ -259,7 +259,7 @@ public class FixSkyFaultFragment extends Fragment implements View.OnClickListene
                     // "AddmachineFragment price".
                     price.setReceiver("AddmachineFragment price");
                     price.setHands(priceTypeBaseObjectResponse.getElement());
-                    org.greenrobot.eventbus.c_2.a().c(price);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(price);
                 }
             }
 

@@ -192,7 +192,7 @@ public class FixSkyMsgFragment extends Fragment implements View.OnClickListener,
         // Returning false leaves the touch unconsumed, so the button's own handling still runs
         // after handleTouchEvent.
         recordButton.setOnTouchListener((v1, event) -> {
-            recordButton.handleTouchEvent(event);
+            recordButton.handleTouch(event);
             return false;
         });
         // A finished recording replaces any earlier one. Its old URL is dropped, and the upload

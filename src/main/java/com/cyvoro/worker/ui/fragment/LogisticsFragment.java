@@ -151,9 +151,9 @@ public class LogisticsFragment extends Fragment implements View.OnClickListener 
     private void getPrice() {
          UserModel userModel = CommonUtils.getUserInfo(getContext());
         Retro.get().getPartQuota(userModel.getToken(), userModel.getUserid())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String body) {
                         priceLeft.setText(body);

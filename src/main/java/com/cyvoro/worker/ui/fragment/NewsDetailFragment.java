@@ -314,10 +314,10 @@ public class NewsDetailFragment extends BaseFragment implements
                 getActivity().finish();
                 Channel channel = new Channel();
                 channel.setReceiver("FragmentSaleList");
-                org.greenrobot.eventbus.c_2.a().c(channel);
+                org.greenrobot.eventbus.EventBus.getDefault().post(channel);
                 Channel channel1 = new Channel();
                 channel1.setReceiver("FragmentCaigou");
-                org.greenrobot.eventbus.c_2.a().c(channel1);
+                org.greenrobot.eventbus.EventBus.getDefault().post(channel1);
             }
             return super.shouldOverrideUrlLoading(view, url);
         }

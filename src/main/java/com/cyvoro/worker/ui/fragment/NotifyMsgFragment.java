@@ -396,7 +396,7 @@ public class NotifyMsgFragment extends BaseFragment implements
         channel.setReceiver("FragmentRightList");
         // This posts a Channel addressed to "FragmentRightList" so the list on that side can
         // refresh after a state change.
-        org.greenrobot.eventbus.c_2.a().c(channel);
+        org.greenrobot.eventbus.EventBus.getDefault().post(channel);
     }
 
     @Override

@@ -327,9 +327,9 @@ public class PictureFragment extends BaseFragment implements View.OnClickListene
                             "",
                             "",
                             "1")
-                            .b(io.b.h.a_2.a())
-                            .a(io.b.a.b.a_2.a())
-                            .a(new ObjectCtrl<String>() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ObjectCtrl<String>() {
                                 @Override
                                 public void success(String s) {
 

@@ -482,60 +482,60 @@ public class SkyGetPartsFragment extends BaseFragment implements View.OnClickLis
      */
     private String getPartsJson() {
         String str = "";
-        org.a.c_2 cs2 = new org.a.c_2();
+        org.json.JSONObject cs2 = new org.json.JSONObject();
         try {
-            org.a.a_2 ss = new org.a.a_2();
+            org.json.JSONArray ss = new org.json.JSONArray();
             for (BaseListAddapter.IdNameItem item : mDatas) {
-                org.a.c_2 ds = new org.a.c_2();
+                org.json.JSONObject ds = new org.json.JSONObject();
                 if (item instanceof NearByType) {
-                    ds.a("aid", ((NearByType) item).id);
-                    ds.a("status", ((NearByType) item).status);
-                    ds.a("amount", ((NearByType) item).getCount());
-                    ds.a("type", "1");
+                    ds.put("aid", ((NearByType) item).id);
+                    ds.put("status", ((NearByType) item).status);
+                    ds.put("amount", ((NearByType) item).getCount());
+                    ds.put("type", "1");
                 } else if (item instanceof AuxPartsNameModel) {
                     String typeName = ((AuxPartsNameModel) item).getTypeModel();
                     if (!TextUtils.isEmpty(typeName))
-                        ds.a("typename", typeName);
-                    ds.a("materialCode", ((AuxPartsNameModel) item).materialCode);
-                    ds.a("materialName", ((AuxPartsNameModel) item).materialName);
-                    ds.a("materialModel", ((AuxPartsNameModel) item).matertialModel);
-                    ds.a("uomcode", ((AuxPartsNameModel) item).uomCode);
-                    ds.a("materialPrice", ((AuxPartsNameModel) item).applyPrice);
-                    ds.a("innermodel", ((AuxPartsNameModel) item).innermodel);
-                    ds.a("sn", ((AuxPartsNameModel) item).sn);
-                    ds.a("amount", ((AuxPartsNameModel) item).getCount());
-                    ds.a("type", "2");
+                        ds.put("typename", typeName);
+                    ds.put("materialCode", ((AuxPartsNameModel) item).materialCode);
+                    ds.put("materialName", ((AuxPartsNameModel) item).materialName);
+                    ds.put("materialModel", ((AuxPartsNameModel) item).matertialModel);
+                    ds.put("uomcode", ((AuxPartsNameModel) item).uomCode);
+                    ds.put("materialPrice", ((AuxPartsNameModel) item).applyPrice);
+                    ds.put("innermodel", ((AuxPartsNameModel) item).innermodel);
+                    ds.put("sn", ((AuxPartsNameModel) item).sn);
+                    ds.put("amount", ((AuxPartsNameModel) item).getCount());
+                    ds.put("type", "2");
                 } else if (item instanceof SkyClassModel) {
-                    ds.a("aid", ((SkyClassModel) item).id);
-                    ds.a("materialCode", ((SkyClassModel) item).a_number);
-                    ds.a("materialName", ((SkyClassModel) item).name);
-                    ds.a("a_number", ((SkyClassModel) item).a_number);
-                    ds.a("partname", ((SkyClassModel) item).name);
-                    ds.a("partversion", ((SkyClassModel) item).partversion);
-                    ds.a("amount", ((SkyClassModel) item).getCount());
-                    ds.a("machinetype", mOrder != null ? mOrder.getMachinetype() : "");
-                    ds.a("machinebrand", mOrder != null ? mOrder.getMachinebrand() : "");
-                    ds.a("machineversion", mOrder != null ? mOrder.getMachineversion() : "");
+                    ds.put("aid", ((SkyClassModel) item).id);
+                    ds.put("materialCode", ((SkyClassModel) item).a_number);
+                    ds.put("materialName", ((SkyClassModel) item).name);
+                    ds.put("a_number", ((SkyClassModel) item).a_number);
+                    ds.put("partname", ((SkyClassModel) item).name);
+                    ds.put("partversion", ((SkyClassModel) item).partversion);
+                    ds.put("amount", ((SkyClassModel) item).getCount());
+                    ds.put("machinetype", mOrder != null ? mOrder.getMachinetype() : "");
+                    ds.put("machinebrand", mOrder != null ? mOrder.getMachinebrand() : "");
+                    ds.put("machineversion", mOrder != null ? mOrder.getMachineversion() : "");
                     // When a screen has been chosen, its fields are attached to every
                     // SkyClassModel entry.
                     if (mScreenItem != null) {
-                        ds.a("screenid", ((SkyClassModel) mScreenItem).id);
-                        ds.a("screenversion", mScreenItem.getContent());
-                        ds.a("screencode", ((SkyClassModel) mScreenItem).a_number);
+                        ds.put("screenid", ((SkyClassModel) mScreenItem).id);
+                        ds.put("screenversion", mScreenItem.getContent());
+                        ds.put("screencode", ((SkyClassModel) mScreenItem).a_number);
                     }
 
-                    ds.a("classname", ((SkyClassModel) item).classname);
-                    ds.a("typename", ((SkyClassModel) item).typename);
-                    ds.a("brand", ((SkyClassModel) item).brand);
-                    ds.a("machinetype", ((SkyClassModel) item).machinetype);
+                    ds.put("classname", ((SkyClassModel) item).classname);
+                    ds.put("typename", ((SkyClassModel) item).typename);
+                    ds.put("brand", ((SkyClassModel) item).brand);
+                    ds.put("machinetype", ((SkyClassModel) item).machinetype);
                 } else {
                     continue;
                 }
-                ss.a(ds);
+                ss.put(ds);
             }
-            cs2.a("parts", ss);
-            str = cs2.a("parts").toString();
-        } catch (org.a.b_2 e) {
+            cs2.put("parts", ss);
+            str = cs2.get("parts").toString();
+        } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
         return str;

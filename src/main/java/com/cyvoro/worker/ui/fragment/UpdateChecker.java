@@ -209,7 +209,7 @@ public class UpdateChecker extends Fragment {
               Common.showLog(getClass().getSimpleName() + " 发送了一条消息");
               Channel obj = new Channel<Object>();
               obj.setReceiver("SettingsFragment");
-              org.greenrobot.eventbus.c_2.a().c(obj);
+              org.greenrobot.eventbus.EventBus.getDefault().post(obj);
             } else {
               showUploadDialog(infoModel);
             }
@@ -218,7 +218,7 @@ public class UpdateChecker extends Fragment {
           Common.showLog(getClass().getSimpleName() + " 发送了一条消息 MineHelper");
           Channel obj = new Channel<Object>();
           obj.setReceiver("MineHelper");
-          org.greenrobot.eventbus.c_2.a().c(obj);
+          org.greenrobot.eventbus.EventBus.getDefault().post(obj);
         } else {
           ToastUtils.showLong(base.getMsg());
           if (mUpdateCheckCallback != null) {
@@ -266,10 +266,10 @@ public class UpdateChecker extends Fragment {
   private void parseJson(String response) {
     Looper.prepare();
     try {
-      org.a.c_2 			 jsonObject = new org.a.c_2(response);
-      String download_content = jsonObject.h("download_content");
-      String url = jsonObject.h("download_url");
-      int 	 newVerCode = jsonObject.d("download_content");
+      org.json.JSONObject 			 jsonObject = new org.json.JSONObject(response);
+      String download_content = jsonObject.getString("download_content");
+      String url = jsonObject.getString("download_url");
+      int 	 newVerCode = jsonObject.getInt("download_content");
       int 	 verCode = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionCode;
 
 
@@ -283,7 +283,7 @@ public class UpdateChecker extends Fragment {
       }
 
     } catch (PackageManager.NameNotFoundException er) {
-    } catch (org.a.b_2 e) {
+    } catch (org.json.JSONException e) {
       LogUtils.LOGE(TAG, "parse json error", e);
     }
   }

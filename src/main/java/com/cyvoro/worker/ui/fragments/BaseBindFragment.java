@@ -25,7 +25,7 @@ import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.CommonUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for data-binding fragments. Subclasses set mLayoutID in initLayout(), which runs before
@@ -72,7 +72,7 @@ public abstract class BaseBindFragment<T extends ViewDataBinding> extends Fragme
         if (eventBusEnable()) {
             // The same eventBusEnable() check guards the call in onDestroy, so an override must
             // return the same value both times.
-            org.greenrobot.eventbus.c_2.a().a(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         Intent intent = mActivity.getIntent();
         if (intent != null) {
@@ -124,7 +124,7 @@ public abstract class BaseBindFragment<T extends ViewDataBinding> extends Fragme
         return false;
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMessage(Channel channel) {
         // String.contains throws on a null receiver. Only channels whose receiver is contained in
         // className reach onMessage.
@@ -150,7 +150,7 @@ public abstract class BaseBindFragment<T extends ViewDataBinding> extends Fragme
 
     public void onDestroy() {
         if (eventBusEnable()) {
-            org.greenrobot.eventbus.c_2.a().b(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

@@ -23,8 +23,8 @@ import com.cyvoro.worker.utils.CommonUtils;
 import com.cyvoro.worker.utils.DensityUtil;
 import com.cyvoro.worker.utils.LinearItemDecoration;
 
-import io.b.e_2;
-import io.b.h_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
 public abstract class BaseListFragment<Response extends ListElement<ListItem>, Adapter extends RecyclerView.a_2<RecyclerView.v>, ListItem> extends BaseFragment {
     protected UserModel mUserModel;
     protected Response mResponse;
-    protected e_2<Response> mApi;
+    protected Observable<Response> mApi;
     protected List<ListItem> allItems = new ArrayList<>();
     protected Adapter mAdapter;
     /**
@@ -113,7 +113,7 @@ public abstract class BaseListFragment<Response extends ListElement<ListItem>, A
 
     abstract void initAdapter();
 
-    abstract e_2<Response> initApi();
+    abstract Observable<Response> initApi();
 
     String getToolbarTitle() {
         return " ";
@@ -159,12 +159,12 @@ public abstract class BaseListFragment<Response extends ListElement<ListItem>, A
             mProgressBar.setVisibility(View.VISIBLE);
             noData.setVisibility(View.INVISIBLE);
             mApi
-                    .b(io.b.h.a_2.a())
-                    .a(io.b.a.b.a_2.a())
-                    .a(new h_2<Response>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Response>() {
 
                         @Override
-                        public void onSubscribe(io.b.b.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
 
@@ -251,11 +251,11 @@ public abstract class BaseListFragment<Response extends ListElement<ListItem>, A
         if (mApi == null)
             return;
         mApi
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new h_2<Response>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response>() {
                     @Override
-                    public void onSubscribe(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 

@@ -23,7 +23,7 @@ import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.HelpUtils;
 import com.cyvoro.worker.utils.LogUtils;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 public class DispatchOrderFragment extends BaseListFragment<BaseListResponse<DispatchOrderResponse>, DispatchAdapter, DispatchOrderResponse> {
 
@@ -94,8 +94,8 @@ public class DispatchOrderFragment extends BaseListFragment<BaseListResponse<Dis
         nowPage = 1;
         Common.showLog(className + "这里执行了一次搜索");
         Retro.get().getMasterList(mUserModel.getToken(), mUserModel.getUserid(), orderNo, nowPage, 20, keyword, "").
-                b(io.b.h.a_2.a()).
-                a(io.b.a.b.a_2.a()).
+                b(io.reactivex.schedulers.Schedulers.io()).
+                a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                 a(new Listen<BaseListResponse<DispatchOrderResponse>>() {
                     @Override
                     public void success(BaseListResponse<DispatchOrderResponse> t) {
@@ -118,7 +118,7 @@ public class DispatchOrderFragment extends BaseListFragment<BaseListResponse<Dis
 
 
     @Override
-    e_2<BaseListResponse<DispatchOrderResponse>> initApi() {
+    Observable<BaseListResponse<DispatchOrderResponse>> initApi() {
         return Retro.get().
                 getMasterList(mUserModel.getToken(), mUserModel.getUserid(), orderNo, nowPage, 20, keyword, "");
     }

@@ -61,9 +61,9 @@ public class FragmentAbnormalUse extends BaseBindFragment<FragmentAbnormalUseBin
                         .addorderoa(mUserModel.getToken(), mUserModel.getUserid(), mOrderModel.getOrderno(),
                                 Common.checkEmpty(baseBind.buyDate),
                                 new Gson().toJson(lightPhotos.getOrderPics()))
-                        .b(io.b.h.a_2.a())
-                        .a(io.b.a.b.a_2.a())
-                        .a(new ObjectCtrl<String>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ObjectCtrl<String>() {
                             @Override
                             public void success(String response) {
                                 mActivity.finish();

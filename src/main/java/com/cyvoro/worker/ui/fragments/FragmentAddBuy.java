@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FragmentAddBuy extends BaseFragment {
     private RelativeLayout relaOne;
@@ -154,20 +154,20 @@ public class FragmentAddBuy extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Registration here is paired with unregistration in onDestroy, so events reach this
         // fragment only while it exists.
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
      * Delivered on the main thread because it inflates views. Only events whose receiver string is
      * contained in this fragment's className are handled.
      */
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel<List<PartResponse.ElementBean>> channe) {
         if (super.className.contains(channe.getReceiver())) {
             List<PartResponse.ElementBean> list = channe.getObject();
@@ -259,9 +259,9 @@ public class FragmentAddBuy extends BaseFragment {
         UserModel userModel = CommonUtils.getUserInfo(mContext);
 
         Retro.get().getShopperList(userModel.getToken(), userModel.getUserid())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<ShopperResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<ShopperResponse>() {
                     @Override
                     public void success(List<ShopperResponse> element) {
                         // With no data, the spinner still gets the placeholder, so getSelectedItem
@@ -285,9 +285,9 @@ public class FragmentAddBuy extends BaseFragment {
                     }
                 });
         Retro.get().getNetpointList(mUserModel.getToken(), mUserModel.getUserid(),"1")
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<NetPointResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<NetPointResponse>() {
                     @Override
                     public void success(List<NetPointResponse> element) {
                         //如果没有直接就选择第一个
@@ -383,9 +383,9 @@ public class FragmentAddBuy extends BaseFragment {
                 ((BaseListAddapter.IdNameItem) shopSpinner.getSelectedItem()).getContent(),
                 ((BaseListAddapter.IdNameItem) caigouTypeSpinner.getSelectedItem()).getContent(),
                 mEditText.getText().toString())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ElementObserver<BaseListResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ElementObserver<BaseListResponse>() {
                     @Override
                     public void success(BaseListResponse result) {
                         if(result.getMsg()==null||result.getMsg().length()==0){
@@ -396,7 +396,7 @@ public class FragmentAddBuy extends BaseFragment {
                             // Any other non-empty message is just shown as a toast.
                             if(result.getMsg().equals("操作成功")){
                                 //请求网络刷新
-                                org.greenrobot.eventbus.c_2.a().c(new FragmentBuyOrder.MessageEvent());
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new FragmentBuyOrder.MessageEvent());
                                 getActivity().finish();
                             }
                         }

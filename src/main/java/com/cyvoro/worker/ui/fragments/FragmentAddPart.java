@@ -24,7 +24,7 @@ import com.cyvoro.worker.ui.response.ListCtrl;
 import com.cyvoro.worker.ui.response.ObjectCtrl;
 import com.cyvoro.worker.utils.Common;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -262,7 +262,7 @@ public class FragmentAddPart extends BaseBindFragment<FragmentAddPartBinding> {
                 map.put("piclist", new Gson().toJson(mPictureFragment.getOrderPics()));
             }
 
-            e_2<BaseObjectResponse<String>> observable;
+            Observable<BaseObjectResponse<String>> observable;
             // A part with a non-empty id is edited under that id. Anything else, including a part
             // whose id is empty, is added as new.
             if (mElementBean != null && !TextUtils.isEmpty(mElementBean.getId())) {
@@ -271,7 +271,7 @@ public class FragmentAddPart extends BaseBindFragment<FragmentAddPartBinding> {
             } else {
                 observable = Retro.get().addPart(map);
             }
-            observable.b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ObjectCtrl<String>() {
+            observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ObjectCtrl<String>() {
                 @Override
                 public void nullSuccess(String s) {
                     Common.showToast("保存成功！");
@@ -279,7 +279,7 @@ public class FragmentAddPart extends BaseBindFragment<FragmentAddPartBinding> {
                     // finishes.
                     Channel channel = new Channel();
                     channel.setReceiver("FragmentPartSearch");
-                    org.greenrobot.eventbus.c_2.a().c(channel);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(channel);
                     mActivity.finish();
                 }
 
@@ -373,9 +373,9 @@ public class FragmentAddPart extends BaseBindFragment<FragmentAddPartBinding> {
         // lists are rebuilt on the next tap.
         Retro.get()
                 .getbrandype(mUserModel.getToken(), mUserModel.getUserid())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<BrandAndType>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<BrandAndType>() {
                     @Override
                     public void success(BrandAndType brandAndType) {
                         mBrandAndType = brandAndType;
@@ -386,9 +386,9 @@ public class FragmentAddPart extends BaseBindFragment<FragmentAddPartBinding> {
     private void _getClassName() {
         Retro.get()
                 .gettypename(mUserModel.getToken(), mUserModel.getUserid(), "")
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<ClassAndType>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<ClassAndType>() {
                     @Override
                     public void success(List<ClassAndType> classAndTypes) {
                         // Clearing before adding keeps repeated requests from piling up duplicate
@@ -402,9 +402,9 @@ public class FragmentAddPart extends BaseBindFragment<FragmentAddPartBinding> {
     private void _getTypeName() {
         Retro.get()
                 .gettypename(mUserModel.getToken(), mUserModel.getUserid(), currentClass)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<ClassAndType>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<ClassAndType>() {
                     @Override
                     public void success(List<ClassAndType> classAndTypes) {
                         typeNameArray.clear();

@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Form for creating a project order: it gathers the order, customer, address, room, part and file
@@ -294,9 +294,9 @@ public class FragmentAddProjectOrder extends BaseBindFragment<FragmentAddProject
         map.put("accessory",new Gson().toJson(list));
         map.put("filelist",new Gson().toJson(files));
         Retro.get().addProject(map)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String stringBase) {
                         Common.showToast("添加成功");
@@ -304,7 +304,7 @@ public class FragmentAddProjectOrder extends BaseBindFragment<FragmentAddProject
                         // closes.
                         Channel channel = new Channel();
                         channel.setReceiver("FragmentOrderCount");
-                        org.greenrobot.eventbus.c_2.a().c(channel);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(channel);
                         baseBind.submit.setEnabled(false);
                         baseBind.submit.setClickable(false);
                         mActivity.finish();
@@ -419,9 +419,9 @@ public class FragmentAddProjectOrder extends BaseBindFragment<FragmentAddProject
 
     private void getProvince(){
         Retro.get().getProvinceList(mUserModel.getUserid(),mUserModel.getToken())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<PriceModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<PriceModel>() {
                     @Override
                     public void success(List<PriceModel> list) {
                         baseBind.province.setAutoCompleteList(list);
@@ -455,9 +455,9 @@ public class FragmentAddProjectOrder extends BaseBindFragment<FragmentAddProject
     private void getNextArea(int type) {
         if (!TextUtils.isEmpty(nowRowID)) {
             Retro.get().getNextArea(mUserModel.getUserid(), mUserModel.getToken(), nowRowID)
-                    .b(io.b.h.a_2.a())
-                    .a(io.b.a.b.a_2.a())
-                    .a(new ListCtrl<PriceModel>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ListCtrl<PriceModel>() {
                         @Override
                         public void success(List<PriceModel> list) {
                             if (type == 2){
@@ -507,9 +507,9 @@ public class FragmentAddProjectOrder extends BaseBindFragment<FragmentAddProject
 
     private void getDetail(){
         Retro.get().getAddOrderOption(mUserModel.getUserid(),mUserModel.getToken())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<AddOrderOption>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<AddOrderOption>() {
                     @Override
                     public void success(AddOrderOption addOrderOption) {
                         // A missing list leaves its array as it was, which is null before the
@@ -543,16 +543,16 @@ public class FragmentAddProjectOrder extends BaseBindFragment<FragmentAddProject
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel objectChannel) {
         // Matches when the receiver is any substring of className, so an empty receiver matches as
         // well.
@@ -658,9 +658,9 @@ public class FragmentAddProjectOrder extends BaseBindFragment<FragmentAddProject
      */
     private void getPackageDetail(PartResponse.ElementBean model){
         Retro.get().getPackageInfo(mUserModel.getToken(),mUserModel.getUserid(),model.getId())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<PartResponse.ElementBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<PartResponse.ElementBean>() {
                     @Override
                     public void success(List<PartResponse.ElementBean> list) {
                         for (PartResponse.ElementBean forEachBean : list){

@@ -772,7 +772,7 @@ public class FragmentAddVisit extends BaseFragment {
             lon = String.valueOf(LocationService.bdLocation.getLongitude());
         }
         Retro.get().getNearShop(mUserModel.getToken(), mUserModel.getUserid(), lat, lon)
-                .b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ObjectCtrl<ViewHistory>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ObjectCtrl<ViewHistory>() {
 
                         @Override public void success(ViewHistory viewHistory) {
                                 // The reply replaces mNetPointItem, so its id, name and pid are
@@ -843,8 +843,8 @@ public class FragmentAddVisit extends BaseFragment {
         // least five, matching check1_1..check1_8 and checkX_1..checkX_5. After an 800 ms delay
         // the result is applied only if the inner form is visible at that moment. If the outer
         // form is showing, the list is dropped and mAddStoreQuestion stays null.
-        Retro.get().addStoreMessage(mUserModel.getToken(), mUserModel.getUserid()).b(
-                io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(
+        Retro.get().addStoreMessage(mUserModel.getToken(), mUserModel.getUserid()).subscribeOn(
+                io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new ListCtrl<AddStoreQuestion>() {
 
                     @Override
@@ -1084,7 +1084,7 @@ public class FragmentAddVisit extends BaseFragment {
         }
         // A reply carrying a body triggers no action. Only the empty-body reply opens the visit
         // history screen and closes this one.
-        Retro.get().addStore(map).b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(
+        Retro.get().addStore(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new ObjectCtrl<String>() {
                     @Override
                     public void success(String object) {

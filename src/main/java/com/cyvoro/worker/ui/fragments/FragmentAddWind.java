@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FragmentAddWind extends BaseBindFragment<FragmentAddWindBinding> {
 
@@ -167,9 +167,9 @@ public class FragmentAddWind extends BaseBindFragment<FragmentAddWindBinding> {
     private void getDetail() {
         Retro.get()
                 .getGreeOrderDetail(mUserModel.getToken(), mUserModel.getUserid(), mOrderModel.getOrderno())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<OrderDetail>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<OrderDetail>() {
                     @Override
                     public void success(OrderDetail orderDetail) {
                         mOrderDetail = orderDetail;
@@ -208,18 +208,18 @@ public class FragmentAddWind extends BaseBindFragment<FragmentAddWindBinding> {
                         mGreeOrgan == null ? "" : mGreeOrgan.getId(),
                         getNote()
                 )
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String s) {
                         Channel channel = new Channel();
                         channel.setReceiver("FragmentOrderDetail");
-                        c_2.a().c(channel);
+                        EventBus.getDefault().post(channel);
 
                         Channel channel1 = new Channel();
                         channel1.setReceiver("FragmentOrderList");
-                        c_2.a().c(channel1);
+                        EventBus.getDefault().post(channel1);
                         Common.showToast("修改成功");
                         mActivity.finish();
                     }
@@ -308,16 +308,16 @@ public class FragmentAddWind extends BaseBindFragment<FragmentAddWindBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must stay paired with the call in onDestroy, made on this same object.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel channel) {
         // The receiver only has to be a substring of this class's name to match.
         if (className.contains(channel.getReceiver())) {
@@ -363,9 +363,9 @@ public class FragmentAddWind extends BaseBindFragment<FragmentAddWindBinding> {
                 .getPackageInfo(mUserModel.getToken(),
                         mUserModel.getUserid(),
                         bean.getId())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<PartResponse.ElementBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<PartResponse.ElementBean>() {
                     @Override
                     public void success(List<PartResponse.ElementBean> list) {
                         for (PartResponse.ElementBean forEachBean : list) {

@@ -22,12 +22,12 @@ import com.cyvoro.worker.ui.response.ObjectCtrl;
 import com.cyvoro.worker.ui.response.RightItem;
 import com.cyvoro.worker.utils.Common;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class FragmentAllRight extends BindListFragment<BaseListResponse<RightItem>, RightAdapter, RightItem, FragmentAllRightBinding> {
     private RightAdapter topAdapter;
@@ -52,7 +52,7 @@ public class FragmentAllRight extends BindListFragment<BaseListResponse<RightIte
     }
 
     @Override
-    e_2<BaseListResponse<RightItem>> initApi() {
+    Observable<BaseListResponse<RightItem>> initApi() {
         return Retro.get().getRightList(mUserModel.getToken(), mUserModel.getUserid());
     }
 
@@ -231,14 +231,14 @@ public class FragmentAllRight extends BindListFragment<BaseListResponse<RightIte
         String result = Common.revertItems(current);
         Retro.get()
                 .saveMasterMenu(mUserModel.getToken(),mUserModel.getUserid(), Common.removeLast(result))
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String s) {
                         Channel channel = new Channel();
                         channel.setReceiver("FragmentRightList");
-                        c_2.a().c(channel);
+                        EventBus.getDefault().post(channel);
                     }
                 });
     }

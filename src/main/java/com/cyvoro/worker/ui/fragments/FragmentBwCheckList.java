@@ -16,10 +16,10 @@ import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.CommonUtils;
 import com.cyvoro.worker.utils.HelpUtils;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FragmentBwCheckList extends BaseListFragment<BaseListResponse<SaleListItem>, BwSaleAdapter, SaleListItem> {
 
@@ -76,7 +76,7 @@ public class FragmentBwCheckList extends BaseListFragment<BaseListResponse<SaleL
     }
 
     @Override
-    e_2<BaseListResponse<SaleListItem>> initApi() {
+    Observable<BaseListResponse<SaleListItem>> initApi() {
         // Asks for page nowPage with 20 rows. flowType and type go to the server as strings, and
         // the third filter is left empty.
         UserModel userInfo = CommonUtils.getUserInfo(mContext);
@@ -111,9 +111,9 @@ public class FragmentBwCheckList extends BaseListFragment<BaseListResponse<SaleL
     private void checkResult(String type, SaleListItem item) {
 
         Retro.get().flowCheckSuccess(mUserModel.getUserid(), mUserModel.getToken(), type, item.getId(), item.getOrderno())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String s) {
                         Common.showToast(s);
@@ -122,7 +122,7 @@ public class FragmentBwCheckList extends BaseListFragment<BaseListResponse<SaleL
                         // matches neither check_success nor update_list and only reloads.
                         Channel channel = new Channel();
                         channel.setReceiver("FragmentBwCheckList");
-                        org.greenrobot.eventbus.c_2.a().c(channel);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(channel);
 
                     }
                 });
@@ -131,13 +131,13 @@ public class FragmentBwCheckList extends BaseListFragment<BaseListResponse<SaleL
 
     public void regist() {
         Common.showLog("FragmentBwCheckList 注册了 " + type);
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         Common.showLog("FragmentBwCheckList 解除了 " + type);
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -147,7 +147,7 @@ public class FragmentBwCheckList extends BaseListFragment<BaseListResponse<SaleL
         return false;
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel channel) {
         Common.showLog("FragmentBwCheckList handleEvent " + type);
         // contains rather than equals, so every FragmentBwCheckList instance reacts to the same

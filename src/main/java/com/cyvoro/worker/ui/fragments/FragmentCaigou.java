@@ -15,10 +15,10 @@ import com.cyvoro.worker.ui.response.SaleListItem;
 import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.CommonUtils;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FragmentCaigou extends BaseListFragment<BaseListResponse<SaleListItem>, SaleAdapter, SaleListItem> {
 
@@ -43,7 +43,7 @@ public class FragmentCaigou extends BaseListFragment<BaseListResponse<SaleListIt
     }
 
     @Override
-    e_2<BaseListResponse<SaleListItem>> initApi() {
+    Observable<BaseListResponse<SaleListItem>> initApi() {
         // Page size is fixed at 20, and type goes to the server as a string.
         return Retro.get().getSupplyList(mUserModel.getUserid(),
                 mUserModel.getToken(), "", String.valueOf(type), nowPage, 20
@@ -90,13 +90,13 @@ public class FragmentCaigou extends BaseListFragment<BaseListResponse<SaleListIt
 
     public void regist() {
         Common.showLog("FragmentCaigou 注册了 " + type);
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         Common.showLog("FragmentCaigou 解除了 " + type);
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -105,7 +105,7 @@ public class FragmentCaigou extends BaseListFragment<BaseListResponse<SaleListIt
         return false;
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel channel) {
         Common.showLog("FragmentCaigou handleEvent " + type);
         // Exact match, unlike the contains test in FragmentBwCheckList, so only receivers named
@@ -122,16 +122,16 @@ public class FragmentCaigou extends BaseListFragment<BaseListResponse<SaleListIt
         // rather than taken from mUserModel.
         Retro.get()
                 .signReceive(userInfo.getToken(), userInfo.getUserid(), orderno)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new Listen<BaseListResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Listen<BaseListResponse>() {
                     @Override
                     public void success(BaseListResponse baseListResponse) {
                         // The Channel is aimed at FragmentCaigou receivers, and this instance also
                         // reloads directly right after.
                         Channel channel = new Channel();
                         channel.setReceiver("FragmentCaigou");
-                        org.greenrobot.eventbus.c_2.a().c(channel);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(channel);
                         getFirstData();
                     }
 

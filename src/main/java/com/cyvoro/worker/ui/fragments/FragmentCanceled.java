@@ -6,14 +6,14 @@ import com.cyvoro.worker.ui.adapters.GoodsAdapter;
 import com.cyvoro.worker.ui.response.GoodsResponseBase;
 import com.cyvoro.worker.utils.CommonUtils;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 public class FragmentCanceled extends BaseListFragment<GoodsResponseBase,
         GoodsAdapter, GoodsResponseBase.ElementBean> {
 
 
     @Override
-    e_2<GoodsResponseBase> initApi() {
+    Observable<GoodsResponseBase> initApi() {
         UserModel userInfo = CommonUtils.getUserInfo(mContext);
         // Token comes before user id. No page number or page size is passed, unlike the other
         // lists here.

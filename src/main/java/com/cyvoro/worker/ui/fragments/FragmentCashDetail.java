@@ -323,7 +323,7 @@ public class FragmentCashDetail extends BaseFragment {
     private void getCashDetail() {
         UserModel userInfo = CommonUtils.getUserInfo(mContext);
         // Token comes before user id, and both orderNo and id are sent.
-        Retro.get().getCashDetail(userInfo.getToken(), userInfo.getUserid(), orderNo, id).b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ElementObserver<BaseObjectResponse<CashDetailItem>>() {
+        Retro.get().getCashDetail(userInfo.getToken(), userInfo.getUserid(), orderNo, id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ElementObserver<BaseObjectResponse<CashDetailItem>>() {
             @Override
             public void success(BaseObjectResponse<CashDetailItem> baseObjectResponse) {
                 // With no element the page stays unfilled and mCashDetailItem stays null. The

@@ -14,7 +14,7 @@ import com.cyvoro.worker.ui.response.ObjectCtrl;
 import com.cyvoro.worker.utils.Common;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Arrays;
 
@@ -111,7 +111,7 @@ public class FragmentCashFilter extends BaseBindFragment<FragmentGoodsFilterBind
                 // This value must keep matching FragmentCashList, because its handleEvent reloads
                 // only when its className contains the receiver string.
                 channel.setReceiver("FragmentCashList");
-                c_2.a().c(channel);
+                EventBus.getDefault().post(channel);
                 mActivity.finish();
             }
         });
@@ -124,7 +124,7 @@ public class FragmentCashFilter extends BaseBindFragment<FragmentGoodsFilterBind
      * is non-null; otherwise that row is left without tags.
      */
     private void getConfig() {
-        Retro.get().getBasicInfo(mUserModel.getUserid(), mUserModel.getToken()).b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ObjectCtrl<Config>() {
+        Retro.get().getBasicInfo(mUserModel.getUserid(), mUserModel.getToken()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ObjectCtrl<Config>() {
             @Override
             public void success(Config element) {
                 if (element.getBrandList() != null) {

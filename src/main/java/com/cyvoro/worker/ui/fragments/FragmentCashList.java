@@ -20,15 +20,15 @@ import com.cyvoro.worker.ui.adapters.CashListAdapter;
 import com.cyvoro.worker.ui.response.Channel;
 import com.cyvoro.worker.utils.Common;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged list of cash items for one status string. Status "1" is the only one that keeps the bar
@@ -108,7 +108,7 @@ public class FragmentCashList extends BaseListFragment<BaseListResponse<CashItem
     }
 
     @Override
-    e_2<BaseListResponse<CashItem>> initApi() {
+    Observable<BaseListResponse<CashItem>> initApi() {
         // The filter lists are converted with Common.getString each time a request is built, so a
         // filter change takes effect on the next load. Page size is fixed at 20.
         return Retro.get().getBangjiaCashList(mUserModel.getToken(),
@@ -146,17 +146,17 @@ public class FragmentCashList extends BaseListFragment<BaseListResponse<CashItem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
 
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel event) {
         // Reloads from the first page only for a Channel whose receiver is part of this class
         // name. FragmentCashFilter sends "FragmentCashList".

@@ -16,7 +16,7 @@ import com.cyvoro.worker.ui.response.ObjectCtrl;
 import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.SharedPreferencesHelper;
 
-import io.b.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Password reset screen. It resolves the server domain from the login name, requests a
@@ -61,7 +61,7 @@ public class FragmentChangePwd extends BaseBindFragment<FragmentChangePwdBinding
                         // Must run after the base URL is saved, so the getCode call that follows
                         // goes to the domain just resolved.
                         Constant.updateUrl();
-                        Retro.get().getCode(baseBind.mobile.getText().toString()).b(io.b.h.a_2.a()).a(a_2.a()).a(new ObjectCtrl<String>() {
+                        Retro.get().getCode(baseBind.mobile.getText().toString()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ObjectCtrl<String>() {
                             @Override
                             public void success(String s) {
 
@@ -93,7 +93,7 @@ public class FragmentChangePwd extends BaseBindFragment<FragmentChangePwdBinding
                         baseBind.loginName.getText().toString(),
                         baseBind.password.getText().toString(),
                         baseBind.passwordConfirm.getText().toString(),
-                        baseBind.validate.getText().toString()).b(io.b.h.a_2.a()).a(a_2.a()).a(new ObjectCtrl<String>() {
+                        baseBind.validate.getText().toString()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String s) {
 

@@ -19,7 +19,7 @@ import com.cyvoro.worker.ui.response.ObjectCtrl;
 import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.HelpUtils;
 
-import io.b.h_2;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,8 +68,8 @@ public class FragmentFinishDakongOrder extends BaseBindFragment<FragmentFinishDa
         // This request uses the order number from the arguments. On success, the fetched order
         // replaces that copy.
         Retro.get().getorderinfo2(mUserModel.getToken(), mUserModel.getUserid(), mOrderModel.getOrderno())
-                .b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<OrderModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<OrderModel>() {
                     @Override
                     public void success(OrderModel orderModel) {
                         mOrderModel = orderModel;
@@ -95,9 +95,9 @@ public class FragmentFinishDakongOrder extends BaseBindFragment<FragmentFinishDa
      */
     private void getPic() {
         Retro.get().getUploadImageMethod(mUserModel.getToken(), mUserModel.getUserid(), mOrderModel.getMachineid(), "2", mOrderModel.getOrderno())
-                .b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new h_2<BaseListResponse<MachineImageItem>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<BaseListResponse<MachineImageItem>>() {
             @Override
-            public void onSubscribe(io.b.b.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -206,7 +206,7 @@ public class FragmentFinishDakongOrder extends BaseBindFragment<FragmentFinishDa
                 picture,
                 Common.checkEmptyNumber(((FragmentFinishDakongOrderBinding) baseBind).biaozhunKong),
                 Common.checkEmptyNumber(((FragmentFinishDakongOrderBinding) baseBind).feiBiaozhunKong))
-                .b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ObjectCtrl<Object>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ObjectCtrl<Object>() {
             @Override
             public void success(Object o) {
                 // Both order lists are refreshed before the activity closes.

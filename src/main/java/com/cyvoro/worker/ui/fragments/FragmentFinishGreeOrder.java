@@ -160,7 +160,7 @@ public class FragmentFinishGreeOrder extends BaseFragment {
     void initData() {
         Retro.get()
                 .getOrderDetail(mUserModel.getToken(), mUserModel.getUserid(), mOrder.getOrderno())
-                .b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ObjectCtrl<GreeOrder>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ObjectCtrl<GreeOrder>() {
             @Override
             public void success(GreeOrder order) {
                 setData(order);
@@ -225,17 +225,17 @@ public class FragmentFinishGreeOrder extends BaseFragment {
                 new Gson().toJson(mPictureFragment.getOrderPics()),
                 Common.checkEmpty(diffNumber),
                 Common.checkEmpty(description)
-        ).b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ObjectCtrl<String>() {
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ObjectCtrl<String>() {
             @Override
             public void success(String s) {
                 // Tells the in-progress and finished Gree lists to refresh. autoClose is set
                 // before this activity closes.
                 Channel channel = new Channel();
                 channel.setReceiver("GreeOrderDoingFragment");
-                org.greenrobot.eventbus.c_2.a().c(channel);
+                org.greenrobot.eventbus.EventBus.getDefault().post(channel);
                 Channel channel1 = new Channel();
                 channel1.setReceiver("GreeOrderFinishedFragment");
-                org.greenrobot.eventbus.c_2.a().c(channel1);
+                org.greenrobot.eventbus.EventBus.getDefault().post(channel1);
                 Common.showToast("完单成功");
                 FragmentAddOrderShow.autoClose = true;
                 getActivity().finish();

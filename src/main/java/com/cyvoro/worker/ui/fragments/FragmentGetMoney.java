@@ -53,7 +53,7 @@ public class FragmentGetMoney extends BaseBindFragment<FragmentGetMoneyBinding> 
         String name = ((FragmentGetMoneyBinding) baseBind).cashNoteTv.getText().toString();
         // The note text is sent as the name even when it is empty.
         Retro.get().bjCheckCash(mUserModel.getToken(), mUserModel.getUserid(), before, name)
-                .b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ObjectCtrl<String>() {
             @Override
             public void success(String s) {
                 //do nothing
@@ -68,11 +68,11 @@ public class FragmentGetMoney extends BaseBindFragment<FragmentGetMoneyBinding> 
 
                     Channel channel = new Channel();
                     channel.setReceiver("FragmentCashList");
-                    org.greenrobot.eventbus.c_2.a().c(channel);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(channel);
 
                     Channel channel1 = new Channel();
                     channel1.setReceiver("FragmentMainCash");
-                    org.greenrobot.eventbus.c_2.a().c(channel1);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(channel1);
                     mActivity.finish();
                 }
             }

@@ -16,7 +16,7 @@ import com.cyvoro.worker.utils.Common;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.b_2;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Arrays;
 
@@ -144,7 +144,7 @@ public class FragmentGoodsFilter extends BaseBindFragment<FragmentGoodsFilterBin
                 // set, so the filter itself stays in SelectActivity.mFilter.
                 Channel channel = new Channel();
                 channel.setReceiver(mActivity.getIntent().getStringExtra("where"));
-                c_2.a().c(channel);
+                EventBus.getDefault().post(channel);
                 mActivity.finish();
             }
         });
@@ -161,7 +161,7 @@ public class FragmentGoodsFilter extends BaseBindFragment<FragmentGoodsFilterBin
         SelectActivity.mFilter = new Filter();
         Retro.get().getConfig(mUserModel.getUserid(),
                 mUserModel.getToken(), "", "", "")
-                .b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ObjectCtrl<Config>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ObjectCtrl<Config>() {
             @Override
             public void success(final Config element) {
                 // If the response has no brand list, the brand group gets no adapter and stays

@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Outbound sales screen. The user picks a sending depot, goods arrive as Channel events, each gets
@@ -119,7 +119,7 @@ public class FragmentGoodsOut extends BaseFragment {
         // closed.
         Retro.get().submitXiaoshou(mUserModel.getToken(), mUserModel.getUserid(), cangkuID, note.getText().toString(),
                 new Gson().toJson(selected))
-                .b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ObjectCtrl<String>() {
             @Override
             public void success(String s) {
                 getActivity().finish();
@@ -140,7 +140,7 @@ public class FragmentGoodsOut extends BaseFragment {
     @Override
     void initData() {
         Retro.get().getSengDepot(mUserModel.getToken(), mUserModel.getUserid())
-                .b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ListCtrl<DepotItem>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListCtrl<DepotItem>() {
             @Override
             public void success(List<DepotItem> element) {
                 if (element != null && element.size() != 0) {
@@ -187,16 +187,16 @@ public class FragmentGoodsOut extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registration spans onCreate to onDestroy, matching the unregister below.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel<List<PartResponse.ElementBean>> channel) {
         // This is a substring test: any receiver string contained in className delivers here, and
         // all other receivers are ignored.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.adapter.BaseListAddapter;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /*
 *领用一堆物料给一个人
@@ -91,16 +91,16 @@ public class FragmentGoodsWithPeople extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel<List<PartResponse.ElementBean>> channel){
         // This is a substring test on className, not an equality test, so any receiver text
         // contained in className also delivers the goods here.
@@ -141,11 +141,11 @@ public class FragmentGoodsWithPeople extends BaseFragment {
             // The first picture is used when the list has one; a null or empty picture list shows
             // default_part instead.
             if(beans.get(i).getPiclist() != null && beans.get(i).getPiclist().size() > 0) {
-                e_2.b(mContext).a(beans.get(i).getPiclist().get(0).getUrl())
-                        .a(title_img);
+                Glide.with(mContext).load(beans.get(i).getPiclist().get(0).getUrl())
+                        .into(title_img);
             }else {
                 Common.showLog("显示默认图片");
-                e_2.b(mContext).a(R.mipmap.default_part).a(title_img);
+                Glide.with(mContext).load(R.mipmap.default_part).into(title_img);
             }
 
             sizes.add(real_size);
@@ -175,9 +175,9 @@ public class FragmentGoodsWithPeople extends BaseFragment {
         // activity is closed.
         Retro.get()
                 .submitLinyong(mUserModel.getToken(),mUserModel.getUserid(),userid,new Gson().toJson(selected))
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String msg) {
                         getActivity().finish();
@@ -191,9 +191,9 @@ public class FragmentGoodsWithPeople extends BaseFragment {
         UserModel userModel  = CommonUtils.getUserInfo(mContext);
         Retro.get()
                 .getPeopleList(userModel.getToken(),userModel.getUserid())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<GoodsPeopleResponse.ElementBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<GoodsPeopleResponse.ElementBean>() {
                     @Override
                     public void success(List<GoodsPeopleResponse.ElementBean> lists) {
                         // Both branches begin with the "请选择" entry with an empty id, so the

@@ -21,7 +21,7 @@ import com.cyvoro.worker.ui.dialogs.ResultDialog;
 import com.cyvoro.worker.ui.response.ObjectCtrl;
 import com.cyvoro.worker.utils.HelpUtils;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class FragmentGrab extends BaseListFragment<BaseListResponse<OrderModel>,
     }
 
     @Override
-    e_2<BaseListResponse<OrderModel>> initApi() {
+    Observable<BaseListResponse<OrderModel>> initApi() {
         // The text currently in the search box is sent with every page request, so later pages use
         // whatever the box holds at that moment.
         return Retro.get()
@@ -97,9 +97,9 @@ public class FragmentGrab extends BaseListFragment<BaseListResponse<OrderModel>,
     private void nowGrab(String orderno){
         Retro.get()
                 .nowGrow(mUserModel.getToken(),mUserModel.getUserid(),orderno)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<Object>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<Object>() {
                     @Override
                     public void success(Object s) {
 

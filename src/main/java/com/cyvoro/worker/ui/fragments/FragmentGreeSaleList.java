@@ -16,10 +16,10 @@ import com.cyvoro.worker.ui.response.Channel;
 import com.cyvoro.worker.ui.response.GreeSaleItem;
 import com.cyvoro.worker.utils.CommonUtils;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 格力销售列表
@@ -69,7 +69,7 @@ public class FragmentGreeSaleList extends BaseListFragment<BaseListResponse<Gree
     }
 
     @Override
-    e_2<BaseListResponse<GreeSaleItem>> initApi() {
+    Observable<BaseListResponse<GreeSaleItem>> initApi() {
 
         UserModel userModel = CommonUtils.getUserInfo(mContext);
         // User id comes before token here, unlike the other list calls. Every filter field and the
@@ -109,16 +109,16 @@ public class FragmentGreeSaleList extends BaseListFragment<BaseListResponse<Gree
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel channel){
         // This is an exact match, unlike the substring checks elsewhere, and every instance
         // reloads whatever its type.

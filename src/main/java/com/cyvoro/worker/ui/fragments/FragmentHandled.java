@@ -17,7 +17,7 @@ import com.cyvoro.worker.ui.response.GoodsResponseBase;
 import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.CommonUtils;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 /**
  *
@@ -53,7 +53,7 @@ public class FragmentHandled extends BindListFragment<GoodsResponseBase,GoodsAda
 
 
     @Override
-    e_2<GoodsResponseBase> initApi() {
+    Observable<GoodsResponseBase> initApi() {
         UserModel userModel = CommonUtils.getUserInfo(mContext);
 
         // Both lists pass "9", followed by "1" for 出库发货 and "4" for 入库签收. Any other dataType,

@@ -87,9 +87,9 @@ public class FragmentJinxiaos extends BaseBindFragment<FragmentJinxiaoShangBindi
         // The organisation list loads once. If the process list is null or empty, no adapter or
         // click handler is set, so no organisation can be chosen.
         Retro.get().getGreeOrgans(mUserModel.getToken(), mUserModel.getUserid())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<TempOrgan>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<TempOrgan>() {
                     @Override
                     public void success(TempOrgan o) {
                         List<BaseListAddapter.IdNameItem> items = new ArrayList<>();
@@ -125,9 +125,9 @@ public class FragmentJinxiaos extends BaseBindFragment<FragmentJinxiaoShangBindi
 
     private void getData(String greeId, String start, String end) {
         Retro.get().getJinxiaos(mUserModel.getToken(), mUserModel.getUserid(), greeId, start, end)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<Jinxiaoshang>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<Jinxiaoshang>() {
                     @Override
                     public void success(Jinxiaoshang j) {
                         baseBind.title.setText(j.getName());

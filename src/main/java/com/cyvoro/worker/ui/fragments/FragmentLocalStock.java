@@ -13,7 +13,7 @@ import com.cyvoro.worker.ui.adapters.StoreDepotAdapter;
 import com.cyvoro.worker.ui.response.GoodsResponseBase;
 import com.cyvoro.worker.utils.Common;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 /**
  * Paged stock list with a search box. A scanned code fills the box and runs the same search.
@@ -27,7 +27,7 @@ public class FragmentLocalStock extends BindListFragment<GoodsResponseBase, Stor
     }
 
     @Override
-    e_2<GoodsResponseBase> initApi() {
+    Observable<GoodsResponseBase> initApi() {
         // Each request asks for 20 items of page nowPage, filtered by the current text of the
         // input box.
         return Retro.get().getStoreList(mUserModel.getToken(), mUserModel.getUserid(),

@@ -6,7 +6,7 @@ import com.cyvoro.worker.ui.adapters.GoodsAdapter;
 import com.cyvoro.worker.ui.response.GoodsResponseBase;
 import com.cyvoro.worker.utils.CommonUtils;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 /**
  * Goods list without a toolbar, fetched with type "1" and shown by GoodsAdapter in mode 2.
@@ -15,7 +15,7 @@ public class FragmentLowerSign extends BaseListFragment<GoodsResponseBase, Goods
         GoodsResponseBase.ElementBean> {
 
     @Override
-    e_2<GoodsResponseBase> initApi() {
+    Observable<GoodsResponseBase> initApi() {
         // The user is read from CommonUtils on every request.
         UserModel mUserModel = CommonUtils.getUserInfo(mContext);
         return Retro.get().getGoodsList(mUserModel.getToken(), mUserModel.getUserid(), "1");

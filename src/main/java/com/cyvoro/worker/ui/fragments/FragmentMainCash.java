@@ -13,7 +13,7 @@ import com.cyvoro.worker.ui.response.Channel;
 import com.cyvoro.worker.ui.response.ObjectCtrl;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Cash summary whose four rows each open the same list screen, with status "0" to "3".
@@ -91,9 +91,9 @@ public class FragmentMainCash extends BaseBindFragment<FragmentMainCashBinding> 
     @Override
     public void getFirstData() {
         Retro.get().getBangjiaMainCash(mUserModel.getToken(), mUserModel.getUserid())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<MainCashResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<MainCashResponse>() {
                     @Override
                     public void success(MainCashResponse response) {
                         setData(response);
@@ -112,12 +112,12 @@ public class FragmentMainCash extends BaseBindFragment<FragmentMainCashBinding> 
         super.onCreate(savedInstanceState);
         // Paired with the bus call in onDestroy, so events reach this fragment for its whole life,
         // not only while it is visible.
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -126,7 +126,7 @@ public class FragmentMainCash extends BaseBindFragment<FragmentMainCashBinding> 
      * so one receiver string can reach several fragments, and an empty receiver matches every
      * fragment.
      */
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel channel) {
         if (className.contains(channel.getReceiver())) {
             getFirstData();

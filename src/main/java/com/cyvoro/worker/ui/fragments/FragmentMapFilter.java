@@ -84,11 +84,11 @@ public class FragmentMapFilter extends BaseFragment {
                 // One Channel per receiver name, so both lists are notified. The channels carry no
                 // filter values; receivers read them from FragmentShopListParent.mFilter.
                 channel.setReceiver("FragmentNearShop");
-                org.greenrobot.eventbus.c_2.a().c(channel);
+                org.greenrobot.eventbus.EventBus.getDefault().post(channel);
 
                 Channel channel1 = new Channel<>();
                 channel1.setReceiver("FragmentShopList");
-                org.greenrobot.eventbus.c_2.a().c(channel1);
+                org.greenrobot.eventbus.EventBus.getDefault().post(channel1);
 
                 // Closes the filter screen only after both channels have been sent.
                 getActivity().finish();

@@ -8,7 +8,7 @@ import com.cyvoro.worker.network.Retro;
 import com.cyvoro.worker.ui.adapters.NewFuckerAdapter;
 import com.cyvoro.worker.ui.response.Fucker;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class FragmentMaster extends BindListFragment<BaseListResponse<Fucker>, N
     }
 
     @Override
-    e_2<BaseListResponse<Fucker>> initApi() {
+    Observable<BaseListResponse<Fucker>> initApi() {
         // Requests 20 rows per page. keyword starts empty, and search replaces it.
         return Retro.get().getDispatherList(method, mUserModel.getUserid(), orderNo,
                 mUserModel.getToken(), keyword, nowPage, 20);

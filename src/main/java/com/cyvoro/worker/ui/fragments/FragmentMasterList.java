@@ -13,8 +13,8 @@ import com.cyvoro.worker.ui.response.OrganListItem;
 import com.cyvoro.worker.ui.response.SimpleOrg;
 import com.cyvoro.worker.utils.Common;
 
-import io.b.e_2;
-import io.b.h_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class FragmentMasterList extends BaseListFragment<BaseListResponse<OrganL
     }
 
     @Override
-    e_2<BaseListResponse<OrganListItem>> initApi() {
+    Observable<BaseListResponse<OrganListItem>> initApi() {
         return Retro.get().getOrgans(mUserModel.getToken(), mUserModel.getUserid());
     }
 
@@ -94,10 +94,10 @@ public class FragmentMasterList extends BaseListFragment<BaseListResponse<OrganL
 
 
     private void getOrgans() {
-        Retro.get().getSimpleOrgans(mUserModel.getToken(), mUserModel.getUserid()).b(io.b.h.a_2.a()).
-                a(io.b.a.b.a_2.a()).a(new h_2<SimpleOrg>() {
+        Retro.get().getSimpleOrgans(mUserModel.getToken(), mUserModel.getUserid()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new Observer<SimpleOrg>() {
             @Override
-            public void onSubscribe(io.b.b.b_2 b) {
+            public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
             }
 

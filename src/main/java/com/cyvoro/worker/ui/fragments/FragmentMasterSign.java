@@ -18,8 +18,8 @@ import com.cyvoro.worker.ui.response.OrganListItem;
 import com.cyvoro.worker.ui.response.SimpleOrg;
 import com.cyvoro.worker.utils.Common;
 
-import io.b.e_2;
-import io.b.h_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class FragmentMasterSign extends BaseListFragment<BaseListResponse<Master
      * them.
      */
     @Override
-    e_2<BaseListResponse<MasterSignBean>> initApi() {
+    Observable<BaseListResponse<MasterSignBean>> initApi() {
         return Retro.get().masterSignList(
                 mUserModel.getToken(),
                 mUserModel.getUserid(),
@@ -204,12 +204,12 @@ public class FragmentMasterSign extends BaseListFragment<BaseListResponse<Master
         Retro.get().getSimpleOrgans(
                 mUserModel.getToken(),
                 mUserModel.getUserid()
-        ).b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new h_2<SimpleOrg>() {
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SimpleOrg>() {
 
                     @Override
-                    public void onSubscribe(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -315,9 +315,9 @@ public class FragmentMasterSign extends BaseListFragment<BaseListResponse<Master
         Retro.get().getOrgans(
                 mUserModel.getToken(),
                 mUserModel.getUserid()
-        ).b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new Listen<BaseListResponse<OrganListItem>>() {
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Listen<BaseListResponse<OrganListItem>>() {
                     @Override
                     public void success(BaseListResponse<OrganListItem> organListItemBaseListResponse) {
                         // Kept so that organization changes in getOrgans() can filter masters

@@ -138,9 +138,9 @@ public class FragmentMasterTravel extends BaseFragment {
         Retro.get().getSimpleOrgans(
                 mUserModel.getToken(),
                 mUserModel.getUserid()
-        ).b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ElementObserver<SimpleOrg>() {
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ElementObserver<SimpleOrg>() {
 
 
 
@@ -186,9 +186,9 @@ public class FragmentMasterTravel extends BaseFragment {
                 mUserModel.getToken(),
                 mUserModel.getUserid(),
                 nowOrganID
-        ).b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new Listen<BaseListResponse<MasterBean>>() {
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Listen<BaseListResponse<MasterBean>>() {
                     @Override
                     public void success(final BaseListResponse<MasterBean> masterBean) {
                         List<String> names = new ArrayList<>();
@@ -235,9 +235,9 @@ public class FragmentMasterTravel extends BaseFragment {
                 queryDate,
                 userMobile
 
-        ).b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ElementObserver<BaseListResponse<MasterPath>>() {
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ElementObserver<BaseListResponse<MasterPath>>() {
 
                     @Override
                     public void success(BaseListResponse<MasterPath> masterPathBaseListResponse) {

@@ -11,7 +11,7 @@ import com.cyvoro.worker.ui.cash.CashDetailFragment;
 import com.cyvoro.worker.ui.response.CountOrder;
 import com.cyvoro.worker.utils.HelpUtils;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 public class FragmentMoneyList extends BaseListFragment<BaseListResponse<CashListModel>, CashItemAdapter
         , CashListModel> {
@@ -39,7 +39,7 @@ public class FragmentMoneyList extends BaseListFragment<BaseListResponse<CashLis
 
 
     @Override
-    e_2<BaseListResponse<CashListModel>> initApi() {
+    Observable<BaseListResponse<CashListModel>> initApi() {
         // The order type picks which money list comes back. Each request asks for 20 rows at
         // nowPage.
         return Retro.get().getMoneyList(

@@ -19,7 +19,7 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.Stroke;
 import com.baidu.mapapi.model.LatLng;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.model.OrderModel;
 import com.cyvoro.worker.network.Retro;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 附近门店 地图
@@ -148,13 +148,13 @@ public class FragmentNearShop extends BaseFragment {
                     if(("1").equals(selected.getType ())){
                         littleHead.setText ("内");
                         if ("1".equals(selected.getOpen ())){
-                            e_2.b ( mContext ).a ( Integer.valueOf ( R.drawable.shop_open ) ).a (mImageView);
+                            Glide.with ( mContext ).load ( Integer.valueOf ( R.drawable.shop_open ) ).into (mImageView);
                         }else if("0".equals(selected.getOpen ())){
-                            e_2.b ( mContext ).a ( Integer.valueOf ( R.drawable.shop_close ) ).a (mImageView);
+                            Glide.with ( mContext ).load ( Integer.valueOf ( R.drawable.shop_close ) ).into (mImageView);
                         }
                     }else if(("2").equals(selected.getType ())){
                         littleHead.setText ("外");
-                        e_2.b ( mContext ).a ( Integer.valueOf ( R.drawable.shop_open ) ).a (mImageView);
+                        Glide.with ( mContext ).load ( Integer.valueOf ( R.drawable.shop_open ) ).into (mImageView);
                     }
                     selectAddress.setOnClickListener ( new View.OnClickListener (){
 
@@ -249,9 +249,9 @@ public class FragmentNearShop extends BaseFragment {
                 FragmentShopListParent.mFilter.getEndDate (),
                 lat,
                 lng)
-                .b ( io.b.h.a_2.a() )
-                .a ( io.b.a.b.a_2.a () )
-                .a ( new ListCtrl<ViewHistory>() {
+                .subscribeOn ( io.reactivex.schedulers.Schedulers.io() )
+                .observeOn ( io.reactivex.android.schedulers.AndroidSchedulers.mainThread () )
+                .subscribe ( new ListCtrl<ViewHistory>() {
                     @Override
                     public void success(List<ViewHistory> historys) {
 
@@ -315,19 +315,19 @@ public class FragmentNearShop extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Paired with the matching call in onDestroy, so events reach the fragment for its whole
         // lifetime.
-        org.greenrobot.eventbus.c_2.a ().a ( this );
+        org.greenrobot.eventbus.EventBus.a ().a ( this );
     }
 
     @Override
     public void onDestroy () {
-        org.greenrobot.eventbus.c_2.a ().b ( this );
+        org.greenrobot.eventbus.EventBus.a ().b ( this );
         super.onDestroy ();
     }
 
     /**
      * Runs on the main thread because it touches views and the map.
      */
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel ch) {
         // Redraws with the shops already loaded. A changed filter updates the label, zoom and
         // circle, but the shops are fetched again only on the next onResume.

@@ -23,7 +23,7 @@ import com.cyvoro.worker.ui.interf.IDateFilter;
 import com.cyvoro.worker.utils.HelpUtils;
 import com.cyvoro.worker.widget.DateActionView;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +123,7 @@ public class FragmentNewCashList
     }
 
     @Override
-    e_2<BaseListResponse<CashListModel>> initApi() {
+    Observable<BaseListResponse<CashListModel>> initApi() {
 
         DateModel models;
         if (dateActionView == null) {

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.c.wav.i;
+import com.c.wav.ProgressListener;
 import com.c.a.e_2;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
@@ -387,7 +387,7 @@ public class FragmentNewPhotoView extends BaseBindFragment<FragmentNewPhotoViewB
                             .a(ori_width)
                             .b(ori_height)
                             .c(ori_bitrate)
-                            .a(new i() {
+                            .a(new ProgressListener() {
                                 @Override
                                 public void onProgress(float progress) {
                                     // 进度为0~1，界面显示0~100

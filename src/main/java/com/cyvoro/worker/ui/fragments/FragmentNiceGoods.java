@@ -13,7 +13,7 @@ import com.cyvoro.worker.ui.adapters.StoreDepotAdapter;
 import com.cyvoro.worker.ui.response.GoodsResponseBase;
 import com.cyvoro.worker.utils.Common;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 /**
  * A paged goods search whose query is whatever inputBox holds, typed or scanned.
@@ -26,7 +26,7 @@ public class FragmentNiceGoods extends BindListFragment<GoodsResponseBase, Store
     }
 
     @Override
-    e_2<GoodsResponseBase> initApi() {
+    Observable<GoodsResponseBase> initApi() {
         // The box text is read when the request is built, so every load uses the current query.
         // Pages hold 20 items.
         return Retro.get().getStoreList(mUserModel.getToken(), mUserModel.getUserid(), "1", nowPage, 20, Common.checkEmpty(baseBind.inputBox));

@@ -6,7 +6,7 @@ import com.cyvoro.worker.ui.adapters.GoodsAdapter;
 import com.cyvoro.worker.ui.response.GoodsResponseBase;
 import com.cyvoro.worker.utils.CommonUtils;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 /**
  * Unlike FragmentNiceGoods, no page or search text is sent. The user is read from CommonUtils on
@@ -15,7 +15,7 @@ import io.b.e_2;
 public class FragmentNowBuying extends BaseListFragment<GoodsResponseBase, GoodsAdapter, GoodsResponseBase.ElementBean> {
 
     @Override
-    e_2<GoodsResponseBase> initApi() {
+    Observable<GoodsResponseBase> initApi() {
         UserModel user = CommonUtils.getUserInfo(mContext);
         return Retro.get().getGoodsList(user.getToken(), user.getUserid(), "2");
     }

@@ -154,9 +154,9 @@ public class FragmentNowReceive extends BaseBindFragment<FragmentNowReceiveBindi
 
     private void getNetpointList(){
         Retro.get().getNetpointList(mUserModel.getToken(),mUserModel.getUserid(),"")
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<NetPointResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<NetPointResponse>() {
                     @Override
                     public void success(List<NetPointResponse> listResponse) {
                         mNetPointResponse = listResponse;
@@ -207,19 +207,19 @@ public class FragmentNowReceive extends BaseBindFragment<FragmentNowReceiveBindi
         Retro.get()
                 .checkReceive(mUserModel.getToken(),mUserModel.getUserid(),listStr,baseBind.inputBox.getText().toString(),
                         ((PartResponse.ElementBean) mBeanList.get(0).getList().get(0)).getTrackno(),expressCompanyName, Common.checkEmptyID(baseBind.receiveDepotSpinner))
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ElementObserver<BaseListResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ElementObserver<BaseListResponse>() {
                     @Override
                     public void success(BaseListResponse baseListResponse) {
                         // An empty message leaves the screen open with no event posted; the list
                         // refresh and close only happen when the server returns text.
                         if(!TextUtils.isEmpty(baseListResponse.getMsg())){
                             Common.showToast(baseListResponse.getMsg());
-                            org.greenrobot.eventbus.c_2.a().c(new FragmentReceive.MessageEvent());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new FragmentReceive.MessageEvent());
                             Channel<BaseListResponse> ch = new Channel<>();
                             ch.setReceiver("FragmentHandled");
-                            org.greenrobot.eventbus.c_2.a().c(ch);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(ch);
                             mActivity.finish();
                         }
                     }

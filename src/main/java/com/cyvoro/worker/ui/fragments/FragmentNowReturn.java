@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Return screen for a set of parts: lists them, collects courier, tracking number, note and up to
@@ -193,9 +193,9 @@ public class FragmentNowReturn extends BaseFragment {
         String Json = new Gson().toJson(reList);
         Retro.get()
                 .returnTrack(mUserModel.getToken(), mUserModel.getUserid(), Json)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<ReturnPartResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<ReturnPartResult>() {
                     @Override
                     public void success(ReturnPartResult result) {
                         // Ids must be set before processPics so the uploads attach to the new
@@ -207,13 +207,13 @@ public class FragmentNowReturn extends BaseFragment {
                                 .show();
                         Channel channel = new Channel<>();
                         channel.setReceiver("FragmentReturnWait");
-                        org.greenrobot.eventbus.c_2.a().c(channel);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(channel);
                         Channel channel1 = new Channel<>();
                         channel1.setReceiver("FragmentReturnDoing");
-                        org.greenrobot.eventbus.c_2.a().c(channel1);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(channel1);
                         Channel channel2 = new Channel<>();
                         channel2.setReceiver("FragmentNowReturn");
-                        org.greenrobot.eventbus.c_2.a().c(channel2);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(channel2);
                         getActivity().finish();
                     }
                 });
@@ -332,9 +332,9 @@ public class FragmentNowReturn extends BaseFragment {
 
         Retro.get()
                 .getSendCompany(mUserModel.getToken(), mUserModel.getUserid(),isMaster)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<SendCompany>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<SendCompany>() {
                     @Override
                     public void success(List<SendCompany> response) {
                         List<BaseListAddapter.IdNameItem> itemList = new ArrayList<>();
@@ -358,16 +358,16 @@ public class FragmentNowReturn extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with unregister in onDestroy.
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel channel) {
 
         // Finishes the host when the event's receiver name appears inside className.

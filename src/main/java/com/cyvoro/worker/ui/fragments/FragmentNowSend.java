@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import androidx.databinding.g;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.adapter.BaseListAddapter;
@@ -144,9 +144,9 @@ public class FragmentNowSend extends BaseBindFragment<FragmentNowSendBinding>{
                         }
                     });
                     if (TextUtils.isEmpty(current.getUrl())){
-                        e_2.b(mContext).a(Integer.valueOf(R.mipmap.default_part)).a(recyGoodsSendSnapBinding.titleImg);
+                        Glide.with(mContext).load(Integer.valueOf(R.mipmap.default_part)).into(recyGoodsSendSnapBinding.titleImg);
                     } else {
-                        e_2.b(mContext).a(current.getUrl()).a(recyGoodsSendSnapBinding.titleImg);
+                        Glide.with(mContext).load(current.getUrl()).into(recyGoodsSendSnapBinding.titleImg);
                     }
 
                     List<BaseListAddapter.IdNameItem> stringList = new ArrayList<>();
@@ -227,9 +227,9 @@ public class FragmentNowSend extends BaseBindFragment<FragmentNowSendBinding>{
         String json = gson.toJson(list);
         Retro.get()
                 .checkSendOut(mUserModel.getToken(), mUserModel.getUserid(), json)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<Object>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<Object>() {
 
                     @Override
                     public boolean showAllMsg() {
@@ -240,10 +240,10 @@ public class FragmentNowSend extends BaseBindFragment<FragmentNowSendBinding>{
                     public void success(List<Object> elementBeans) {
                         // Both events are posted before the activity closes, so their subscribers
                         // are notified of the send before this screen goes away.
-                        org.greenrobot.eventbus.c_2.a().c(new FragmentSendOrder.MessageEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new FragmentSendOrder.MessageEvent());
                         Channel channel = new Channel();
                         channel.setReceiver("FragmentHandled");
-                        org.greenrobot.eventbus.c_2.a().c(channel);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(channel);
                         mActivity.finish();
                     }
 

@@ -15,10 +15,10 @@ import com.cyvoro.worker.ui.response.SaleListItem;
 import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.CommonUtils;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged list of sale orders. type chooses the detail screen's viewType, and checkType is passed to
@@ -62,7 +62,7 @@ public class FragmentOpenSend extends BaseListFragment<BaseListResponse<SaleList
     }
 
     @Override
-    e_2<BaseListResponse<SaleListItem>> initApi() {
+    Observable<BaseListResponse<SaleListItem>> initApi() {
         UserModel mUserModel = CommonUtils.getUserInfo(mContext);
         // Asks for 20 items per page, starting at nowPage.
         return Retro.get().getCheckSaleList(mUserModel.getUserid(),mUserModel.getToken(),"",String.valueOf(type),
@@ -137,20 +137,20 @@ public class FragmentOpenSend extends BaseListFragment<BaseListResponse<SaleList
 
     public void regist(){
         Common.showLog("FragmentCheckSaleList 注册了 "+type);
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         Common.showLog("FragmentCheckSaleList 解除了 "+type);
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     /**
      * Delivered on the main thread, so reloading here can touch views directly.
      */
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel channel){
         Common.showLog("FragmentCheckSaleList handleEvent "+type);
         // Only Channels addressed to "FragmentCheckSaleList" trigger a reload; others are ignored.
@@ -166,16 +166,16 @@ public class FragmentOpenSend extends BaseListFragment<BaseListResponse<SaleList
         UserModel mUserModel = CommonUtils.getUserInfo(mContext);
         Retro.get()
                 .delSaleOrder(mUserModel.getToken(),mUserModel.getUserid(),note,orderNo)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new Listen<BaseListResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Listen<BaseListResponse>() {
                     @Override
                     public void success(BaseListResponse baseListResponse) {
                         // The broadcast reloads every registered instance, whatever its type, not
                         // just this one.
                         Channel channel = new Channel();
                         channel.setReceiver("FragmentCheckSaleList");
-                        org.greenrobot.eventbus.c_2.a().c(channel);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(channel);
                         getFirstData();
                     }
 

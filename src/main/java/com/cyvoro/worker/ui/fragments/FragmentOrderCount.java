@@ -15,7 +15,7 @@ import com.cyvoro.worker.ui.response.Channel;
 import com.cyvoro.worker.ui.response.CountOrder;
 import com.cyvoro.worker.ui.response.CountOrderResponseBase;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 /**
  * Project order counts shown as one list. Tapping an item opens that item's project order list.
@@ -29,7 +29,7 @@ public class FragmentOrderCount extends BaseListFragment<CountOrderResponseBase,
     }
 
     @Override
-    e_2<CountOrderResponseBase> initApi() {
+    Observable<CountOrderResponseBase> initApi() {
         return Retro.get().getCountOrder("countNewproject",mUserModel.getToken(),mUserModel.getUserid());
     }
 

@@ -38,7 +38,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one order's details fetched from the server. The action buttons depend on the order's
@@ -90,9 +90,9 @@ public class FragmentOrderDetail extends BaseBindFragment<FragmentGreeOrderDetai
 
     private void getDetail(){
         Retro.get().getGreeOrderDetail(mUserModel.getToken(),mUserModel.getUserid(),  mOrderModel.getOrderno())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<OrderDetail>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<OrderDetail>() {
                     @Override
                     public void success(OrderDetail result) {
                         setData(result);
@@ -382,16 +382,16 @@ public class FragmentOrderDetail extends BaseBindFragment<FragmentGreeOrderDetai
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel channel){
         // This is a substring match on className, so any receiver that is part of the class name
         // triggers a reload. A null receiver throws a NullPointerException.
@@ -405,9 +405,9 @@ public class FragmentOrderDetail extends BaseBindFragment<FragmentGreeOrderDetai
     private void dispatch(String orderno, String detailId) {
         // The success callback ignores the reply and does not reload the order here.
         Retro.get().dispatchToMaster(mUserModel.getUserid(), mUserModel.getToken(), orderno, detailId)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String object) {
 

@@ -26,7 +26,7 @@ import com.cyvoro.worker.ui.response.Fucker;
 import com.cyvoro.worker.ui.response.ObjectCtrl;
 import com.cyvoro.worker.utils.Common;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 /**
  * 格力工单页面
@@ -120,7 +120,7 @@ public class FragmentOrderList extends BaseListFragment<BaseListResponse<OrderMo
     }
 
     @Override
-    e_2<BaseListResponse<OrderModel>> initApi() {
+    Observable<BaseListResponse<OrderModel>> initApi() {
         // Page size is fixed at 20, and nowPage comes from the base list. keyword and orderType
         // are sent as they are, even when empty.
         return Retro.get().getOrderList("countNewProjectDetail", mUserModel.getToken(),
@@ -267,7 +267,7 @@ public class FragmentOrderList extends BaseListFragment<BaseListResponse<OrderMo
         // list.
         Channel message = new Channel<>();
         message.setReceiver("FragmentOrderPager");
-        org.greenrobot.eventbus.c_2.a().c(message);
+        org.greenrobot.eventbus.EventBus.getDefault().post(message);
     }
 
     /**
@@ -293,9 +293,9 @@ public class FragmentOrderList extends BaseListFragment<BaseListResponse<OrderMo
         Retro.get().dispatchToMaster(mUserModel.getUserid(), mUserModel.getToken()
                 , factorynumber
                 , userId)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String obj) {
                         getFirstData();

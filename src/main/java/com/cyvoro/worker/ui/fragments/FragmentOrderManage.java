@@ -13,7 +13,7 @@ import com.cyvoro.worker.ui.myorder.StatisticsOrderFragment;
 import com.cyvoro.worker.ui.response.CountOrder;
 import com.cyvoro.worker.utils.HelpUtils;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 /**
  * Lists the order counts; tapping a row opens all orders of that count's type.
@@ -37,7 +37,7 @@ public class FragmentOrderManage extends BaseListFragment<BaseListResponse<Count
     }
 
     @Override
-    e_2<BaseListResponse<CountOrder>> initApi() {
+    Observable<BaseListResponse<CountOrder>> initApi() {
         return Retro.get().getOrderCount(mUserModel.getToken(), mUserModel.getUserid());
     }
 

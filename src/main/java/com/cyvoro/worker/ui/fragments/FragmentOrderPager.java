@@ -95,9 +95,9 @@ public class FragmentOrderPager extends BaseBindFragment<FragmentOrderPagerBindi
     }
 
     private void getNodeCount() {
-        Retro.get().countNode(mUserModel.getToken(), mUserModel.getUserid(), this.mCountOrder.getType()).b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<NodeCount>() {
+        Retro.get().countNode(mUserModel.getToken(), mUserModel.getUserid(), this.mCountOrder.getType()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<NodeCount>() {
                     @Override
                     public void success(NodeCount obj) {
                         // Same order as TITLES. For example, getAll() returning "12" gives the

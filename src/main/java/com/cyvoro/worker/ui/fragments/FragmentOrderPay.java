@@ -11,7 +11,7 @@ import com.cyvoro.worker.ui.activities.SingleFragmentActivity;
 import com.cyvoro.worker.ui.adapters.CountOrderAdapter;
 import com.cyvoro.worker.ui.response.CountOrder;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 /**
  * Lists settlement counts; tapping a row opens that row's settlement screen.
@@ -35,7 +35,7 @@ public class FragmentOrderPay extends BaseListFragment<BaseListResponse<CountOrd
     }
 
     @Override
-    e_2<BaseListResponse<CountOrder>> initApi() {
+    Observable<BaseListResponse<CountOrder>> initApi() {
         return Retro.get().income_count(mUserModel.getToken(), mUserModel.getUserid());
     }
 

@@ -6,7 +6,7 @@ import com.cyvoro.worker.ui.adapters.OrganListrAdapter;
 import com.cyvoro.worker.ui.response.CountOrder;
 import com.cyvoro.worker.ui.response.Organ;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 public class FragmentOrganList extends BaseListFragment<BaseListResponse<Organ>, OrganListrAdapter, Organ> {
 
@@ -33,7 +33,7 @@ public class FragmentOrganList extends BaseListFragment<BaseListResponse<Organ>,
     }
 
     @Override
-    e_2<BaseListResponse<Organ>> initApi() {
+    Observable<BaseListResponse<Organ>> initApi() {
         // Without a CountOrder the request uses type 0.
         return Retro.get().getOrganList(mUserModel.getToken(), mUserModel.getUserid(), mCountOrder != null ? mCountOrder.getType() : 0);
     }

@@ -11,7 +11,7 @@ import com.cyvoro.worker.ui.activities.SingleFragmentActivity;
 import com.cyvoro.worker.ui.adapters.CountOrderAdapter;
 import com.cyvoro.worker.ui.response.CountOrder;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 /**
  * Lists organisation counts; tapping a row opens the service provider list for it.
@@ -35,7 +35,7 @@ public class FragmentOrganManage extends BaseListFragment<BaseListResponse<Count
     }
 
     @Override
-    e_2<BaseListResponse<CountOrder>> initApi() {
+    Observable<BaseListResponse<CountOrder>> initApi() {
         return Retro.get().getOrganCount(mUserModel.getToken(), mUserModel.getUserid());
     }
 

@@ -20,7 +20,7 @@ import com.cyvoro.worker.ui.response.Channel;
 import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.HelpUtils;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 public class FragmentPartSearch extends BindListFragment<SearchPartResponse, PartSearchAdapter, PartResponse.ElementBean, FragmentPartSearchBinding> {
 
@@ -114,7 +114,7 @@ public class FragmentPartSearch extends BindListFragment<SearchPartResponse, Par
     }
 
     @Override
-    e_2<SearchPartResponse> initApi() {
+    Observable<SearchPartResponse> initApi() {
         // Page size is fixed at 20 and nowPage selects the page; the keyword is taken from
         // inputBox at the moment of the call.
         return Retro.get().searchpart(mUserModel.getToken(), mUserModel.getUserid(),

@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Edits the parts on one order. It loads the order's accessories, shows one row per part, expands
@@ -97,9 +97,9 @@ public class FragmentPartsDetail extends BaseBindFragment<FragmentGreePartsBindi
     private void getDetail() {
 
         Retro.get().getGreeOrderDetail(mUserModel.getToken(), mUserModel.getUserid(), mOrderModel.getOrderno())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<OrderDetail>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<OrderDetail>() {
                     @Override
                     public void success(OrderDetail response) {
 
@@ -138,16 +138,16 @@ public class FragmentPartsDetail extends BaseBindFragment<FragmentGreePartsBindi
 
         }
         Retro.get().changeParts(mUserModel.getToken(), mUserModel.getUserid(), mOrderModel.getOrderno(), new Gson().toJson(mTemp))
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String response) {
 
 
                         Channel mChannel = new Channel<>();
                         mChannel.setReceiver("FragmentOrderDetail");
-                        c_2.a().c(mChannel);
+                        EventBus.getDefault().post(mChannel);
                         Common.showToast("修改成功");
                         mActivity.finish();
                     }
@@ -225,7 +225,7 @@ public class FragmentPartsDetail extends BaseBindFragment<FragmentGreePartsBindi
      * Parts picked on the selection screen are put at the front and the rows are rebuilt. The
      * receiver matches by substring of className.
      */
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel response) {
         if (className.contains(response.getReceiver())) {
             List<PartResponse.ElementBean> mResponse = (List<PartResponse.ElementBean>) response.getHands();
@@ -243,12 +243,12 @@ public class FragmentPartsDetail extends BaseBindFragment<FragmentGreePartsBindi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
     /**
@@ -281,9 +281,9 @@ public class FragmentPartsDetail extends BaseBindFragment<FragmentGreePartsBindi
     private void getPackageDetail(final PartResponse.ElementBean elementBean) {
 
         Retro.get().getPackageInfo(mUserModel.getToken(), mUserModel.getUserid(), elementBean.getId())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<PartResponse.ElementBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<PartResponse.ElementBean>() {
                     @Override
                     public void success(List<PartResponse.ElementBean> list) {
                         Common.showLog(" 套餐详情 " + elementBean.getSelectCount());

@@ -161,7 +161,7 @@ public class FragmentPartsFilter extends BaseBindFragment<FragmentPartsFilterBin
             // not attached because it already lives in the static field.
             Channel<FragmentPartSearch> ds = new Channel();
             ds.setReceiver("FragmentPartSearch");
-            org.greenrobot.eventbus.c_2.a().c(ds);
+            org.greenrobot.eventbus.EventBus.getDefault().post(ds);
             mActivity.finish();
           }
         });
@@ -174,9 +174,9 @@ public class FragmentPartsFilter extends BaseBindFragment<FragmentPartsFilterBin
     FragmentPartSearch.mFilter = new Filter();
     Retro.get()
         .getConfig(mUserModel.getUserid(), mUserModel.getToken(), "", "", "")
-        .b(io.b.h.a_2.a())
-        .a(io.b.a.b.a_2.a())
-        .a(
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(
             new ObjectCtrl<Config>() {
               @Override
               public void success(final Config element) {

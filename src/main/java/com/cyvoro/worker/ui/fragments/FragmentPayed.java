@@ -22,7 +22,7 @@ import com.cyvoro.worker.network.Retro;
 import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.CommonUtils;
 
-import io.b.h_2;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,11 +147,11 @@ public class FragmentPayed extends BaseFragment {
           // pages continue this list.
           Retro.get().getWorkList(userModel.getUserid(), userModel.getToken(),
                   null,null, "2", nowPage, PAGE_SIZE,versionCode,versionName)
-                    .b(io.b.h.a_2.a())
-                    .a(io.b.a.b.a_2.a())
-                    .a(new h_2<WorkOrderResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<WorkOrderResponse>() {
                         @Override
-                        public void onSubscribe(io.b.b.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
 
@@ -219,11 +219,11 @@ public class FragmentPayed extends BaseFragment {
             Common.showLog("押金支付，刷新列表");
 
             Retro.get().getDepositList(userModel.getUserid(),userModel.getToken(),"2",versionCode,versionName)
-                    .b(io.b.h.a_2.a())
-                    .a(io.b.a.b.a_2.a())
-                    .a(new h_2<DepositResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<DepositResponse>() {
                         @Override
-                        public void onSubscribe(io.b.b.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
 
@@ -303,11 +303,11 @@ e.printStackTrace();
 
                 Retro.get().getWorkList(userModel.getUserid(), userModel.getToken(),
                         null,null, "2", nowPage, PAGE_SIZE,versionCode,versionName)
-                    .b(io.b.h.a_2.a())
-                    .a(io.b.a.b.a_2.a())
-                    .a(new h_2<WorkOrderResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<WorkOrderResponse>() {
                         @Override
-                        public void onSubscribe(io.b.b.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
 

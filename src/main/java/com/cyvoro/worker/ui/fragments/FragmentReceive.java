@@ -20,14 +20,14 @@ import com.cyvoro.worker.ui.response.GoodsResponseBase;
 import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.HelpUtils;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 到货后签收
@@ -46,13 +46,13 @@ public class FragmentReceive extends BindListFragment<GoodsResponseBase, GoodsAd
 
         // This call is kept paired with the matching call in onDestroy, so both run once per
         // fragment lifetime.
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -71,7 +71,7 @@ public class FragmentReceive extends BindListFragment<GoodsResponseBase, GoodsAd
     /**
      * 收到刷新事件后刷新列表
      */
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(MessageEvent messageEvent) {
         Common.showLog("FragmentReceive 刷新页面");
         // The reload starts from the first page and keeps the current search text, because initApi
@@ -90,7 +90,7 @@ public class FragmentReceive extends BindListFragment<GoodsResponseBase, GoodsAd
     }
 
     @Override
-    e_2<GoodsResponseBase> initApi() {
+    Observable<GoodsResponseBase> initApi() {
         // The search box text is sent with every page request, so paging stays within the current
         // search. The page size is fixed at 20.
         return Retro.get().getGoodsList(mUserModel.getToken(), mUserModel.getUserid(), "3", "3",nowPage, 20, Common.checkEmpty(baseBind.inputBox));

@@ -13,10 +13,10 @@ import com.cyvoro.worker.ui.adapters.ReturnPartSolvedAdapter;
 import com.cyvoro.worker.ui.response.Channel;
 import com.cyvoro.worker.ui.response.ReturnPartItem;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists returned parts in status 1, 20 per page. FragmentReturnDoing is the same screen for status
@@ -38,7 +38,7 @@ public class FragmentReturnSolved extends BaseListFragment<BaseListResponse<Retu
      * Status 1 here and status 0 in FragmentReturnDoing keep the two lists disjoint.
      */
     @Override
-    e_2<BaseListResponse<ReturnPartItem>> initApi() {
+    Observable<BaseListResponse<ReturnPartItem>> initApi() {
         //1已处理
         return Retro.get().getReturnList(mUserModel.getToken(),
                 mUserModel.getUserid(),1, nowPage, 20);
@@ -70,17 +70,17 @@ public class FragmentReturnSolved extends BaseListFragment<BaseListResponse<Retu
         super.onCreate(savedInstanceState);
 
         // This call is kept paired with the matching call in onDestroy.
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel channel) {
         // The list reloads only when className contains the event's receiver. A single Channel
         // post can therefore refresh this list, the pending list, or both.

@@ -18,7 +18,7 @@ import com.cyvoro.worker.ui.response.Channel;
 import com.cyvoro.worker.ui.response.ReturnPartItem;
 import com.cyvoro.worker.utils.Common;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists parts waiting to be returned. The adapter reports each tick through addOne and deleteOne,
@@ -43,7 +43,7 @@ public class FragmentReturnWait extends BaseListFragment<BaseListResponse<Return
     }
 
     @Override
-    e_2<BaseListResponse<ReturnPartItem>> initApi() {
+    Observable<BaseListResponse<ReturnPartItem>> initApi() {
         // Requests pages of 20 items, with the page index taken from nowPage.
         return Retro.get().getReturnParts(mUserModel.getToken(),mUserModel.getUserid(),nowPage,20);
     }
@@ -159,7 +159,7 @@ public class FragmentReturnWait extends BaseListFragment<BaseListResponse<Return
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -172,10 +172,10 @@ public class FragmentReturnWait extends BaseListFragment<BaseListResponse<Return
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel channel) {
         // Runs on the main thread and reloads from the first page only when this fragment's
         // className contains the channel's receiver.

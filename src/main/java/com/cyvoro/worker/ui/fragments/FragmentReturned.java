@@ -64,9 +64,9 @@ public class FragmentReturned extends BaseFragment {
     @Override
     void getFirstData() {
         Retro.get().getReturnDoingDetail(mUserModel.getToken(),mUserModel.getUserid(),allItems.getId())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<ReturnPartDetail>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<ReturnPartDetail>() {
                     @Override
                     public void success(ReturnPartDetail returnPartDetail) {
                         // Inflates one row per ordered part and appends it to mLinearLayout. The

@@ -38,7 +38,7 @@ import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.HelpUtils;
 import com.cyvoro.worker.utils.Util;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class FragmentRightList extends BindListFragment<BaseListResponse<RightIt
     }
 
     @Override
-    e_2<BaseListResponse<RightItem>> initApi() {
+    Observable<BaseListResponse<RightItem>> initApi() {
         return Retro.get().getRightList(mUserModel.getToken(),mUserModel.getUserid());
     }
 

@@ -14,7 +14,7 @@ import com.cyvoro.worker.ui.adapters.RunStateAdapter;
 import com.cyvoro.worker.ui.response.RunState;
 import com.cyvoro.worker.utils.Common;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 public class FragmentRunState extends BindListFragment<BaseListResponse<RunState>, RunStateAdapter, RunState, FragmentRunStateListBinding>{
 
@@ -48,7 +48,7 @@ public class FragmentRunState extends BindListFragment<BaseListResponse<RunState
     }
 
     @Override
-    e_2<BaseListResponse<RunState>> initApi() {
+    Observable<BaseListResponse<RunState>> initApi() {
          // With no serial number entered, the user is prompted, the scanner opens and null is
          // returned, so no request is built.
          sn =Common.checkEmpty(baseBind.inputBox);

@@ -78,7 +78,7 @@ public class FragmentSaleFilter extends BaseBindFragment<FragmentSaleFilterBindi
                 // Only subscribers that compare against this exact string react. FragmentSaleList
                 // checks for "FragmentSaleList", so it ignores this Channel.
                 channel.setReceiver("FragmentGreeSaleList");
-                org.greenrobot.eventbus.c_2.a().c(channel);
+                org.greenrobot.eventbus.EventBus.getDefault().post(channel);
                 mActivity.finish();
 
             }
@@ -90,7 +90,7 @@ public class FragmentSaleFilter extends BaseBindFragment<FragmentSaleFilterBindi
 
     private void getData() {
         Retro.get().getFilterData(mUserModel.getUserid(), mUserModel.getToken())
-                .b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ObjectCtrl<SaleFilter>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ObjectCtrl<SaleFilter>() {
             @Override
             public void success(SaleFilter element) {
                 List<BaseListAddapter.IdNameItem> orderis = new ArrayList<>();

@@ -15,10 +15,10 @@ import com.cyvoro.worker.ui.adapters.SaleAdapter;
 import com.cyvoro.worker.ui.response.Channel;
 import com.cyvoro.worker.ui.response.SaleListItem;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FragmentSaleList extends BaseListFragment<BaseListResponse<SaleListItem>, SaleAdapter, SaleListItem> {
 
@@ -48,7 +48,7 @@ public class FragmentSaleList extends BaseListFragment<BaseListResponse<SaleList
 
 
     @Override
-    e_2<BaseListResponse<SaleListItem>> initApi() {
+    Observable<BaseListResponse<SaleListItem>> initApi() {
 
         // Pages hold 20 rows and nowPage comes from the base list. An empty mKey sends no keyword.
         return Retro.get().getSaleList(mUserModel.getUserid(), mUserModel.getToken(), mKey, String.valueOf(type), "6", nowPage, 20);
@@ -92,17 +92,17 @@ public class FragmentSaleList extends BaseListFragment<BaseListResponse<SaleList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This call is paired with the one in onDestroy. Both run once per fragment instance.
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel eventBusData) {
         // Only a Channel addressed to "FragmentSaleList" reloads this list, and it reloads from
         // the first page.

@@ -22,14 +22,14 @@ import com.cyvoro.worker.ui.response.ObjectCtrl;
 import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.HelpUtils;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FragmentSendOrder extends BindListFragment<GoodsResponseBase, GoodsAdapter, GoodsResponseBase.ElementBean, FragmentGoodsListBinding> {
 
@@ -50,17 +50,17 @@ public class FragmentSendOrder extends BindListFragment<GoodsResponseBase, Goods
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Unregistering here pairs with the call in onCreate.
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(MessageEvent event) {
         Common.showLog("FragmentSendOrder 刷新页面");
         getFirstData();
@@ -80,7 +80,7 @@ public class FragmentSendOrder extends BindListFragment<GoodsResponseBase, Goods
     }
 
     @Override
-    e_2<GoodsResponseBase> initApi() {
+    Observable<GoodsResponseBase> initApi() {
         // The keyword comes from the input box, which the scan result also fills. Pages hold 20
         // rows.
         return Retro.get().getGoodsList(mUserModel.getToken(), mUserModel.getUserid(), "", "0", nowPage, 20, Common.checkEmpty(baseBind.inputBox));
@@ -137,9 +137,9 @@ public class FragmentSendOrder extends BindListFragment<GoodsResponseBase, Goods
 
     private void cancelItem(String orderno) {
         Retro.get().cancelInventory(mUserModel.getToken(), mUserModel.getUserid(), orderno)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String element) {
 

@@ -16,11 +16,11 @@ import com.cyvoro.worker.ui.adapters.VisitHistoryAdapter;
 import com.cyvoro.worker.ui.response.Channel;
 import com.cyvoro.worker.ui.response.ViewHistory;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Single-page list of shops, filtered by the Filter handed to newInstance. Create it only through
@@ -38,7 +38,7 @@ public class FragmentShopList extends BaseListFragment<BaseListResponse<ViewHist
     }
 
     @Override
-    protected e_2<BaseListResponse<ViewHistory>> initApi() {
+    protected Observable<BaseListResponse<ViewHistory>> initApi() {
         String lat="";
         String lng="";
 
@@ -105,13 +105,13 @@ public class FragmentShopList extends BaseListFragment<BaseListResponse<ViewHist
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class FragmentShopList extends BaseListFragment<BaseListResponse<ViewHist
         return false;
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel event) {
         // Substring match: any receiver contained in className triggers a reload from the first
         // page.

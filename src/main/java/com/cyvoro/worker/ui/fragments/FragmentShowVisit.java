@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.adapter.BaseListAddapter;
 import com.cyvoro.worker.model.AddStoreQuestion;
@@ -304,9 +304,9 @@ public class FragmentShowVisit extends BaseFragment {
     void getFirstData() {
         Retro.get()
                 .getMyVisitDetail(mUserModel.getToken(), mUserModel.getUserid(), visitID)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<VisitDetail>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<VisitDetail>() {
                     @Override
                     public void success(VisitDetail mVisitDetail) {
                         // Views are cached and re-added, so the container is cleared first.
@@ -376,7 +376,7 @@ public class FragmentShowVisit extends BaseFragment {
                             submitNote.setText(mVisitDetail.getNote());
                             xunchaNum.setText(mVisitDetail.getOrderno());
 
-                            e_2.b(mContext).a(mVisitDetail.getSignurl()).a(realSign);
+                            Glide.with(mContext).load(mVisitDetail.getSignurl()).into(realSign);
                             // Photo fragments are attached only when the list is present, so a
                             // null list leaves the container empty.
                             if (mVisitDetail.getPiclist() != null) {
@@ -400,9 +400,9 @@ public class FragmentShowVisit extends BaseFragment {
                             // list is fetched to turn each id into a checkbox position.
                             Retro.get()
                                     .addStoreMessage(mUserModel.getToken(), mUserModel.getUserid())
-                                    .b(io.b.h.a_2.a())
-                                    .a(io.b.a.b.a_2.a())
-                                    .a(new ListCtrl<AddStoreQuestion>() {
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(new ListCtrl<AddStoreQuestion>() {
 
                                         @Override
                                         public void success(List<AddStoreQuestion> addStoreQuestionList) {

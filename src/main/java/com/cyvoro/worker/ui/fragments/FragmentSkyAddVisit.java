@@ -111,9 +111,9 @@ public class FragmentSkyAddVisit extends BaseBindFragment<FragmentSkyAddVisitBin
     private void getUserType() {
         // request in the background, deliver the result on the main thread
         Retro.get().getUserType(mUserModel.getToken(),mUserModel.getUserid())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<String>(){
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<String>(){
                     @Override
                     public void success(List<String> element) {
                         // The server sends bare names, so each item gets an empty id and uses the
@@ -154,9 +154,9 @@ public class FragmentSkyAddVisit extends BaseBindFragment<FragmentSkyAddVisitBin
         }
         map.put("visitdemand" ,visitDemand);
         Retro.get().skyAddVisit(map)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     // Both kinds of success close the form. No other outcome is handled in this
                     // callback.
                     @Override

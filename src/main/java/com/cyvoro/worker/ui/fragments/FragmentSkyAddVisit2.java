@@ -57,9 +57,9 @@ public class FragmentSkyAddVisit2 extends BaseBindFragment<FragmentSkyAddVisit2B
     private void getUserType() {
         // request in the background, deliver the result on the main thread
         Retro.get().getUserType(mUserModel.getToken(), mUserModel.getUserid())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<String>() {
                     @Override
                     public void success(List<String> element) {
                         List<BaseListAddapter.IdNameItem> shopTypeList = new ArrayList<>();
@@ -106,9 +106,9 @@ public class FragmentSkyAddVisit2 extends BaseBindFragment<FragmentSkyAddVisit2B
         map.put("machinetype", Common.checkEmpty(baseBind.type));
         map.put("description", Common.checkEmpty(baseBind.comeReason));
         Retro.get().skyAddVisit(map)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String result) {
                         // refreshOrder runs before finish on both success paths, while the
@@ -130,9 +130,9 @@ public class FragmentSkyAddVisit2 extends BaseBindFragment<FragmentSkyAddVisit2B
      */
     private void getProvince(){
         Retro.get().getProvinceList(mUserModel.getUserid(),mUserModel.getToken())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<PriceModel>(){
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<PriceModel>(){
 
                     @Override
                     public void success(List<PriceModel> element) {
@@ -172,9 +172,9 @@ public class FragmentSkyAddVisit2 extends BaseBindFragment<FragmentSkyAddVisit2B
         // With no parent row_id, no request is made. This if guards the whole chained call.
         if (!TextUtils.isEmpty(nowRowID))
         Retro.get().getNextArea(mUserModel.getUserid(),mUserModel.getToken() , nowRowID)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<PriceModel>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<PriceModel>() {
                     @Override
                     public void success(List<PriceModel> element) {
                         // The level decides which spinner receives the list and which lower ones

@@ -80,9 +80,9 @@ public class FragmentSkyAddVisitShow2 extends BaseBindFragment<FragmentSkyAddVis
         map.put("visitpicurl", new Gson().toJson(mPictureFragment.getOrderPics()));
 
         Retro.get().skyFinishVisit(map)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String data) {
                         mActivity.finish();
@@ -94,7 +94,7 @@ public class FragmentSkyAddVisitShow2 extends BaseBindFragment<FragmentSkyAddVis
                     public void nullSuccess(String data) {
                         Channel channel = new Channel<>();
                         channel.setReceiver("OrderDealingFragment reset");
-                        org.greenrobot.eventbus.c_2.a().c(channel);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(channel);
                         mActivity.finish();
                     }
                 });

@@ -16,7 +16,7 @@ import com.cyvoro.worker.model.SkyClassModel;
 import com.cyvoro.worker.network.Retro;
 import com.cyvoro.worker.utils.Common;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -67,7 +67,7 @@ public class FragmentSkyClass extends BaseListFragment<BaseListResponse<SkyClass
     }
 
     @Override
-    e_2<BaseListResponse<SkyClassModel>> initApi() {
+    Observable<BaseListResponse<SkyClassModel>> initApi() {
         // The keyword is read at request time, and pages are 20 items each.
         return Retro.get().getSkyClass(mUserModel.getToken(), mUserModel.getUserid(), mOrderModel.getOrderno(), mOrderModel.getMachineversion(),
                 mEditText.getText().toString(), mSkyClassModel.opertype, mSkyClassModel.brand, mSkyClassModel.ot_typename2, mSkyClassModel.ot_classname2,

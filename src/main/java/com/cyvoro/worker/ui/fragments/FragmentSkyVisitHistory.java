@@ -11,7 +11,7 @@ import com.cyvoro.worker.ui.activities.SingleFragmentActivity;
 import com.cyvoro.worker.ui.adapters.SkyViewhistoryAdapter;
 import com.cyvoro.worker.ui.response.ViewHistory;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 public class FragmentSkyVisitHistory extends BaseListFragment<BaseListResponse<ViewHistory>, SkyViewhistoryAdapter, ViewHistory> {
 
@@ -21,7 +21,7 @@ public class FragmentSkyVisitHistory extends BaseListFragment<BaseListResponse<V
     }
 
     @Override
-    e_2<BaseListResponse<ViewHistory>> initApi() {
+    Observable<BaseListResponse<ViewHistory>> initApi() {
         String lat = "";
         String lng = "";
         // With no fix, or a latitude of 0.1 or less such as an unset 0.0, lat and lng are sent

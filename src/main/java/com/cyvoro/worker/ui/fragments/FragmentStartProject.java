@@ -162,9 +162,9 @@ public class FragmentStartProject extends BaseBindFragment<FragmentStartProjectB
         });
         //订单详情返回后再展示本地保存的数据
         Retro.get().getGreeOrderDetail(mUserModel.getToken(), mUserModel.getUserid(), mOrderModel.getOrderno())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<OrderDetail>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<OrderDetail>() {
                     @Override
                     public void success(OrderDetail data) {
                         showLocalData();
@@ -252,21 +252,21 @@ public class FragmentStartProject extends BaseBindFragment<FragmentStartProjectB
                 Common.checkEmptyNumber(baseBind.biaozhunKong),
                 Common.checkEmptyNumber(baseBind.feiBiaozhunKong),
                 startTime, endTime, Common.checkEmpty(baseBind.orderNote), "")
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String data) {
                         //通知订单列表、详情和计数页面刷新
                         Channel<String> refresh = new Channel();
                         refresh.setReceiver("FragmentOrderList");
-                        EventBus.getDefault().c(refresh);
+                        EventBus.getDefault().post(refresh);
                         Channel<String> refresh1 = new Channel();
                         refresh1.setReceiver("FragmentOrderDetail");
-                        EventBus.getDefault().c(refresh1);
+                        EventBus.getDefault().post(refresh1);
                         Channel<String> refresh2 = new Channel();
                         refresh2.setReceiver("FragmentOrderCount");
-                        EventBus.getDefault().c(refresh2);
+                        EventBus.getDefault().post(refresh2);
                         mActivity.finish();
                         Dev.isNetwork = false;
                     }
@@ -327,12 +327,12 @@ public class FragmentStartProject extends BaseBindFragment<FragmentStartProjectB
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -404,9 +404,9 @@ public class FragmentStartProject extends BaseBindFragment<FragmentStartProjectB
     private void getPackageDetail(PartResponse.ElementBean forEachBean) {
         Retro.get()
                 .getPackageInfo(mUserModel.getToken(), mUserModel.getUserid(), forEachBean.getId())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<PartResponse.ElementBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<PartResponse.ElementBean>() {
                     @Override
                     public void success(List<PartResponse.ElementBean> list) {
                         for (PartResponse.ElementBean forEach : list) {

@@ -14,7 +14,7 @@ import com.cyvoro.worker.ui.response.MaizenResponse;
 import com.cyvoro.worker.ui.response.SunrainGood;
 import com.cyvoro.worker.utils.Common;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class FragmentSunrainGoods extends BaseListFragment<MaizenResponse, Polic
     }
 
     @Override
-    e_2<MaizenResponse> initApi() {
+    Observable<MaizenResponse> initApi() {
         // The request is built from the ids and numbers of the parts given to newInstance.
         return Retro.get().getPolicyList(mUserModel.getToken(), mUserModel.getUserid(), Common.getIdList(mPolicy), Common.getNumList(mPolicy), null);
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.manager.OrderPicManager;
@@ -92,7 +92,7 @@ public class FragmentUploadImage extends BaseFragment {
             // The item already has a remote picture. Show it, mark the row as uploaded and fill
             // its slot, so Next accepts it without a new upload.
             if (!TextUtils.isEmpty(mObjects.get(i).getPicurl())){
-                e_2.b(mContext).a(mObjects.get(i).getPicurl()).a(imageView);
+                Glide.with(mContext).load(mObjects.get(i).getPicurl()).into(imageView);
                 FinishOrderModel.OrderPic orderPic = new FinishOrderModel.OrderPic();
                 orderPic.picdesc = mObjects.get(i).getPicdesc();
                 orderPic.picurl = mObjects.get(i).getPicurl();
@@ -134,12 +134,12 @@ public class FragmentUploadImage extends BaseFragment {
                 channel.setHands(mOrderPics);
                 // AddMachineFragment always receives the list. FinishOrderActivity also receives
                 // the same list instance when fromWhere is 1.
-                org.greenrobot.eventbus.c_2.a().c(channel);
+                org.greenrobot.eventbus.EventBus.getDefault().post(channel);
                 if (fromWhere == 1){
                     Channel channel_2 = new Channel();
                     channel_2.setReceiver("FinishOrderActivity");
                     channel_2.setHands(mOrderPics);
-                    org.greenrobot.eventbus.c_2.a().c(channel_2);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(channel_2);
                 }
                 getActivity().finish();
             }
@@ -199,7 +199,7 @@ public class FragmentUploadImage extends BaseFragment {
                         isUploadTvList.get(mThotoType).setText("已上传完成");
                         // Shows the local file, while a tap opens the remote URL returned by the
                         // upload.
-                        e_2.b(mContext).a(path).a(mImageViewList.get(mThotoType));
+                        Glide.with(mContext).load(path).into(mImageViewList.get(mThotoType));
                         mImageViewList.get(mThotoType).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -237,7 +237,7 @@ public class FragmentUploadImage extends BaseFragment {
                             mOrderPics.set(mThotoType,orderPic1);
                             Common.showLog(className+orderPic1.toString() + "设置了第 " +mThotoType);
                             isUploadTvList.get(mThotoType).setText("已上传完成");
-                            e_2.b(mContext).a(path_2).a(mImageViewList.get(mThotoType));
+                            Glide.with(mContext).load(path_2).into(mImageViewList.get(mThotoType));
                             mImageViewList.get(mThotoType).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {

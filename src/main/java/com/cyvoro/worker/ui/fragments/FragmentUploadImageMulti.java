@@ -80,7 +80,7 @@ public class FragmentUploadImageMulti extends BaseBindFragment<FragmentUploadIma
                     Channel channel_2 = new Channel();
                     channel_2.setReceiver("FinishOrderFragment");
                     channel_2.setHands(orderPics);
-                    org.greenrobot.eventbus.c_2.a().c(channel_2);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(channel_2);
                 }
                 mActivity.finish();
             }

@@ -4,7 +4,7 @@ import com.cyvoro.worker.network.Retro;
 import com.cyvoro.worker.ui.adapters.GoodsAdapter;
 import com.cyvoro.worker.ui.response.GoodsResponseBase;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 /**
  * Goods list for the current user's token and id, shown through GoodsAdapter over the shared
@@ -13,7 +13,7 @@ import io.b.e_2;
 public class FragmentUpperSend extends BaseListFragment<GoodsResponseBase,GoodsAdapter, GoodsResponseBase.ElementBean> {
 
     @Override
-    e_2<GoodsResponseBase> initApi() {
+    Observable<GoodsResponseBase> initApi() {
         return Retro.get().getGoodsList(mUserModel.getToken(),mUserModel.getUserid(),"13");
     }
 

@@ -24,7 +24,7 @@ import com.cyvoro.worker.ui.response.ObjectCtrl;
 import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.HelpUtils;
 
-import io.b.e_2;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * List screen for goods of one dataType. Ticking rows updates the count and total line; the send
@@ -68,14 +68,14 @@ public class FragmentVerify extends BindListFragment<GoodsResponseBase, GoodsAda
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 
@@ -93,14 +93,14 @@ public class FragmentVerify extends BindListFragment<GoodsResponseBase, GoodsAda
      * The event's content is never read. Any MessageEvent posted to this screen just calls
      * getFirstData.
      */
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(MessageEvent event) {
         Common.showLog("FragmentSendOrder 刷新页面");
         getFirstData();
     }
 
     @Override
-    e_2<GoodsResponseBase> initApi() {
+    Observable<GoodsResponseBase> initApi() {
         // Pages are 20 rows, starting at nowPage. The text in inputBox is sent as the search term,
         // so scan and search results depend on it.
         return Retro.get().getGoodsList(mUserModel.getToken(), mUserModel.getUserid(), "", dataType, nowPage, 20, Common.checkEmpty(baseBind.inputBox));
@@ -169,7 +169,7 @@ public class FragmentVerify extends BindListFragment<GoodsResponseBase, GoodsAda
     private void cancelItem(String orderno) {
         // Only nullSuccess calls getFirstData, so a cancelled row disappears only on that
         // callback.
-        Retro.get().cancelInventory(mUserModel.getToken(), mUserModel.getUserid(), orderno).b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ObjectCtrl<String>() {
+        Retro.get().cancelInventory(mUserModel.getToken(), mUserModel.getUserid(), orderno).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ObjectCtrl<String>() {
             @Override
             public void nullSuccess(String t) {
                 getFirstData();

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen for reviewing an order's parts. It submits or saves the list with the quantities typed
@@ -96,7 +96,7 @@ public class FragmentVerifyOrder extends BaseBindFragment<FragmentVerifyProjectB
 
         lightPhotos = PictureFragment.getInstance(null, 0, "定位照片", true, mOrderModel.getOrderno());
 
-        Retro.get().getGreeOrderDetail(mUserModel.getToken(), mUserModel.getUserid(), mOrderModel.getOrderno()).b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ObjectCtrl<OrderDetail>() {
+        Retro.get().getGreeOrderDetail(mUserModel.getToken(), mUserModel.getUserid(), mOrderModel.getOrderno()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ObjectCtrl<OrderDetail>() {
             @Override
             public void success(OrderDetail parentOrderModel) {
 
@@ -124,7 +124,7 @@ public class FragmentVerifyOrder extends BaseBindFragment<FragmentVerifyProjectB
         // same result.
         Common.showLog(gson.toJson(format(allItems)));
         Retro.get().check_project(mUserModel.getToken(), mUserModel.getUserid(), state, mOrderModel.getOrderno(), "", gson.toJson(format(allItems)), Common.checkEmpty(baseBind.orderNote))
-                .b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ObjectCtrl<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ObjectCtrl<String>() {
             @Override
             public void success(String successInfo) {
                 end();
@@ -162,15 +162,15 @@ public class FragmentVerifyOrder extends BaseBindFragment<FragmentVerifyProjectB
     private void end() {
         Channel<String> channel_order = new Channel<>();
         channel_order.setReceiver("FragmentOrderList");
-        org.greenrobot.eventbus.c_2.a().c(channel_order);
+        org.greenrobot.eventbus.EventBus.getDefault().post(channel_order);
 
         Channel<String> channel_refres = new Channel<>();
         channel_refres.setReceiver("FragmentOrderDetail");
-        org.greenrobot.eventbus.c_2.a().c(channel_refres);
+        org.greenrobot.eventbus.EventBus.getDefault().post(channel_refres);
 
         Channel<String> channel_refresh_counnt = new Channel<>();
         channel_refresh_counnt.setReceiver("FragmentOrderCount");
-        org.greenrobot.eventbus.c_2.a().c(channel_refresh_counnt);
+        org.greenrobot.eventbus.EventBus.getDefault().post(channel_refresh_counnt);
         mActivity.finish();
     }
 
@@ -204,17 +204,17 @@ public class FragmentVerifyOrder extends BaseBindFragment<FragmentVerifyProjectB
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel channel) {
         // Only channels whose receiver name matches this class are handled. Null or empty hands
         // are ignored.
@@ -277,7 +277,7 @@ public class FragmentVerifyOrder extends BaseBindFragment<FragmentVerifyProjectB
     }
 
     private void getPackageDetail(PartResponse.ElementBean pb) {
-        Retro.get().getPackageInfo(mUserModel.getToken(), mUserModel.getUserid(), pb.getId()).b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new ListCtrl<PartResponse.ElementBean>() {
+        Retro.get().getPackageInfo(mUserModel.getToken(), mUserModel.getUserid(), pb.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListCtrl<PartResponse.ElementBean>() {
             @Override
             public void success(List<PartResponse.ElementBean> t) {
                 for (PartResponse.ElementBean lb : t) {

@@ -25,7 +25,7 @@ import com.cyvoro.worker.utils.CommonUtils;
 import com.cyvoro.worker.utils.DensityUtil;
 import com.cyvoro.worker.utils.LinearItemDecoration;
 
-import io.b.h_2;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,11 +122,11 @@ public class FragmentWaitDelivery extends BaseFragment {
         // edit text must exist, or this throws.
         Retro.get().getSaleList(mUserModel.getUserid(),mUserModel.getToken(), FragmentSale.mEditText.getText().toString(), String.valueOf(mMode + 1),"6",
                 nowPage,pageSize)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new h_2<BaseListResponse<SaleListItem>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseListResponse<SaleListItem>>() {
                     @Override
-                    public void onSubscribe(io.b.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
                     }
 
@@ -208,11 +208,11 @@ public class FragmentWaitDelivery extends BaseFragment {
         mUserModel = CommonUtils.getUserInfo(getContext());
         // This uses the same filters as getFirstData, with the current nowPage.
         Retro.get().getSaleList(mUserModel.getUserid(),mUserModel.getToken(), FragmentSale.mEditText.getText().toString(), String.valueOf(mMode + 1),"6",nowPage,pageSize)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new h_2<BaseListResponse<SaleListItem>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseListResponse<SaleListItem>>() {
                     @Override
-                    public void onSubscribe(io.b.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
                     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chinaums.callback.e_2;
+import com.chinaums.callback.DefaultPayCallback;
 import com.scwang.smartrefresh.header.DeliveryHeader;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.d.d_2;
@@ -35,7 +35,7 @@ import com.cyvoro.worker.ui.activities.QcodeActivity;
 import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.CommonUtils;
 
-import io.b.h_2;
+import io.reactivex.Observer;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -278,9 +278,9 @@ public class FragmentWorkNotPay extends BaseFragment implements WorkOrderOperate
         Retro.get().getRealOrder(userModel.getUserid(),allID,"2",
                 selectedItems.get(0).getSubcompany(),selectedItems.get(0).getProcessname(),"1",
                 selectedItems.get(0).getLevel(),null,versionCode,versionName)
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ElementObserver<RealOrderResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ElementObserver<RealOrderResponse>() {
                     @Override
                     public void success(RealOrderResponse realOrderResponse) {
                         if(realOrderResponse.getElement()!=null){
@@ -316,8 +316,8 @@ public class FragmentWorkNotPay extends BaseFragment implements WorkOrderOperate
         }
 
 
-        com.chinaums.a.g.b_2.b().a("CB", orderID,
-                money , extras, new e_2() {
+        com.chinaums.a.service.SdkManager.getInstance().init(mContext).submitPayment("CB", orderID,
+                money , extras, new DefaultPayCallback() {
             //支付操作
             @Override
             public void onFail(String msg) {
@@ -379,9 +379,9 @@ public class FragmentWorkNotPay extends BaseFragment implements WorkOrderOperate
         Retro.get().getWorkList(userModel.getUserid(), userModel.getToken(),
                 startTimeLong,endTimeLong,"1"
                 ,nowPage, PAGE_SIZE, versionCode, versionName)
-                .b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new h_2<WorkOrderResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<WorkOrderResponse>() {
                     @Override
-                    public void onSubscribe(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -437,10 +437,10 @@ public class FragmentWorkNotPay extends BaseFragment implements WorkOrderOperate
         Retro.get().getWorkList(userModel.getUserid(), userModel.getToken(),
                 startTimeLong,endTimeLong,"1"
                 ,nowPage, PAGE_SIZE, versionCode, versionName)
-                .b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new h_2<WorkOrderResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<WorkOrderResponse>() {
 
                     @Override
-                    public void onSubscribe(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 

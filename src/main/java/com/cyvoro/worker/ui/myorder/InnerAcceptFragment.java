@@ -308,12 +308,12 @@ public class InnerAcceptFragment extends OrderBaseFragment implements View.OnCli
         // skipped. With nothing selected, only the action mode is closed.
         List<Integer> positions = adapter.getSelectedPositions();
         if (positions != null && positions.size() > 0) {
-            org.a.a_2 jsonArray = new org.a.a_2();
+            org.json.JSONArray jsonArray = new org.json.JSONArray();
             for (int position : positions) {
                 eu.davidea.flexibleadapter.b.a_2 abstractFlexibleItem = adapter.getItem(position);
                 if (abstractFlexibleItem instanceof OrderItem) {
                     OrderModel orderModel = ((OrderItem) abstractFlexibleItem).getOrderModel();
-                    jsonArray.a(orderModel.getOrderno());
+                    jsonArray.put(orderModel.getOrderno());
                 }
             }
             DepotInDialog.depotInMulti(getActivity(), userModel, jsonArray.toString());
@@ -327,12 +327,12 @@ public class InnerAcceptFragment extends OrderBaseFragment implements View.OnCli
     private void depotout() {
         List<Integer> positions = adapter.getSelectedPositions();
         if (positions != null && positions.size() > 0) {
-            org.a.a_2 jsonArray = new org.a.a_2();
+            org.json.JSONArray jsonArray = new org.json.JSONArray();
             for (int position : positions) {
                 eu.davidea.flexibleadapter.b.a_2 abstractFlexibleItem = adapter.getItem(position);
                 if (abstractFlexibleItem instanceof OrderItem) {
                     OrderModel orderModel = ((OrderItem) abstractFlexibleItem).getOrderModel();
-                    jsonArray.a(orderModel.getOrderno());
+                    jsonArray.put(orderModel.getOrderno());
                 }
             }
 

@@ -44,7 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class OrderDealingFragment extends OrderBaseFragment implements DealingFilterAdapter.FilterListener{
     public final static String TAG = LogUtils.makeLogTag(OrderDealingFragment.class);
@@ -549,12 +549,12 @@ public class OrderDealingFragment extends OrderBaseFragment implements DealingFi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // Restores every shared filter to its default, so the next fragment starts with no
         // leftover filters.
         OrderDealingFragment.currentState = 100;
@@ -567,7 +567,7 @@ public class OrderDealingFragment extends OrderBaseFragment implements DealingFi
     }
 
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Channel channel) {
         if (channel.getReceiver().equals(OrderDealingFragment.class.getSimpleName())) {//满足条件的接收此刷新订单
             // States 100 and 101 both rebuild the filtered list. Any other state leaves the list

@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class OrderFragment extends BaseFragment implements View.OnClickListener,
         DealingFilterAdapter.FilterListener,
@@ -421,7 +421,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
 
     private class EventBusChangeRecorder {
 
-        @m
+        @Subscribe
         public void recordCustomerChange(TotalCountModel model) {
             // Events are posted to every registered recorder, so only counts for this fragment's
             // own state are applied.
@@ -439,7 +439,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
             }
         }
 
-        @m
+        @Subscribe
         public void onDataChanged(DealingModel dealingModel) {
             LogUtils.LOGD(TAG, "EventBusChangeRecorder onDataChanged event=" + dealingModel);
             if (state == dealingModel.type) {

@@ -321,9 +321,9 @@ public class StatisticsOrderFragment extends OrderBaseFragment implements View.O
     private void getOrgans() {
         Retro.get()
                 .getSimpleOrgans(userModel.getToken(), userModel.getUserid())
-                .b(io.b.h.a_2.a())
-                .a(io.b.a.b.a_2.a())
-                .a(new ElementObserver<SimpleOrg>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ElementObserver<SimpleOrg>() {
                     @Override
                     public void success(final SimpleOrg simpleOrg) {
                         if (simpleOrg.getElement() != null) {

@@ -7,15 +7,15 @@ import com.cyvoro.worker.interf.model.BaseListResponse;
 import com.cyvoro.worker.push.Utils;
 import com.cyvoro.worker.utils.Common;
 
-import io.b.b.b_2;
-import io.b.h_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import java.util.List;
 
 /**
  * Routes a list response to success, error and must. Subclasses override only the hooks they need.
  */
-public abstract class ListCtrl<R> implements h_2<BaseListResponse<R>> {
+public abstract class ListCtrl<R> implements Observer<BaseListResponse<R>> {
 
     public void error() {
         //默认不实现
@@ -31,7 +31,7 @@ public abstract class ListCtrl<R> implements h_2<BaseListResponse<R>> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

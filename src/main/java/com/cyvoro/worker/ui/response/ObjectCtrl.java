@@ -7,19 +7,19 @@ import com.cyvoro.worker.interf.model.BaseObjectResponse;
 import com.cyvoro.worker.push.Utils;
 import com.cyvoro.worker.utils.Common;
 
-import e.i;
+import retrofit2.HttpException;
 
-import io.b.b.b_2;
-import io.b.h_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-public abstract class ObjectCtrl<T> implements h_2<BaseObjectResponse<T>> {
+public abstract class ObjectCtrl<T> implements Observer<BaseObjectResponse<T>> {
 
 
     /**
      * Nothing is done on subscribe, so no subscription handle is kept here.
      */
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -74,8 +74,8 @@ public abstract class ObjectCtrl<T> implements h_2<BaseObjectResponse<T>> {
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
-        if (e instanceof i) {
-            Common.showToast(((i) e).a());
+        if (e instanceof HttpException) {
+            Common.showToast(((HttpException) e).message());
         } else {
             Common.showToast(e.toString());
         }

@@ -442,23 +442,23 @@ public class ClaimDialog extends BaseDialogFragment implements View.OnClickListe
     private String getPicsJson(){
         String result = "[]";
         try {
-            org.a.a_2 array = new org.a.a_2();
+            org.json.JSONArray array = new org.json.JSONArray();
             for(FinishOrderModel.OrderPic pic : pics){
-                org.a.c_2 obj = new org.a.c_2();
+                org.json.JSONObject obj = new org.json.JSONObject();
                 // Only pictures with a non-empty picurl and isServer set are sent. Empty slots are
                 // skipped, so the result can be "[]", and it stays "[]" if the caught exception is
                 // thrown.
                 if(pic != null && !TextUtils.isEmpty(pic.picurl) && pic.isServer){
-                    obj.a("picurl",(Object) pic.picurl);
-                    obj.a("picdesc",(Object) pic.picdesc);
-                    obj.a("finishlng",(Object) pic.finishlng);
-                    obj.a("finishlat",(Object) pic.finishlat);
-                    array.a(obj);
+                    obj.put("picurl",(Object) pic.picurl);
+                    obj.put("picdesc",(Object) pic.picdesc);
+                    obj.put("finishlng",(Object) pic.finishlng);
+                    obj.put("finishlat",(Object) pic.finishlat);
+                    array.put(obj);
                 }
             }
 
             result = array.toString();
-        } catch (org.a.b_2 e) {
+        } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
         return result;

@@ -234,7 +234,7 @@ public class OutterDialog extends BaseDialogFragment implements View.OnClickList
 
     private void getServiceList() {
         Retro.get().getServiceList(userModel.getToken(), userModel.getUserid())
-                .b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a()).a(new Listen<BaseListResponse<ServiceItem>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Listen<BaseListResponse<ServiceItem>>() {
             @Override
             public void success(BaseListResponse<ServiceItem> list) {
                 List<BaseListAddapter.IdNameItem> serviceList = new ArrayList<>();

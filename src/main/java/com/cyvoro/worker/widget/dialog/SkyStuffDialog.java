@@ -417,8 +417,8 @@ public class SkyStuffDialog extends BaseDialogFragment implements View.OnClickLi
     //获取屏厂商列表,用于新旧屏的选择
     private void getScreens() {
         Retro.get().getScreenList(userModel.getToken(), userModel.getUserid(), order.getOrderno())
-                .b(io.b.h.a_2.a()).a(io.b.a.b.a_2.a())
-                .a(new ListCtrl<ScreenItem>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListCtrl<ScreenItem>() {
                     @Override
                     public void success(List<ScreenItem> element) {
                         // A "请选择" entry with id "0" is prepended so that position 0 means no

@@ -1,7 +1,9 @@
 package com.chinaums.mpos.model.transaction.data;
 
 /**
- * Has no fields. It is referenced only as RequestBundle.detail.
+ * Extra pay-response data (sendData, utoken). It is referenced as RequestBundle.detail and TransactionRequest.extraInfo.
  */
 public class ExtraInfo {
+    public String sendData;
+    public String utoken;
 }

@@ -1,0 +1,9 @@
+package com.chinaums.mpos;
+
+/**
+ * Screen orientation of the plugin pages.
+ */
+public enum Orientation {
+    PORTRAIT,
+    LANDSCAPE
+}

@@ -1,0 +1,22 @@
+package com.chinaums.mpos;
+
+import java.nio.charset.StandardCharsets;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Opens a front-service answer: the body AES-encrypted with the request's session key.
+ */
+public class ResponseDecryptor {
+
+    /** The plain answer; null for no data. */
+    public static byte[] decrypt(byte[] data, String sessionKey) throws Exception {
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(sessionKey.getBytes(StandardCharsets.US_ASCII), "AES"));
+        return cipher.doFinal(data);
+    }
+}

@@ -1,0 +1,4 @@
+package com.cyvoro.worker.model;
+
+public class AddStoreQuestion {
+}

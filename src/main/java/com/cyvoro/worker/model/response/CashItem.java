@@ -1,0 +1,4 @@
+package com.cyvoro.worker.model.response;
+
+public class CashItem {
+}

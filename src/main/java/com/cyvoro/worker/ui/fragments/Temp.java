@@ -1,0 +1,4 @@
+package com.cyvoro.worker.ui.fragments;
+
+public class Temp {
+}

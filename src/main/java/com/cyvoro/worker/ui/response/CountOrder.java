@@ -1,0 +1,4 @@
+package com.cyvoro.worker.ui.response;
+
+public class CountOrder {
+}

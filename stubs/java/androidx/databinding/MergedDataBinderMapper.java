@@ -1,0 +1,69 @@
+// Stand-in for androidx.databinding.MergedDataBinderMapper (data-binding runtime, not served by the
+// registry): asks each registered mapper in turn, registering each mapper's dependencies as well.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class MergedDataBinderMapper extends d_2 {
+    private final Set<Class<? extends d_2>> mExistingMappers = new HashSet<>();
+    private final List<d_2> mMappers = new CopyOnWriteArrayList<>();
+
+    public void addMapper(d_2 mapper) {
+        Class<? extends d_2> mapperClass = mapper.getClass();
+        if (mExistingMappers.add(mapperClass)) {
+            mMappers.add(mapper);
+            for (d_2 dependency : mapper.collectDependencies()) {
+                addMapper(dependency);
+            }
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(f bindingComponent, View view, int layoutId) {
+        for (d_2 mapper : mMappers) {
+            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (result != null) {
+                return result;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(f bindingComponent, View[] view, int layoutId) {
+        for (d_2 mapper : mMappers) {
+            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (result != null) {
+                return result;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (d_2 mapper : mMappers) {
+            int result = mapper.getLayoutId(tag);
+            if (result != 0) {
+                return result;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        for (d_2 mapper : mMappers) {
+            String result = mapper.convertBrIdToString(id);
+            if (result != null) {
+                return result;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,88 @@
+// Stand-in for the Baidu Location SDK's LocationClient (com.baidu.location). No positioning and no
+// network: it reports one configured position, read from the system properties baidu.location.lat,
+// baidu.location.lng and baidu.location.addr (default 31.230416, 121.473701, no address). A fix is
+// delivered on the main thread after start() and after each requestLocation().
+package com.baidu.location;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+public class LocationClient {
+    private final List<BDLocationListener> listeners = new ArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private LocationClientOption option = new LocationClientOption();
+    private boolean started;
+    private BDLocation last;
+
+    public LocationClient(Context context) {
+    }
+
+    public void setLocOption(LocationClientOption option) {
+        if (option != null) this.option = option;
+    }
+
+    public void registerLocationListener(BDLocationListener listener) {
+        if (listener != null && !listeners.contains(listener)) listeners.add(listener);
+    }
+
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
+    public void start() {
+        if (started) return;
+        started = true;
+        deliver();
+    }
+
+    public void stop() {
+        started = false;
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    public int requestLocation() {
+        if (!started) return 1;
+        deliver();
+        return 0;
+    }
+
+    public BDLocation getLastKnownLocation() {
+        return last;
+    }
+
+    private void deliver() {
+        handler.post(() -> {
+            if (!started) return;
+            BDLocation location = configured();
+            last = location;
+            for (BDLocationListener l : new ArrayList<>(listeners)) {
+                l.onReceiveLocation(location);
+            }
+        });
+    }
+
+    private BDLocation configured() {
+        BDLocation location = new BDLocation();
+        location.setLatitude(Double.parseDouble(System.getProperty("baidu.location.lat", "31.230416")));
+        location.setLongitude(Double.parseDouble(System.getProperty("baidu.location.lng", "121.473701")));
+        location.setRadius(30f);
+        location.setLocType(BDLocation.TypeGpsLocation);
+        location.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        if (option.needAddress) {
+            String addr = System.getProperty("baidu.location.addr");
+            location.setAddr(new Address(addr, null, null, null, null, null));
+        }
+        return location;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for SmartRefreshLayout's DefaultRefreshFooterCreator (com.scwang.smartrefresh.layout.api).
+package com.scwang.smartrefresh.layout.a;
+
+import android.content.Context;
+
+public interface DefaultRefreshFooterCreator {
+    RefreshFooter createRefreshFooter(Context context, j layout);
+}

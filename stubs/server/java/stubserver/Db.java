@@ -1,0 +1,135 @@
+// Stands in for the app's backend (which can't be had): the stand-in server's data, loaded from seed.json and changed by the calls.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+final class Db {
+    final JsonObject root;
+    /** Uploaded files (photos, signatures, recordings) by path, served back under /files/. */
+    final Map<String, byte[]> files = new HashMap<>();
+    String base = "";
+    private int seq = 1000;
+
+    Db(JsonObject seed) {
+        root = seed;
+    }
+
+    /** A collection's records, live (changes stick). */
+    List<JsonObject> L(String coll) {
+        if (!root.has(coll)) root.add(coll, new JsonArray());
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : root.getAsJsonArray(coll)) l.add(e.getAsJsonObject());
+        return l;
+    }
+
+    JsonObject find(String coll, String field, String value) {
+        for (JsonObject o : L(coll)) if (s(o, field).equals(value)) return o;
+        return null;
+    }
+
+    JsonObject need(String coll, String field, String value) {
+        JsonObject o = find(coll, field, value);
+        if (o == null) throw new StubServer.Fail(1, "没有找到记录 " + value);
+        return o;
+    }
+
+    JsonObject add(String coll, JsonObject o) {
+        if (!o.has("id")) o.addProperty("id", seq("") );
+        L(coll);
+        root.getAsJsonArray(coll).add(o);
+        return o;
+    }
+
+    void remove(String coll, JsonObject o) {
+        root.getAsJsonArray(coll).remove(o);
+    }
+
+    String seq(String prefix) {
+        return prefix + (++seq);
+    }
+
+    /** A small keyed table of the seed ("dict"): lists of names, options and the like. */
+    JsonElement dict(String key) {
+        JsonElement e = root.getAsJsonObject("dict").get(key);
+        return e == null ? new JsonArray() : e.deepCopy();
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static String today() {
+        return now().substring(0, 10);
+    }
+
+    static String s(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static double d(JsonObject o, String k) {
+        try { return Double.parseDouble(s(o, k)); } catch (NumberFormatException e) { return 0; }
+    }
+
+    static String money(double v) {
+        return String.format(java.util.Locale.ROOT, "%.2f", v);
+    }
+
+    /** A JsonObject from key, value pairs. */
+    static JsonObject o(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < kv.length; i += 2) put(o, (String) kv[i], kv[i + 1]);
+        return o;
+    }
+
+    static void put(JsonObject o, String k, Object v) {
+        o.add(k, v == null ? JsonNull.INSTANCE : v instanceof JsonElement ? (JsonElement) v
+                : v instanceof Number ? new JsonPrimitive((Number) v) : v instanceof Boolean ? new JsonPrimitive((Boolean) v)
+                : v instanceof List ? StubServer.GSON.toJsonTree(v) : new JsonPrimitive(String.valueOf(v)));
+    }
+
+    /** Copies the sent fields named (or all but session fields when none are named) onto a record. */
+    static JsonObject set(JsonObject o, Req r, String... names) {
+        if (names.length == 0) {
+            for (Map.Entry<String, String> e : r.p.entrySet())
+                if (!e.getKey().matches("token|userid|versioncode|versionname|_body")) o.addProperty(e.getKey(), e.getValue());
+        }
+        for (String n : names) if (r.p.containsKey(n)) o.addProperty(n, r.s(n));
+        return o;
+    }
+
+    /** A copy holding only the named fields. */
+    static JsonObject pick(JsonObject o, String... names) {
+        JsonObject c = new JsonObject();
+        for (String n : names) if (o.has(n)) c.add(n, o.get(n).deepCopy());
+        return c;
+    }
+
+    static List<JsonObject> where(List<JsonObject> l, Predicate<JsonObject> f) {
+        List<JsonObject> r = new ArrayList<>();
+        for (JsonObject o : l) if (f.test(o)) r.add(o);
+        return r;
+    }
+
+    static JsonArray arr(List<?> l) {
+        return StubServer.GSON.toJsonTree(l).getAsJsonArray();
+    }
+
+    static double sum(List<JsonObject> l, String field) {
+        double t = 0;
+        for (JsonObject o : l) t += d(o, field);
+        return t;
+    }
+}
