@@ -5,6 +5,6 @@ out="$1"; mkdir -p "$out/test-aar-classes"
 for f in "$out"/test-aars/*.aar; do
   [ -f "$f" ] || continue
   [ -f "$out/aars/$(basename "$f")" ] && continue
-  unzip -p "$f" classes.jar > "$out/test-aar.jar" && (cd "$out/test-aar-classes" && unzip -qo "$out/test-aar.jar" -x 'META-INF/*')
+  unzip -p "$f" classes.jar > "$out/test-aar.jar" && (cd "$out/test-aar-classes" && unzip -qqo "$out/test-aar.jar" -x 'META-INF/*')
 done
 rm -f "$out/test-aar.jar"

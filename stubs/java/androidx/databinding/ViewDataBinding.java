@@ -32,7 +32,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** root view -> its binding; the root keeps the binding alive through its attach listener */
     private static final Map<View, WeakReference<ViewDataBinding>> sBindings = new WeakHashMap<>();
 
-    protected final DataBindingComponent mBindingComponent;
+    private final DataBindingComponent mBindingComponent;
     private final View mRoot;
     private final Handler mUIThreadHandler;
     private final Runnable mRebindRunnable;

@@ -76,9 +76,8 @@ final class Account {
                 checkCode(s(u, "mobile"), r.s("verify"));
             }
             if (!imei.isEmpty() && imeis.size() > 0 && !imeis.toString().contains("\"" + imei + "\"")) imeis.add(imei);
-            u.addProperty("token", Long.toHexString(RND.nextLong()) + Long.toHexString(System.nanoTime()));
-            u.addProperty("apkversion", r.s("apkversion"));
-            u.addProperty("ossbaseurl", db.base + "/oss/");
+            Db.put(u, "token", Long.toHexString(RND.nextLong()) + Long.toHexString(System.nanoTime()), "apkversion", r.s("apkversion"),
+                    "ossbaseurl", db.base + "/oss/");
             r.msg = "登录成功";
             return view(u);
         });
@@ -151,8 +150,7 @@ final class Account {
             if (!u.has("contract")) throw new StubServer.Fail(1, "请先生成合同");
             checkCode(s(u, "mobile"), r.s("code"));
             JsonObject c = u.getAsJsonObject("contract");
-            c.addProperty("sign", "1");
-            c.addProperty("signtime", Db.now());
+            Db.put(c, "sign", "1", "signtime", Db.now());
             return c;
         });
 
@@ -171,5 +169,184 @@ final class Account {
             db.files.putIfAbsent(path, s(f, "content").getBytes(StandardCharsets.UTF_8));
             return StubServer.envelope(0, db.base + "/" + path, null);
         });
+        // Session, version and profile.
+        srv.on("user/logout", r -> {
+            JsonObject u = r.me();
+            u.remove("token");
+            u.addProperty("online", "0");
+            return null;
+        });
+        srv.on("user/checkversion", r -> {
+            r.me();
+            JsonObject app = db.root.getAsJsonObject("app");
+            if (newer(s(app, "name"), r.s("version"))) {
+                String path = "files/app-" + s(app, "name") + ".apk";
+                db.files.putIfAbsent(path, ("PK\u0003\u0004 stand-in package " + s(app, "name")).getBytes(StandardCharsets.UTF_8));
+                JsonObject info = app.deepCopy();
+                info.addProperty("apk", db.base + "/" + path);
+                return StubServer.envelope(10009, "发现新版本 " + s(app, "name"), info);
+            }
+            return null;
+        });
+        srv.on("user/kickoffuser", r -> { JsonObject u = r.me(); u.addProperty("channelid", r.s("channelid")); u.addProperty("online", "1"); return null; });
+        srv.on("user/updatestate", r -> { JsonObject u = r.me(); u.addProperty("online", r.s("online")); return r.s("online"); });
+        srv.on("user/postlink", r -> { JsonObject u = r.me(); u.addProperty("linkopened", Db.now()); return r.s("link"); });
+        srv.on("user/isonline", r -> o("status", s(r.me(), "online").equals("1") ? 1 : 0));
+        srv.on("user/userset", r -> { r.me().addProperty("ability", r.s("value")); return r.s("value"); });
+        srv.on("user/masterverify", r -> {
+            r.me().addProperty("ischeck", "1");
+            return null;
+        });
+        srv.on("user/masterinfo", r -> view(r.me()));
+        srv.on("user/ismanager", r -> {
+            JsonObject u = r.me();
+            JsonObject sp = db.root.getAsJsonObject("splash").deepCopy();
+            sp.addProperty("status", s(u, "groupid").equals("0") ? "0" : "1");
+            return sp;
+        });
+        srv.on("order/getsplash", r -> { r.me(); return db.root.get("splash"); });
+        srv.on("user/getuserscore", r -> {
+            String me = r.uid();
+            int done = Db.where(db.L("orders"), o -> s(o, "masterid").equals(me) && Orders.st(o) == 9).size();
+            int bad = Db.where(db.L("orders"), o -> s(o, "masterid").equals(me) && "1".equals(s(o, "iscomplain"))).size();
+            return String.valueOf(Math.max(0, 80 + done * 2 - bad * 5));
+        });
+        srv.on("user/commitauth", r -> {
+            JsonObject u = r.me();
+            JsonObject c = u.has("contract") ? u.getAsJsonObject("contract") : new JsonObject();
+            Db.set(c, r, "name", "companyCode", "legalPerson", "legalPersonId", "regType");
+            c.addProperty("auth", "1");
+            u.add("contract", c);
+            return c;
+        });
+        srv.on("user/commitsign", r -> {
+            JsonObject u = r.me();
+            String path = "files/sign_" + s(u, "userid") + ".png";
+            db.files.put(path, java.util.Base64.getMimeDecoder().decode(r.s("sign").replaceAll("^data:[^,]*,", "")));
+            JsonObject c = u.has("contract") ? u.getAsJsonObject("contract") : new JsonObject();
+            Db.put(c, "signpic", db.base + "/" + path, "signed", true, "sign", "1");
+            u.add("contract", c);
+            return db.base + "/" + path;
+        });
+        srv.on("user/addcertificate", r -> {
+            JsonObject u = r.me();
+            JsonObject c = Db.set(o("id", db.seq(""), "importtime", Db.now(), "importer", s(u, "name")), r, "name", "type", "startdate", "enddate", "score", "desc");
+            if (r.has("piclist")) c.add("piclist", r.json("piclist"));
+            JsonArray l = u.has("centinfo") ? u.getAsJsonArray("centinfo") : new JsonArray();
+            l.add(c);
+            u.add("centinfo", l);
+            return s(c, "id");
+        });
+        // On-site identification reports.
+        srv.on("user/commitidentify", r -> {
+            JsonObject me = r.me();
+            JsonObject x = db.find("identifies", "orderno", r.need("orderno"));
+            if (x == null) x = db.add("identifies", o("id", db.seq(""), "addtime", Db.now(), "userid", s(me, "userid")));
+            Db.set(x, r);
+            x.addProperty("status", 0);
+            return null;
+        });
+        srv.on("user/getidentifylist", r -> {
+            String me = r.uid();
+            java.util.List<JsonObject> l = Db.where(db.L("identifies"), x -> s(x, "userid").equals(me));
+            r.msg = String.valueOf(l.size());
+            return Db.arr(l);
+        });
+        srv.on("user/getidentifydetail", r -> { r.me(); return db.need("identifies", "orderno", r.need("orderno")); });
+        srv.on("user/backlog", r -> { db.add("logs", o("username", r.s("username"), "hostid", r.s("hostid"), "logs", r.s("logs"), "time", Db.now())); return null; });
+        // Customers seen before: the last order of a phone number, the orders of one.
+        srv.on("user/getlastuser user/gethistoryorders", r -> {
+            JsonObject me = r.me();
+            String m = r.s("mobile");
+            java.util.List<JsonObject> l = Db.where(db.L("orders"), o -> m.isEmpty() ? s(o, "masterid").equals(s(me, "userid")) : s(o, "mobile").equals(m));
+            if (r.path.endsWith("gethistoryorders")) {
+                JsonArray a = new JsonArray();
+                for (JsonObject o : l) a.add(o("id", s(o, "orderno"), "content", s(o, "ordername") + " " + s(o, "machinetype"), "address", s(o, "address"),
+                        "phone", s(o, "mobile"), "nickname", s(o, "username")));
+                return a;
+            }
+            if (l.isEmpty()) throw new StubServer.Fail(1, "没有历史工单");
+            return Orders.view(db, l.get(l.size() - 1));
+        });
+        srv.on("user/callphone", r -> {
+            r.me();
+            JsonObject o = db.find("orders", "orderno", r.s("orderno"));
+            if (o != null) o.addProperty("callstate", 1);
+            return null;
+        });
+        srv.on("user/getmaster", r -> {
+            JsonObject me = r.me();
+            JsonArray a = new JsonArray();
+            for (JsonObject u : db.L("users"))
+                if (s(u, "adminid").equals(s(me, "adminid")) && r.kw(u, "name", "mobile")) {
+                    JsonObject v = view(u);
+                    v.remove("token");
+                    v.addProperty("username", s(u, "name"));
+                    a.add(v);
+                }
+            return a;
+        });
+        srv.on("user/getmasterinfo sky/getskystatistics", r -> {
+            JsonObject me = r.me();
+            String org = r.any("adminid", "orgid").isEmpty() ? s(me, "adminid") : r.any("adminid", "orgid");
+            JsonArray titles = new JsonArray(), rows = new JsonArray();
+            for (String t : new String[]{"师傅", "工单", "完工", "收入"}) titles.add(t);
+            for (JsonObject u : db.L("users")) {
+                if (!s(u, "adminid").equals(org)) continue;
+                java.util.List<JsonObject> l = Db.where(db.L("orders"), o -> s(o, "masterid").equals(s(u, "userid"))
+                        && (r.s("start").isEmpty() || s(o, "orderdate").compareTo(r.s("start")) >= 0)
+                        && (r.s("month").isEmpty() || s(o, "orderdate").startsWith(r.s("month"))));
+                JsonArray m = new JsonArray();
+                m.add(s(u, "name"));
+                m.add(String.valueOf(l.size()));
+                m.add(String.valueOf(Db.where(l, o -> Orders.st(o) == 9).size()));
+                m.add(Db.money(Db.sum(Money.of(db, s(u, "userid"), "income", c -> true), "totalprice")));
+                rows.add(o("userid", s(u, "userid"), "message", m));
+            }
+            return o("titles", titles, "master", rows);
+        });
+        srv.on("statistics/getstasticsdetail", r -> {
+            JsonObject me = r.me();
+            int state = r.i("type", 0);
+            return Orders.list(db, r, Db.where(db.L("orders"), o -> (s(o, "masterid").equals(s(me, "userid")) || s(o, "adminid").equals(r.s("organid")))
+                    && (state == 0 || Orders.st(o) == state) && r.kw(o, "orderno", "username", "mobile")
+                    && (r.s("day").isEmpty() || s(o, "repairtime").startsWith(r.s("day")) || s(o, "finishtime").startsWith(r.s("day")))));
+        });
+
+        // Messages: the list after a given id, one message, its reading.
+        srv.on("message/getmsglist", r -> {
+            String me = r.uid();
+            int after = r.i("id", 0);
+            JsonArray a = new JsonArray();
+            for (JsonObject m : db.L("msgs"))
+                if ((s(m, "userid").isEmpty() || s(m, "userid").equals(me)) && Integer.parseInt(s(m, "id")) > after) a.add(m);
+            return a;
+        });
+        srv.on("message/getnewsinfo", r -> { r.me(); return db.need("msgs", "id", r.need("id")); });
+        srv.on("message/addmsgrecords", r -> {
+            JsonObject m = db.need("msgs", "id", r.need("id"));
+            JsonArray readers = m.has("readers") ? m.getAsJsonArray("readers") : new JsonArray();
+            readers.add(r.uid());
+            m.add("readers", readers);
+            return null;
+        });
+        srv.on("message/getskybanner", r -> {
+            r.me();
+            return Db.arr(Db.where(db.L("banners"), b -> r.s("type").isEmpty() || r.s("type").equals(s(b, "type"))));
+        });
+    }
+
+    /** True when version a is later than b (dotted numbers). */
+    static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? num(x[i]) : 0, q = i < y.length ? num(y[i]) : 0;
+            if (p != q) return p > q;
+        }
+        return false;
+    }
+
+    static int num(String s) {
+        try { return Integer.parseInt(s.replaceAll("\\D", "")); } catch (NumberFormatException e) { return 0; }
     }
 }

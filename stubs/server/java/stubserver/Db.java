@@ -26,6 +26,46 @@ final class Db {
         root = seed;
     }
 
+    /** Sets the server's own address, serves the seed "files" (base64), fills in "defaults", resolves "@" values. */
+    void init(String base) {
+        this.base = base;
+        JsonObject f = root.has("files") ? root.remove("files").getAsJsonObject() : new JsonObject();
+        for (Map.Entry<String, JsonElement> e : f.entrySet()) files.put(e.getKey(), java.util.Base64.getDecoder().decode(e.getValue().getAsString()));
+        JsonObject d = root.has("defaults") ? root.remove("defaults").getAsJsonObject() : new JsonObject();
+        for (Map.Entry<String, JsonElement> c : d.entrySet())
+            for (JsonObject o : L(c.getKey()))
+                for (Map.Entry<String, JsonElement> x : c.getValue().getAsJsonObject().entrySet())
+                    if (!o.has(x.getKey())) o.add(x.getKey(), x.getValue().deepCopy());
+        rebase(root);
+    }
+
+    /** "@/x" is the server's own address + "/x"; "@d-3 10:00" is the day three days ago + " 10:00" (seed dates follow today). */
+    private JsonElement fix(JsonElement v) {
+        if (!v.isJsonPrimitive() || !v.getAsString().startsWith("@")) return null;
+        String t = v.getAsString();
+        if (t.startsWith("@/")) return new JsonPrimitive(base + t.substring(1));
+        int sp = t.indexOf(' ');
+        String day = java.time.LocalDate.now().plusDays(Integer.parseInt(t.substring(2, sp < 0 ? t.length() : sp))).toString();
+        return new JsonPrimitive(day + (sp < 0 ? "" : t.substring(sp)));
+    }
+
+    private void rebase(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
+                JsonElement f = fix(x.getValue());
+                if (f != null) x.setValue(f);
+                else rebase(x.getValue());
+            }
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) {
+                JsonElement f = fix(a.get(i));
+                if (f != null) a.set(i, f);
+                else rebase(a.get(i));
+            }
+        }
+    }
+
     /** A collection's records, live (changes stick). */
     List<JsonObject> L(String coll) {
         if (!root.has(coll)) root.add(coll, new JsonArray());
@@ -61,9 +101,9 @@ final class Db {
     }
 
     /** A small keyed table of the seed ("dict"): lists of names, options and the like. */
-    JsonElement dict(String key) {
+    JsonArray dict(String key) {
         JsonElement e = root.getAsJsonObject("dict").get(key);
-        return e == null ? new JsonArray() : e.deepCopy();
+        return e == null || !e.isJsonArray() ? new JsonArray() : e.getAsJsonArray().deepCopy();
     }
 
     static String now() {
@@ -100,11 +140,17 @@ final class Db {
                 : v instanceof List ? StubServer.GSON.toJsonTree(v) : new JsonPrimitive(String.valueOf(v)));
     }
 
+    /** Sets key, value pairs on a record; returns it. */
+    static JsonObject put(JsonObject o, Object... kv) {
+        for (int i = 0; i + 1 < kv.length; i += 2) put(o, (String) kv[i], kv[i + 1]);
+        return o;
+    }
+
     /** Copies the sent fields named (or all but session fields when none are named) onto a record. */
     static JsonObject set(JsonObject o, Req r, String... names) {
         if (names.length == 0) {
             for (Map.Entry<String, String> e : r.p.entrySet())
-                if (!e.getKey().matches("token|userid|versioncode|versionname|_body")) o.addProperty(e.getKey(), e.getValue());
+                if (!e.getKey().matches("token|userid|versioncode|versionname|page|pagesize|num|_body")) o.addProperty(e.getKey(), e.getValue());
         }
         for (String n : names) if (r.p.containsKey(n)) o.addProperty(n, r.s(n));
         return o;

@@ -48,6 +48,7 @@ final class Orders {
 
     /** The order by orderno (or factory number). */
     static JsonObject order(Db db, Req r) {
+        r.me();
         String no = r.any("orderno", "factorynumber", "openorder");
         JsonObject o = db.find(O, "orderno", no);
         if (o == null && !no.isEmpty()) o = db.find(O, "factorynumber", no);
@@ -140,6 +141,10 @@ final class Orders {
                 db.base + "/index.php/M/pay?orderno=" + s(o, "orderno"), "wxurl", "", "alipayurl", "", "checkurl", "");
     }
 
+    static int levelOf(String k) {
+        return k.equals("phenomenon") ? 1 : k.equals("part") ? 2 : 3;
+    }
+
     static void register(StubServer srv) {
         Db db = srv.db;
         // Lists: to accept (0, 1, manager-pending 110), dealing, finished, search.
@@ -160,10 +165,9 @@ final class Orders {
         srv.on("order/getquerying", r -> list(db, r, mine(db, r, o -> r.kw(o, "orderno", "username", "mobile", "address", "factorynumber"))));
         srv.on("order/searchorder", r -> list(db, r, outlet(db, r, o -> r.kw(o, "orderno", "username", "mobile", "address")
                 && (r.s("state").isEmpty() || r.s("state").equals(String.valueOf(st(o)))))));
-        srv.on("order/getorder", r -> list(db, r, outlet(db, r, o -> !in(st(o), 1000) && ("1".equals(r.s("type")) ? in(st(o), 0, 1, 110)
-                : "2".equals(r.s("type")) ? in(st(o), 2, 3, 4, 14) : in(st(o), 5, 9, 12, 13)))));
-        srv.on("order/getdispatch", r -> list(db, r, outlet(db, r, o -> "0".equals(r.s("state"))
-                ? in(st(o), 0, 110) && s(o, "masterid").isEmpty() : !s(o, "masterid").isEmpty() && in(st(o), 1, 2))));
+        srv.on("order/getorder", r -> list(db, r, outlet(db, r, o -> st(o) == ("1".equals(r.s("type")) ? 110 : 10001))));
+        srv.on("order/getdispatch", r -> list(db, r, outlet(db, r, o -> "0".equals(r.s("state")) ? in(st(o), 0, 110) && s(o, "masterid").isEmpty()
+                : "1".equals(r.s("state")) ? !s(o, "masterid").isEmpty() && !in(st(o), 5, 9, 12, 13) : in(st(o), 5, 9, 12, 13))));
         srv.on("order/getmasterorder", r -> list(db, r, outlet(db, r, o -> !s(o, "masterid").isEmpty()
                 && ("0".equals(r.s("status")) || r.s("status").isEmpty() || r.s("status").equals(String.valueOf(st(o)))))));
         srv.on("order/getinstallcards", r -> list(db, r, mine(db, r, o -> st(o) == 1000)));
@@ -186,8 +190,7 @@ final class Orders {
                         && (state == 0 || !r.has("day") || s(o, "repairtime").startsWith(r.s("day"))))
                         : Db.where(db.L(O), o -> s(o, "innerrole").equals(role) && s(o, "innerstate").equals(String.valueOf(state)));
                 JsonObject x = t.deepCopy();
-                x.addProperty("amount", String.valueOf(l.size()));
-                x.addProperty("day", r.s("day"));
+                Db.put(x, "amount", String.valueOf(l.size()), "day", r.s("day"));
                 out.add(x);
             }
             return out;
@@ -201,8 +204,7 @@ final class Orders {
         srv.on("order/acceptorder", r -> {
             JsonObject me = r.me(), o = order(db, r);
             if (!in(st(o), 0, 1, 110)) throw new StubServer.Fail(1, "该工单已被处理");
-            o.addProperty("masterid", s(me, "userid"));
-            o.addProperty("mastername", s(me, "name"));
+            Db.put(o, "masterid", s(me, "userid"), "mastername", s(me, "name"));
             if (r.has("repairtime")) o.addProperty("repairtime", r.s("repairtime"));
             return move(db, o, "1".equals(r.s("type")) ? 1 : 2, r, "1".equals(r.s("type")) ? "预约" : "接单");
         });
@@ -216,18 +218,30 @@ final class Orders {
         srv.on("order/rebutorder", r -> move(db, order(db, r), 7, r, "驳回"));
         srv.on("order/manageraccept", r -> move(db, order(db, r), 0, r, "网点接单"));
         srv.on("order/dispatchorder", r -> {
-            JsonObject o = order(db, r), m = db.need("users", "userid", r.need("users").split(",")[0]);
-            o.addProperty("masterid", s(m, "userid"));
-            o.addProperty("mastername", s(m, "name"));
-            o.addProperty("mastermobile", s(m, "mobile"));
+            String who = r.need("users").split(",")[0];
+            JsonObject o = order(db, r), m = db.find("users", "userid", who);
+            if (m == null) m = db.need("users", "mobile", who);
+            Db.put(o, "masterid", s(m, "userid"), "mastername", s(m, "name"), "mastermobile", s(m, "mobile"));
             return move(db, o, 1, r, "派单给" + s(m, "name"));
+        });
+        // Masters of the outlet to dispatch an order to, nearest first.
+        srv.on("index/masterlist", r -> {
+            JsonObject me = r.me(), o = db.find(O, "orderno", r.s("orderno"));
+            List<JsonObject> l = Db.where(db.L("users"), u -> s(u, "adminid").equals(s(me, "adminid")) && r.kw(u, "name", "mobile"));
+            JsonArray a = new JsonArray();
+            for (JsonObject u : r.page(l)) {
+                long d = o == null ? 0 : Visits.dist(s(o, "lat"), s(o, "lng"), s(u, "lat"), s(u, "lng"));
+                int busy = Db.where(db.L(O), x -> s(x, "masterid").equals(s(u, "userid")) && in(st(x), 1, 2, 14)).size();
+                a.add(o("userid", s(u, "userid"), "username", s(u, "name"), "contact", s(u, "name"), "mobile", s(u, "mobile"),
+                        "distance", d >= 1000 ? Db.money(d / 1000.0) + "km" : d + "m", "status", (s(u, "online").equals("1") ? "在线" : "离线") + " 在办" + busy, "checked", false));
+            }
+            return a;
         });
         srv.on("order/changeorder index/checkrepaire", r -> {
             JsonObject o = order(db, r);
             String t = r.any("repairtime", "repair");
             if (t.isEmpty()) throw new StubServer.Fail(1, "请选择上门时间");
-            o.addProperty("repairtime", t);
-            o.addProperty("ischangetime", "1");
+            Db.put(o, "repairtime", t, "ischangetime", "1");
             move(db, o, st(o), r, "改约 " + t);
             return t;
         });
@@ -307,8 +321,7 @@ final class Orders {
         srv.on("order/getfinishmsg", r -> {
             JsonObject o = order(db, r);
             JsonObject f = o.has("finishdraft") ? o.getAsJsonObject("finishdraft").deepCopy() : new JsonObject();
-            f.addProperty("orderno", s(o, "orderno"));
-            f.addProperty("orderNo", s(o, "orderno"));
+            Db.put(f, "orderno", s(o, "orderno"), "orderNo", s(o, "orderno"));
             return f;
         });
         srv.on("order/savefinishmsg", r -> {
@@ -322,14 +335,9 @@ final class Orders {
             JsonObject o = Db.set(new JsonObject(), r, "username", "mobile", "address", "province", "city", "county", "town",
                     "machinebrand", "machinetype", "machineversion", "servicemode", "ordername", "repairtime", "description",
                     "note", "buydate", "sn");
-            o.addProperty("orderno", db.seq("XD" + Db.today().replace("-", "")));
-            o.addProperty("masterid", s(me, "userid"));
-            o.addProperty("mastername", s(me, "name"));
-            o.addProperty("adminid", s(me, "adminid"));
-            o.addProperty("companyid", s(me, "companyid"));
-            o.addProperty("originname", "自录单");
-            o.addProperty("orderdate", Db.now());
-            o.addProperty("status", r.path.endsWith("2") ? 1000 : 2);
+            Db.put(o, "orderno", db.seq("XD" + Db.today().replace("-", "")), "masterid", s(me, "userid"), "mastername", s(me, "name"),
+                    "adminid", s(me, "adminid"), "companyid", s(me, "companyid"), "originname", "自录单", "orderdate", Db.now(), "ordertime", Db.now(),
+                    "status", r.path.endsWith("2") ? 1000 : 2);
             db.add(O, o);
             return view(db, o);
         });
@@ -370,8 +378,7 @@ final class Orders {
             JsonObject m = id.isEmpty() ? null : db.find("machines", "id", id);
             if (m == null) m = db.add("machines", o("id", db.seq("M")));
             Db.set(m, r);
-            m.addProperty("orderno", s(o, "orderno"));
-            m.addProperty("kind", r.path.contains("fix") ? "fix" : r.path.contains("install") ? "install" : "sky");
+            Db.put(m, "orderno", s(o, "orderno"), "kind", r.path.contains("fix") ? "fix" : r.path.contains("install") ? "install" : "sky");
             for (String k : new String[]{"brand", "machinebrand"}) if (r.has(k)) m.addProperty("machinebrand", r.s(k));
             if (r.has("orderPics")) { JsonElement pics = r.json("orderPics"); m.add("piclist", pics); addPics(db, o, pics); }
             r.msg = "添加机器成功";
@@ -430,33 +437,37 @@ final class Orders {
                 {"order/gettrackerreason", "trackerReasons"}, {"order/getlogistics index/getlogistics", "couriers"}, {"order/getyanbao", "yanbao"}, {"order/getbuyaddressname", "buyPlaces"},
                 {"order/getservicename index/getservicename", "serviceNames"}, {"order/getservicetypes", "serviceTypes"},
                 {"order/getresult sky/skyinnerrepair machine/changeinventstatus", "results"}, {"order/getkzreason order/rejectoutter", "kzReasons"},
-                {"order/getoutter order/getoutter2 index/getscreenfactory", "screenFactories"}, {"index/gethangreason", "hangReasons"},
+                {"order/getoutter order/getoutter2 index/getscreenfactory order/getscreenfactory", "screenFactories"}, {"index/gethangreason", "hangReasons"},
                 {"index/getscreenresult", "screenResults"}, {"index/visitobj", "visitObjects"}, {"index/getdutyinfo", "duties"},
                 {"order/cash_type", "cashTypes"}, {"sky/getskychip", "chips"}, {"claim/getpreclaimfault order/preclaimfault", "faults"},
-                {"machine/getpartstype", "partsTypes"}, {"machine/getaccessorytype", "partsTypes"}, {"user/geteedata", "eeData"},
+                {"user/geteedata", "eeData"},
                 {"index/getrepairdesc", "repairDescs"}, {"index/checkaddorderindex", "auditTypes"}, {"index/gradeinfo", "visitQuestions"},
-                {"organoper/labellist", "labels"}, {"index/app_setting", "photoSlots"}};
+                {"index/app_setting", "photoSlots"}};
         for (String[] d : dicts) srv.on(d[0], dict(db, d[1]));
 
         // Parts for an order: by type, by name, packages, prices.
-        srv.on("machine/getpartsname machine/getpartsdetail machine/getaccessoryname machine/getallaccessory machine/getallaccessory2 machine/getpackageaccessory", r -> {
-            String me = r.uid();
+        // Part classes (class name, then type name under it) and the parts of a class, a package or a keyword.
+        srv.on("machine/getpartstype machine/getpartsdetail machine/getaccessorytype", r -> {
+            r.me();
+            String parent = r.path.endsWith("getpartsdetail") ? r.s("type_desc") : "";
+            Map<String, Integer> n = new LinkedHashMap<>();
+            for (JsonObject p : db.L("parts"))
+                if (parent.isEmpty() || s(p, "classname").equals(parent)) n.merge(s(p, parent.isEmpty() ? "classname" : "typename"), 1, Integer::sum);
             JsonArray out = new JsonArray();
-            String pk = r.path.endsWith("getpackageaccessory") ? r.s("id") : "";
-            JsonObject pack = pk.isEmpty() ? null : db.find("parts", "id", pk);
+            n.forEach((k, c) -> out.add(o("row_id", k, "type_code", k, "type_desc", k, "par_row_id", parent.isEmpty() ? "0" : parent,
+                    "count", String.valueOf(c), "id", k, "name", k, "typeid", k, "typename", k)));
+            return out;
+        });
+        srv.on("machine/getpartsname machine/getaccessoryname machine/getallaccessory machine/getallaccessory2 machine/getpackageaccessory", r -> {
+            String me = r.uid(), type = r.any("type_desc", "typeid");
+            JsonArray out = new JsonArray();
+            JsonObject pack = r.path.endsWith("getpackageaccessory") ? db.need("parts", "id", r.need("id")) : null;
             for (JsonObject p : db.L("parts")) {
-                if (pack != null && !pack.get("members").toString().contains("\"" + s(p, "id") + "\"")) continue;
-                if (pack == null && !(r.kw(p, "name", "a_number") && (r.s("type_code").isEmpty() || s(p, "classname").equals(r.s("type_desc"))))) continue;
+                if (pack != null ? !pack.get("members").toString().contains("\"" + s(p, "id") + "\"")
+                        : !r.kw(p, "name", "a_number") || !(type.isEmpty() || type.equals(s(p, "classname")) || type.equals(s(p, "typename")))) continue;
                 JsonObject v = Stock.part(db, p, me);
-                v.addProperty("partid", s(p, "id"));
-                v.addProperty("count", "1");
-                v.addProperty("materialCode", s(p, "a_number"));
-                v.addProperty("materialName", s(p, "name"));
-                v.addProperty("applyPrice", s(p, "price"));
-                v.addProperty("invQty", s(v, "newnums"));
-                v.addProperty("row_id", s(p, "id"));
-                v.addProperty("type_desc", s(p, "classname"));
-                out.add(v);
+                out.add(Db.put(v, "partid", s(p, "id"), "count", "1", "materialCode", s(p, "a_number"), "materialName", s(p, "name"),
+                        "matertialModel", s(p, "partversion"), "applyPrice", s(p, "price"), "invQty", s(v, "newnums"), "typeid", s(p, "classname")));
             }
             return out;
         });
@@ -473,12 +484,8 @@ final class Orders {
                 JsonObject p = db.find("parts", "id", s(x, "aid"));
                 if (!s(x, "ownerid").equals(me) || p == null || !r.kw(p, "name", "a_number")) continue;
                 JsonObject v = Stock.part(db, p, me);
-                v.addProperty("id", s(x, "id"));
-                v.addProperty("partanumber", s(p, "a_number"));
-                v.addProperty("partbrand", s(p, "brand"));
-                v.addProperty("occupynums", s(x, "occupynums"));
-                v.addProperty("latesttime", s(x, "latesttime"));
-                v.addProperty("status", 0);
+                Db.put(v, "id", s(x, "id"), "partanumber", s(p, "a_number"), "partbrand", s(p, "brand"),
+                        "occupynums", s(x, "occupynums"), "latesttime", s(x, "latesttime"), "status", 0);
                 l.add(v);
             }
             r.msg = String.valueOf(l.size());
@@ -511,8 +518,7 @@ final class Orders {
             JsonObject me = r.me();
             JsonObject t = db.need("tracks", "id", r.need("id"));
             if (s(t, "status").equals("2")) throw new StubServer.Fail(1, "已签收");
-            t.addProperty("status", "2");
-            t.addProperty("statusname", "已签收");
+            Db.put(t, "status", "2", "statusname", "已签收");
             Stock.add(db, s(me, "userid"), s(t, "aid"), Db.d(t, "amount"), "newnums");
             return null;
         });
@@ -531,6 +537,46 @@ final class Orders {
             JsonObject o = order(db, r);
             o.add("outter", Db.set(new JsonObject(), r));
             move(db, o, r.path.endsWith("outterfinish") ? 9 : st(o), r, "外修处理");
+            return new JsonArray();
+        });
+        srv.on("index/download", r -> {
+            r.me();
+            JsonArray a = new JsonArray();
+            for (JsonObject f : r.page(db.L("downloads"))) {
+                JsonObject v = f.deepCopy();
+                v.remove("content");
+                db.files.putIfAbsent("files/dl_" + s(f, "id") + "_" + s(f, "up_filename"), s(f, "content").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                v.addProperty("up_file_ossurl", db.base + "/files/dl_" + s(f, "id") + "_" + s(f, "up_filename"));
+                a.add(v);
+            }
+            return a;
+        });
+        srv.on("sky/getskyfault", r -> {
+            r.me();
+            int level = r.i("type", 1);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : db.dict("skyFaults")) {
+                JsonObject f = e.getAsJsonObject();
+                boolean ok = f.get("level").getAsInt() == level;
+                for (String k : new String[]{"phenomenon", "part", "reason"})
+                    ok &= !r.has(k) || s(f, k).isEmpty() || r.s(k).equals(s(f, k)) || f.get("level").getAsInt() <= levelOf(k);
+                if (ok && r.kw(f, "phenomenon", "part", "reason", "result")) out.add(f);
+            }
+            return out;
+        });
+        srv.on("sky/getskyclass", r -> {
+            String me = r.uid();
+            JsonArray out = new JsonArray();
+            for (JsonObject p : db.L("parts"))
+                if (r.kw(p, "name", "a_number", "partversion") && (r.s("classname").isEmpty() || r.s("classname").equals(s(p, "classname"))))
+                    out.add(Stock.part(db, p, me));
+            return out;
+        });
+        srv.on("submitworkorder", r -> {
+            JsonObject o = order(db, r);
+            if (!r.has("sn") && !r.has("cBarcode")) throw new StubServer.Fail(1, "请扫码后再提交");
+            o.add("machineinfo", Db.set(new JsonObject(), r));
+            if (r.has("MAC")) o.addProperty("macno", r.s("MAC"));
             return new JsonArray();
         });
         srv.on("order/getpayurl", r -> {
@@ -564,8 +610,7 @@ final class Orders {
         });
         srv.on("index/addhangorder", r -> {
             JsonObject o = order(db, r);
-            o.addProperty("hang", "1");
-            o.addProperty("expecttime", r.s("expecttime"));
+            Db.put(o, "hang", "1", "expecttime", r.s("expecttime"));
             move(db, o, st(o), r, "挂起 " + r.s("reason"));
             return null;
         });
@@ -578,10 +623,26 @@ final class Orders {
                     "machinetype", s(o, "machinetype"), "address", s(o, "address"), "mastername", s(o, "mastername"),
                     "ins_code", "INS" + s(o, "orderno"), "ins_fee", Db.money(Db.d(o, "price") * 0.02), "time", Db.now(), "status", "0");
         });
-        srv.on("index/getprojectinfo", r -> view(db, order(db, r)));
+        // The parts booked on an order (its part requests, or a project's materials).
+        srv.on("index/getprojectinfo", r -> {
+            r.me();
+            JsonArray a = new JsonArray();
+            JsonObject pr = db.find("projects", "orderno", r.s("orderno"));
+            if (pr != null && pr.has("accessory")) for (JsonElement e : pr.getAsJsonArray("accessory")) {
+                JsonObject x = e.getAsJsonObject();
+                a.add(o("classname", s(x, "classname"), "typename", s(x, "typename"), "partname", s(x, "name"), "partversion", s(x, "partversion"),
+                        "price", s(x, "price"), "nums", s(x, "amount")));
+            }
+            for (JsonObject t : db.L("tracks")) if (s(t, "orderno").equals(r.s("orderno"))) {
+                JsonObject p = db.find("parts", "id", s(t, "aid"));
+                a.add(o("classname", s(p, "classname"), "typename", s(p, "typename"), "partname", s(t, "partname"), "partversion", s(p, "partversion"),
+                        "price", s(p, "price"), "nums", s(t, "amount")));
+            }
+            return StubServer.envelope(0, "success", a);
+        });
         srv.on("index/getchangeinfo index/getauthenticate", r -> {
             JsonObject o = order(db, r);
-            if (r.path.endsWith("getauthenticate")) return db.dict("authOptions");
+            if (r.path.endsWith("getauthenticate")) return db.dict("authOptions").get(0);
             return o("orderno", s(o, "orderno"), "machineversion", s(o, "machineversion"), "sn", s(o, "sn"), "fid", r.s("fid"));
         });
 

@@ -42,7 +42,8 @@ final class Project {
         return v;
     }
 
-    static JsonObject find(Db db, String no) {
+    static JsonObject find(Db db, Req r, String no) {
+        r.me();
         JsonObject p = db.find("projects", "orderno", no);
         if (p == null) p = db.find("projects", "factorynumber", no);
         if (p == null) throw new StubServer.Fail(1, "工程单不存在");
@@ -103,7 +104,7 @@ final class Project {
         });
         srv.on("project/getprojectinfo", r -> {
             r.me();
-            JsonObject p = find(db, r.need("orderno"));
+            JsonObject p = find(db, r, r.need("orderno"));
             JsonArray pics = new JsonArray();
             for (JsonElement g : p.has("pics") ? p.getAsJsonArray("pics") : new JsonArray()) pics.add(g);
             return o("order", view(p), "accessory", p.has("accessory") ? p.get("accessory") : new JsonArray(),
@@ -119,14 +120,12 @@ final class Project {
         });
         srv.on("project/roborder", r -> {
             JsonObject me = r.me();
-            JsonObject p = find(db, r.need("orderno"));
+            JsonObject p = find(db, r, r.need("orderno"));
             if (p.get("status").getAsInt() != -1) {
                 r.msg = "该单已被抢";
                 return null;
             }
-            p.addProperty("manageid", s(me, "userid"));
-            p.addProperty("managename", s(me, "name"));
-            p.addProperty("managemobile", s(me, "mobile"));
+            Db.put(p, "manageid", s(me, "userid"), "managename", s(me, "name"), "managemobile", s(me, "mobile"));
             move(p, 0, r, "抢单");
             return null;
         });
@@ -141,28 +140,24 @@ final class Project {
         // Dispatch to a supervisor (and outlet), or to a master: the order waits to be started.
         srv.on("project/addmanage", r -> {
             r.me();
-            JsonObject p = find(db, r.need("orderno"));
+            JsonObject p = find(db, r, r.need("orderno"));
             JsonObject m = db.need("users", "userid", r.need("manage"));
-            p.addProperty("manageid", s(m, "userid"));
-            p.addProperty("managename", s(m, "name"));
-            p.addProperty("managemobile", s(m, "mobile"));
+            Db.put(p, "manageid", s(m, "userid"), "managename", s(m, "name"), "managemobile", s(m, "mobile"));
             if (r.has("az_wangdian")) p.addProperty("az_wangdian", r.s("az_wangdian"));
             move(p, 1, r, "派工");
             return s(p, "orderno");
         });
         srv.on("project/dispatchtomaster", r -> {
             r.me();
-            JsonObject p = find(db, r.need("orderno"));
+            JsonObject p = find(db, r, r.need("orderno"));
             JsonObject m = db.need("users", "userid", r.need("masterid").split(",")[0]);
-            p.addProperty("masterid", s(m, "userid"));
-            p.addProperty("order_master", s(m, "name"));
-            p.addProperty("order_master_mobile", s(m, "mobile"));
+            Db.put(p, "masterid", s(m, "userid"), "order_master", s(m, "name"), "order_master_mobile", s(m, "mobile"));
             if (p.get("status").getAsInt() == 0) move(p, 1, r, "派师傅");
             return s(p, "orderno");
         });
         srv.on("project/opennewprojectorder", r -> {
             r.me();
-            JsonObject p = find(db, r.need("openorder"));
+            JsonObject p = find(db, r, r.need("openorder"));
             if (p.get("status").getAsInt() != 1) throw new StubServer.Fail(1, "当前状态不能开工");
             Db.set(p, r, "az_wangdian", "az_master", "amount1", "amount2", "delivery_time", "repairtime");
             p.add("accessory", parts(db, r.json("accessory")));
@@ -171,7 +166,7 @@ final class Project {
         });
         srv.on("project/editprojectparts", r -> {
             r.me();
-            JsonObject p = find(db, r.need("orderno"));
+            JsonObject p = find(db, r, r.need("orderno"));
             p.add("accessory", parts(db, r.json("accessory")));
             if (r.has("az_wangdian")) p.addProperty("az_wangdian", r.s("az_wangdian"));
             return s(p, "orderno");
@@ -179,7 +174,7 @@ final class Project {
         // Review: type "0" sends the order back to be started again, otherwise it waits for the final check.
         srv.on("project/check_project", r -> {
             r.me();
-            JsonObject p = find(db, r.need("orderno"));
+            JsonObject p = find(db, r, r.need("orderno"));
             p.add("sales", parts(db, r.json("accessory")));
             addPics(p, "审核", r.json("piclist"));
             move(p, "0".equals(r.s("type")) ? 1 : 9, r, "0".equals(r.s("type")) ? "退回" : "提交审核");
@@ -187,7 +182,7 @@ final class Project {
         });
         srv.on("project/finishproject", r -> {
             r.me();
-            JsonObject p = find(db, r.need("orderno"));
+            JsonObject p = find(db, r, r.need("orderno"));
             Db.set(p, r, "anzhuang-lc", "az_wangdian", "az_master");
             p.addProperty("finishtime", Db.now());
             move(p, 3, r, "完工");
@@ -195,26 +190,26 @@ final class Project {
         });
         srv.on("project/returnproject", r -> {
             r.me();
-            JsonObject p = find(db, r.need("orderno"));
+            JsonObject p = find(db, r, r.need("orderno"));
             int st = p.get("status").getAsInt();
             move(p, st == 9 ? 2 : Math.max(0, st - 1), r, "驳回");
             return s(p, "orderno");
         });
         srv.on("project/closeorder", r -> {
             r.me();
-            move(find(db, r.need("orderno")), 13, r, "关单");
+            move(find(db, r, r.need("orderno")), 13, r, "关单");
             return r.s("orderno");
         });
         srv.on("project/addnote", r -> {
             r.me();
-            JsonObject p = find(db, r.need("orderno"));
+            JsonObject p = find(db, r, r.need("orderno"));
             move(p, p.get("status").getAsInt(), r, "备注");
             p.addProperty("remark", r.s("note"));
             return r.s("orderno");
         });
         srv.on("project/finishdesign", r -> {
             r.me();
-            JsonObject p = find(db, r.need("orderno"));
+            JsonObject p = find(db, r, r.need("orderno"));
             JsonArray files = p.has("files") ? p.getAsJsonArray("files") : new JsonArray();
             for (JsonElement f : r.json("filelist"))
                 files.add(f.isJsonObject() ? f : o("url", f.getAsString(), "description", f.getAsString().replaceAll(".*/", "")));
@@ -233,15 +228,9 @@ final class Project {
             for (JsonElement t : db.dict("projectTypes")) if (s(t.getAsJsonObject(), "id").equals(type)) name = s(t.getAsJsonObject(), "name");
             JsonObject p = Db.set(new JsonObject(), r, "username", "mobile", "contactmobile", "province", "city", "county",
                     "town", "address", "roomtype", "roomnum", "roomarea", "description", "preacceptdate", "device");
-            p.addProperty("orderno", db.seq("GC" + Db.today().replace("-", "")));
-            p.addProperty("projecttype", type);
-            p.addProperty("servicemode", name);
-            p.addProperty("ordername", name);
-            p.addProperty("createname", s(me, "name"));
-            p.addProperty("create_mobile", s(me, "mobile"));
-            p.addProperty("adminid", s(me, "adminid"));
-            p.addProperty("addtime", Db.now());
-            p.addProperty("originname", "APP录单");
+            Db.put(p, "orderno", db.seq("GC" + Db.today().replace("-", "")), "projecttype", type, "servicemode", name, "ordername", name,
+                    "createname", s(me, "name"), "create_mobile", s(me, "mobile"), "adminid", s(me, "adminid"), "addtime", Db.now(),
+                    "originname", "APP录单");
             p.add("accessory", parts(db, r.json("accessory")));
             p.add("files", r.json("filelist"));
             p.addProperty("status", 0);
@@ -254,8 +243,7 @@ final class Project {
             JsonObject ord = db.need("orders", "orderno", r.need("orderno"));
             Db.set(ord, r, "amount1", "amount2");
             Orders.addPics(db, ord, r.json("piclist"));
-            ord.addProperty("status", 9);
-            ord.addProperty("finishtime", Db.now());
+            Db.put(ord, "status", 9, "finishtime", Db.now());
             r.msg = "完单成功";
             return null;
         });
@@ -270,8 +258,7 @@ final class Project {
             String aid = s(x, "aid").isEmpty() ? s(x, "id") : s(x, "aid");
             JsonObject part = db.find("parts", "id", aid);
             JsonObject o = part == null ? o("name", aid) : part.deepCopy();
-            o.addProperty("productid", aid);
-            o.addProperty("amount", s(x, "nums").isEmpty() ? "1" : s(x, "nums"));
+            Db.put(o, "productid", aid, "amount", s(x, "nums").isEmpty() ? "1" : s(x, "nums"));
             out.add(o);
         }
         return out;

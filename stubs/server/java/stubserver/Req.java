@@ -20,7 +20,7 @@ final class Req {
 
     Req(Db db, String path, Map<String, String> p, String method) {
         this.db = db;
-        this.path = path;
+        this.path = path.toLowerCase(java.util.Locale.ROOT);
         this.p = p;
         this.method = method;
     }
@@ -37,6 +37,19 @@ final class Req {
         return "";
     }
 
+    /** A date field as yyyy-MM-dd (or yyyy-MM for a month): sent as text or as a Gson-written Date. */
+    String date(String... ks) {
+        String v = any(ks).replace("\"", "");
+        if (v.isEmpty() || v.matches("\\d{4}-\\d{2}.*")) return v;
+        for (String f : new String[]{"MMM d, yyyy, h:mm:ss a", "MMM d, yyyy h:mm:ss a", "EEE MMM dd HH:mm:ss zzz yyyy"})
+            try {
+                return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.text.SimpleDateFormat(f, java.util.Locale.US).parse(v.replace('\u202f', ' ')));
+            } catch (java.text.ParseException e) {
+                // next format
+            }
+        return "";
+    }
+
     boolean has(String k) {
         return !s(k).isEmpty();
     }
@@ -50,14 +63,17 @@ final class Req {
         return s(k);
     }
 
-    /** A field that carries JSON (a list or an object), parsed; an empty array when absent or not JSON. */
-    JsonElement json(String k) {
+    /** A field that carries a JSON list (an object counts as a list of one); empty when absent or not JSON. */
+    JsonArray json(String k) {
+        JsonArray a = new JsonArray();
         try {
             JsonElement e = JsonParser.parseString(s(k));
-            return e.isJsonNull() ? new JsonArray() : e;
+            if (e.isJsonArray()) return e.getAsJsonArray();
+            if (e.isJsonObject()) a.add(e);
         } catch (RuntimeException e) {
-            return new JsonArray();
+            // not JSON: no list
         }
+        return a;
     }
 
     /**

@@ -26,8 +26,7 @@ final class Stock {
         JsonObject l = line(db, owner, aid);
         double now = Db.d(l, field) + n;
         if (now < 0) throw new StubServer.Fail(1, "库存不足: " + s(db.find("parts", "id", aid), "name"));
-        l.addProperty(field, fmt(now));
-        l.addProperty("latesttime", Db.now());
+        Db.put(l, field, fmt(now), "latesttime", Db.now());
     }
 
     static String fmt(double v) {
@@ -39,13 +38,8 @@ final class Stock {
         JsonObject v = p.deepCopy();
         v.remove("members");
         JsonObject l = owner == null ? null : line(db, owner, s(p, "id"));
-        v.addProperty("newnums", l == null ? "0" : s(l, "newnums"));
-        v.addProperty("aid", s(p, "id"));
-        v.addProperty("productid", s(p, "id"));
-        v.addProperty("partname", s(p, "name"));
-        v.addProperty("content", s(p, "name") + " " + s(p, "partversion"));
-        v.addProperty("showname", s(p, "name"));
-        v.addProperty("level", 0);
+        Db.put(v, "newnums", l == null ? "0" : s(l, "newnums"), "aid", s(p, "id"), "productid", s(p, "id"), "partname", s(p, "name"),
+                "content", s(p, "name") + " " + s(p, "partversion"), "showname", s(p, "name"), "level", 0);
         return v;
     }
 
@@ -76,9 +70,7 @@ final class Stock {
             JsonObject l = p == null ? x.deepCopy() : part(db, p, null);
             for (String k : x.keySet()) if (!k.equals("id")) l.add(k, x.get(k));
             String n = s(x, "amount").isEmpty() ? s(x, "nums") : s(x, "amount");
-            l.addProperty("amount", n.isEmpty() ? "1" : n);
-            l.addProperty("id", db.seq("L"));
-            l.addProperty("aid", aid);
+            Db.put(l, "amount", n.isEmpty() ? "1" : n, "id", db.seq("L"), "aid", aid);
             out.add(l);
         }
         return out;
@@ -106,9 +98,7 @@ final class Stock {
         JsonObject v = b.deepCopy();
         String sn = s(b, "state").equals("open") ? "待发货" : s(b, "state").equals("shipped") ? "已发货" : s(b, "state").equals("done") ? "已签收" : "已取消";
         for (JsonElement l : v.getAsJsonArray("list")) {
-            l.getAsJsonObject().addProperty("statusname", sn);
-            l.getAsJsonObject().addProperty("username", s(b, "username"));
-            l.getAsJsonObject().addProperty("opertime", s(b, "opertime"));
+            Db.put(l.getAsJsonObject(), "statusname", sn, "username", s(b, "username"), "opertime", s(b, "opertime"));
         }
         v.addProperty("statusname", sn);
         return v;
@@ -192,8 +182,8 @@ final class Stock {
         });
         srv.on("index/operatingstatus", r -> {
             r.me();
-            JsonObject m = db.find("machines", "sn", r.need("sn"));
-            if (m == null) throw new StubServer.Fail(1, "未查到该条码的产品");
+            JsonObject m = db.find("registry", "sn", r.need("sn"));
+            if (m == null || !m.has("runstate")) throw new StubServer.Fail(1, "未查到该条码的产品");
             return m.get("runstate");
         });
         srv.on("index/getpartquota", r -> {
@@ -323,19 +313,20 @@ final class Stock {
         });
         srv.on("inventory/delivery_goods", r -> {
             r.me();
+            Set<JsonObject> sent = new LinkedHashSet<>();
             for (JsonElement e : r.json("data")) {
-                JsonObject x = e.getAsJsonObject();
-                JsonObject b = billOfLine(db, s(x, "id"));
-                if (!s(b, "state").equals("open")) continue;
+                JsonObject x = e.getAsJsonObject(), b = billOfLine(db, s(x, "id"));
+                for (JsonElement l : b.getAsJsonArray("list"))
+                    if (s(l.getAsJsonObject(), "id").equals(s(x, "id")) && !s(x, "amount").isEmpty()) l.getAsJsonObject().addProperty("amount", s(x, "amount"));
+                Db.put(b, "trackno", s(x, "trackno"), "express", s(x, "express"));
+                if (s(b, "state").equals("open")) sent.add(b);
+            }
+            for (JsonObject b : sent) {
                 for (JsonElement l : b.getAsJsonArray("list")) {
                     JsonObject lo = l.getAsJsonObject();
-                    if (!s(lo, "id").equals(s(x, "id"))) continue;
-                    if (!s(x, "amount").isEmpty()) lo.addProperty("amount", s(x, "amount"));
                     add(db, s(b, "fromid"), s(lo, "aid"), -Db.d(lo, "amount"), "newnums");
                     add(db, s(b, "toid"), s(lo, "aid"), Db.d(lo, "amount"), "travelnums");
                 }
-                b.addProperty("trackno", s(x, "trackno"));
-                b.addProperty("express", s(x, "express"));
                 b.addProperty("state", "shipped");
             }
             return new JsonArray();
@@ -350,8 +341,7 @@ final class Stock {
                 add(db, s(b, "toid"), s(lo, "aid"), -Db.d(lo, "amount"), "travelnums");
                 add(db, r.has("depotid") ? r.s("depotid") : s(b, "toid"), s(lo, "aid"), Db.d(lo, "amount"), "newnums");
             }
-            b.addProperty("state", "done");
-            b.addProperty("note", r.s("note"));
+            Db.put(b, "state", "done", "note", r.s("note"));
             return new JsonArray();
         });
         srv.on("inventory/cancel_inventory", r -> {
@@ -445,8 +435,7 @@ final class Stock {
                 done.add(x);
             }
             if (done.size() == 0) { db.remove("returns", ret); throw new StubServer.Fail(1, "请选择要返还的旧件"); }
-            ret.addProperty("oldamount", fmt(n));
-            ret.addProperty("oldorderno", s(done.get(0).getAsJsonObject(), "orderno"));
+            Db.put(ret, "oldamount", fmt(n), "oldorderno", s(done.get(0).getAsJsonObject(), "orderno"));
             return o("id", s(ret, "id"), "name", s(me, "name"), "nums", fmt(n), "orderno", s(ret, "oldorderno"));
         });
         srv.on("index/pending", r -> {

@@ -70,7 +70,7 @@ public final class StubServer {
             seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         StubServer s = new StubServer(http, new Db(seed));
-        s.db.base = "http://127.0.0.1:" + http.getAddress().getPort();
+        s.db.init("http://127.0.0.1:" + http.getAddress().getPort());
         http.createContext("/", s::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
@@ -79,6 +79,11 @@ public final class StubServer {
 
     public String baseUrl() {
         return db.base;
+    }
+
+    /** The last SMS code the stand-in "sent" to a mobile (its SMS outbox), or null. */
+    public static String lastSms(String mobile) {
+        return Account.SMS.get(mobile);
     }
 
     public void stop() {
@@ -113,7 +118,7 @@ public final class StubServer {
         int code = 200;
         try {
             Req r = new Req(db, ex.getRequestURI().getPath(), params(ex), ex.getRequestMethod());
-            String file = r.path.replaceAll("^/+", "");
+            String file = ex.getRequestURI().getPath().replaceAll("^/+", "");
             H h = route(r.path);
             Object res;
             if (r.method.equals("PUT")) {
@@ -154,8 +159,7 @@ public final class StubServer {
 
     static JsonObject envelope(int ret, String msg, Object element) {
         JsonObject o = new JsonObject();
-        o.addProperty("ret", ret);
-        o.addProperty("msg", msg);
+        Db.put(o, "ret", ret, "msg", msg);
         o.add("element", GSON.toJsonTree(element));
         return o;
     }

@@ -5,16 +5,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class BDLocation implements Parcelable {
-    public static final int TypeGpsLocation = 61;
-    public static final int TypeNetWorkLocation = 161;
-    public static final int TypeOffLineLocation = 66;
-
     private double latitude = Double.MIN_VALUE;
     private double longitude = Double.MIN_VALUE;
     private float speed;
     private float radius;
-    private int locType;
-    private String time;
     private String addrStr;
     private String province;
     private String city;
@@ -31,8 +25,6 @@ public class BDLocation implements Parcelable {
         longitude = other.longitude;
         speed = other.speed;
         radius = other.radius;
-        locType = other.locType;
-        time = other.time;
         addrStr = other.addrStr;
         province = other.province;
         city = other.city;
@@ -47,22 +39,15 @@ public class BDLocation implements Parcelable {
     public double getLongitude() { return longitude; }
     public void setLongitude(double longitude) { this.longitude = longitude; }
     public float getSpeed() { return speed; }
-    public void setSpeed(float speed) { this.speed = speed; }
     public float getRadius() { return radius; }
     public void setRadius(float radius) { this.radius = radius; }
-    public int getLocType() { return locType; }
-    public void setLocType(int locType) { this.locType = locType; }
-    public String getTime() { return time; }
-    public void setTime(String time) { this.time = time; }
     public String getAddrStr() { return addrStr; }
-    public void setAddrStr(String addrStr) { this.addrStr = addrStr; }
     public String getProvince() { return province; }
     public String getCity() { return city; }
     public String getDistrict() { return district; }
     public String getStreet() { return street; }
     public String getStreetNumber() { return streetNumber; }
     public String getLocationDescribe() { return locationDescribe; }
-    public void setLocationDescribe(String locationDescribe) { this.locationDescribe = locationDescribe; }
 
     public Address getAddress() {
         return new Address(addrStr, province, city, district, street, streetNumber);
@@ -89,8 +74,7 @@ public class BDLocation implements Parcelable {
         out.writeDouble(longitude);
         out.writeFloat(speed);
         out.writeFloat(radius);
-        out.writeInt(locType);
-        out.writeStringArray(new String[] {time, addrStr, province, city, district, street, streetNumber,
+        out.writeStringArray(new String[] {addrStr, province, city, district, street, streetNumber,
                 locationDescribe});
     }
 
@@ -102,16 +86,14 @@ public class BDLocation implements Parcelable {
             l.longitude = in.readDouble();
             l.speed = in.readFloat();
             l.radius = in.readFloat();
-            l.locType = in.readInt();
             String[] s = in.createStringArray();
-            l.time = s[0];
-            l.addrStr = s[1];
-            l.province = s[2];
-            l.city = s[3];
-            l.district = s[4];
-            l.street = s[5];
-            l.streetNumber = s[6];
-            l.locationDescribe = s[7];
+            l.addrStr = s[0];
+            l.province = s[1];
+            l.city = s[2];
+            l.district = s[3];
+            l.street = s[4];
+            l.streetNumber = s[5];
+            l.locationDescribe = s[6];
             return l;
         }
 
@@ -123,7 +105,6 @@ public class BDLocation implements Parcelable {
 
     @Override
     public String toString() {
-        return "BDLocation{lat=" + latitude + ", lng=" + longitude + ", type=" + locType
-                + ", radius=" + radius + ", addr=" + addrStr + "}";
+        return "BDLocation{lat=" + latitude + ", lng=" + longitude + ", radius=" + radius + ", addr=" + addrStr + "}";
     }
 }

@@ -1,25 +1,23 @@
 // Stand-in for the Baidu Location SDK's LocationClient (com.baidu.location). No positioning and no
 // network: it reports one configured position, read from the system properties baidu.location.lat,
 // baidu.location.lng and baidu.location.addr (default 31.230416, 121.473701, no address). A fix is
-// delivered on the main thread after start() and after each requestLocation().
+// delivered on the main thread after start() and after each requestLocation(), and, as with the
+// SDK, again every scan span while started when the option's scan span is at least 1000 ms.
 package com.baidu.location;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 public class LocationClient {
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private LocationClientOption option = new LocationClientOption();
     private boolean started;
-    private BDLocation last;
+    private final Runnable scan = this::deliver;
 
     public LocationClient(Context context) {
     }
@@ -57,19 +55,18 @@ public class LocationClient {
         return 0;
     }
 
-    public BDLocation getLastKnownLocation() {
-        return last;
-    }
-
     private void deliver() {
         handler.post(() -> {
             if (!started) return;
             BDLocation location = configured();
-            last = location;
             for (BDLocationListener l : new ArrayList<>(listeners)) {
                 l.onReceiveLocation(location);
             }
         });
+        if (option.scanSpan >= 1000) {
+            handler.removeCallbacks(scan);
+            handler.postDelayed(scan, option.scanSpan);
+        }
     }
 
     private BDLocation configured() {
@@ -77,8 +74,6 @@ public class LocationClient {
         location.setLatitude(Double.parseDouble(System.getProperty("baidu.location.lat", "31.230416")));
         location.setLongitude(Double.parseDouble(System.getProperty("baidu.location.lng", "121.473701")));
         location.setRadius(30f);
-        location.setLocType(BDLocation.TypeGpsLocation);
-        location.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
         if (option.needAddress) {
             String addr = System.getProperty("baidu.location.addr");
             location.setAddr(new Address(addr, null, null, null, null, null));

@@ -12,11 +12,8 @@ public class LocationClientOption {
     boolean needLocationDescribe;
 
     public void setLocationMode(LocationMode mode) { this.mode = mode; }
-    public LocationMode getLocationMode() { return mode; }
     public void setCoorType(String coorType) { this.coorType = coorType; }
-    public String getCoorType() { return coorType; }
     public void setScanSpan(int scanSpan) { this.scanSpan = scanSpan; }
-    public int getScanSpan() { return scanSpan; }
     public void setIsNeedAddress(boolean needAddress) { this.needAddress = needAddress; }
     public void setOpenGps(boolean openGps) { this.openGps = openGps; }
     public void setIsNeedLocationDescribe(boolean need) { this.needLocationDescribe = need; }

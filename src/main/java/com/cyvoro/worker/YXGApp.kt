@@ -17,12 +17,12 @@ import cn.jpush.android.api.JPushInterface
 
 import com.baidu.mapapi.SDKInitializer
 import com.crashlytics.android.a_2
-import com.d.a.b.d_2
+import com.nostra13.universalimageloader.core.ImageLoader
 import com.google.gson.ExclusionStrategy
 import com.google.gson.FieldAttributes
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.Expose
-import com.liulishuo.okdownload.e_2
+import com.liulishuo.okdownload.OkDownload
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.cyvoro.worker.manager.BDLocationMonitor
@@ -46,7 +46,7 @@ import java.util.LinkedList
 
 import me.weishu.reflection.Reflection
 
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 class YXGApp : MultiDexApplication(),
         Application.ActivityLifecycleCallbacks {
@@ -105,7 +105,7 @@ class YXGApp : MultiDexApplication(),
         registerActivityLifecycleCallbacks(this@YXGApp)
         mClipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         if (Common.isSkyworth() || Common.isMaster()) {
-            e_2.a(e_2.a_2(getInstance().applicationContext).a())
+            OkDownload.setSingletonInstance(OkDownload.Builder(getInstance().applicationContext).build())
         }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context).a(16f) }
     }
@@ -139,23 +139,23 @@ class YXGApp : MultiDexApplication(),
     val isLogin: Boolean
         get() = getSharedPreferences("User", Context.MODE_MULTI_PROCESS).getBoolean("login", false)
     private fun initLoader() {
-        val config = com.d.a.b.e_2.a_2(
-                this).a(Thread.NORM_PRIORITY - 2)
-                .a()
-                .a(com.d.a.a.a.b.c_2())
-                .b(104857600)
-                .c(300)
-                .a(com.d.a.b.a.g.LIFO)
-                .c()
+        val config = com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(
+                this).threadPriority(Thread.NORM_PRIORITY - 2)
+                .denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+                .diskCacheSize(104857600)
+                .diskCacheFileCount(300)
+                .tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO)
+                .build()
         // Initialize ImageLoader with configuration.
-        d_2.a().a(config)
-        // Replaces the companion default options; only the .c() drawable differs.
-        mOptions = com.d.a.b.c_2.a_2().b(R.drawable.default_icon)
-                .c(R.drawable.personal_bkg)
-                .d(R.drawable.default_icon)
-                .b(true)
-                .a(true)
-                .a(Bitmap.Config.RGB_565).a()
+        ImageLoader.getInstance().init(config)
+        // Replaces the companion default options; only the showImageForEmptyUri drawable differs.
+        mOptions = com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().showImageOnLoading(R.drawable.default_icon)
+                .showImageForEmptyUri(R.drawable.personal_bkg)
+                .showImageOnFail(R.drawable.default_icon)
+                .cacheOnDisk(true)
+                .cacheInMemory(true)
+                .bitmapConfig(Bitmap.Config.RGB_565).build()
         SharedPreferencesHelper.getInstance(this@YXGApp).checkState()
     }
 
@@ -313,18 +313,18 @@ class YXGApp : MultiDexApplication(),
         @JvmField
         var statusBarHeight = -1
         @JvmField
-        var mControlBus = c_2()
+        var mControlBus = EventBus()
         @JvmField
         var sPoint: Point = Point()
         @JvmField
         var imei = ""
         @JvmField
-        var mOptions: com.d.a.b.c_2 = com.d.a.b.c_2.a_2().b(R.drawable.default_icon)
-                .c(R.drawable.default_icon)
-                .d(R.drawable.default_icon)
-                .b(true)
-                .a(true)
-                .a(Bitmap.Config.RGB_565).a()
+        var mOptions: com.nostra13.universalimageloader.core.DisplayImageOptions = com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().showImageOnLoading(R.drawable.default_icon)
+                .showImageForEmptyUri(R.drawable.default_icon)
+                .showImageOnFail(R.drawable.default_icon)
+                .cacheOnDisk(true)
+                .cacheInMemory(true)
+                .bitmapConfig(Bitmap.Config.RGB_565).build()
         @JvmField
         var bannerTitles = mutableListOf<String>()
         @JvmField

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import stubserver.PaymentServer;
 import stubserver.StubServer;
 
 /**
@@ -35,12 +36,14 @@ import stubserver.StubServer;
  */
 public class StartDriver {
     public final StubServer server;
+    public final PaymentServer payments;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final StringBuilder log = new StringBuilder();
     public boolean print = true;
 
     public StartDriver() throws Exception {
         server = StubServer.start();
+        payments = PaymentServer.start();
         SharedPreferencesHelper.getInstance(YXGApp.sInstance).setBaseUrl(server.baseUrl());
     }
 
@@ -198,5 +201,6 @@ public class StartDriver {
 
     public void stop() {
         server.stop();
+        payments.stop();
     }
 }

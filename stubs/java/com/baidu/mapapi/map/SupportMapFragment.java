@@ -26,10 +26,6 @@ public class SupportMapFragment extends Fragment {
         return map;
     }
 
-    public MapView getMapView() {
-        return mapView;
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mapView = new MapView(inflater.getContext(), map);

@@ -223,6 +223,18 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         requestLayout();
     }
 
+    /** Starts a drag when the move goes down from the content's top or up from its end. */
+    private void detectDrag(MotionEvent ev) {
+        float dy = ev.getY() - downY;
+        if (dy > touchSlop && !content.canScrollVertically(-1)
+                && (canRefresh() || pureScroll || overScrollDrag)) {
+            dragMode = 1;
+        } else if (dy < -touchSlop && !content.canScrollVertically(1)
+                && (canLoadMore() || pureScroll || overScrollDrag)) {
+            dragMode = -1;
+        }
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (content == null || refreshing || loading) return false;
@@ -232,14 +244,7 @@ public class SmartRefreshLayout extends ViewGroup implements j {
                 dragMode = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                if (dy > touchSlop && !content.canScrollVertically(-1)
-                        && (canRefresh() || pureScroll || overScrollDrag)) {
-                    dragMode = 1;
-                } else if (dy < -touchSlop && !content.canScrollVertically(1)
-                        && (canLoadMore() || pureScroll || overScrollDrag)) {
-                    dragMode = -1;
-                }
+                if (dragMode == 0) detectDrag(ev);
                 break;
         }
         return dragMode != 0;
@@ -247,9 +252,16 @@ public class SmartRefreshLayout extends ViewGroup implements j {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (dragMode == 0) return super.onTouchEvent(ev);
+        if (content == null || refreshing || loading) return super.onTouchEvent(ev);
         switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                // the content did not take the touch: follow it here
+                downY = ev.getY();
+                dragMode = 0;
+                return true;
             case MotionEvent.ACTION_MOVE:
+                if (dragMode == 0) detectDrag(ev);
+                if (dragMode == 0) return true;
                 int pulled = (int) ((ev.getY() - downY) / 2);
                 setOffset(dragMode > 0 ? Math.max(0, pulled) : Math.min(0, pulled));
                 if (dragMode > 0 && header != null) ((RefreshHeader) header).onRefreshState(

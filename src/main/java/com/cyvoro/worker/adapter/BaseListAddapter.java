@@ -1,6 +1,7 @@
 package com.cyvoro.worker.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,10 +19,19 @@ public class BaseListAddapter<T extends BaseListAddapter.IdNameItem> extends Bas
 
     private List<T> mDatas;
     private Context mContext;
+    private boolean mDark;
 
     public BaseListAddapter(List<T> datas, Context context) {
+        this(datas, context, false);
+    }
+
+    /**
+     * dark shows the rows in gray on a transparent background instead of black on white.
+     */
+    public BaseListAddapter(List<T> datas, Context context, boolean dark) {
         this.mDatas = datas == null ? new ArrayList<T>() : datas;
         this.mContext = context;
+        this.mDark = dark;
     }
 
     public List<T> getDatas() {
@@ -67,9 +77,21 @@ public class BaseListAddapter<T extends BaseListAddapter.IdNameItem> extends Bas
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext != null ? mContext : parent.getContext()).inflate(layout, parent, false);
         }
-        T item = getItem(position);
-        ((TextView) convertView.findViewById(android.R.id.text1)).setText(item == null ? "" : item.getContent());
+        TextView textView = (TextView) convertView.findViewById(android.R.id.text1);
+        textView.setText(getContent(position));
+        if (mDark) {
+            textView.setTextColor(Color.GRAY);
+            textView.setBackgroundColor(Color.TRANSPARENT);
+        }
         return convertView;
+    }
+
+    /**
+     * The text shown for a row: the item's content.
+     */
+    protected CharSequence getContent(int itemPosition) {
+        T item = getItem(itemPosition);
+        return item == null ? "" : item.getContent();
     }
 
     @Override

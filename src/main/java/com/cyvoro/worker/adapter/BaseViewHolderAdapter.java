@@ -23,9 +23,9 @@ import java.util.List;
  * construction, used only by filter(), so later setDatas/addData calls do not change what filter()
  * restores.
  */
-public class BaseViewHolderAdapter<T extends BaseListAddapter.IdNameItem> extends RecyclerView.a_2<BaseViewHolderAdapter.BaseViewHolder>
+public class BaseViewHolderAdapter<T extends BaseListAddapter.IdNameItem> extends RecyclerView.Adapter<BaseViewHolderAdapter.BaseViewHolder>
 {
-    public static class BaseViewHolder extends RecyclerView.v implements View.OnClickListener{
+    public static class BaseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         BaseViewHolderAdapter adapter;
         TextView mTextView ;
         View mDeleteView;

@@ -24,7 +24,7 @@ import java.util.List;
  * Shows the rows of CashModel.getDetail(). getItemCount tolerates a null model or a null detail
  * list.
  */
-public class CashAdapter extends RecyclerView.a_2<CashAdapter.CashViewHolder> {
+public class CashAdapter extends RecyclerView.Adapter<CashAdapter.CashViewHolder> {
     private static final String TAG = LogUtils.makeLogTag(CashAdapter.class);
     private Context context;
     private CashModel data;
@@ -85,7 +85,7 @@ public class CashAdapter extends RecyclerView.a_2<CashAdapter.CashViewHolder> {
         return (mList != null ? mList.size() : 0);
     }
 
-    public class CashViewHolder extends RecyclerView.v{
+    public class CashViewHolder extends RecyclerView.ViewHolder{
         TextView type;      //类型
         TextView num;       //金额
         TextView time;      //时间

@@ -20,7 +20,7 @@ import java.util.List;
  * One image per PayurlBean, loaded from getPicurl(). allIllust must be non-null, since
  * getItemCount reads its size directly.
  */
-public class CashPhotoAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class CashPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private LayoutInflater mLayoutInflater;
     private List<CashDetailItem.InfoBean.PayurlBean> allIllust;//这个是原图的list 以供浏览
@@ -37,15 +37,15 @@ public class CashPhotoAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.recy_cash_photo, parent, false);
-        RecyclerView.v holder = new TagHolder(view);
+        RecyclerView.ViewHolder holder = new TagHolder(view);
         return holder;
     }
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // An empty URL requests no image at all.
         if (!TextUtils.isEmpty(allIllust.get(position).getPicurl())) {
             Glide.with(mContext).load(allIllust.get(position).getPicurl()).placeholder(R.color.light_bg).into(((TagHolder) holder).mImageView);
@@ -66,7 +66,7 @@ public class CashPhotoAdapter extends RecyclerView.a_2<RecyclerView.v> {
         this.mOnItemClickListener = mOnItemClickListener;
     }
 
-    public static class TagHolder extends RecyclerView.v {
+    public static class TagHolder extends RecyclerView.ViewHolder {
         private ImageView mImageView;
 
         TagHolder(View itemView) {

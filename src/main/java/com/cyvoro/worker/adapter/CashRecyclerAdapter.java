@@ -25,7 +25,7 @@ import java.util.List;
  * Lists CashListModel rows. Tapping the phone number places a call, and tapping the row opens
  * CashDetailFragment with that model.
  */
-public class CashRecyclerAdapter extends RecyclerView.a_2<CashRecyclerAdapter.CashViewHolder> {
+public class CashRecyclerAdapter extends RecyclerView.Adapter<CashRecyclerAdapter.CashViewHolder> {
     private static final String TAG = LogUtils.makeLogTag(CashRecyclerAdapter.class);
     private Context context;
     private List<CashListModel> data;
@@ -107,7 +107,7 @@ public class CashRecyclerAdapter extends RecyclerView.a_2<CashRecyclerAdapter.Ca
         return data == null ?0:data.size();
     }
 
-    public class CashViewHolder extends RecyclerView.v{
+    public class CashViewHolder extends RecyclerView.ViewHolder{
         TextView name;
         TextView ordertype;
         TextView mobile;      //手机

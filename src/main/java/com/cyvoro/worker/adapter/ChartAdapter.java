@@ -32,7 +32,7 @@ import java.util.List;
  * Cart list adapter. Typed count text is kept in etTextAry by position, so a recycled row shows
  * what the user entered rather than a value rebuilt from the float.
  */
-public class ChartAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class ChartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private UserModel mUserModel;
     private Context mContext;
@@ -89,7 +89,7 @@ public class ChartAdapter extends RecyclerView.a_2<RecyclerView.v> {
         mUserModel = CommonUtils.getUserInfo(mContext) ;
     }
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.recy_request, parent, false);
         return new TagHolder(view);
     }
@@ -100,7 +100,7 @@ public class ChartAdapter extends RecyclerView.a_2<RecyclerView.v> {
     int etFocusPos = -1;
     public SparseArray<String> etTextAry = new SparseArray<>();
     @Override
-    public void onBindViewHolder(final RecyclerView.v holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final TagHolder holder2 = (TagHolder) holder;
         // A rebind can take focus away, so the row being edited gets it back with the cursor at
         // the end of the text.
@@ -206,7 +206,7 @@ public class ChartAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public void onViewRecycled(RecyclerView.v holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
         TagHolder holder2 = (TagHolder) holder;
         // Detaches the shared watcher so a recycled view does not write into etFocusPos while it
@@ -246,7 +246,7 @@ public class ChartAdapter extends RecyclerView.a_2<RecyclerView.v> {
         return allIllust.size();
     }
 
-    public static class TagHolder extends RecyclerView.v{
+    public static class TagHolder extends RecyclerView.ViewHolder{
         private ImageView mImageView ;
         private TextView mTextView1;
         private TextView mTextView2;

@@ -23,7 +23,7 @@ import java.util.List;
  * One two-choice row for each set bit in data[1..10]. The user's choices are written back into the
  * CodeModel items.
  */
-public class CodeIrViewAdapter extends RecyclerView.a_2<CodeIrViewAdapter.ViewHolder> {
+public class CodeIrViewAdapter extends RecyclerView.Adapter<CodeIrViewAdapter.ViewHolder> {
 
     private final List<CodeModel> mValues;
     private final Context mContext;
@@ -120,7 +120,7 @@ public class CodeIrViewAdapter extends RecyclerView.a_2<CodeIrViewAdapter.ViewHo
         return mValues == null ? 0 : mValues.size();
     }
 
-    public static class ViewHolder extends RecyclerView.v {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         private TextView markTv;
         private RadioGroup radioGroup;
         private RadioButton radioBtn0;

@@ -23,7 +23,7 @@ import top.defaults.drawabletoolbox.i;
 /**
  * Filter chips. The entry with action "0" means "all", and isServer is the selected flag.
  */
-public class DealingFilterAdapter extends RecyclerView.a_2<DealingFilterAdapter.FilterHolder> {
+public class DealingFilterAdapter extends RecyclerView.Adapter<DealingFilterAdapter.FilterHolder> {
 
     private DealingModel dealingModel;
     private List<JPushModel> filters;
@@ -38,7 +38,7 @@ public class DealingFilterAdapter extends RecyclerView.a_2<DealingFilterAdapter.
         // One builder reused for every drawable. Each bind sets the colors again before building,
         // so the other settings carry over.
         baseBuilder = new b_2().a().d().e()
-                .j(androidx.core.content.b_2.c(YXGApp.sInstance,R.color.blue_A700))
+                .j(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance,R.color.blue_A700))
                 .b().c().c(0).d(270);
         pressed = (int) UtilsKt.getResColor(R.color.orange_700) ;
     }
@@ -54,13 +54,13 @@ public class DealingFilterAdapter extends RecyclerView.a_2<DealingFilterAdapter.
         final JPushModel item = filters.get(position);
         holder.nameTv.setText(item.getContent());
 
-        Drawable normalDrawable = baseBuilder.e(androidx.core.content.b_2.c(YXGApp.sInstance, R.color.white))
-                .f(androidx.core.content.b_2.c(YXGApp.sInstance, R.color.white))
-                .i(androidx.core.content.b_2.c(YXGApp.sInstance, R.color.gray_stroke)) .h(1)
+        Drawable normalDrawable = baseBuilder.e(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.white))
+                .f(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.white))
+                .i(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.gray_stroke)) .h(1)
                 .f();
-        Drawable pressedDrawable = baseBuilder.e(androidx.core.content.b_2.c(YXGApp.sInstance, R.color.orange_50))
-                .f(androidx.core.content.b_2.c(YXGApp.sInstance, R.color.orange_50))
-                .i(androidx.core.content.b_2.c(YXGApp.sInstance, R.color.orange_600)).h(1)
+        Drawable pressedDrawable = baseBuilder.e(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.orange_50))
+                .f(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.orange_50))
+                .i(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.orange_600)).h(1)
                 .f();
         holder.nameTv.setBackgroundDrawable( new i()
                 .d(normalDrawable)
@@ -130,7 +130,7 @@ public class DealingFilterAdapter extends RecyclerView.a_2<DealingFilterAdapter.
         return filters == null ? 0 : filters.size();
     }
 
-    public class FilterHolder extends RecyclerView.v{
+    public class FilterHolder extends RecyclerView.ViewHolder{
         TextView nameTv;
         public FilterHolder(View itemView) {
             super(itemView);

@@ -22,7 +22,7 @@ import java.util.Locale;
  * Shows one row per element of the given list. The list is kept by reference, so callers that
  * change it must notify this adapter themselves.
  */
-public class DetailSnapAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class DetailSnapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<PartResponse.ElementBean> allIllust;
 
@@ -37,7 +37,7 @@ public class DetailSnapAdapter extends RecyclerView.a_2<RecyclerView.v> {
 
     }
 
-    public static class TagHolder extends RecyclerView.v {
+    public static class TagHolder extends RecyclerView.ViewHolder {
 
         private ImageView mImageView;
         private TextView mTextView1;
@@ -56,13 +56,13 @@ public class DetailSnapAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = mLayoutInflater.inflate(R.layout.recy_detail_snap, parent, false);
         return new TagHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TagHolder tagHolder = (TagHolder) holder;
         tagHolder.mTextView1.setText(allIllust.get(position).getLittleContent());
         tagHolder.mTextView4.setText(allIllust.get(position).getDetailContent());

@@ -16,7 +16,7 @@ import com.cyvoro.worker.utils.LogUtils;
 /**
  * Shows one row per cursor row. The caller keeps ownership of every cursor passed in.
  */
-public class FittingsAdapter extends RecyclerView.a_2<FittingsAdapter.CashViewHolder> {
+public class FittingsAdapter extends RecyclerView.Adapter<FittingsAdapter.CashViewHolder> {
     private Cursor cursor;
     private Context context;
 
@@ -58,7 +58,7 @@ public class FittingsAdapter extends RecyclerView.a_2<FittingsAdapter.CashViewHo
         this.cursor = cursor;
         this.notifyDataSetChanged();
     }
-    public class CashViewHolder extends RecyclerView.v{
+    public class CashViewHolder extends RecyclerView.ViewHolder{
 
         TextView fittingsTv;
         public CashViewHolder(View itemView) {

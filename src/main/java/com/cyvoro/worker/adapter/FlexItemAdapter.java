@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Adapter for a RecyclerView that uses FlexboxLayoutManager
  */
-public final class FlexItemAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public final class FlexItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final AppCompatActivity activity;
     private final FlexboxLayoutManager flexContainer;
@@ -45,7 +45,7 @@ public final class FlexItemAdapter extends RecyclerView.a_2<RecyclerView.v> {
     private final List<ContentModel> models = new ArrayList<>();
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(viewType == 0 ? R.layout.viewholder_flex_item : R.layout.item_content_layout, parent, false);
@@ -65,7 +65,7 @@ public final class FlexItemAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         // The index and model are taken from the holder's adapter position, not the position
         // argument. The click listener captures both.

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Shows one inventory row per model: part name, new count, inferior count and occupied count.
  */
-public class InventoryRecyclerAdapter extends RecyclerView.a_2<InventoryRecyclerAdapter.ViewHolder> {
+public class InventoryRecyclerAdapter extends RecyclerView.Adapter<InventoryRecyclerAdapter.ViewHolder> {
 
     /**
      * The list is kept by reference. A null list shows no rows.
@@ -86,7 +86,7 @@ public class InventoryRecyclerAdapter extends RecyclerView.a_2<InventoryRecycler
         return mValues == null ? 0 : mValues.size();
     }
 
-    public class ViewHolder extends RecyclerView.v {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final View mView;
         public TextView name, goodNumber, badNumber, zhanyong;
         public TextView isGood;

@@ -462,7 +462,7 @@ public class ListViewAdapter extends BaseExpandableListAdapter {
      * Each new holder writes its handler's padding into the adapter's shared fields, so all rows
      * use the padding of the most recently inflated handler.
      */
-    public class OrderViewHolder extends RecyclerView.v {
+    public class OrderViewHolder extends RecyclerView.ViewHolder {
         View container;
         View mActionView;
         View mBgView;

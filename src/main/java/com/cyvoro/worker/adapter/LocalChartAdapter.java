@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Shows one row per part in allIllust.
  */
-public class LocalChartAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class LocalChartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private LayoutInflater mLayoutInflater;
     private Context mContext;
     private OnItemClickListener mOnItemClickListener;
@@ -51,14 +51,14 @@ public class LocalChartAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView;
         rootView = mLayoutInflater.inflate(R.layout.recy_request, parent, false);
         return new TagHolder(rootView);
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.v holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         TagHolder tagHolder = (TagHolder) holder;
         // A null or empty parturl shows the default_part image instead.
         if (allIllust.get(position).parturl != null && (allIllust.get(position).parturl).length() > 0) {
@@ -102,7 +102,7 @@ public class LocalChartAdapter extends RecyclerView.a_2<RecyclerView.v> {
         this.mOnItemClickListener = mOnItemClickListener;
     }
 
-    public static class TagHolder extends RecyclerView.v {
+    public static class TagHolder extends RecyclerView.ViewHolder {
         private TextView mTextView1, mTextView2,className,price,count,add,delete;
         private ImageView mImageView;
         private LinearLayout mLinearLayout;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.f.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
@@ -33,9 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * {@link RecyclerView.a_2} that can display a {@link TrackModel}.
+ * {@link RecyclerView.Adapter} that can display a {@link TrackModel}.
  */
-public class LogisticsRecyclerViewAdapter extends RecyclerView.a_2<LogisticsRecyclerViewAdapter.ViewHolder> {
+public class LogisticsRecyclerViewAdapter extends RecyclerView.Adapter<LogisticsRecyclerViewAdapter.ViewHolder> {
 
     private static final String TAG = LogUtils.makeLogTag(LogisticsRecyclerViewAdapter.class);
 
@@ -228,7 +228,7 @@ public class LogisticsRecyclerViewAdapter extends RecyclerView.a_2<LogisticsRecy
                     // Rebinds every row, because the item's position is not kept here.
                     LogisticsRecyclerViewAdapter.this.notifyDataSetChanged();
 
-                    a_2.a(YXGApp.sInstance).a(new Intent("com.android.yixiuge.LogisticsStatusUpdate"));
+                    LocalBroadcastManager.getInstance(YXGApp.sInstance).sendBroadcast(new Intent("com.android.yixiuge.LogisticsStatusUpdate"));
 
                 } else {
                     Toast.makeText(YXGApp.sInstance, base.getMsg(), Toast.LENGTH_SHORT).show();
@@ -244,7 +244,7 @@ public class LogisticsRecyclerViewAdapter extends RecyclerView.a_2<LogisticsRecy
         return null == mValues ? 0 : mValues.size();
     }
 
-    public class ViewHolder extends RecyclerView.v {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final View mView;
         public View container;
         public TrackModel mItem;

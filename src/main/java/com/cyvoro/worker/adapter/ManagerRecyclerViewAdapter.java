@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Master选项卡tab adapter
  */
-public class ManagerRecyclerViewAdapter extends RecyclerView.a_2<ManagerRecyclerViewAdapter.ViewHolder> {
+public class ManagerRecyclerViewAdapter extends RecyclerView.Adapter<ManagerRecyclerViewAdapter.ViewHolder> {
 
     public static final int ITEM_110 = 110;
     private final List<ManagerItem> mValues;
@@ -216,7 +216,7 @@ public class ManagerRecyclerViewAdapter extends RecyclerView.a_2<ManagerRecycler
     /**
      * ViewHolder，用来缓存列表项中的子控件引用，避免反复调用 findViewById 方法。
      */
-    public class ViewHolder extends RecyclerView.v {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final View mView;
         public View container;
         public TextView title;

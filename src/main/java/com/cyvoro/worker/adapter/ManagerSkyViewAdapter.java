@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 万能卡，法人，高级主管 的CardView 管理 列表
  */
-public class ManagerSkyViewAdapter extends RecyclerView.a_2<ManagerSkyViewAdapter.ViewHolder> {
+public class ManagerSkyViewAdapter extends RecyclerView.Adapter<ManagerSkyViewAdapter.ViewHolder> {
 
     private final LoadingDialog mDialog;
     private final List<ManagerItem> mValues;
@@ -119,7 +119,7 @@ public class ManagerSkyViewAdapter extends RecyclerView.a_2<ManagerSkyViewAdapte
     /**
      * ViewHolder，用来缓存列表项中的子控件引用，避免反复调用 findViewById 方法。
      */
-    public class ViewHolder extends RecyclerView.v {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final View mView;
         public View container;
         public TextView title;

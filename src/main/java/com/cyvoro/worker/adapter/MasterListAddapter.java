@@ -23,7 +23,7 @@ import java.util.Locale;
 /**
  * 列表适配器
  */
-public class MasterListAddapter<T extends UserModel> extends RecyclerView.a_2<MasterListAddapter.MasterViewHolder> implements Filterable {
+public class MasterListAddapter<T extends UserModel> extends RecyclerView.Adapter<MasterListAddapter.MasterViewHolder> implements Filterable {
 
     /**
      * mDatas is what gets shown. mDatasCopy is the caller's own list, not a copy, so edits to it
@@ -214,7 +214,7 @@ public class MasterListAddapter<T extends UserModel> extends RecyclerView.a_2<Ma
         return mDatas;
     }
 
-    public static class MasterViewHolder extends RecyclerView.v implements View.OnClickListener{
+    public static class MasterViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         public TextView nameTv;
         public TextView mobileTv;
         public TextView distanceTv;

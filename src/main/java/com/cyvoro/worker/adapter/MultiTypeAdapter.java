@@ -10,17 +10,17 @@ import com.cyvoro.worker.utils.LogUtils;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.b_2;
-import eu.davidea.flexibleadapter.b.a_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
-public class MultiTypeAdapter extends b_2<a_2> {
+public class MultiTypeAdapter extends FlexibleAdapter<AbstractFlexibleItem> {
 	public static final String TAG = LogUtils.makeLogTag(MultiTypeAdapter.class);
 	private Context context;
 	/**
 	 * Position of the item last toggled open, or -1 for none.
 	 */
 	private int lastIndex=-1;
-	public MultiTypeAdapter(Context context,List<a_2> items,Object listeners) {
+	public MultiTypeAdapter(Context context,List<AbstractFlexibleItem> items,Object listeners) {
 		super(items, listeners,true);
 		this.context=context;
 
@@ -32,7 +32,7 @@ public class MultiTypeAdapter extends b_2<a_2> {
 	}
 
 	@Override
-	public void updateDataSet(List<a_2> items) {
+	public void updateDataSet(List<AbstractFlexibleItem> items) {
 		super.updateDataSet(items);
 		// Old positions mean nothing in a new data set, so no item counts as open.
 		lastIndex=-1;

@@ -44,8 +44,8 @@ import com.cyvoro.worker.widget.dialog.SelectDialogHelper;
 import com.cyvoro.worker.widget.dialog.SelectMasterDialog;
 import com.cyvoro.worker.widget.dialog.SkyAcceptDialog;
 
-import eu.davidea.flexibleadapter.b_2;
-import eu.davidea.flexibleadapter.b.a_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.io.Serializable;
 import java.util.List;
@@ -56,9 +56,9 @@ import java.util.List;
  * to AppCompatActivity or FragmentActivity, so a non-activity context throws ClassCastException
  * there.
  */
-public class OrderAdapter extends b_2<a_2> {
+public class OrderAdapter extends FlexibleAdapter<AbstractFlexibleItem> {
     private final static String TAG = LogUtils.makeLogTag(OrderAdapter.class);
-    private a_2 mUseCaseItem;
+    private AbstractFlexibleItem mUseCaseItem;
     private ItemEditChangeListener mEditChangeListener;
     public final Context mContext;
     /**
@@ -92,7 +92,7 @@ public class OrderAdapter extends b_2<a_2> {
      * The loading dialog is built once and shared by all requests. Each callback shows it on start
      * and dismisses it on finish.
      */
-    public OrderAdapter(Context context, List<a_2> items, Object listeners, int state,
+    public OrderAdapter(Context context, List<AbstractFlexibleItem> items, Object listeners, int state,
                         AlarmTimeClickHandler alarmTimeClickHandler) {
         super(items, listeners, true);
         mContext = context;
@@ -110,7 +110,7 @@ public class OrderAdapter extends b_2<a_2> {
     }
 
     @Override
-    public void updateDataSet(List<a_2> items, boolean animate) {
+    public void updateDataSet(List<AbstractFlexibleItem> items, boolean animate) {
         super.updateDataSet(items, animate);
     }
 
@@ -123,7 +123,7 @@ public class OrderAdapter extends b_2<a_2> {
     }
 
     @Override
-    public void filterItems(List<a_2> unfilteredItems) {
+    public void filterItems(List<AbstractFlexibleItem> unfilteredItems) {
         super.filterItems(unfilteredItems);
     }
 

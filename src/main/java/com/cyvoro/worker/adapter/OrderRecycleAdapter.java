@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.alarm.AlarmTimeClickHandler;
@@ -523,7 +523,7 @@ public class OrderRecycleAdapter<T extends BaseListAddapter.IdNameItem> extends 
             partsVersionTv.setText("型号： "+(TextUtils.isEmpty(nearByType.partversion)?"":nearByType.partversion));
             partsPriceTv.setText("￥ "+(TextUtils.isEmpty(nearByType.price)?"0.00":nearByType.price));
             String url = nearByType.getFirstUrl();
-            d_2.a().a(url,imageView,YXGApp.mOptions);
+            ImageLoader.getInstance().displayImage(url,imageView,YXGApp.mOptions);
         }
     }
 }

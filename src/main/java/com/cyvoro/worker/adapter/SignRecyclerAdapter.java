@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.manager.OrderPicManager;
@@ -31,13 +31,13 @@ import java.util.List;
  * Lists sign records. Each row shows place, time and note with a fallback, the record's image, and
  * an in/out label.
  */
-public class SignRecyclerAdapter extends RecyclerView.a_2<SignRecyclerAdapter.ViewHolder> {
+public class SignRecyclerAdapter extends RecyclerView.Adapter<SignRecyclerAdapter.ViewHolder> {
 
 
     private final List<SignModel> mValues;
     private final DispatchFragment.OnListFragmentInteractionListener mListener;
     private final Context mContext;
-    private final d_2 mImageLoader;
+    private final ImageLoader mImageLoader;
 
     public SignRecyclerAdapter(Context context, List<SignModel> items, DispatchFragment.OnListFragmentInteractionListener listener) {
         this.mContext = context;
@@ -45,7 +45,7 @@ public class SignRecyclerAdapter extends RecyclerView.a_2<SignRecyclerAdapter.Vi
         // next bind.
         this.mValues = items;
         mListener = listener;
-        mImageLoader = d_2.a();
+        mImageLoader = ImageLoader.getInstance();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class SignRecyclerAdapter extends RecyclerView.a_2<SignRecyclerAdapter.Vi
         holder.time.setText(signtime);
         holder.note.setText(signnote);
         String url = signModel.getImageurl();
-        mImageLoader.a(url, holder.imageView, YXGApp.mOptions);
+        mImageLoader.displayImage(url, holder.imageView, YXGApp.mOptions);
 
         // Only type "1" is sign-in. Any other value, null included, is shown as sign-out in red.
         boolean isSignIn = "1".equals(signModel.getType());
@@ -138,7 +138,7 @@ public class SignRecyclerAdapter extends RecyclerView.a_2<SignRecyclerAdapter.Vi
         return mValues == null ? 0 : mValues.size();
     }
 
-    public class ViewHolder extends RecyclerView.v {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final View mView;
 
         public TextView address;

@@ -20,7 +20,7 @@ import java.util.List;
  * Lists chosen parts with name and selected count. Each row's delete icon clears that part's
  * count.
  */
-public class SnapAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class SnapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     private Context mContext;
@@ -43,13 +43,13 @@ public class SnapAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.recy_snap, parent, false);
         return new TagHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TagHolder tagHolder = (TagHolder) holder;
 
         tagHolder.mTextView1.setText(allIllust.get(position).getName());
@@ -85,7 +85,7 @@ public class SnapAdapter extends RecyclerView.a_2<RecyclerView.v> {
         this.mChartOperate = chartOperate;
     }
 
-    public static class TagHolder extends RecyclerView.v {
+    public static class TagHolder extends RecyclerView.ViewHolder {
         private TextView mTextView1;
         private TextView mTextView2;
         private ImageView mImageView;

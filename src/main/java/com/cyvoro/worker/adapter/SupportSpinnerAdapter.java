@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ab;
+import androidx.appcompat.widget.ThemedSpinnerAdapter;
 
 import com.cyvoro.worker.R;
 
@@ -16,19 +16,19 @@ import com.cyvoro.worker.R;
  * Shows a fixed string array with colors chosen by the dark flag. Drop-down theme calls are passed
  * to mDropDownHelper.
  */
-public class SupportSpinnerAdapter extends BaseAdapter implements ab {
+public class SupportSpinnerAdapter extends BaseAdapter implements ThemedSpinnerAdapter {
     private Context context;
     private String[] items;
 
     private Boolean mIsDark = false;
 
-    private final ab.a_2 mDropDownHelper;
+    private final ThemedSpinnerAdapter.Helper mDropDownHelper;
 
     /**
      * mode is unboxed in getView, so passing null throws there.
      */
     public SupportSpinnerAdapter(Context context, String[] objects, Boolean mode) {
-        mDropDownHelper = new ab.a_2(context);
+        mDropDownHelper = new ThemedSpinnerAdapter.Helper(context);
 
         this.context = context;
         this.items = objects;
@@ -78,11 +78,11 @@ public class SupportSpinnerAdapter extends BaseAdapter implements ab {
 
     @Override
     public void setDropDownViewTheme(Resources.Theme theme) {
-        mDropDownHelper.a(theme);
+        mDropDownHelper.setDropDownViewTheme(theme);
     }
 
     @Override
     public Resources.Theme getDropDownViewTheme() {
-        return mDropDownHelper.a();
+        return mDropDownHelper.getDropDownViewTheme();
     }
 }

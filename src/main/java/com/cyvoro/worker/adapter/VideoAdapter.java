@@ -22,7 +22,7 @@ import java.util.List;
  * Grid of video entries. An entry whose picdesc is "default" is the add slot; other entries show a
  * thumbnail from picurl.
  */
-public class VideoAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
     private LayoutInflater mLayoutInflater;
     private OnItemClickListener mOnItemClickListener;
@@ -42,13 +42,13 @@ public class VideoAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.grid_item_video, parent, false);
         return new TagHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TagHolder tagHolder = (TagHolder) holder;
         // picdesc must be non-null for every entry.
         if (allIllust.get(position).picdesc.equals("default")) {
@@ -82,7 +82,7 @@ public class VideoAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
 
-    public static class TagHolder extends RecyclerView.v {
+    public static class TagHolder extends RecyclerView.ViewHolder {
         CheckBox checkBox;
         ImageView isVideo;
         TextView picState;

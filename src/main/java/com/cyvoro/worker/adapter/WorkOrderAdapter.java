@@ -23,7 +23,7 @@ import java.util.List;
  * Checkable list of work orders. Checking a row marks its element added and reports it to
  * mOperate.
  */
-public class WorkOrderAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class WorkOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context mContext;
     private LayoutInflater mLayoutInflater;
@@ -43,13 +43,13 @@ public class WorkOrderAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.recy_not_pay, parent, false);
         return new TagHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TagHolder tagHolder = (TagHolder) holder;
         tagHolder.mCheckBox.setText("工单号：" + allIllust.get(position).getOrderno());
         // This is attached before the checked state is restored below. A restore that changes
@@ -148,7 +148,7 @@ public class WorkOrderAdapter extends RecyclerView.a_2<RecyclerView.v> {
         mOperate.updateUI();
     }
 
-    public static class TagHolder extends RecyclerView.v {
+    public static class TagHolder extends RecyclerView.ViewHolder {
         private TextView mTextView1;
         private TextView mTextView2;
         private TextView mTextView3;

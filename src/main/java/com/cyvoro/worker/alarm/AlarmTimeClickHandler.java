@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -362,9 +362,9 @@ public final class AlarmTimeClickHandler {
                         payCodes[i] = order.getPayCodeList().get(i).getPayType();
                     }
 
-                    c_2.a_2 builder = new c_2.a_2(mContext);
-                    builder.a(payCodes, new PayCodeClickListener(AlarmTimeClickHandler.this, order));
-                    builder.b().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+                    builder.setItems(payCodes, new PayCodeClickListener(AlarmTimeClickHandler.this, order));
+                    builder.create().show();
                 } else {
                     HelpUtils.showQrcDialog(mContext, order.getOrderno());
                 }

@@ -20,23 +20,23 @@ import java.util.List;
 @Dao
 public interface SuggestionDao {
 
-    @Query("SELECT * FROM suggestion_history")
+    @Query("SELECT * FROM suggestions")
     Cursor selectAllCursor();
 
     /**
      * At most the five newest rows by _id whose deleted value equals type.
      */
-    @Query("SELECT * FROM suggestion_history where deleted = :type order by _id desc limit 5")
+    @Query("SELECT * FROM suggestions where type = :type order by _id desc limit 5")
     LiveData<List<HistorySuggestion>> selectAll(int type);
 
     /**
      * name is a LIKE pattern, so the caller must add any % wildcards; without them only whole
      * names match.
      */
-    @Query("SELECT * FROM suggestion_history where deleted = :type  and name like :name order by _id desc limit 5")
+    @Query("SELECT * FROM suggestions where type = :type  and name like :name order by _id desc limit 5")
     LiveData<List<HistorySuggestion>> searchSuggest(String name, int type);
 
-    @Query("SELECT * FROM suggestion_history WHERE _id = :id")
+    @Query("SELECT * FROM suggestions WHERE _id = :id")
     Cursor selectById(long id);
 
     @Insert
@@ -51,18 +51,18 @@ public interface SuggestionDao {
     @Update
     int update(HistorySuggestion explorerHierarchy);
 
-    @Query("DELETE FROM suggestion_history WHERE _id = :id")
+    @Query("DELETE FROM suggestions WHERE _id = :id")
     int deleteById(long id);
 
     /**
      * Removes only rows whose deleted value equals type.
      */
-    @Query("DELETE FROM suggestion_history where deleted = :type")
+    @Query("DELETE FROM suggestions where type = :type")
     void deleteAll(int type);
 
     /**
      * Counts all rows, whatever their deleted value.
      */
-    @Query("SELECT COUNT(*) FROM suggestion_history")
+    @Query("SELECT COUNT(*) FROM suggestions")
     int count();
 }

@@ -2,14 +2,14 @@ package com.cyvoro.worker.data;
 
 import android.database.Cursor;
 
-import androidx.h.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.lifecycle.LiveData;
-import androidx.room.b.a_2;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.j;
-import androidx.room.m;
-import androidx.room.o;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.cyvoro.worker.model.realm.HistorySuggestion;
 
@@ -18,128 +18,128 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class SuggestionDao_Impl implements SuggestionDao {
-  private final j __db;
+  private final RoomDatabase __db;
 
-  private final c_2<HistorySuggestion> __insertionAdapterOfHistorySuggestion;
+  private final EntityInsertionAdapter<HistorySuggestion> __insertionAdapterOfHistorySuggestion;
 
-  private final c_2<HistorySuggestion> __insertionAdapterOfHistorySuggestion_1;
+  private final EntityInsertionAdapter<HistorySuggestion> __insertionAdapterOfHistorySuggestion_1;
 
-  private final b_2<HistorySuggestion> __updateAdapterOfHistorySuggestion;
+  private final EntityDeletionOrUpdateAdapter<HistorySuggestion> __updateAdapterOfHistorySuggestion;
 
-  private final o __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final o __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public SuggestionDao_Impl(j __db) {
+  public SuggestionDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfHistorySuggestion = new c_2<HistorySuggestion>(__db) {
+    this.__insertionAdapterOfHistorySuggestion = new EntityInsertionAdapter<HistorySuggestion>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `suggestions`(`_id`,`name`,`type`,`extra`,`extra1`,`extra2`,`timestamp`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f stmt, HistorySuggestion value) {
-        stmt.a(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, HistorySuggestion value) {
+        stmt.bindLong(1, value.id);
         if (value.name == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.name);
+          stmt.bindString(2, value.name);
         }
-        stmt.a(3, value.type);
+        stmt.bindLong(3, value.type);
         if (value.extra == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.extra);
+          stmt.bindString(4, value.extra);
         }
         if (value.extra1 == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.extra1);
+          stmt.bindString(5, value.extra1);
         }
         if (value.extra2 == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.extra2);
+          stmt.bindString(6, value.extra2);
         }
-        stmt.a(7, value.timestamp);
+        stmt.bindLong(7, value.timestamp);
       }
     };
-    this.__insertionAdapterOfHistorySuggestion_1 = new c_2<HistorySuggestion>(__db) {
+    this.__insertionAdapterOfHistorySuggestion_1 = new EntityInsertionAdapter<HistorySuggestion>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR ABORT INTO `suggestions`(`_id`,`name`,`type`,`extra`,`extra1`,`extra2`,`timestamp`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f stmt, HistorySuggestion value) {
-        stmt.a(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, HistorySuggestion value) {
+        stmt.bindLong(1, value.id);
         if (value.name == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.name);
+          stmt.bindString(2, value.name);
         }
-        stmt.a(3, value.type);
+        stmt.bindLong(3, value.type);
         if (value.extra == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.extra);
+          stmt.bindString(4, value.extra);
         }
         if (value.extra1 == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.extra1);
+          stmt.bindString(5, value.extra1);
         }
         if (value.extra2 == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.extra2);
+          stmt.bindString(6, value.extra2);
         }
-        stmt.a(7, value.timestamp);
+        stmt.bindLong(7, value.timestamp);
       }
     };
-    this.__updateAdapterOfHistorySuggestion = new b_2<HistorySuggestion>(__db) {
+    this.__updateAdapterOfHistorySuggestion = new EntityDeletionOrUpdateAdapter<HistorySuggestion>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `suggestions` SET `_id` = ?,`name` = ?,`type` = ?,`extra` = ?,`extra1` = ?,`extra2` = ?,`timestamp` = ? WHERE `_id` = ?";
       }
 
       @Override
-      public void bind(f stmt, HistorySuggestion value) {
-        stmt.a(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, HistorySuggestion value) {
+        stmt.bindLong(1, value.id);
         if (value.name == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.name);
+          stmt.bindString(2, value.name);
         }
-        stmt.a(3, value.type);
+        stmt.bindLong(3, value.type);
         if (value.extra == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.extra);
+          stmt.bindString(4, value.extra);
         }
         if (value.extra1 == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.extra1);
+          stmt.bindString(5, value.extra1);
         }
         if (value.extra2 == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.extra2);
+          stmt.bindString(6, value.extra2);
         }
-        stmt.a(7, value.timestamp);
-        stmt.a(8, value.id);
+        stmt.bindLong(7, value.timestamp);
+        stmt.bindLong(8, value.id);
       }
     };
-    this.__preparedStmtOfDeleteById = new o(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM suggestions WHERE _id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new o(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM suggestions WHERE type = ?";
@@ -203,12 +203,12 @@ public final class SuggestionDao_Impl implements SuggestionDao {
   @Override
   public int deleteById(long id) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeleteById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
-    _stmt.a(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      final int _result = _stmt.a();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -220,12 +220,12 @@ public final class SuggestionDao_Impl implements SuggestionDao {
   @Override
   public void deleteAll(int type) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     int _argIndex = 1;
-    _stmt.a(_argIndex, type);
+    _stmt.bindLong(_argIndex, type);
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -236,9 +236,9 @@ public final class SuggestionDao_Impl implements SuggestionDao {
   @Override
   public int count() {
     final String _sql = "SELECT COUNT(*) FROM suggestions";
-    final m _statement = m.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.b.b_2.a(__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -249,40 +249,40 @@ public final class SuggestionDao_Impl implements SuggestionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
   public Cursor selectAllCursor() {
     final String _sql = "SELECT * FROM suggestions ORDER BY timestamp DESC limit 30";
-    final m _statement = m.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.query(_statement);
   }
 
   @Override
   public LiveData<List<HistorySuggestion>> selectAll(int type) {
     final String _sql = "SELECT * FROM suggestions WHERE type = ?  ORDER BY timestamp DESC limit 30";
-    final m _statement = m.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, type);
-    return __db.getInvalidationTracker().a(new String[]{"suggestions"}, false, new Callable<List<HistorySuggestion>>() {
+    _statement.bindLong(_argIndex, type);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"suggestions"}, false, new Callable<List<HistorySuggestion>>() {
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
 
       @Override
       public List<HistorySuggestion> call() throws Exception {
-        final Cursor _cursor = androidx.room.b.b_2.a(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = a_2.a(_cursor, "");
-          final int _cursorIndexOfName = a_2.a(_cursor, "name");
-          final int _cursorIndexOfType = a_2.a(_cursor, "type");
-          final int _cursorIndexOfExtra = a_2.a(_cursor, "extra");
-          final int _cursorIndexOfExtra1 = a_2.a(_cursor, "extra1");
-          final int _cursorIndexOfExtra2 = a_2.a(_cursor, "extra2");
-          final int _cursorIndexOfTimestamp = a_2.a(_cursor, "timestamp");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
+          final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+          final int _cursorIndexOfExtra2 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra2");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
           final List<HistorySuggestion> _result = new ArrayList<HistorySuggestion>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final HistorySuggestion _item;
@@ -307,32 +307,32 @@ public final class SuggestionDao_Impl implements SuggestionDao {
   @Override
   public LiveData<List<HistorySuggestion>> searchSuggest(String name, int type) {
     final String _sql = "SELECT * FROM suggestions WHERE type = ? AND name LIKE ? ORDER BY timestamp DESC limit 30";
-    final m _statement = m.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.a(_argIndex, type);
+    _statement.bindLong(_argIndex, type);
     _argIndex = 2;
     if (name == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
-    return __db.getInvalidationTracker().a(new String[]{"suggestions"}, false, new Callable<List<HistorySuggestion>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"suggestions"}, false, new Callable<List<HistorySuggestion>>() {
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
 
       @Override
       public List<HistorySuggestion> call() throws Exception {
-        final Cursor _cursor = androidx.room.b.b_2.a(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = a_2.a(_cursor, "");
-          final int _cursorIndexOfName = a_2.a(_cursor, "name");
-          final int _cursorIndexOfType = a_2.a(_cursor, "type");
-          final int _cursorIndexOfExtra = a_2.a(_cursor, "extra");
-          final int _cursorIndexOfExtra1 = a_2.a(_cursor, "extra1");
-          final int _cursorIndexOfExtra2 = a_2.a(_cursor, "extra2");
-          final int _cursorIndexOfTimestamp = a_2.a(_cursor, "timestamp");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
+          final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+          final int _cursorIndexOfExtra2 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra2");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
           final List<HistorySuggestion> _result = new ArrayList<HistorySuggestion>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final HistorySuggestion _item;
@@ -357,9 +357,9 @@ public final class SuggestionDao_Impl implements SuggestionDao {
   @Override
   public Cursor selectById(long id) {
     final String _sql = "SELECT * FROM suggestions WHERE _id = ?";
-    final m _statement = m.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     return __db.query(_statement);
   }
 }

@@ -1,12 +1,12 @@
 package com.cyvoro.worker.data;
 
-import androidx.room.i;
-import androidx.room.j;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.model.realm.HistorySuggestion;
 
-public abstract class YXGDataBase extends j {
+public abstract class YXGDataBase extends RoomDatabase {
 
     private static YXGDataBase sInstance;
 
@@ -24,9 +24,9 @@ public abstract class YXGDataBase extends j {
 
     public static synchronized YXGDataBase getInstance() {
         if (sInstance == null) {
-            sInstance = (YXGDataBase) i.a(YXGApp.sInstance, YXGDataBase.class, "")
-                    .a()
-                    .b();
+            sInstance = (YXGDataBase) Room.databaseBuilder(YXGApp.sInstance, YXGDataBase.class, "yxg.db")
+                    .allowMainThreadQueries()
+                    .build();
         }
         return sInstance;
     }

@@ -110,7 +110,7 @@ public class ChangeOrderBindingImpl extends ChangeOrderBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner as this one.
         mboundView11.setLifecycleOwner(lifecycleOwner);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvoro.worker.R;
 
@@ -103,7 +103,7 @@ public class DialogMachineLayoutBindingImpl extends DialogMachineLayoutBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that the include uses the same lifecycle owner as the parent.
         mboundView0.setLifecycleOwner(lifecycleOwner);

@@ -131,7 +131,7 @@ public class DialogOutterFinishBindingImpl extends DialogOutterFinishBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The same owner is forwarded so the nested binding observes with this binding's
         // lifecycle.

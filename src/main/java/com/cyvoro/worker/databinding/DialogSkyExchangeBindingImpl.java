@@ -191,7 +191,7 @@ public class DialogSkyExchangeBindingImpl extends DialogSkyExchangeBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to both included bindings.
         super.setLifecycleOwner(lifecycleOwner);
         skyCameraLayout.setLifecycleOwner(lifecycleOwner);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.model.FinishOrderModel;
@@ -209,7 +209,7 @@ public class DialogSkyNewExchangeBindingImpl extends DialogSkyNewExchangeBinding
     }
 
     @Override
-    public void setLifecycleOwner(k lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         skyCameraLayout.setLifecycleOwner(lifecycleOwner);
         btnLayout.setLifecycleOwner(lifecycleOwner);

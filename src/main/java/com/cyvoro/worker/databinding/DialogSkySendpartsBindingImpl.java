@@ -9,7 +9,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.callback.IndexClickListener;
@@ -125,7 +125,7 @@ public class DialogSkySendpartsBindingImpl extends DialogSkySendpartsBinding {
     }
 
     @Override
-    public void setLifecycleOwner(k lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         btnLayout.setLifecycleOwner(lifecycleOwner);
     }

@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.model.FinishOrderModel;
@@ -231,7 +231,7 @@ public class DialogYunmiExchangeBindingImpl extends DialogYunmiExchangeBinding {
     }
 
     @Override
-    public void setLifecycleOwner(k lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         skyInvoiceLayout.setLifecycleOwner(lifecycleOwner);
         skyCameraLayout.setLifecycleOwner(lifecycleOwner);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.model.OrderModel;
@@ -397,7 +397,7 @@ public class FinishMachineMsgBindingImpl extends FinishMachineMsgBinding  {
      * The owner is forwarded so the included binding follows the same lifecycle as this one.
      */
     @Override
-    public void setLifecycleOwner(k lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         actionLl.setLifecycleOwner(lifecycleOwner);
     }

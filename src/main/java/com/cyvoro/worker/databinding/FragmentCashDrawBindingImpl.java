@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the cash draw form: local field 0 (the included actionLl) is observed, and the int
@@ -141,7 +141,7 @@ public class FragmentCashDrawBindingImpl extends FragmentCashDrawBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include is given the same lifecycle owner as this binding.
         this.actionLl.setLifecycleOwner(lifecycleOwner);

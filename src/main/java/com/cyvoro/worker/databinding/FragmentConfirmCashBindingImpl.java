@@ -77,7 +77,7 @@ public class FragmentConfirmCashBindingImpl extends FragmentConfirmCashBinding  
     }
 
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.k lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included binding observes with the same owner as this one.
         actionLl.setLifecycleOwner(lifecycleOwner);

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the order-track form. Dirty bits: 0x1 is the included camera layout changed, 0x2 is mode,
@@ -198,7 +198,7 @@ public class FragmentOrderTrackBindingImpl extends FragmentOrderTrackBinding {
      * The include gets the same owner so its own observers follow this fragment's lifecycle.
      */
     @Override
-    public void setLifecycleOwner(k lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         skyCameraLayout.setLifecycleOwner(lifecycleOwner);
     }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the signature screen. Slot 0 is the root LinearLayout, slot 1 the dialog_action_layout
@@ -71,7 +71,7 @@ public class FragmentPaintBindingImpl extends FragmentPaintBinding {
     }
 
     @Override
-    public void setLifecycleOwner(k lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView0.setLifecycleOwner(lifecycleOwner);
     }

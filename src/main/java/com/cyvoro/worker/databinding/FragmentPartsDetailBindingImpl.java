@@ -128,7 +128,7 @@ public class FragmentPartsDetailBindingImpl extends FragmentPartsDetailBinding  
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner down so the included layout follows the same lifecycle.
         actionLl.setLifecycleOwner(lifecycleOwner);

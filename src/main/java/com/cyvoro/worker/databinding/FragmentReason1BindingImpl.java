@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.model.IdentifyModel;
@@ -146,7 +146,7 @@ public class FragmentReason1BindingImpl extends FragmentReason1Binding {
     }
 
     @Override
-    public void setLifecycleOwner(k lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.reasonInner.setLifecycleOwner(lifecycleOwner);
         this.reasonOutter.setLifecycleOwner(lifecycleOwner);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.model.FinishOrderModel;
@@ -267,7 +267,7 @@ public class FragmentSkyTrackBindingImpl extends FragmentSkyTrackBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         skyCameraLayout.setLifecycleOwner(lifecycleOwner);
     }

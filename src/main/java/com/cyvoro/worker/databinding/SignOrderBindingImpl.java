@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvoro.worker.R;
 
@@ -125,7 +125,7 @@ public class SignOrderBindingImpl extends SignOrderBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding uses the same lifecycle owner as this one.
         mboundView0.setLifecycleOwner(lifecycleOwner);

@@ -3,15 +3,15 @@ package com.cyvoro.worker.download;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.liulishuo.okdownload.a.b.b_2;
-import com.liulishuo.okdownload.a.i.a_2;
-import com.liulishuo.okdownload.c_2;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener1;
+import com.liulishuo.okdownload.DownloadTask;
 import com.cyvoro.worker.model.response.FileItem;
 
 /**
  * desc   : 不打开文件的下载任务listener
  */
-public class DListener extends a_2 {
+public class DListener extends DownloadListener1 {
 
     /**
      * Must be set before the task ends, because taskEnd pairs it with the task.
@@ -30,27 +30,27 @@ public class DListener extends a_2 {
      * Start, connect, progress and retry events are ignored; only the end of the task acts.
      */
     @Override
-    public void taskStart(@NonNull c_2 task, @NonNull com.liulishuo.okdownload.a.i.a.a_2.b_2 info) {
+    public void taskStart(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model info) {
 
     }
 
     @Override
-    public void connected(@NonNull c_2 task, int blockCount, long currentOffset, long totalLength) {
+    public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
 
     }
 
     @Override
-    public void progress(@NonNull c_2 task, long currentOffset, long totalLength) {
+    public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
 
     }
 
     @Override
-    public void retry(@NonNull c_2 task, @NonNull b_2 cause) {
+    public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
 
     }
 
     @Override
-    public void taskEnd(@NonNull c_2 task, @NonNull com.liulishuo.okdownload.a.b.a_2 cause, @Nullable Exception realCause, @NonNull com.liulishuo.okdownload.a.i.a.a_2.b_2 model) {
+    public void taskEnd(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.EndCause cause, @Nullable Exception realCause, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model model) {
         // Runs for every cause and realCause, so the queue entry is handed to removeTask whether
         // the download finished or failed.
         FileTask fileTask = new FileTask(task,mFileItem);

@@ -6,10 +6,10 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.f;
-import com.liulishuo.okdownload.a.b.b_2;
-import com.liulishuo.okdownload.a.i.a_2;
-import com.liulishuo.okdownload.c_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener1;
+import com.liulishuo.okdownload.DownloadTask;
 import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.model.response.FileItem;
 import com.cyvoro.worker.ui.activities.SingleFragmentActivity;
@@ -19,7 +19,7 @@ import java.io.File;
 /**
  * desc   : 打开文件的下载任务
  */
-public class EListener extends a_2 {
+public class EListener extends DownloadListener1 {
 
     /**
      * Must be set before taskEnd; its up_filename locates the saved file.
@@ -36,35 +36,35 @@ public class EListener extends a_2 {
     }
 
     @Override
-    public void taskStart(@NonNull c_2 task, @NonNull com.liulishuo.okdownload.a.i.a.a_2.b_2 info) {
+    public void taskStart(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model info) {
 
     }
 
     @Override
-    public void connected(@NonNull c_2 task, int blockCount, long currentOffset, long totalLength) {
+    public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
 
     }
 
     @Override
-    public void progress(@NonNull c_2 task, long currentOffset, long totalLength) {
+    public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
 
     }
 
     @Override
-    public void retry(@NonNull c_2 task, @NonNull b_2 cause) {
+    public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
 
     }
 
     @Override
-    public void taskEnd(@NonNull c_2 task, @NonNull com.liulishuo.okdownload.a.b.a_2 cause, @Nullable Exception realCause, @NonNull com.liulishuo.okdownload.a.i.a.a_2.b_2 model) {
+    public void taskEnd(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.EndCause cause, @Nullable Exception realCause, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model model) {
         // Queue removal comes before opening, so it still happens if the opening step below
         // throws.
         FileTask fileTask = new FileTask(task,mFileItem);
         TaskQueue.get().removeTask(fileTask);
 
-        // This is the same folder and name FileDownload.addTask saves to: f.a() + "/yxgDownload"
+        // This is the same folder and name FileDownload.addTask saves to: PathUtils.getExternalStoragePath() + "/yxgDownload"
         // plus up_filename.
-        File file = new File(f.a()+"/yxgDownload", mFileItem.getUp_filename());
+        File file = new File(PathUtils.getExternalStoragePath()+"/yxgDownload", mFileItem.getUp_filename());
         // Photos are opened only if the file exists; otherwise the task ends without any visible
         // action.
         if (mFileItem.isPhoto()) {
@@ -80,7 +80,7 @@ public class EListener extends a_2 {
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 // The MIME type is fixed at image/jpeg, whatever the file's extension.
                 intent.setDataAndType(uri, "image/jpeg");
-                com.blankj.utilcode.util.a_2.a(intent);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
             }
         } else {
             // Non-photos are sent with name and path whether or not the file exists.
@@ -88,7 +88,7 @@ public class EListener extends a_2 {
             intent.putExtra("dataType", "X5文件预览");
             intent.putExtra("fileName",mFileItem.getUp_filename());
             intent.putExtra("filePath",file.getPath());
-            com.blankj.utilcode.util.a_2.a(intent);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
         }
 
 

@@ -1,7 +1,7 @@
 package com.cyvoro.worker.download;
 
-import com.blankj.utilcode.util.f;
-import com.liulishuo.okdownload.c_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.liulishuo.okdownload.DownloadTask;
 import com.cyvoro.worker.model.response.FileItem;
 
 import java.io.File;
@@ -18,7 +18,7 @@ public class FileDownload {
      * task but attaches no listener.
      */
     public static void addTask(FileItem fileItem, int model) {
-        File parentFile = new File(f.a()+"/yxgDownload");
+        File parentFile = new File(PathUtils.getExternalStoragePath()+"/yxgDownload");
         if (!parentFile.exists()){
             // Creates only yxgDownload itself, so its parent folder must already exist.
             parentFile.mkdir();
@@ -29,11 +29,11 @@ public class FileDownload {
             return;
         }
 
-        c_2 downloadTask = new c_2.a_2(fileItem.getUp_file_ossurl(), parentFile)
-                .a(fileItem.getUp_filename())
-                .a(30)
-                .a(false)
-                .a();
+        DownloadTask downloadTask = new DownloadTask.Builder(fileItem.getUp_file_ossurl(), parentFile)
+                .setFilename(fileItem.getUp_filename())
+                .setMinIntervalMillisCallbackProcess(30)
+                .setPassIfAlreadyCompleted(false)
+                .build();
 
         FileTask fileTask = new FileTask(downloadTask,fileItem);
         TaskQueue.get().addTask(fileTask);
@@ -41,11 +41,11 @@ public class FileDownload {
         if (model == 0){
             DListener dListener = new DListener();
             dListener.setFileItem(fileItem);
-            downloadTask.a(dListener);
+            downloadTask.enqueue(dListener);
         }else if (model == 1){
             EListener eListener = new EListener();
             eListener.setFileItem(fileItem);
-            downloadTask.a(eListener);
+            downloadTask.enqueue(eListener);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.cyvoro.worker.download;
 
-import com.liulishuo.okdownload.c_2;
+import com.liulishuo.okdownload.DownloadTask;
 import com.cyvoro.worker.model.response.FileItem;
 
 /**
@@ -8,19 +8,19 @@ import com.cyvoro.worker.model.response.FileItem;
  * setters.
  */
 public class FileTask {
-    private c_2 mDownloadTask;
+    private DownloadTask mDownloadTask;
     private FileItem mFileItem;
 
-    public FileTask(c_2 downloadTask, FileItem fileItem) {
+    public FileTask(DownloadTask downloadTask, FileItem fileItem) {
         this.mDownloadTask = downloadTask;
         this.mFileItem = fileItem;
     }
 
-    public c_2 getDownloadTask() {
+    public DownloadTask getDownloadTask() {
         return mDownloadTask;
     }
 
-    public void setDownloadTask(c_2 mDownloadTask) {
+    public void setDownloadTask(DownloadTask mDownloadTask) {
         this.mDownloadTask = mDownloadTask;
     }
 

@@ -41,11 +41,11 @@ public final class ItemFragment extends Fragment {
             if (this.columnCount <= 1) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             } else {
-                recyclerView.setLayoutManager((RecyclerView.i) (new GridLayoutManager(recyclerView.getContext(), this.columnCount)));
+                recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new GridLayoutManager(recyclerView.getContext(), this.columnCount)));
             }
 
             // The adapter gets whatever listener onAttach stored, which is null after onDetach.
-            RecyclerView.a_2 adapter = (RecyclerView.a_2) (new MyItemRecyclerViewAdapter(DummyContent.INSTANCE.getITEMS(), this.listener));
+            RecyclerView.Adapter adapter = (RecyclerView.Adapter) (new MyItemRecyclerViewAdapter(DummyContent.INSTANCE.getITEMS(), this.listener));
             recyclerView.setAdapter(adapter);
         }
 

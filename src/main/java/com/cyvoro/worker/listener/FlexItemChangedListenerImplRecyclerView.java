@@ -9,7 +9,7 @@ import com.cyvoro.worker.adapter.holder.ContentModel;
 import com.cyvoro.worker.model.FilterModel;
 
 public final class FlexItemChangedListenerImplRecyclerView implements FlexItemChangedListener {
-    private final RecyclerView.a_2<?> adapter;
+    private final RecyclerView.Adapter<?> adapter;
 
     /**
      * Only FilterModel items have isServer toggled, but the whole adapter is refreshed for every
@@ -32,7 +32,7 @@ public final class FlexItemChangedListenerImplRecyclerView implements FlexItemCh
         this.adapter.notifyDataSetChanged();
     }
 
-    public FlexItemChangedListenerImplRecyclerView(RecyclerView.a_2<?> adapter) {
+    public FlexItemChangedListenerImplRecyclerView(RecyclerView.Adapter<?> adapter) {
         Intrinsics.checkParameterIsNotNull(adapter, "adapter");
         this.adapter = adapter;
     }

@@ -5,9 +5,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.d.a.b.a.b_2;
-import com.d.a.b.d_2;
-import com.d.a.b.f.a_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.youth.banner.loader.ImageLoader;
 import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.model.CommonModel;
@@ -33,16 +32,16 @@ public class GlideImageLoader extends ImageLoader {
             url=((FinishOrderModel.OrderPic)path).picurl;
         }
 
-        d_2.a().a(url, imageView,
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, imageView,
                 YXGApp.mOptions,
-                new a_2() {
+                new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String s, View view) {
 
                     }
 
                     @Override
-                    public void onLoadingFailed(String s, View view, b_2 failReason) {
+                    public void onLoadingFailed(String s, View view, FailReason failReason) {
 
                     }
 

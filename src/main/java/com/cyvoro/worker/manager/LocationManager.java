@@ -10,7 +10,7 @@ import android.database.CursorWrapper;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.f.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
 import com.cyvoro.worker.YXGApp;
@@ -130,7 +130,7 @@ public class LocationManager {
     }
     
     public void saveMessage(final Context context , final FinishOrderModel model,final boolean isFinishMessage){
-    	final a_2 c = a_2.a(context);
+    	final LocalBroadcastManager c = LocalBroadcastManager.getInstance(context);
     	ContentValues values = new ContentValues();
     	values.put("_id", model.getRowId());
     	values.put("orderno", model.getOrderNo());
@@ -149,7 +149,7 @@ public class LocationManager {
                     	}else{
                     		Intent intent = new Intent(ACTION_ADD);
                     		intent.putExtra(ACTION_ADD_EXTRA_DATA, model);
-                			c.a(intent);
+                			c.sendBroadcast(intent);
                     	}
                     }
         });
@@ -164,7 +164,7 @@ public class LocationManager {
      * @param maintainModel
      */
     public void saveMessage(final Context context , final MaintainModel maintainModel){
-    	final a_2 c = a_2.a(context);
+    	final LocalBroadcastManager c = LocalBroadcastManager.getInstance(context);
     	ContentValues values = new ContentValues();
     	values.put("_id", maintainModel.getRowId());
     	values.put("orderno", maintainModel.orderNo);
@@ -180,7 +180,7 @@ public class LocationManager {
                     	// The stuff broadcast reuses the ACTION_ADD extra key, so receivers read
                     	// the model under ACTION_ADD_EXTRA_DATA.
                     	intent.putExtra(ACTION_ADD_EXTRA_DATA, maintainModel);
-            			c.a(intent);
+            			c.sendBroadcast(intent);
                     }
         });
         handler.startInsert(LOADER, null, LocationProvider.URI_FINISH_ORDER, values);
@@ -197,7 +197,7 @@ public class LocationManager {
     	if(model.getRowId()>=0){
     		values.put("_id", model.getRowId());
     	}
-    	final a_2 c = a_2.a(context);
+    	final LocalBroadcastManager c = LocalBroadcastManager.getInstance(context);
     	values.put("itemid", model.getId());
     	values.put("orderno", model.getOrderNo());
     	values.put("uploadstate", model.getState());
@@ -222,7 +222,7 @@ public class LocationManager {
                 	   YXGApp.sInstance.getContentResolver().notifyChange(LocationProvider.URI_MACHINE, null);
                 	   LogUtils.LOGD(TAG, "LocationManager addMachine onInsertComplete");
                        Intent intent = new Intent(ACTION_STUFF_ADD);
-               			c.a(intent);
+               			c.sendBroadcast(intent);
                    }
        });
        handler.startInsert(LOADER, null, LocationProvider.URI_MACHINE, values);
@@ -232,7 +232,7 @@ public class LocationManager {
       	// A null or empty list returns before any insert, and no ACTION_STUFF_ADD broadcast is
       	// sent.
       	if (null == maintainModels || maintainModels.size() <= 0) return;	        	
-        	final a_2 c = a_2.a(context);
+        	final LocalBroadcastManager c = LocalBroadcastManager.getInstance(context);
         	// The array length equals the list size, and i advances once per model, so every slot
         	// is filled.
         	ContentValues[] valueArray = new ContentValues[maintainModels.size()];
@@ -256,7 +256,7 @@ public class LocationManager {
 	                        	// The broadcast carries only the first model of the batch, not the
 	                        	// whole list.
 	                        	intent.putExtra(ACTION_ADD_EXTRA_DATA, maintainModels.get(0));
-	                			c.a(intent);
+	                			c.sendBroadcast(intent);
 	                        }
 	            });
 	            // The bulk insert reports once, through onBulkInsertComplete, not once per row.
@@ -323,7 +323,7 @@ public class LocationManager {
      * @param modelLists
      */
     public void deleteYanbao(final Context context, final List<FinishOrderModel> modelLists){
-    	final a_2 c = a_2.a(context);
+    	final LocalBroadcastManager c = LocalBroadcastManager.getInstance(context);
     	// Row ids are joined into a comma list. For example, ids 3 and 7 give "3,7,", which is
     	// trimmed to "3,7" and then becomes "_id IN(3,7)". An empty list leaves the parentheses
     	// empty.
@@ -344,7 +344,7 @@ public class LocationManager {
                     void onDeleteComplete() {
                     	LogUtils.LOGD(TAG, "LocationManager deleteYanbao onDeleteComplete");
                         Intent intent = new Intent(ACTION_REMOVE);
-            			c.a(intent);
+            			c.sendBroadcast(intent);
                     }
         });
         handler.startDelete(LOADER, "", LocationProvider.URI_FINISH_ORDER, selection, null);
@@ -354,7 +354,7 @@ public class LocationManager {
      * The id argument selects the table, and the rows are identified by their row ids.
      */
     public <T extends BaseListAddapter.IdNameItem> void deleteItem(final Context context, List<T> models, int id) {
-    	final a_2 c = a_2.a(context);
+    	final LocalBroadcastManager c = LocalBroadcastManager.getInstance(context);
     	// Same joining as in deleteYanbao. For example, rows 5 and 9 give "_id IN(5,9)".
     	String whereInWhere = "";
     	for(T item : models){
@@ -372,7 +372,7 @@ public class LocationManager {
                         void onDeleteComplete() {
                         	LogUtils.LOGD(TAG, "LocationManager deleteYanbao onDeleteComplete");
                             Intent intent = new Intent(ACTION_REMOVE);
-                			c.a(intent);
+                			c.sendBroadcast(intent);
                         }
             });
             // id 0 deletes from the finish order table, anything else from the machine table
@@ -385,7 +385,7 @@ public class LocationManager {
      * @param stuffModelList
      */
     public void deleteStuff(final Context context, final List<MaintainModel> stuffModelList){
-    	final a_2 c = a_2.a(context);
+    	final LocalBroadcastManager c = LocalBroadcastManager.getInstance(context);
     	// Uses the rowId field directly. A list holding rows 2 and 4 gives "_id IN(2,4)".
     	String whereInWhere = "";
     	
@@ -406,7 +406,7 @@ public class LocationManager {
 	                    void onDeleteComplete() {
 	                    	LogUtils.LOGD(TAG, "LocationManager deletestuff onDeleteComplete");
 	                        Intent intent = new Intent(ACTION_STUFF_REMOVE);
-	            			c.a(intent);
+	            			c.sendBroadcast(intent);
 	                    }
 	        });
 	        handler.startDelete(LOADER, "", LocationProvider.URI_FINISH_ORDER, selection, null);

@@ -8,7 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.f.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.callback.OperationCallbacks;
@@ -92,8 +92,8 @@ public class MsgManager {
         if (model.getRowId() >= 0) {
             contentValue.put("_id", model.getRowId());
         }
-        final a_2
-                broadcastManager = a_2.a(context);
+        final LocalBroadcastManager
+                broadcastManager = LocalBroadcastManager.getInstance(context);
 
         contentValue.put("itemid", model.id);
         contentValue.put("markstate", model.state);
@@ -117,7 +117,7 @@ public class MsgManager {
                         LocationProvider.URI_URL, null);
                 LogUtils.LOGD(TAG, "MsgManager addMsg onInsertComplete");
                 Intent i = new Intent(ACTION_STUFF_ADD);
-                broadcastManager.a(i);
+                broadcastManager.sendBroadcast(i);
             }
 
         }).startInsert(0, null, LocationProvider.URI_URL, contentValue);
@@ -130,8 +130,8 @@ public class MsgManager {
      */
     public void addMsgs(List<MsgModel> values) {
         if (values != null && values.size() > 0) {
-            final a_2
-                    broadcastManager = a_2.a(YXGApp.sInstance);
+            final LocalBroadcastManager
+                    broadcastManager = LocalBroadcastManager.getInstance(YXGApp.sInstance);
             ContentValues[] contentValue = new ContentValues[values.size()];
             int k = 0;
             // Walks the list from last to first, so rows are handed to the bulk insert in reverse
@@ -163,7 +163,7 @@ public class MsgManager {
                             LocationProvider.URI_URL, null);
                     LogUtils.LOGD(TAG, "MsgManager addMsgs onInsertComplete");
                     Intent i = new Intent(ACTION_STUFF_ADD);
-                    broadcastManager.a(i);
+                    broadcastManager.sendBroadcast(i);
                 }
 
             }).startBulkInsert(0, null, LocationProvider.URI_URL, contentValue);

@@ -1,11 +1,12 @@
 package com.cyvoro.worker.model;
 
 /**
- * Server reply envelope: ret (0 = success), msg, and the payload in element.
+ * Server reply envelope: ret (0 = success; -1 when the reply had none), msg, and the payload in
+ * element.
  */
 public class Base<T> {
 
-    private int ret;
+    private int ret = -1;
     private String msg;
     private T element;
     private String autosettle;

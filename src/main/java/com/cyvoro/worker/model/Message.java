@@ -1,4 +1,38 @@
 package com.cyvoro.worker.model;
 
-public class Message {
+import java.io.Serializable;
+
+/**
+ * A message row: type, title and text.
+ */
+public class Message implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private int type;
+    private String title;
+    private String content;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

@@ -6,16 +6,16 @@ import android.widget.ProgressBar;
 
 import com.cyvoro.worker.R;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.b.a_2;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
 /**
  * 尾部加载简单示例
  */
-public class ProgressItem extends a_2<ProgressItem.ProgressViewHolder> {
+public class ProgressItem extends AbstractFlexibleItem<ProgressItem.ProgressViewHolder> {
 
     /**
      * Equality is identity only, so two footer items are never treated as the same entry.
@@ -31,7 +31,7 @@ public class ProgressItem extends a_2<ProgressItem.ProgressViewHolder> {
     }
 
     @Override
-    public ProgressViewHolder createViewHolder(View view, b_2 adapter) {
+    public ProgressViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ProgressViewHolder(view, adapter);
     }
 
@@ -39,15 +39,15 @@ public class ProgressItem extends a_2<ProgressItem.ProgressViewHolder> {
      * Nothing to bind: the row only shows its progress bar.
      */
     @Override
-    public void bindViewHolder(b_2 adapter, ProgressViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, ProgressViewHolder holder, int position, List payloads) {
     }
 
 
-    public static class ProgressViewHolder extends c_2 {
+    public static class ProgressViewHolder extends FlexibleViewHolder {
 
         public ProgressBar progressBar;
 
-        public ProgressViewHolder(View view, b_2 adapter) {
+        public ProgressViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             // Assumes R.layout.progress_item holds a ProgressBar with id progress_bar; otherwise
             // the field is null.
@@ -56,7 +56,7 @@ public class ProgressItem extends a_2<ProgressItem.ProgressViewHolder> {
 
         @Override
         public void scrollAnimators(List<Animator> animators, int position, boolean isForward) {
-            eu.davidea.flexibleadapter.a.a_2.b(animators, itemView, 0.0F);
+            eu.davidea.flexibleadapter.helpers.AnimatorHelper.scaleAnimator(animators, itemView, 0.0F);
         }
     }
 }

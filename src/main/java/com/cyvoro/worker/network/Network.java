@@ -1,5 +1,6 @@
 package com.cyvoro.worker.network;
 
+import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.callback.StringCallback;
 import com.cyvoro.worker.manager.okhttpmanager.OkHttpClientManager;
 import com.cyvoro.worker.manager.okhttpmanager.RequestParams;
@@ -26,6 +27,7 @@ import com.cyvoro.worker.model.SkyFaultModel;
 import com.cyvoro.worker.model.SkyTrackModel;
 import com.cyvoro.worker.model.UserModel;
 import com.cyvoro.worker.ui.response.CashTemp;
+import com.cyvoro.worker.utils.LocalPersistence;
 import com.cyvoro.worker.utils.ToolNetwork;
 
 import java.util.List;
@@ -53,6 +55,12 @@ public class Network {
     private static Network sInstance;
 
     private UserModel mUserModel;
+
+    /** Starts with the user saved by the last login (CommonUtils.storeUserInfo), if any. */
+    private Network() {
+        Object saved = YXGApp.sInstance == null ? null : LocalPersistence.readObjectFromFile(YXGApp.sInstance, "worker.dat");
+        mUserModel = saved instanceof UserModel ? (UserModel) saved : new UserModel();
+    }
 
     public static synchronized Network getInstance() {
         if (sInstance == null) {
@@ -124,6 +132,9 @@ public class Network {
     public void masterVerify(UserModel user, StringCallback cb) { post(USER + "masterVerify", user, cb); }
     public void masterinfo(String token, String userid, StringCallback cb) { send(USER + "masterinfo", cb, "token", token, "userid", userid); }
     public void isManager(int type, StringCallback cb) { post(USER + "isManager", null, cb, "type", type); }
+    public void kickoffUser(UserModel user, String channelId, StringCallback cb) { post(USER + "kickoffUser", user, cb, "channelid", channelId); }
+    public void updateState(UserModel user, boolean online, StringCallback cb) { post(USER + "updateState", user, cb, "online", online ? 1 : 0); }
+    public void postLink(UserModel user, String link, StringCallback cb) { post(USER + "postLink", user, cb, "link", link); }
     public void getUserScore(UserModel user, StringCallback cb) { post(USER + "getUserScore", user, cb); }
     public void commitAuth(AuthModel model, StringCallback cb) { postModel(USER + "commitAuth", null, model, cb); }
     public void commitSign(String base64, String filePath, StringCallback cb) { post(USER + "commitSign", null, cb, "sign", base64, "path", filePath); }

@@ -9,8 +9,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
-import androidx.core.app.i;
-import androidx.f.a.a_2;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
@@ -37,7 +37,7 @@ public class DownloadService extends IntentService {
     public static boolean isDownloading = false;
 
     private NotificationManager mNotifyManager;
-    private i.b_2 mBuilder;
+    private NotificationCompat.Builder mBuilder;
     private String localPath = "";
 
     public DownloadService() {
@@ -47,10 +47,10 @@ public class DownloadService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         mNotifyManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        mBuilder = new i.b_2(this, TAG);
+        mBuilder = new NotificationCompat.Builder(this, TAG);
         String appName = getString(getApplicationInfo().labelRes);
         int icon = getApplicationInfo().icon;
-        mBuilder.a(appName).a(R.drawable.logo_notification);
+        mBuilder.setContentTitle(appName).setSmallIcon(R.drawable.logo_notification);
         String urlStr = intent.getStringExtra("download_url");
         boolean forceDownload = intent.getBooleanExtra("force_download", true);
         String path = Environment.getExternalStorageDirectory() + "/Android/data/com.cyvoro.worker/";
@@ -63,7 +63,7 @@ public class DownloadService extends IntentService {
         localPath = downloadFile.getPath();
         if (downloadFile.exists() && !forceDownload) { // 文件已下载
             isDownloading = false;
-            a_2.a(DownloadService.this).a(new Intent("download_finished").putExtra("download_file", downloadFile));
+            LocalBroadcastManager.getInstance(DownloadService.this).sendBroadcast(new Intent("download_finished").putExtra("download_file", downloadFile));
             return;
         }
         String apkUrl = urlStr;
@@ -101,22 +101,22 @@ public class DownloadService extends IntentService {
                 isDownloading = false;
                 if (forceDownload) { // 强制下载
                     // 下载完成，更新通知
-                    mBuilder.b(getString(R.string.download_success)).a(0, 0, false);
+                    mBuilder.setContentText(getString(R.string.download_success)).setProgress(0, 0, false);
                     // 创建一个 Intent 和一个 PendingIntent，用户点击通知后发送广播。
                     Intent intent2 = new Intent(this, DownloadReceiver.class);
                     intent2.putExtra("receive_push_notification_data", downloadFile);
                     intent2.setAction(ACTION_CLICKED);
                     PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
-                    mBuilder.a(pendingIntent);
+                    mBuilder.setContentIntent(pendingIntent);
                     // 删除通知
                     intent2.setAction(ACTION_DELETED);
                     pendingIntent = PendingIntent.getBroadcast(this, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
-                    mBuilder.b(pendingIntent);
-                    Notification n = mBuilder.b();
+                    mBuilder.setDeleteIntent(pendingIntent);
+                    Notification n = mBuilder.build();
                     n.flags = Notification.FLAG_AUTO_CANCEL;
                     mNotifyManager.notify(0, n);
                 } else {
-                    a_2.a(DownloadService.this).a(new Intent("download_finished").putExtra("download_file", downloadFile));
+                    LocalBroadcastManager.getInstance(DownloadService.this).sendBroadcast(new Intent("download_finished").putExtra("download_file", downloadFile));
                 }
                 if (Common.isTaiyy()) {
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -124,7 +124,7 @@ public class DownloadService extends IntentService {
                         if(result){
                             DownloadReceiver.startInstall(this, new File(localPath));
                         }else{
-                            androidx.core.app.a_2.a(YXGApp.sInstance.getTopActivity(),new String[]{"android.permission.REQUEST_INSTALL_PACKAGES"},10000);
+                            androidx.core.app.ActivityCompat.requestPermissions(YXGApp.sInstance.getTopActivity(),new String[]{"android.permission.REQUEST_INSTALL_PACKAGES"},10000);
                         }
                         LogUtils.LOGD(TAG, "checkInstallPermission result=" + result);
                     } else {
@@ -155,16 +155,16 @@ public class DownloadService extends IntentService {
     }
 
     private void updateProgress(int progress, String localPath) {
-        mBuilder.b(getString(R.string.download_progress, progress))
-                .a(100, progress, false);
+        mBuilder.setContentText(getString(R.string.download_progress, progress))
+                .setProgress(100, progress, false);
         PendingIntent contentIntent = PendingIntent.getActivity(this,0, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
-        mBuilder.a(contentIntent);
+        mBuilder.setContentIntent(contentIntent);
         if (progress < 100) {
-            mBuilder.b(false);
+            mBuilder.setAutoCancel(false);
         } else {
-            mBuilder.b(true);
+            mBuilder.setAutoCancel(true);
         }
-        mNotifyManager.notify(0, mBuilder.b());
+        mNotifyManager.notify(0, mBuilder.build());
         TotalCountModel model = new TotalCountModel(progress, 100, 100, 100, localPath);
         model.isServer = progress >= 100;
         CommonUtils.postEvent(model);

@@ -21,8 +21,8 @@ import android.os.RemoteException;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import androidx.core.app.i;
-import androidx.f.a.a_2;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
@@ -80,7 +80,7 @@ public class LocationService extends Service {
 
             Intent intent = new Intent("com.cyvoro.worker.sunrain.refresh_distance_action");
             intent.putExtra("bd_location", location);
-            a_2.a(LocationService.this).a(intent);
+            LocalBroadcastManager.getInstance(LocationService.this).sendBroadcast(intent);
 
             stopClient();
             bdLocation = location;
@@ -243,7 +243,7 @@ public class LocationService extends Service {
                     LogUtils.LOGD(TAG, "startAccept success:" + response + "<<<<<<<<<<<<<");
                     Intent intent = new Intent("com.cyvoro.worker.sunrain.freshstatus");
                     intent.putExtra("isonline", true);
-                    a_2.a(LocationService.this).a(intent);
+                    LocalBroadcastManager.getInstance(LocationService.this).sendBroadcast(intent);
                 } else {
                     LogUtils.LOGD(TAG, "startAccept failed:" + base.getMsg() + "<<<<<<<<<<<<<");
                 }
@@ -294,15 +294,15 @@ public class LocationService extends Service {
             return sNotification;
         }
         String title = YXGApp.sInstance.getString(R.string.app_name);
-        i.b_2 builder = new i.b_2(context.getApplicationContext())
-                .a(title)
-                .a(R.drawable.logo_notify);
-        builder.a(true);
-        builder.a(System.currentTimeMillis());
-        builder.b(title+"正在运行,点我设置");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context.getApplicationContext())
+                .setContentTitle(title)
+                .setSmallIcon(R.drawable.logo_notify);
+        builder.setOngoing(true);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setContentText(title+"正在运行,点我设置");
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
-            builder.c(Notification.PRIORITY_MIN);
+            builder.setPriority(Notification.PRIORITY_MIN);
         }
 
         Intent intent = new Intent();
@@ -313,8 +313,8 @@ public class LocationService extends Service {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
 
-        builder.a(contentIntent);
-        builder.c(CHANNEL_ID);
+        builder.setContentIntent(contentIntent);
+        builder.setChannelId(CHANNEL_ID);
 
         NotificationManager notificationManager = (NotificationManager) YXGApp.sInstance.getSystemService(Context.NOTIFICATION_SERVICE);
         //oreo 后要添加通知渠道，builder 也要跟着改
@@ -324,7 +324,7 @@ public class LocationService extends Service {
             notificationManager.createNotificationChannel(mChannel);
         }
 
-        sNotification = builder.b();
+        sNotification = builder.build();
 
         return sNotification;
     }

@@ -2,8 +2,8 @@ package com.cyvoro.worker.share;
 
 import android.content.ComponentName;
 
-import androidx.browser.customtabs.b_2;
-import androidx.browser.customtabs.d_2;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 
 import java.lang.ref.WeakReference;
 
@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
  * Forwards custom tabs connection events to a weakly held callback, so this connection does not
  * keep the callback's owner alive.
  */
-public class ServiceConnection extends d_2 {
+public class ServiceConnection extends CustomTabsServiceConnection {
 
     private WeakReference<ServiceConnectionCallback> mConnectionCallback;
 
@@ -20,7 +20,7 @@ public class ServiceConnection extends d_2 {
     }
 
     @Override
-    public void onCustomTabsServiceConnected(ComponentName name, b_2 client) {
+    public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
         ServiceConnectionCallback connectionCallback = mConnectionCallback.get();
         // Events are dropped once the callback has been collected.
         if (connectionCallback != null) connectionCallback.onServiceConnected(client);

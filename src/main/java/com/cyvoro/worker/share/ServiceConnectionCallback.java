@@ -1,6 +1,6 @@
 package com.cyvoro.worker.share;
 
-import androidx.browser.customtabs.b_2;
+import androidx.browser.customtabs.CustomTabsClient;
 
 /**
  * Receives the connection events forwarded by ServiceConnection.
@@ -11,7 +11,7 @@ public interface ServiceConnectionCallback {
      *
      * @param client a CustomTabsClient
      */
-    void onServiceConnected(b_2 client);
+    void onServiceConnected(CustomTabsClient client);
 
     /**
      * Called when the service is disconnected

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import com.google.zxing.q;
+import com.google.zxing.Result;
 import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.utils.CameraUtils;
 import com.cyvoro.worker.utils.Common;
@@ -28,7 +28,7 @@ import java.util.Locale;
  * Saves a bitmap as a JPEG, registers the file through HelpUtil.updateUri, then passes the bitmap
  * to HelpUtils.recoginze; the result decides which pay screen is shown.
  */
-public final class DownloadFilesTask extends AsyncTask<URL, Integer, q> {
+public final class DownloadFilesTask extends AsyncTask<URL, Integer, Result> {
     private Bitmap bitmap;
     private int type;
     private WeakReference<Context> contextWeakReference;
@@ -118,7 +118,7 @@ public final class DownloadFilesTask extends AsyncTask<URL, Integer, q> {
     /**
      * The URL arguments are not read; all work uses fields set in the constructor.
      */
-    protected q doInBackground(URL... urlArr) {
+    protected Result doInBackground(URL... urlArr) {
         Intrinsics.checkParameterIsNotNull(urlArr, "urls");
         Bitmap bitmap = this.bitmap;
         Uri uri = this.uri;
@@ -133,7 +133,7 @@ public final class DownloadFilesTask extends AsyncTask<URL, Integer, q> {
         return HelpUtils.recoginze(this.bitmap);
     }
 
-    protected void onPostExecute(q result) {
+    protected void onPostExecute(Result result) {
         // Nothing is shown once the caller's context has been collected.
         if (this.contextWeakReference != null) {
             WeakReference<Context> weakReference = this.contextWeakReference;
@@ -149,16 +149,16 @@ public final class DownloadFilesTask extends AsyncTask<URL, Integer, q> {
                         Common.showLog("onPostExecute result == null");
                         return;
                     }
-                    if (TextUtils.isEmpty(result.a())) {
+                    if (TextUtils.isEmpty(result.getText())) {
                         Common.showLog("onPostExecute TextUtils.isEmpty");
                         return;
                     }
                     Context aliPayContext = this.contextWeakReference != null ? this.contextWeakReference.get() : null;
-                    HelpUtils.showAliPay(aliPayContext, result.a());
+                    HelpUtils.showAliPay(aliPayContext, result.getText());
                     return;
                 }
                 Context wcPayContext = this.contextWeakReference != null ? this.contextWeakReference.get() : null;
-                HelpUtils.showWcPay(wcPayContext, result != null ? result.a() : null);
+                HelpUtils.showWcPay(wcPayContext, result != null ? result.getText() : null);
             }
         }
     }

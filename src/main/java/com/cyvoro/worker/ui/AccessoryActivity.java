@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 
 import com.cyvoro.worker.R;
@@ -20,7 +20,7 @@ public class AccessoryActivity extends BaseActivity {
     public static final String TAG_EXTRA = "accessory_extra";
 
     static {
-        e_2.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     protected TextView mTitleTv;
@@ -47,8 +47,8 @@ public class AccessoryActivity extends BaseActivity {
             if (contentFragment == null) return;
             // The fragment receives every intent extra, including TAG_EXTRA.
             contentFragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().a()
-                    .a(R.id.fragment_container, contentFragment).c();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, contentFragment).commitAllowingStateLoss();
         }
         setToolbarTitle(getTollbarTitle());
         findViewById(R.id.toolbar_back).setOnClickListener(new View.OnClickListener() {

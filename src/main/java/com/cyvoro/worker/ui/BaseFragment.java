@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyvoro.worker.R;
@@ -39,7 +39,7 @@ import java.util.List;
 
 /*基类fragment*/
 public abstract class BaseFragment extends LazyFragment
-        implements SwipeRefreshLayout.b_2, ShowClassName {
+        implements SwipeRefreshLayout.OnRefreshListener, ShowClassName {
     /**
      * Base for fragments that inflate a data-binding layout, restore an ORDER and mode, and set up
      * refresh and list views for subclasses.
@@ -53,8 +53,8 @@ public abstract class BaseFragment extends LazyFragment
     protected OnActivityListener mCallback;
 
     protected SwipeRefreshLayout mSwipeRefreshLayout;
-    protected List<eu.davidea.flexibleadapter.b.a_2> datas = new ArrayList<>();
-    protected eu.davidea.flexibleadapter.b_2<eu.davidea.flexibleadapter.b.a_2> adapter;
+    protected List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> datas = new ArrayList<>();
+    protected eu.davidea.flexibleadapter.FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
     protected Handler mHandler = new Handler();
     protected UserModel userModel;
     protected ViewDataBinding dataBinding;
@@ -93,7 +93,7 @@ public abstract class BaseFragment extends LazyFragment
         layout = getLayout();
         // One adapter per onCreate, built over the shared datas list. Subclasses attach this
         // instance to their RecyclerView.
-        adapter = new eu.davidea.flexibleadapter.b_2<>(datas,this);
+        adapter = new eu.davidea.flexibleadapter.FlexibleAdapter<>(datas,this);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -137,7 +137,7 @@ public abstract class BaseFragment extends LazyFragment
         }
     }
 
-    protected void initRefreshView(SwipeRefreshLayout mSwipeRefreshLayout, SwipeRefreshLayout.b_2 listener){
+    protected void initRefreshView(SwipeRefreshLayout mSwipeRefreshLayout, SwipeRefreshLayout.OnRefreshListener listener){
         mSwipeRefreshLayout.setColorSchemeResources(R.color.orange_font, R.color.orange,R.color.blue);
         mSwipeRefreshLayout.setOnRefreshListener(listener);
         // The pull distance is in pixels, so the physical distance varies with screen density.
@@ -152,16 +152,16 @@ public abstract class BaseFragment extends LazyFragment
         boolean isNested = mRecyclerView instanceof MaxHeightRecyclerView;
         mRecyclerView.setNestedScrollingEnabled(isNested);
         mRecyclerView.setHasFixedSize(isNested);
-        mRecyclerView.setItemAnimator(new e_2());
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
-    protected void initRecyclerView(RecyclerView mRecyclerView, eu.davidea.flexibleadapter.b_2<eu.davidea.flexibleadapter.b.a_2> adapter){
+    protected void initRecyclerView(RecyclerView mRecyclerView, eu.davidea.flexibleadapter.FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter){
         // Adds the divider decoration by default.
         initRecyclerView(mRecyclerView, adapter, true);
     }
 
     protected void initRecyclerView(RecyclerView mRecyclerView
-            ,eu.davidea.flexibleadapter.b_2<eu.davidea.flexibleadapter.b.a_2> adapter,boolean isAddDecoration){
+            ,eu.davidea.flexibleadapter.FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter,boolean isAddDecoration){
 
         mRecyclerView.setAdapter(adapter);
         // getOrientation is forced to VERTICAL whatever the manager was built with.
@@ -172,10 +172,10 @@ public abstract class BaseFragment extends LazyFragment
             }
         });
 
-        mRecyclerView.setItemAnimator(new e_2());
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         if (isAddDecoration){
-            androidx.recyclerview.widget.g decoration = new androidx.recyclerview.widget.g(getContext(), RecyclerView.VERTICAL);
-            decoration.a(androidx.core.content.b_2.a(getContext(), R.drawable.divider));
+            androidx.recyclerview.widget.DividerItemDecoration decoration = new androidx.recyclerview.widget.DividerItemDecoration(getContext(), RecyclerView.VERTICAL);
+            decoration.setDrawable(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.divider));
             mRecyclerView.addItemDecoration(decoration);
         }
         // Tells RecyclerView that item changes never resize the list itself, so it can skip a
@@ -190,7 +190,7 @@ public abstract class BaseFragment extends LazyFragment
      * @param item
      * @return String a title
      */
-    protected String extractTitleFrom(eu.davidea.flexibleadapter.b.e_2 item) {
+    protected String extractTitleFrom(eu.davidea.flexibleadapter.items.IFlexible item) {
         // Expandable headers get their child count appended, e.g. "Orders" with 3 sub-items
         // becomes "Orders(+3)". Items that are neither a model item nor a HeaderItem yield "".
         if (item instanceof AbstractModelItem){

@@ -75,9 +75,9 @@ public abstract class BaseFragmentActivitybak extends AppCompatActivity implemen
             }
             // Add the fragment to the 'fragment_container' FrameLayout
             contentFragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().a()
-                    .a(R.id.fragment_container, contentFragment)
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, contentFragment)
+                    .commitAllowingStateLoss();
         }
     }
 

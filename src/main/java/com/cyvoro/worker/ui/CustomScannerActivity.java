@@ -10,21 +10,21 @@ import android.widget.TextView;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
-import com.journeyapps.barcodescanner.d_2;
-import com.journeyapps.barcodescanner.n;
+import com.journeyapps.barcodescanner.CaptureManager;
+import com.journeyapps.barcodescanner.Size;
 import com.cyvoro.worker.R;
 
 /**
  * Scanner screen with a torch toggle and a switch between a wide barcode frame and a square QR
  * frame. onTorchOn and onTorchOff keep the torch button's text in step with the torch.
  */
-public class CustomScannerActivity extends BaseActivity implements DecoratedBarcodeView.a_2 {
+public class CustomScannerActivity extends BaseActivity implements DecoratedBarcodeView.TorchListener {
     private CompoundBarcodeView barcodeScannerView;
     private Button switchFlashlightButton;
     private Button switchQrcButton;
     private BarcodeView barcodeView;
     private TextView resultTv;
-    private d_2 capture;
+    private CaptureManager capture;
     /**
      * 0 selects the barcode frame and any other value the square frame; switchSize only ever sets
      * 0 or 1.
@@ -50,9 +50,9 @@ public class CustomScannerActivity extends BaseActivity implements DecoratedBarc
         } else {
             mMode = getIntent().getIntExtra("fragment_type", 0);
         }
-        capture = new d_2(this, barcodeScannerView);
-        capture.a(getIntent(), savedInstanceState);
-        capture.b();
+        capture = new CaptureManager(this, barcodeScannerView);
+        capture.initializeFromIntent(getIntent(), savedInstanceState);
+        capture.decode();
         // Must run after the buttons are looked up, because it sets the switch button's text.
         initSize();
     }
@@ -60,25 +60,25 @@ public class CustomScannerActivity extends BaseActivity implements DecoratedBarc
     @Override
     protected void onResume() {
         super.onResume();
-        capture.c();
+        capture.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        capture.d();
+        capture.onPause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        capture.e();
+        capture.onDestroy();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        capture.a(outState);
+        capture.onSaveInstanceState(outState);
     }
 
     @Override
@@ -101,29 +101,29 @@ public class CustomScannerActivity extends BaseActivity implements DecoratedBarc
         // The button text stands for the torch state: while it shows the turn-on label, the torch
         // is treated as off.
         if (getString(R.string.turn_on_flashlight).equals(switchFlashlightButton.getText())) {
-            barcodeScannerView.d();
+            barcodeScannerView.setTorchOn();
         } else {
-            barcodeScannerView.e();
+            barcodeScannerView.setTorchOff();
         }
     }
 
     public void switchSize(View view) {
         // The frame size and mode change between these two calls on barcodeView.
-        barcodeView.d();
+        barcodeView.pause();
         mMode = (mMode == 0) ? 1 : 0;
         initSize();
-        barcodeView.e();
+        barcodeView.resume();
     }
 
     private void initSize() {
-        n size;
+        Size size;
         if (mMode == 0) {
-            size = new n(getResources().getDimensionPixelSize(R.dimen.zxing_barcode_width), getResources()
+            size = new Size(getResources().getDimensionPixelSize(R.dimen.zxing_barcode_width), getResources()
                     .getDimensionPixelSize(R.dimen.zxing_barcode_height));
             switchQrcButton.setText(R.string.zxing_qrc);
         } else {
             // Both sides use zxing_qrc_height, so this frame is always square.
-            size = new n(getResources().getDimensionPixelSize(R.dimen.zxing_qrc_height), getResources()
+            size = new Size(getResources().getDimensionPixelSize(R.dimen.zxing_qrc_height), getResources()
                     .getDimensionPixelSize(R.dimen.zxing_qrc_height));
             switchQrcButton.setText(R.string.zxing_bar);
         }

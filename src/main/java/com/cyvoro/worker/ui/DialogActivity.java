@@ -5,7 +5,7 @@ import android.os.PersistableBundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.callback.CCInterface;
@@ -58,7 +58,7 @@ public class DialogActivity extends AppCompatActivity {
         mMode = getIntent().getIntExtra("mode", 0);
         // Each resume shows a new dialog under the tag claim_dialog, and either callback closes
         // the activity.
-        b_2 dialogFragment = ClaimDialog.getInstance(claimModel, 6, mMode, new CCInterface() {
+        DialogFragment dialogFragment = ClaimDialog.getInstance(claimModel, 6, mMode, new CCInterface() {
             @Override
             public void onConfirm() {
                 finish();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyvoro.worker.R;
@@ -63,7 +63,7 @@ public class FirstActivity extends BaseActivity {
             titleList.add("");
         }
         ViewPager mPager = (ViewPager) findViewById(R.id.view_pager);
-        mPager.setAdapter(new j(getSupportFragmentManager()) {
+        mPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public Fragment getItem(int position) {
@@ -75,7 +75,7 @@ public class FirstActivity extends BaseActivity {
                 return modelList.size();
             }
         });
-        mPager.addOnPageChangeListener(new ViewPager.e_2() {
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -5,13 +5,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Draws a divider line along the bottom and right edge of each item.
  */
-public class GridItemDividerDecoration extends RecyclerView.h {
+public class GridItemDividerDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Thickness in pixels, painted inside each item's decorated bounds.
@@ -32,11 +32,11 @@ public class GridItemDividerDecoration extends RecyclerView.h {
     public GridItemDividerDecoration(Context context,
                                      int dividerSizeResId, int dividerColorResId) {
         this(context.getResources().getDimensionPixelSize(dividerSizeResId),
-                b_2.c(context, dividerColorResId));
+                ContextCompat.getColor(context, dividerColorResId));
     }
 
     @Override
-    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.s state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (parent.isAnimating()) {
             // if the view is animating it is hard to do the decoration correctly
             // so we skip the animation.
@@ -45,7 +45,7 @@ public class GridItemDividerDecoration extends RecyclerView.h {
             return;
         }
         int childCount = parent.getChildCount();
-        final RecyclerView.i layoutManager = parent.getLayoutManager();
+        final RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         for (int i = 0; i < childCount; i++) {
             final View view = parent.getChildAt(i);
             parent.getChildViewHolder(view);

@@ -26,7 +26,7 @@ import com.cyvoro.worker.widget.IRContentItemView
 
 import java.util.Arrays
 
-class IRDebugActivity : BaseActivity(), View.OnClickListener, NavigationView.a_2 {
+class IRDebugActivity : BaseActivity(), View.OnClickListener, NavigationView.OnNavigationItemSelectedListener {
 
     val TAG = LogUtils.makeLogTag(IRDebugActivity::class.java)
     private var irManager: ConsumerIrManager? = null
@@ -88,8 +88,8 @@ class IRDebugActivity : BaseActivity(), View.OnClickListener, NavigationView.a_2
 
         // An open drawer is closed first, and back does not leave the activity until it is already
         // closed.
-        if (findViewById<DrawerLayout>(R.id.drawer_layout).g(GravityCompat.START)) {
-            findViewById<DrawerLayout>(R.id.drawer_layout).f(GravityCompat.START)
+        if (findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START)) {
+            findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
             return
         }
 
@@ -118,7 +118,7 @@ class IRDebugActivity : BaseActivity(), View.OnClickListener, NavigationView.a_2
         // Handle navigation view item clicks here.
         val id = item.itemId
 
-        findViewById<DrawerLayout>(R.id.drawer_layout).f(GravityCompat.START)
+        findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
         return true
     }
 

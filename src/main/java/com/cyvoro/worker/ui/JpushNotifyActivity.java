@@ -69,7 +69,7 @@ public class JpushNotifyActivity extends BaseActivity {
             // A null fragment returns early too, leaving the toolbar unset.
             if (null == contentFragment)
                 return;
-            getSupportFragmentManager().a().a(R.id.fragment_container, contentFragment).c();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, contentFragment).commitAllowingStateLoss();
         }
         setToolbarTitle(getTollbarTitle());
         findViewById(R.id.toolbar_back).setOnClickListener(new View.OnClickListener() {

@@ -20,7 +20,7 @@ import com.cyvoro.worker.utils.SharedPreferencesHelper;
 
 import java.util.List;
 
-import pub.devrel.easypermissions.b_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Launch screen: checks the base permissions, then opens login or the main screen.
@@ -88,7 +88,7 @@ public class LaunchActivity extends FragmentActivity implements b_2.a_2, b_2.b_3
     /**
      * 检查基本权限
      */
-    @pub.devrel.easypermissions.a_2(a = 1)
+    @pub.devrel.easypermissions.AfterPermissionGranted(1)
     private void checkBasePermission() {
         // Have permission, do the thing!
         if (CameraUtils.hasBasePermission(this)) {
@@ -97,7 +97,7 @@ public class LaunchActivity extends FragmentActivity implements b_2.a_2, b_2.b_3
         } else {
             // Uses request code 1, so a full grant reaches the i == 1 branch of
             // onPermissionsGranted and then startMain.
-            b_2.a(this, getString(R.string.rationale_base),
+            EasyPermissions.requestPermissions(this, getString(R.string.rationale_base),
                     1, CameraUtils.BASE_PERM);
         }
     }
@@ -110,7 +110,7 @@ public class LaunchActivity extends FragmentActivity implements b_2.a_2, b_2.b_3
     public void onRequestPermissionsResult(int requestCode, @androidx.annotation.NonNull String[] permissions, @androidx.annotation.NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // EasyPermissions handles the request result.
-        b_2.a(requestCode, permissions, grantResults, LaunchActivity.this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, LaunchActivity.this);
         // For code 127, the device id is filled in once the first permission in the result is
         // granted.
         if (requestCode == 127) {// 主要是为了获取imei

@@ -28,12 +28,12 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.g.ae
-import androidx.core.g.r
-import androidx.core.g.w
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -118,14 +118,14 @@ import java.util.ArrayList
  * reacts to logout and message-count broadcasts. Page order matters: the last page is always the
  * mine page.
  */
-class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, BannerListener,
+class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffsetChangedListener, BannerListener,
         BaseFragment.OnActivityListener, DispatchFragment.OnListFragmentInteractionListener, b_2 {
 
 
     private val logTag = MainActivity::class.java.simpleName
     private var mService: ILocationService? = null
     private var mDrawerLayout: DrawerLayout? = null
-    private var mDrawerToggle: a_2? = null
+    private var mDrawerToggle: ActionBarDrawerToggle? = null
     private var mViewPager: SlideViewPager? = null
     private var mTintManager: SystemBarTintManager? = null
     private val mTitles = ArrayList<String>()
@@ -186,10 +186,10 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
             Common.showLog("点击了")
         }
         mTintManager = SystemBarTintManager(this)
-        val toggle = a_2(this, findViewById<DrawerLayout>(R.id.drawer), findViewById<TransToolbar>(R.id.toolbar),
+        val toggle = ActionBarDrawerToggle(this, findViewById<DrawerLayout>(R.id.drawer), findViewById<TransToolbar>(R.id.toolbar),
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close)
-        findViewById<DrawerLayout>(R.id.drawer).a(toggle)
-        toggle.a()
+        findViewById<DrawerLayout>(R.id.drawer).addDrawerListener(toggle)
+        toggle.syncState()
         SharedPreferencesHelper.getInstance(this).storeOpenedTimes()
         // The clipboard service comes from the application, but the listener holds this activity,
         // so onDestroy must remove it.
@@ -291,7 +291,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
             try {
                 // initPush registers the receiver twice, once through this call and once through
                 // registerReceiver, so both are undone here.
-                androidx.f.a.a_2.a(this).a(broadcastReceiver1)
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver1)
                 unregisterReceiver(broadcastReceiver1)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -300,7 +300,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
         }
         LogUtils.LOGD(logTag, "onDestroy")
         isRunning = false
-        appBarLayout?.b(this)
+        appBarLayout?.removeOnOffsetChangedListener(this)
         mineHelper?.onDestroy()
     }
 
@@ -327,15 +327,15 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
         // the adapter and the tab layout share.
         mViewPager?.removeAllViews()
 
-        val ft = supportFragmentManager.a()
+        val ft = supportFragmentManager.beginTransaction()
         // Fragments of the previous adapter go through a transaction on the fragment manager
         // before the replacement adapter is set.
         if (mViewPager?.adapter != null) {
             for (fragment in (mViewPager?.adapter as OrderPagerAdapter).fragments) {
-                ft.a(fragment)
+                ft.remove(fragment)
             }
-            ft.b()
-            supportFragmentManager.b()
+            ft.commit()
+            supportFragmentManager.executePendingTransactions()
         }
         mViewPager?.adapter = OrderPagerAdapter(supportFragmentManager, fragments, mTitles, mIcons)
         // With a limit of 6, up to six pages on each side of the current one stay attached and
@@ -389,8 +389,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
             lpTitleBg.height = lpToolbar.topMargin
             titleBg?.layoutParams = lpTitleBg
         } else {
-            w.a(findViewById<DrawerLayout>(R.id.drawer), object : r {
-                override fun onApplyWindowInsets(v: View, insets: ae): ae {
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById<DrawerLayout>(R.id.drawer), object : OnApplyWindowInsetsListener {
+                override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
                     getRightInsets(insets)
                     return WindowInsets(insets).consumeSystemWindowInsets()
                 }
@@ -400,9 +400,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
 
     /**
      * Every margin here grows with +=, so running this twice would double the offsets. It ends by
-     * passing null to the same w.a call that installed the callback.
+     * passing null to the same ViewCompat.setOnApplyWindowInsetsListener call that installed the callback.
      */
-    private fun getRightInsets(insets: ae) {
+    private fun getRightInsets(insets: WindowInsetsCompat) {
         val windowInsets = WindowInsets(insets)
         LogUtils.LOGD(logTag, "getSystemWindowInsetTop=" + windowInsets.systemWindowInsetTop)
         // add statusbar margin to the top
@@ -447,7 +447,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
         lpTitleBg.height = windowInsets.systemWindowInsetTop
         titleBg?.layoutParams = lpTitleBg
 
-        w.a(findViewById<DrawerLayout>(R.id.drawer), null)
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<DrawerLayout>(R.id.drawer), null)
     }
 
     override fun onResume() {
@@ -463,8 +463,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
     override fun onBackPressed() {
         // When the first branch does not apply, the task moves to the back instead of finishing,
         // which keeps this activity and its bound service. super runs only if the move fails.
-        if (findViewById<DrawerLayout>(R.id.drawer).g(Gravity.START)) {
-            findViewById<DrawerLayout>(R.id.drawer).f(Gravity.START)
+        if (findViewById<DrawerLayout>(R.id.drawer).isDrawerOpen(Gravity.START)) {
+            findViewById<DrawerLayout>(R.id.drawer).closeDrawer(Gravity.START)
         } else {
             if (moveTaskToBack(true))
                 return
@@ -508,7 +508,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
         // Below that, fragments do not receive it here.
         if (requestCode == BaseFragmentActivity.GET_UNKNOWN_APP_SOURCES) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val fragments = supportFragmentManager.f()
+                val fragments = supportFragmentManager.getFragments()
                 if (null != fragments) {
                     for (fragment in fragments) {
                         fragment.onActivityResult(requestCode, resultCode, data)
@@ -523,7 +523,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Permission results are forwarded to fragments only on Android 8 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val fragments = supportFragmentManager.f()
+            val fragments = supportFragmentManager.getFragments()
             if (null != fragments) {
                 for (fragment in fragments) {
                     fragment.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -560,23 +560,23 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
     }
 
     internal var runnable: () -> Unit? = {
-        appBarLayout?.a(false, true)
+        appBarLayout?.setExpanded(false, true)
     }
 
     // Drops the toolbar elevation when the list rests at its top and raises it while dragging
-    private val toolbarElevation = object : RecyclerView.m() {
+    private val toolbarElevation = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             if (newState == 0 && layoutManager?.findFirstVisibleItemPosition() == 0) {
                 val firstView = layoutManager?.findViewByPosition(0)
                 if (firstView != null && firstView.top == findViewById<SlideViewPager>(R.id.main_pager).paddingTop
-                        && w.p(findViewById<TransToolbar>(R.id.toolbar)) != 0f) {
-                    w.d(findViewById<TransToolbar>(R.id.toolbar), 0f)
+                        && ViewCompat.getElevation(findViewById<TransToolbar>(R.id.toolbar)) != 0f) {
+                    ViewCompat.setElevation(findViewById<TransToolbar>(R.id.toolbar), 0f)
                     return
                 }
             }
-            if (newState == 1 && w.p(findViewById<TransToolbar>(R.id.toolbar)) != -1f) {
-                w.d(findViewById<TransToolbar>(R.id.toolbar), -1f)
+            if (newState == 1 && ViewCompat.getElevation(findViewById<TransToolbar>(R.id.toolbar)) != -1f) {
+                ViewCompat.setElevation(findViewById<TransToolbar>(R.id.toolbar), -1f)
             }
         }
     }
@@ -859,7 +859,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
 
     private fun initTabs() {
         Common.showLog("这里开始加载initTabs")
-        val listener = object : ViewPager.e_2 {
+        val listener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
@@ -875,7 +875,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
                     showViews()
                 // The page is identified by its title, which only parseRole code "13" produces.
                 if (mTitles[position] == "培训") {
-                    mFloatActionBtn?.c()
+                    mFloatActionBtn?.hide()
                     banner?.setVisibility(View.GONE)
                     barviewCollapse?.setVisibility(View.GONE)
                     searchImageview?.setVisibility(View.INVISIBLE)
@@ -978,13 +978,13 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
         mDrawerLayout?.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         mActionBarToolbar?.title = ""
         val actionBar = supportActionBar
-        actionBar?.c(true)
-        actionBar?.a(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setHomeButtonEnabled(true)
         setSupportActionBar(mActionBarToolbar)
-        mDrawerToggle = a_2(this, mDrawerLayout, mActionBarToolbar,
+        mDrawerToggle = ActionBarDrawerToggle(this, mDrawerLayout, mActionBarToolbar,
                 0, 0)
-        mDrawerLayout?.a(mDrawerToggle!!)
-        appBarLayout?.a(this)
+        mDrawerLayout?.addDrawerListener(mDrawerToggle!!)
+        appBarLayout?.addOnOffsetChangedListener(this)
         mTabLayout = findViewById<View>(R.id.sliding_tablayout) as CommonTabLayout
         mTitleView = findViewById<View>(R.id.title_tv) as TextView
         mTitleView?.setOnClickListener(this)
@@ -1010,7 +1010,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
 
         mFloatActionBtn = findViewById<FloatingActionButton>(R.id.fab)
         mFloatActionBtn?.setOnClickListener(this)
-        val drawable1 = androidx.i.a.a.i.a(resources, R.drawable.ic_add_new, theme)
+        val drawable1 = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(resources, R.drawable.ic_add_new, theme)
         drawable1?.setTint(resources.getColor(R.color.white))
         mFloatActionBtn?.setImageDrawable(drawable1)
 
@@ -1214,7 +1214,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
     private fun hideViews() {
         findViewById<View>(R.id.mine_header).visibility = View.VISIBLE
         mActionBarToolbar?.layoutParams?.height = dp2px(this, 180f)
-        mFloatActionBtn?.c()
+        mFloatActionBtn?.hide()
         banner?.setVisibility(View.GONE)
         updateAppBar()
     }
@@ -1246,12 +1246,12 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
         updateAppBar()
         if (needSkyShow()) {
             Common.showLog("111222")
-            mFloatActionBtn?.b()
+            mFloatActionBtn?.show()
         } else if (user!!.groupid == 0 && "1" != user!!.orderright || 306 == user!!.groupid) {
-            mFloatActionBtn?.c()
+            mFloatActionBtn?.hide()
             Common.showLog("333444")
         } else {
-            mFloatActionBtn?.b()
+            mFloatActionBtn?.show()
             Common.showLog("555666")
         }
         // For Taiyy builds, createright overrides the visibility chosen above.
@@ -1272,7 +1272,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
         mhandler.postDelayed(object : Runnable {
             override fun run() {
                 banner?.requestLayout()
-                appBarLayout?.a(true, false)
+                appBarLayout?.setExpanded(true, false)
             }
         }, 0)
 
@@ -1311,9 +1311,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
         // This flag is set only after registerReceiver succeeds. onDestroy uses it to undo both
         // registrations.
         hasRegister = true
-        androidx.f.a.a_2.a(this).a(broadcastReceiver!!, OrderPicManager.makeGetIntentFilter())
-        androidx.f.a.a_2.a(this).a(broadcastReceiver!!, IntentFilter("com.cyvoro.worker.sunrain.msg_count"))
-        androidx.f.a.a_2.a(this).a(broadcastReceiver!!, OrderPicManager.makeAddIntentFilter())
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver!!, OrderPicManager.makeGetIntentFilter())
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver!!, IntentFilter("com.cyvoro.worker.sunrain.msg_count"))
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver!!, OrderPicManager.makeAddIntentFilter())
     }
 
     /**
@@ -1491,7 +1491,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
         val intent = Intent()
         intent.action = "com.android.yixiuge.OrderStatusUpdate"
         intent.putExtra("receive_push_notification_status", status)
-        androidx.f.a.a_2.a(context).a(intent)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     /**
@@ -1535,9 +1535,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.b_2, Ban
      */
     override fun onScrolling(scrollStatus: Int) {
         if (mFloatActionBtn!!.isShown && scrollStatus == 1) {
-            mFloatActionBtn!!.c()
+            mFloatActionBtn!!.hide()
         } else if (!mFloatActionBtn!!.isShown && scrollStatus == 0) {
-            mFloatActionBtn!!.b()
+            mFloatActionBtn!!.show()
         }
     }
 

@@ -50,7 +50,7 @@ public class RingtoneActivity extends BaseActivity implements RingtoneFragment.O
                 return;
             }
 
-            getSupportFragmentManager().a().a(R.id.fragment_container, contentFragment).c();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, contentFragment).commitAllowingStateLoss();
         }
     }
 

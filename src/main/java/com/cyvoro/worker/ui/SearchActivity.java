@@ -13,8 +13,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.a.f;
-import androidx.lifecycle.y;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.arlib.floatingsearchview.FloatingSearchView;
 import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
@@ -98,7 +98,7 @@ public class SearchActivity extends BaseActivity implements
 
             contentFragment.setArguments(getIntent().getExtras());
 
-            getSupportFragmentManager().a().a(R.id.fragment_container, contentFragment).c();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, contentFragment).commitAllowingStateLoss();
         }
 
         if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.KITKAT) {
@@ -114,8 +114,8 @@ public class SearchActivity extends BaseActivity implements
         SuggestListViewModel.Factory factory = new SuggestListViewModel.Factory(
                 YXGApp.sInstance, type
         );
-        viewModel = y.a(this, factory)
-                .a(SuggestListViewModel.class);
+        viewModel = ViewModelProviders.of(this, factory)
+                .get(SuggestListViewModel.class);
 
     }
 
@@ -139,7 +139,7 @@ public class SearchActivity extends BaseActivity implements
                 mSearchView.a();
 
 
-                viewModel.searchSuggests(newQuery).a(SearchActivity.this, suggests -> {
+                viewModel.searchSuggests(newQuery).observe(SearchActivity.this, suggests -> {
                     LOGD(TAG, "searchSuggests onChanged suggests=" + suggests);
                     if (suggests == null)
                         return;
@@ -202,8 +202,8 @@ public class SearchActivity extends BaseActivity implements
             public void onFocus() {
                 LOGD(TAG, "onFocus()");
 
-                if (viewModel.getSuggests().a() != null)
-                    mSearchView.a(viewModel.getSuggests().a());
+                if (viewModel.getSuggests().getValue() != null)
+                    mSearchView.a(viewModel.getSuggests().getValue());
             }
 
             @Override
@@ -257,7 +257,7 @@ public class SearchActivity extends BaseActivity implements
                 String textColor = mIsDarkSearchTheme ? "" : "";
                 String textLight = mIsDarkSearchTheme ? "" : "";
 
-                leftIcon.setImageDrawable(f.a(getResources(), R.drawable.ic_history_black_24dp, null));
+                leftIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_history_black_24dp, null));
                 b_2.a(leftIcon, Color.parseColor(textColor));
                 leftIcon.setAlpha(.36f);
 

@@ -32,14 +32,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.e.b.b_2;
+import androidx.loader.content.CursorLoader;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.geocode.GeoCoder;
-import com.d.a.b.a.d_2;
-import com.d.a.b.c_2;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.adapter.SupportSpinnerAdapter;
@@ -64,7 +64,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-public class SelectPictureActivity extends BaseActivity implements View.OnClickListener, androidx.e.a.a_2.a_3<Cursor>, WorkerHandlerInterface {
+public class SelectPictureActivity extends BaseActivity implements View.OnClickListener, androidx.loader.app.LoaderManager.LoaderCallbacks<Cursor>, WorkerHandlerInterface {
     static final String STATE_ORDERNO = "order_no";
     static final String STATE_BDLOCATION = "bdlocation";
 
@@ -87,7 +87,7 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
     private String machineid;
     private Context context;
     private ContentResolver mContentResolver;
-    private c_2 options;
+    private DisplayImageOptions options;
     private Button mSelectBtn;
     private TextView mOkBtn;
     private ListView listview;
@@ -230,10 +230,10 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
         context = this;
         mContentResolver = getContentResolver();
 
-        options = new c_2.a_2().b(R.drawable.default_icon).c(R.drawable.default_icon).d(R.drawable.default_icon)
-                .a(true).b(true).c(true).a(d_2.IN_SAMPLE_POWER_OF_2) // 设置图片的缩放方式
-                .a(Bitmap.Config.RGB_565) // 设置图片的解码类型
-                .a();
+        options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.default_icon).showImageForEmptyUri(R.drawable.default_icon).showImageOnFail(R.drawable.default_icon)
+                .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2) // 设置图片的缩放方式
+                .bitmapConfig(Bitmap.Config.RGB_565) // 设置图片的解码类型
+                .build();
 
 
         mSearch = GeoCoder.newInstance();
@@ -241,9 +241,9 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
         initView();
         // Without an order number there is nothing to query, and the order folder stays empty.
         if (!TextUtils.isEmpty(mOrderNo)) {
-            getSupportLoaderManager().a(ORDER_PICTURE_ID, null, this);
+            getSupportLoaderManager().initLoader(ORDER_PICTURE_ID, null, this);
         }
-        androidx.f.a.a_2.a(this).a(mReceiver, OrderPicManager.makeRemoveIntentFilter());
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, OrderPicManager.makeRemoveIntentFilter());
     }
 
     @Override
@@ -315,21 +315,21 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public androidx.e.b.c_2<Cursor> onCreateLoader(int id, Bundle args) {
+    public androidx.loader.content.Loader<Cursor> onCreateLoader(int id, Bundle args) {
         String selection = null;
         String[] selectionArgs = null;
         selectionArgs = new String[1];
         selection = "orderno = ?";
         selectionArgs[0] = mOrderNo;
-        b_2 cl = new b_2(context, LocationProvider.URI_ORDER_PIC, null, selection, selectionArgs, null);
+        CursorLoader cl = new CursorLoader(context, LocationProvider.URI_ORDER_PIC, null, selection, selectionArgs, null);
 
         return cl;
     }
 
     @Override
-    public void onLoadFinished(androidx.e.b.c_2<Cursor> loader, Cursor data) {
+    public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, Cursor data) {
 
-        switch (loader.n()) {
+        switch (loader.getId()) {
             case ORDER_PICTURE_ID:
                 // The array is sized to the cursor count and filled in cursor order. The order
                 // folder is then rebuilt from it.
@@ -364,7 +364,7 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onLoaderReset(androidx.e.b.c_2<Cursor> loader) {
+    public void onLoaderReset(androidx.loader.content.Loader<Cursor> loader) {
 
     }
 
@@ -450,7 +450,7 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
                 } else {
                     item = currentImageFolder.images.get(currentFolderIndex == 0 ? position - 1 : position);
                 }
-                com.d.a.b.d_2.a().a("file://" + item.getLocalPath(), holder.iv, options);
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("file://" + item.getLocalPath(), holder.iv, options);
 
                 // 当作为工单上传时，已上传的图片不能被选中
                 if (item.getUploadState() == 1 && mMode == MODE_ORDER) {
@@ -777,7 +777,7 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
                 holder = (FolderViewHolder) convertView.getTag();
             }
             ImageFloder item = mDirPaths.get(position);
-            com.d.a.b.d_2.a().a("file://" + item.getFirstImagePath(), holder.id_dir_item_image, options);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("file://" + item.getFirstImagePath(), holder.id_dir_item_image, options);
             holder.id_dir_item_count.setText(item.images.size() + "张");
             holder.id_dir_item_name.setText(item.getName());
             // The check mark follows reference identity with the open folder, not equality of
@@ -843,7 +843,7 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
         return currentFolderIndex == 0 ? uploadPicture : selectedPicture;
     }
 
-    @pub.devrel.easypermissions.a_2(a = 126)
+    @pub.devrel.easypermissions.AfterPermissionGranted(126)
     private void checkPermission(int position) {
         if (CameraUtils.hasStorageAndCameraPermissions(context)) {
             if (Dev.showVideo) {
@@ -861,7 +861,7 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
                 CameraUtils.goCamare(this, mOrderNo, mIsOks, bdLocation);
             }
         } else {
-            pub.devrel.easypermissions.b_2.a(this, getString(R.string.rationale_storage_camera),
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, getString(R.string.rationale_storage_camera),
                     126, CameraUtils.STORAGE_AND_CAMERA);
         }
 
@@ -1105,10 +1105,10 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
         stopClient();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (mReceiver != null) {
-            androidx.f.a.a_2.a(this).a(mReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
         }
         mPicManager = null;
-        getSupportLoaderManager().a(ORDER_PICTURE_ID);
+        getSupportLoaderManager().destroyLoader(ORDER_PICTURE_ID);
     }
 
     private WorkerHandler mWorkerHandler;

@@ -38,7 +38,7 @@ import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
-import com.d.a.b.a.d_2;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.adapter.AuxPictureAdapter;
@@ -55,7 +55,7 @@ import com.cyvoro.worker.utils.HelpUtils;
 import com.cyvoro.worker.utils.ImageUtil;
 import com.cyvoro.worker.utils.SharedPreferencesHelper;
 
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 
 import java.io.File;
@@ -72,7 +72,7 @@ import static com.cyvoro.worker.utils.LogUtils.makeLogTag;
  * 选择工单图片界面
  */
 public class SelectPictureAuxActivity extends BaseActivity implements
-        View.OnClickListener, androidx.e.a.a_2.a_3<Cursor>, OnGetGeoCoderResultListener, AuxPictureAdapter.StateChangeListener, WorkerHandlerInterface, b_2.j, b_2.k {
+        View.OnClickListener, androidx.loader.app.LoaderManager.LoaderCallbacks<Cursor>, OnGetGeoCoderResultListener, AuxPictureAdapter.StateChangeListener, WorkerHandlerInterface, FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnItemLongClickListener {
 
     public static final String TAG = makeLogTag(SelectPictureAuxActivity.class);
     public static final String INTENT_DATA = "selected_picture";
@@ -97,8 +97,8 @@ public class SelectPictureAuxActivity extends BaseActivity implements
     private RecyclerView recyclerView;
     private ListView listview;
     private FolderAdapter folderAdapter;
-    private b_2<eu.davidea.flexibleadapter.b.a_2> adapter;
-    private List<eu.davidea.flexibleadapter.b.a_2> datas = new ArrayList<>();
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
+    private List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> datas = new ArrayList<>();
     // 临时的辅助类，用于防止同一个文件夹的多次扫描
     private HashMap<String, Integer> tmpDir = new HashMap<>();
     private ArrayList<ImageFloder> mDirPaths = new ArrayList<>();
@@ -120,7 +120,7 @@ public class SelectPictureAuxActivity extends BaseActivity implements
     private GeoCoder mSearch = null; // 搜索模块
     private int mClickedItem = 2;
     private int mColumnCount = 3;
-    private com.d.a.b.c_2 options;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions options;
     /**
      * Separate from Activity.isFinishing(); onWorkerFinished calls the method, not this flag,
      * which is only set here when a photo is taken in order mode with mIsOks.
@@ -266,13 +266,13 @@ public class SelectPictureAuxActivity extends BaseActivity implements
 
         LOGD(TAG, "SelectPictureAuxActivity onCreate machineId="+machineId);
         mContentResolver = getContentResolver();
-        options = new com.d.a.b.c_2.a_2()
-                .b(R.drawable.default_icon) // resource or drawable
-                .c(R.drawable.default_icon) // resource or drawable
-                .d(R.drawable.default_icon) // resource or drawable
-                .a(true).b(true).c(true)
-                .a(d_2.IN_SAMPLE_POWER_OF_2).a(Bitmap.Config.RGB_565)
-                .a();
+        options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.default_icon) // resource or drawable
+                .showImageForEmptyUri(R.drawable.default_icon) // resource or drawable
+                .showImageOnFail(R.drawable.default_icon) // resource or drawable
+                .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
         // Must exist before initView, which attaches it to the grid, reads it for span sizes and
         // adds the footer to it.
         adapter = new AuxPictureAdapter(datas,this);
@@ -282,10 +282,10 @@ public class SelectPictureAuxActivity extends BaseActivity implements
         // Without an order number no loader runs and picItems stays null, so the fixed photo slots
         // stay empty.
         if (!TextUtils.isEmpty(mOrderNo))
-            getSupportLoaderManager().a(ORDER_PICTURE_ID, null, this);
+            getSupportLoaderManager().initLoader(ORDER_PICTURE_ID, null, this);
 
         // 注册广播接收器,
-        androidx.f.a.a_2.a(this).a(mReceiver, OrderPicManager.makeRemoveIntentFilter());
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, OrderPicManager.makeRemoveIntentFilter());
     }
 
     @Override
@@ -418,18 +418,18 @@ public class SelectPictureAuxActivity extends BaseActivity implements
     }
 
     @Override
-    public androidx.e.b.c_2<Cursor> onCreateLoader(int id, Bundle args) {
+    public androidx.loader.content.Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Returns a new CursorLoader
-        return new androidx.e.b.b_2(YXGApp.sInstance, LocationProvider.URI_ORDER_PIC, null, "orderno = ?",
+        return new androidx.loader.content.CursorLoader(YXGApp.sInstance, LocationProvider.URI_ORDER_PIC, null, "orderno = ?",
                 new String[]{mOrderNo}, null);
     }
 
     @Override
-    public void onLoadFinished(androidx.e.b.c_2<Cursor> loader, Cursor cursor) {
+    public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, Cursor cursor) {
         // The switch statement determines which loader has finished.
         // We use the loader's id for this because it is simpler than checking
         // the loader's tag.
-        switch (loader.n()) {
+        switch (loader.getId()) {
             case ORDER_PICTURE_ID:
                 // The array is sized from the cursor count, so an empty result leaves a
                 // zero-length array, and isExistImage then finds nothing.
@@ -467,7 +467,7 @@ public class SelectPictureAuxActivity extends BaseActivity implements
     }
 
     @Override
-    public void onLoaderReset(androidx.e.b.c_2<Cursor> loader) {
+    public void onLoaderReset(androidx.loader.content.Loader<Cursor> loader) {
         // This is called when the last Cursor provided to onLoadFinished()
         // above is about to be closed.  We need to make sure we are no
         // longer using it.
@@ -693,7 +693,7 @@ public class SelectPictureAuxActivity extends BaseActivity implements
 
     protected GridLayoutManager createNewGridLayoutManager() {
         GridLayoutManager manager = new SmoothScrollGridLayoutManager(this, mColumnCount);
-        manager.setSpanSizeLookup(new GridLayoutManager.b_2() {
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 return adapter.getItem(position).getSpanSize(mColumnCount, position);
@@ -818,10 +818,10 @@ public class SelectPictureAuxActivity extends BaseActivity implements
         // The location listener and broadcast receiver are removed and the loader destroyed here.
         stopClient();
         if (mReceiver != null) {
-            androidx.f.a.a_2.a(this).a(mReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
         }
         mPicManager = null;
-        getSupportLoaderManager().a(ORDER_PICTURE_ID);
+        getSupportLoaderManager().destroyLoader(ORDER_PICTURE_ID);
     }
 
     private boolean isUploadMode() {
@@ -863,7 +863,7 @@ public class SelectPictureAuxActivity extends BaseActivity implements
 
     @Override
     public boolean onItemClick(View view, int position) {
-        eu.davidea.flexibleadapter.b.a_2 item = adapter.getItem(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(position);
         LOGD(TAG, "onItemClick position=" + position + ",mClickedItem=" + mClickedItem + ",item=" + item);
         startAccept();
         if (item == null)
@@ -889,14 +889,14 @@ public class SelectPictureAuxActivity extends BaseActivity implements
         return false;
     }
 
-    @pub.devrel.easypermissions.a_2(a = 126)
+    @pub.devrel.easypermissions.AfterPermissionGranted(126)
     private void checkPermission() {
         if (CameraUtils.hasStorageAndCameraPermissions(this)) {
             // Without an order number the camera gets the fixed name 0000000.
             CameraUtils.goCamare(this, TextUtils.isEmpty(mOrderNo) ? "0000000" : mOrderNo, mIsOks, bdLocation);
         } else {
             // 126 is the request code shared with the annotation on this method.
-            pub.devrel.easypermissions.b_2.a(this, getString(R.string.rationale_storage_camera), 126,
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, getString(R.string.rationale_storage_camera), 126,
                     CameraUtils.STORAGE_AND_CAMERA);
         }
     }
@@ -999,7 +999,7 @@ public class SelectPictureAuxActivity extends BaseActivity implements
             // 下载并显示图片
             ImageFloder imageFloder = mDirPaths.get(position);
             // Folder covers load from the first image's file path with the shared display options.
-            com.d.a.b.d_2.a().a("file://" + imageFloder.getFirstImagePath(), mViewHolder.id_dir_item_image, options);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("file://" + imageFloder.getFirstImagePath(), mViewHolder.id_dir_item_image, options);
 
             mViewHolder.id_dir_item_count.setText(imageFloder.images.size() + "张");
             mViewHolder.id_dir_item_name.setText(imageFloder.getName());

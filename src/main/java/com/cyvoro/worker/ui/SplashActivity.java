@@ -16,8 +16,8 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.c_2;
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.cyvoro.worker.ExtensionsKt;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.model.UserModel;
@@ -85,17 +85,17 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
         ImgMark = (ImageView) findViewById(R.id.icon_mark);
         ImgMark.post(() -> {
-            d_2 imageLoader = d_2.a();
-            c_2 options = new c_2.a_2()
-                    .a(Bitmap.Config.RGB_565)
-                    .b(true)
-                    .a(true)
-                    .a();
+            ImageLoader imageLoader = ImageLoader.getInstance();
+            DisplayImageOptions options = new DisplayImageOptions.Builder()
+                    .bitmapConfig(Bitmap.Config.RGB_565)
+                    .cacheOnDisk(true)
+                    .cacheInMemory(true)
+                    .build();
 
             picUrl = (userModel.splash == null || TextUtils.isEmpty(userModel.splash.picurl))
                     ? this.picUrl : userModel.splash.picurl;
 
-            imageLoader.a(picUrl, img, options);
+            imageLoader.displayImage(picUrl, img, options);
             countDownTimer.start();
         });
     }

@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
@@ -129,7 +129,7 @@ public class TemplateFragmentActivity extends BaseFragmentActivity implements Vi
     private OnBackPressedListener mBackListener = null;
 
     static {
-        e_2.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     /**
@@ -439,10 +439,10 @@ public class TemplateFragmentActivity extends BaseFragmentActivity implements Vi
         } else {
             // Without a listener, the default back handling runs only when this fragment-manager
             // count is zero or less.
-            if (getSupportFragmentManager().e() <= 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() <= 0) {
                 super.onBackPressed();
             } else {
-                getSupportFragmentManager().c();
+                getSupportFragmentManager().popBackStack();
             }
         }
     }
@@ -511,16 +511,16 @@ public class TemplateFragmentActivity extends BaseFragmentActivity implements Vi
      * fragment_container, tagged with its class name. If show is already added, the transaction
      * changes only when hide is given. The caller finishes the transaction.
      */
-    private l switchFragment(Fragment show, Fragment hide) {
-        l transaction = getSupportFragmentManager().a();
+    private FragmentTransaction switchFragment(Fragment show, Fragment hide) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if(!show.isAdded()) {
             if (hide != null) {
-                transaction.b(hide);
+                transaction.hide(hide);
             }
-            transaction.a(R.id.fragment_container, show, show.getClass().getName());
+            transaction.add(R.id.fragment_container, show, show.getClass().getName());
         } else {
             if (hide != null ) {
-                transaction.b(hide).c(show);
+                transaction.hide(hide).show(show);
             }
         }
         return transaction;
@@ -530,7 +530,7 @@ public class TemplateFragmentActivity extends BaseFragmentActivity implements Vi
      * Builds the switch between the two fragments and completes the transaction here.
      */
     public void show(Fragment show, Fragment hide) {
-        switchFragment(show, hide).a((String) null).c();
+        switchFragment(show, hide).addToBackStack((String) null).commitAllowingStateLoss();
     }
 
     private void showSimpleUpload(){

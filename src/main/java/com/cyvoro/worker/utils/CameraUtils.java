@@ -22,7 +22,7 @@ import com.cyvoro.worker.ui.SelectPictureAuxActivity;
 import java.io.File;
 import java.util.Random;
 
-import pub.devrel.easypermissions.b_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import static com.cyvoro.worker.utils.LogUtils.LOGD;
 import static com.cyvoro.worker.utils.LogUtils.makeLogTag;
@@ -124,7 +124,7 @@ public class CameraUtils {
         } else {
             // Without permission no picker starts; RC_STORAGE_PERM is the code the permission
             // callback will see.
-            b_2.a(activity, context.getString(R.string.rationale_storage), RC_STORAGE_PERM, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            EasyPermissions.requestPermissions(activity, context.getString(R.string.rationale_storage), RC_STORAGE_PERM, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -137,43 +137,43 @@ public class CameraUtils {
             it.putExtra("intent_max_num", maxNum);
             fragment.startActivityForResult(it, requestCode);
         } else {
-            b_2.a(fragment, fragment.getString(R.string.rationale_storage_camera), RC_STORAGE_CAMERA_PERM, STORAGE_AND_CAMERA);
+            EasyPermissions.requestPermissions(fragment, fragment.getString(R.string.rationale_storage_camera), RC_STORAGE_CAMERA_PERM, STORAGE_AND_CAMERA);
         }
     }
 
 
     public static boolean hasPhonePermission(Context context) {
-        return b_2.a(context, STORAGE_AND_PHONE);
+        return EasyPermissions.hasPermissions(context, STORAGE_AND_PHONE);
     }
 
     /**
      * SEND_SMS; hasSmsPermission below checks READ_SMS instead.
      */
     public static boolean hasSMSPermission(Context context) {
-        return b_2.a(context, SMS_PERM);
+        return EasyPermissions.hasPermissions(context, SMS_PERM);
     }
     public static boolean hasAudioPermission(Context context) {
-        return b_2.a(context, AUDIO_PERM);
+        return EasyPermissions.hasPermissions(context, AUDIO_PERM);
     }
 
     public static boolean hasCameraPermission(Context context) {
-        return b_2.a(context, Manifest.permission.CAMERA);
+        return EasyPermissions.hasPermissions(context, Manifest.permission.CAMERA);
     }
 
     public static boolean hasStorageAndCameraPermissions(Context context) {
-        return b_2.a(context, STORAGE_AND_CAMERA);
+        return EasyPermissions.hasPermissions(context, STORAGE_AND_CAMERA);
     }
 
     public static boolean hasSmsPermission(Context context) {
-        return b_2.a(context, Manifest.permission.READ_SMS);
+        return EasyPermissions.hasPermissions(context, Manifest.permission.READ_SMS);
     }
 
     public static boolean hasStoragePermission(Context context) {
-        return b_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return EasyPermissions.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     public static boolean hasBasePermission(Context context) {
-        return b_2.a(context, BASE_PERM);
+        return EasyPermissions.hasPermissions(context, BASE_PERM);
     }
 
     public static void goCamare(Fragment fragment, String order) {
@@ -205,7 +205,7 @@ public class CameraUtils {
                 }
                 fragment.startActivityForResult(intent, TAKE_PICTURE);
             } else {
-                b_2.a(fragment, fragment.getString(R.string.rationale_storage_camera), RC_STORAGE_CAMERA_PERM, STORAGE_AND_CAMERA);
+                EasyPermissions.requestPermissions(fragment, fragment.getString(R.string.rationale_storage_camera), RC_STORAGE_CAMERA_PERM, STORAGE_AND_CAMERA);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -198,14 +198,14 @@ public class CommonUtils {
         return result;
     }
 
-    public static c_2 getEventBus() {
+    public static EventBus getEventBus() {
         return YXGApp.mControlBus;
     }
 
     /** 向消息总线发送事件 **/
     public static void postEvent(Object evet) {
         if (YXGApp.mControlBus != null) {
-            YXGApp.mControlBus.c(evet);
+            YXGApp.mControlBus.post(evet);
         }
     }
 

@@ -12,8 +12,8 @@ import android.widget.DatePicker;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.android.datetimepicker.date.b_2;
 import com.cyvoro.worker.provider.Alarm;
@@ -46,16 +46,16 @@ public final class DatePickerCompat {
         showDateEditDialog(owner.getFragmentManager(), (OnDateSetListener) owner, alarm, mode);
     }
 
-    public static void showDateEditDialog(g fragmentManager, OnDateSetListener owner,
+    public static void showDateEditDialog(FragmentManager fragmentManager, OnDateSetListener owner,
                                           Alarm alarm, int mode) {
-        l transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // We need to check if there are any other Date Picker Dialogs in the same Activity trying
         // to be added.
-        Fragment prevDialog = fragmentManager.a(FRAG_TAG_DATE_PICKER);
+        Fragment prevDialog = fragmentManager.findFragmentByTag(FRAG_TAG_DATE_PICKER);
         if (prevDialog != null) {
-            transaction.a(prevDialog);
+            transaction.remove(prevDialog);
         }
-        transaction.b();
+        transaction.commit();
 
 
         DatePickerPostL dialog = new DatePickerPostL();
@@ -122,7 +122,7 @@ public final class DatePickerCompat {
      * mListener, mAlarm and mType are plain fields, not saved state. After recreation, mAlarm is
      * null and mType is 0: today with no limit. Only onAttach restores the listener.
      */
-    public static class DatePickerPostL extends androidx.fragment.app.b_2 {
+    public static class DatePickerPostL extends androidx.fragment.app.DialogFragment {
 
         private DatePickerDialog.OnDateSetListener mListener;
         private Alarm mAlarm = null;

@@ -19,12 +19,12 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.e.a.a_2
-import androidx.e.b.b_2
+import androidx.loader.app.LoaderManager
+import androidx.loader.content.CursorLoader
 import androidx.fragment.app.FragmentActivity
 
-import com.d.a.b.c_2
-import com.d.a.b.d_2
+import com.nostra13.universalimageloader.core.DisplayImageOptions
+import com.nostra13.universalimageloader.core.ImageLoader
 import com.google.gson.reflect.TypeToken
 import com.cyvoro.worker.InitClass
 import com.cyvoro.worker.R
@@ -72,9 +72,9 @@ import java.io.File
 import java.util.Locale
 
 import org.greenrobot.eventbus.ThreadMode
-import org.greenrobot.eventbus.m
+import org.greenrobot.eventbus.Subscribe
 
-class MineHelper constructor(var context: Context?, var view: View? = null, menu: Menu? = null) : View.OnClickListener, a_2.a_3<Cursor> {
+class MineHelper constructor(var context: Context?, var view: View? = null, menu: Menu? = null) : View.OnClickListener, LoaderManager.LoaderCallbacks<Cursor> {
     var drawer: DrawerLayout? = null
     var settingsLL: FrameLayout? = null
     var updateBadge: Badge? = null
@@ -124,7 +124,7 @@ class MineHelper constructor(var context: Context?, var view: View? = null, menu
      * matching onDestroy, or both keep this helper and its context alive.
      */
     fun onCreate() {
-        val options = c_2.a_2().b(true).a(true).a(R.drawable.ic_default_person).d(R.drawable.ic_default_person).c(R.drawable.ic_default_person).a()
+        val options = DisplayImageOptions.Builder().cacheOnDisk(true).cacheInMemory(true).showStubImage(R.drawable.ic_default_person).showImageOnFail(R.drawable.ic_default_person).showImageForEmptyUri(R.drawable.ic_default_person).build()
         val picurl = userModel.picurl
         headView = view?.findViewById<CircleImageView>(R.id.mine_head)
         card = view?.findViewById(R.id.card)
@@ -142,13 +142,13 @@ class MineHelper constructor(var context: Context?, var view: View? = null, menu
         if (picurl.isNullOrEmpty()) {
             headView?.setImageResource(R.drawable.ic_default_person)
         } else if (picurl.startsWith("http")) {
-            d_2.a().a(picurl, headView, options)
+            ImageLoader.getInstance().displayImage(picurl, headView, options)
         } else {
             headView?.setImageURI(Uri.fromFile(File(userModel.picurl)))
         }
 
         // This registration is undone in onDestroy.
-        org.greenrobot.eventbus.c_2.a().a(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         headView?.setOnClickListener {
             type = 0
             getIntent(context, 26)
@@ -184,7 +184,7 @@ class MineHelper constructor(var context: Context?, var view: View? = null, menu
                 // The cast throws ClassCastException unless context is a FragmentActivity. The
                 // same holds for the delayed call below.
                 handler.post {
-                    (context as FragmentActivity).supportLoaderManager.b(MSG_LOADER, null, this@MineHelper)
+                    (context as FragmentActivity).supportLoaderManager.restartLoader(MSG_LOADER, null, this@MineHelper)
                 }
             }
         }
@@ -194,7 +194,7 @@ class MineHelper constructor(var context: Context?, var view: View? = null, menu
         // The first load is posted to run 200 ms later on the handler's thread, after onCreate has
         // returned.
         handler.postDelayed({
-            (context as FragmentActivity).supportLoaderManager.a(MSG_LOADER, null, this)
+            (context as FragmentActivity).supportLoaderManager.initLoader(MSG_LOADER, null, this)
         }, 200)
         navHelper = NavDrawerHelper(context, drawer)
         navHelper?.onCreate()
@@ -242,7 +242,7 @@ class MineHelper constructor(var context: Context?, var view: View? = null, menu
         LogUtils.LOGD(TAG, "updateMsg count=" + count)
         badge?.setBadgeNumber(count ?: 0)?.setBadgeGravity(Gravity.END or Gravity.TOP)?.setGravityOffset(5f, 0f, true)
         val i = Intent("com.cyvoro.worker.sunrain.msg_count").putExtra("new_msg", count ?: 0 > 0)
-        androidx.f.a.a_2.a(YXGApp.sInstance).a(i)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).sendBroadcast(i)
     }
 
     private fun updateSettings(count: Int?) {
@@ -251,28 +251,28 @@ class MineHelper constructor(var context: Context?, var view: View? = null, menu
         updateBadge?.setBadgeNumber(count ?: 0)?.setBadgeGravity(Gravity.END or Gravity.TOP)?.setGravityOffset(5f, 0f, true)
         // Here the broadcast flag is always true, whatever count is.
         val i = Intent("com.cyvoro.worker.sunrain.msg_count").putExtra("new_msg", true)
-        androidx.f.a.a_2.a(YXGApp.sInstance).a(i)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).sendBroadcast(i)
     }
 
     override fun onClick(v: View?) {
     }
 
-    override fun onLoaderReset(loader: androidx.e.b.c_2<Cursor>) {
+    override fun onLoaderReset(loader: androidx.loader.content.Loader<Cursor>) {
 
     }
 
     /**
      * Selects rows whose markstate equals "0", newest _id first.
      */
-    override fun onCreateLoader(id: Int, args: Bundle?): androidx.e.b.c_2<Cursor> {
+    override fun onCreateLoader(id: Int, args: Bundle?): androidx.loader.content.Loader<Cursor> {
         val selection = "markstate = ?"
         val selectionArgs = arrayOf("0")
         val sort = "_id DESC"
-        return b_2(YXGApp.sInstance, LocationProvider.URI_URL, null, selection, selectionArgs, sort)
+        return CursorLoader(YXGApp.sInstance, LocationProvider.URI_URL, null, selection, selectionArgs, sort)
     }
 
-    override fun onLoadFinished(loader: androidx.e.b.c_2<Cursor>, cursor: Cursor?) {
-        loader.n()
+    override fun onLoadFinished(loader: androidx.loader.content.Loader<Cursor>, cursor: Cursor?) {
+        loader.getId()
     }
 
     /**
@@ -384,8 +384,8 @@ class MineHelper constructor(var context: Context?, var view: View? = null, menu
         var score = ""
 
         @JvmStatic
-        fun getMineItems(idPrefix: String, needType: Boolean = true): ArrayList<eu.davidea.flexibleadapter.b.a_2<*>> {
-            val mineItems: ArrayList<eu.davidea.flexibleadapter.b.a_2<*>> = ArrayList()
+        fun getMineItems(idPrefix: String, needType: Boolean = true): ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>> {
+            val mineItems: ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem<*>> = ArrayList()
             val userModel = Network.getInstance().userModel
             if (needType) {
                 mineItems.add(createItem(idPrefix, "系统设置", 0))
@@ -729,7 +729,7 @@ class MineHelper constructor(var context: Context?, var view: View? = null, menu
         this.menu = menu
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEvent(event: Channel<*>) {
         // Only events addressed to "MineHelper" are handled, and they always set the settings
         // badge to 1.
@@ -745,7 +745,7 @@ class MineHelper constructor(var context: Context?, var view: View? = null, menu
         mContentObserver?.let { YXGApp.sInstance.contentResolver.unregisterContentObserver(it) }
         mContentObserver = null
         navHelper?.onDestroy()
-        org.greenrobot.eventbus.c_2.a().b(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
 

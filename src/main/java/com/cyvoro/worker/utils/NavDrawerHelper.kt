@@ -13,10 +13,10 @@ import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.e_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 
-import com.d.a.b.c_2
-import com.d.a.b.d_2
+import com.nostra13.universalimageloader.core.DisplayImageOptions
+import com.nostra13.universalimageloader.core.ImageLoader
 import com.cyvoro.worker.R
 import com.cyvoro.worker.adapter.OrderAdapter
 import com.cyvoro.worker.model.UserModel
@@ -25,11 +25,11 @@ import com.cyvoro.worker.model.flexiblemodel.TextItem
 import com.cyvoro.worker.network.Network
 import com.cyvoro.worker.ui.mine.MineFragment
 
-import eu.davidea.flexibleadapter.b_2
+import eu.davidea.flexibleadapter.FlexibleAdapter
 
 import java.io.File
 
-class NavDrawerHelper(var context: Context?, var drawer:DrawerLayout?=null) :View.OnClickListener, b_2.j {
+class NavDrawerHelper(var context: Context?, var drawer:DrawerLayout?=null) :View.OnClickListener, FlexibleAdapter.OnItemClickListener {
 
     companion object {
         private val TAG = LogUtils.makeLogTag(NavDrawerHelper::class.java)
@@ -50,7 +50,7 @@ class NavDrawerHelper(var context: Context?, var drawer:DrawerLayout?=null) :Vie
     }
 
     fun onCreate() {
-        val options = c_2.a_2().b(true).a(true).a(R.drawable.ic_default_person).d(R.drawable.ic_default_person).c(R.drawable.ic_default_person).a()
+        val options = DisplayImageOptions.Builder().cacheOnDisk(true).cacheInMemory(true).showStubImage(R.drawable.ic_default_person).showImageOnFail(R.drawable.ic_default_person).showImageForEmptyUri(R.drawable.ic_default_person).build()
 
         headUrl = user.picurl
         headView = drawer?.findViewById(R.id.profile_image)
@@ -58,7 +58,7 @@ class NavDrawerHelper(var context: Context?, var drawer:DrawerLayout?=null) :Vie
             headView?.setImageResource(R.drawable.ic_default_person)
         } else {
             if (!TextUtils.isEmpty(headUrl) && headUrl!!.startsWith("http")) {
-                d_2.a().a(headUrl,headView ,options)
+                ImageLoader.getInstance().displayImage(headUrl,headView ,options)
             } else {
                 headView?.setImageURI(Uri.fromFile(File(user.picurl)))
             }
@@ -85,7 +85,7 @@ class NavDrawerHelper(var context: Context?, var drawer:DrawerLayout?=null) :Vie
         val mRecyclerView = drawer?.findViewById<RecyclerView>(R.id.recycler_view)
         mRecyclerView?.layoutManager = LinearLayoutManager(context)
         mRecyclerView?.adapter = mAdapter
-        mRecyclerView?.itemAnimator = e_2()
+        mRecyclerView?.itemAnimator = DefaultItemAnimator()
         mRecyclerView?.addItemDecoration(MineFragment.SpaceDividerDecorator(context, 1))
 
     }
@@ -114,7 +114,7 @@ class NavDrawerHelper(var context: Context?, var drawer:DrawerLayout?=null) :Vie
             } else if (item is ButtonItem) {
                 com.cyvoro.worker.push.Utils.logout(context)
             }
-            drawer?.f(Gravity.START)
+            drawer?.closeDrawer(Gravity.START)
         }
         return false
     }

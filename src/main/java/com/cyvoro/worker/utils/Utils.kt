@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.RomUtils
 import com.cyvoro.worker.YXGApp
 import com.cyvoro.worker.adapter.BaseListAddapter
 import com.cyvoro.worker.callback.CCInterface
@@ -85,8 +85,8 @@ fun onSkyAddClicked(context:Context,item: BaseListAddapter.IdNameItem?,position:
     val model = item as JPushModel
     var intent: Intent? = null
     if ("1" == model.id) {
-        if (Dev.isDev || Common.isTaiyy() && (g.a() || g.b())) {
-            if (g.a())
+        if (Dev.isDev || Common.isTaiyy() && (RomUtils.isVivo() || RomUtils.isOppo())) {
+            if (RomUtils.isVivo())
                 Common.showLog("这里是VIVO")
             else
                 Common.showLog("这里是Oppo")

@@ -150,10 +150,10 @@ class CashFilterNew(context: Context, list: List<BaseListAddapter.IdNameItem>?, 
 
     fun initTimeRV() {
         val layoutManager = FlexboxLayoutManager(mContext)
-        layoutManager.b(1)
-        layoutManager.a(0)
-        layoutManager.d(4)
-        layoutManager.c(5)
+        layoutManager.setFlexWrap(1)
+        layoutManager.setFlexDirection(0)
+        layoutManager.setAlignItems(4)
+        layoutManager.setJustifyContent(5)
         val adapter = FlexItemAdapter(mContext as AppCompatActivity, layoutManager)
         val rv = RecyclerView(mContext!!)
         rv.layoutParams = ViewGroup.LayoutParams(-1, -1)

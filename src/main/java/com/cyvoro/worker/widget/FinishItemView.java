@@ -26,7 +26,7 @@ import com.cyvoro.worker.utils.LogUtils;
 
 import java.io.File;
 
-import pub.devrel.easypermissions.b_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * 完工信息的item
@@ -153,7 +153,7 @@ public class FinishItemView extends FrameLayout {
             // photo is taken on this click. The cast fails for a context that is not an
             // AppCompatActivity.
             if (!CameraUtils.hasStorageAndCameraPermissions(getContext())) {
-                b_2.a((AppCompatActivity)getContext(), getContext().getString(R.string.rationale_storage_camera),
+                EasyPermissions.requestPermissions((AppCompatActivity)getContext(), getContext().getString(R.string.rationale_storage_camera),
                         126, CameraUtils.STORAGE_AND_CAMERA);
                 return;
             }

@@ -34,9 +34,4 @@ public class GeoCoder {
         });
         return true;
     }
-
-    public void destroy() {
-        listener = null;
-        handler.removeCallbacksAndMessages(null);
-    }
 }

@@ -9,11 +9,11 @@ import com.cyvoro.worker.model.AbstractModelItem;
 import com.cyvoro.worker.model.AccountCashModel;
 import com.cyvoro.worker.widget.FlatCardView;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.b.d_2;
-import eu.davidea.flexibleadapter.b.f;
-import eu.davidea.flexibleadapter.b.g;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * List row for one cash record, bound into the four text views of item_account_bill.
  */
-public class AccountItem extends AbstractModelItem<AccountItem.AccountViewHolder> implements d_2,g<AccountItem.AccountViewHolder,f> {
+public class AccountItem extends AbstractModelItem<AccountItem.AccountViewHolder> implements IFilterable,ISectionable<AccountItem.AccountViewHolder,IHeader> {
 
     private AccountCashModel cashModel;
     private int index;
@@ -29,7 +29,7 @@ public class AccountItem extends AbstractModelItem<AccountItem.AccountViewHolder
     /**
      * The header of this item
      */
-    f header;
+    IHeader header;
 
 
     public AccountItem(AccountCashModel cashModel, int index ) {
@@ -44,22 +44,22 @@ public class AccountItem extends AbstractModelItem<AccountItem.AccountViewHolder
 
 
     @Override
-    public f getHeader() {
+    public IHeader getHeader() {
         return header;
     }
 
     @Override
-    public void setHeader(f header) {
+    public void setHeader(IHeader header) {
         this.header = header;
     }
 
     @Override
-    public AccountViewHolder createViewHolder(View view, b_2 adapter) {
+    public AccountViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new AccountViewHolder(view, adapter);
     }
 
     @Override
-    public void bindViewHolder(b_2 adapter, AccountViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, AccountViewHolder holder, int position, List payloads) {
         // A subtitle is set only when the item has been given a header.
         if (getHeader() != null)
             setSubtitle("Header " + getHeader().toString());
@@ -67,7 +67,7 @@ public class AccountItem extends AbstractModelItem<AccountItem.AccountViewHolder
         bindView(holder,adapter,position);
     }
 
-    private void bindView(final AccountViewHolder holder, final b_2 adapter, int position){
+    private void bindView(final AccountViewHolder holder, final FlexibleAdapter adapter, int position){
         holder.itemName.setText(cashModel.getName());
         holder.itemDate.setText(cashModel.getTime());
         holder.itemCost.setText(cashModel.getCost());
@@ -90,12 +90,12 @@ public class AccountItem extends AbstractModelItem<AccountItem.AccountViewHolder
     }
 
 
-    static final class AccountViewHolder extends c_2 {
+    static final class AccountViewHolder extends FlexibleViewHolder {
         TextView itemName,itemDate,itemCost,itemLast;
 
 
         FlatCardView container;
-        public AccountViewHolder(View view, b_2 adapter) {
+        public AccountViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
            initView(view);
 

@@ -13,22 +13,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.g.ab;
-import androidx.core.g.w;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewCompat;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.model.AbstractModelItem;
 import com.cyvoro.worker.ui.PictureDetailActivity;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.helpers.AnimatorHelper;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
 /**
  * Scrollable footer showing the photo hints and sample pictures.
- * <p>Its scroll animation comes from {@link a_2}.</p>
+ * <p>Its scroll animation comes from {@link AnimatorHelper}.</p>
  */
 public class AuxPictureFooterItem extends AbstractModelItem<AuxPictureFooterItem.FooterViewHolder> {
 
@@ -45,12 +45,12 @@ public class AuxPictureFooterItem extends AbstractModelItem<AuxPictureFooterItem
     }
 
     @Override
-    public FooterViewHolder createViewHolder(View view, b_2 adapter) {
+    public FooterViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new FooterViewHolder(view, adapter);
     }
 
     @Override
-    public void bindViewHolder(b_2 adapter, FooterViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, FooterViewHolder holder, int position, List payloads) {
         final Context ct = holder.itemView.getContext();
 
         SpannableStringBuilder sb =new SpannableStringBuilder();
@@ -122,13 +122,13 @@ public class AuxPictureFooterItem extends AbstractModelItem<AuxPictureFooterItem
     /**
      * Not static, because the dismiss listener needs AuxPictureFooterItem.this.
      */
-    class FooterViewHolder extends c_2 {
+    class FooterViewHolder extends FlexibleViewHolder {
 
          TextView mTitle;
 
         ImageView pic1 ,pic2;
         View square2;
-        FooterViewHolder(View view, b_2 adapter) {
+        FooterViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
 
 
@@ -151,7 +151,7 @@ public class AuxPictureFooterItem extends AbstractModelItem<AuxPictureFooterItem
         @Override
         public void scrollAnimators(List<Animator> animators, int position,
                                        boolean isForward) {
-            a_2.b(animators, itemView, mAdapter.getRecyclerView());
+            AnimatorHelper.slideInFromBottomAnimator(animators, itemView, mAdapter.getRecyclerView());
         }
 
         public boolean preAnimateAddImpl() {
@@ -162,14 +162,14 @@ public class AuxPictureFooterItem extends AbstractModelItem<AuxPictureFooterItem
             return true;
         }
 
-        public boolean animateAddImpl(ab viewPropertyAnimatorListener, long delay, int position) {
+        public boolean animateAddImpl(ViewPropertyAnimatorListener viewPropertyAnimatorListener, long delay, int position) {
             //Custom fancy delayed animation
-            w.m(itemView)
-                    .b(0f)
-                    .a(1f)
-                    .a(delay)
-                    .a(new DecelerateInterpolator())
-                    .a(viewPropertyAnimatorListener).c();
+            ViewCompat.animate(itemView)
+                    .translationY(0f)
+                    .alpha(1f)
+                    .setStartDelay(delay)
+                    .setInterpolator(new DecelerateInterpolator())
+                    .setListener(viewPropertyAnimatorListener).start();
             //Must return true to fire onAddFinished() in the viewPropertyAnimatorListener
             return true;
         }
@@ -178,7 +178,7 @@ public class AuxPictureFooterItem extends AbstractModelItem<AuxPictureFooterItem
             return false;//Return false to complete the item removal after animateBy this item
         }
 
-        public boolean animateRemoveImpl(final ab viewPropertyAnimatorListener, long delay, int position) {
+        public boolean animateRemoveImpl(final ViewPropertyAnimatorListener viewPropertyAnimatorListener, long delay, int position) {
             return false; //The animation will be performed by the Adapter
         }
 

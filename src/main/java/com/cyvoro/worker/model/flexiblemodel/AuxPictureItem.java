@@ -14,11 +14,11 @@ import com.cyvoro.worker.adapter.AuxPictureAdapter;
 import com.cyvoro.worker.manager.OrderPicManager;
 import com.cyvoro.worker.model.AbstractModelItem;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.b.d_2;
-import eu.davidea.flexibleadapter.b.f;
-import eu.davidea.flexibleadapter.b.g;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * This is a simple item showing the images
  */
-public class AuxPictureItem extends AbstractModelItem<AuxPictureItem.PictureViewHolder> implements d_2,g<AuxPictureItem.PictureViewHolder,f> {
+public class AuxPictureItem extends AbstractModelItem<AuxPictureItem.PictureViewHolder> implements IFilterable,ISectionable<AuxPictureItem.PictureViewHolder,IHeader> {
     /**
      * Grid cell that shows either a taken photo or a camera placeholder chosen by view type.
      */
@@ -53,7 +53,7 @@ public class AuxPictureItem extends AbstractModelItem<AuxPictureItem.PictureView
     /**
      * The header of this item
      */
-    f header;
+    IHeader header;
 
 
     public AuxPictureItem(OrderPicManager.OrderPicItem model, int index , int type, int mode) {
@@ -73,17 +73,17 @@ public class AuxPictureItem extends AbstractModelItem<AuxPictureItem.PictureView
 
 
     @Override
-    public f getHeader() {
+    public IHeader getHeader() {
         return header;
     }
 
     @Override
-    public void setHeader(f header) {
+    public void setHeader(IHeader header) {
         this.header = header;
     }
 
     @Override
-    public PictureViewHolder createViewHolder(View view, b_2 adapter) {
+    public PictureViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new PictureViewHolder(view, adapter);
     }
 
@@ -104,18 +104,18 @@ public class AuxPictureItem extends AbstractModelItem<AuxPictureItem.PictureView
     }
 
     @Override
-    public void bindViewHolder(b_2 adapter, PictureViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, PictureViewHolder holder, int position, List payloads) {
         if (getHeader() != null)
             setSubtitle("Header " + getHeader().toString());
 
         bindView(holder,adapter,position);
     }
 
-    private void bindView(final PictureViewHolder holder, final b_2 adapter, int position){
+    private void bindView(final PictureViewHolder holder, final FlexibleAdapter adapter, int position){
         Context ct =holder.itemView.getContext();
         if(orderPic!=null&&!TextUtils.isEmpty(orderPic.getLocalPath())){
 
-            com.d.a.b.d_2.a().a("file://"+ orderPic.getLocalPath(),holder. iv, YXGApp.mOptions);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("file://"+ orderPic.getLocalPath(),holder. iv, YXGApp.mOptions);
         }
 
         // The delete icon is hidden on every bind, for both placeholders and photos.
@@ -202,7 +202,7 @@ public class AuxPictureItem extends AbstractModelItem<AuxPictureItem.PictureView
     }
 
 
-    static final class PictureViewHolder extends c_2 {
+    static final class PictureViewHolder extends FlexibleViewHolder {
         CheckBox checkBox;
         ImageView deleteIv;
 
@@ -215,7 +215,7 @@ public class AuxPictureItem extends AbstractModelItem<AuxPictureItem.PictureView
 
         }
 
-        public PictureViewHolder(View view, b_2 adapter) {
+        public PictureViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
            initView(view);
 

@@ -11,11 +11,11 @@ import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.adapter.BaseListAddapter;
 import com.cyvoro.worker.model.AbstractModelItem;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.b.d_2;
-import eu.davidea.flexibleadapter.b.f;
-import eu.davidea.flexibleadapter.b.g;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * This is a simple item showing a button
  */
-public class ButtonItem extends AbstractModelItem<ButtonItem.FilesViewHolder> implements d_2,g<ButtonItem.FilesViewHolder,f> {
+public class ButtonItem extends AbstractModelItem<ButtonItem.FilesViewHolder> implements IFilterable,ISectionable<ButtonItem.FilesViewHolder,IHeader> {
     private BaseListAddapter.IdNameItem cashModel;
     private int index;
     private int res;
@@ -33,7 +33,7 @@ public class ButtonItem extends AbstractModelItem<ButtonItem.FilesViewHolder> im
     /**
      * The header of this item
      */
-    f header;
+    IHeader header;
     private String content;
 
 
@@ -75,29 +75,29 @@ public class ButtonItem extends AbstractModelItem<ButtonItem.FilesViewHolder> im
     }
 
     @Override
-    public f getHeader() {
+    public IHeader getHeader() {
         return header;
     }
 
     @Override
-    public void setHeader(f header) {
+    public void setHeader(IHeader header) {
         this.header = header;
     }
 
     @Override
-    public FilesViewHolder createViewHolder(View view, b_2 adapter) {
+    public FilesViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new FilesViewHolder(view, adapter);
     }
 
     @Override
-    public void bindViewHolder(b_2 adapter, FilesViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, FilesViewHolder holder, int position, List payloads) {
         if (getHeader() != null)
             setSubtitle("Header " + getHeader().toString());
 
         bindView(holder,adapter,position);
     }
 
-    private void bindView(final FilesViewHolder holder, final b_2 adapter, int position){
+    private void bindView(final FilesViewHolder holder, final FlexibleAdapter adapter, int position){
 
         // Null or empty content gives a blank button.
         holder.button.setText(TextUtils.isEmpty(content)?"":content);
@@ -127,7 +127,7 @@ public class ButtonItem extends AbstractModelItem<ButtonItem.FilesViewHolder> im
     }
 
 
-    static final class FilesViewHolder extends c_2 {
+    static final class FilesViewHolder extends FlexibleViewHolder {
         Button button;
 
 
@@ -137,7 +137,7 @@ public class ButtonItem extends AbstractModelItem<ButtonItem.FilesViewHolder> im
 
         }
 
-        public FilesViewHolder(View view, b_2 adapter) {
+        public FilesViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             initView(view);
 

@@ -19,10 +19,10 @@ import com.cyvoro.worker.ui.LocationActivity;
 import com.cyvoro.worker.ui.fragment.ConfirmCashFragment;
 import com.cyvoro.worker.utils.HelpUtils;
 
-import eu.davidea.a.FlexibleViewHolder;
-import eu.davidea.flexibleadapter.b.IFilterable;
-import eu.davidea.flexibleadapter.b.IHeader;
-import eu.davidea.flexibleadapter.b.ISectionable;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.io.Serializable;

@@ -12,7 +12,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.f.a.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.R;
@@ -31,10 +31,10 @@ import com.cyvoro.worker.utils.LogUtils;
 import com.cyvoro.worker.utils.UtilsKt;
 import com.cyvoro.worker.widget.CustomDialog;
 
-import eu.davidea.a.FlexibleViewHolder;
-import eu.davidea.flexibleadapter.b.IFilterable;
-import eu.davidea.flexibleadapter.b.IHeader;
-import eu.davidea.flexibleadapter.b.ISectionable;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.io.Serializable;

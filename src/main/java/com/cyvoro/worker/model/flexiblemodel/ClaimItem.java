@@ -23,12 +23,12 @@ import com.cyvoro.worker.utils.HelpUtils;
 import com.cyvoro.worker.utils.LogUtils;
 import com.cyvoro.worker.widget.LabelView;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.d_2;
-import eu.davidea.flexibleadapter.b.f;
-import eu.davidea.flexibleadapter.b.g;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.helpers.AnimatorHelper;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * List row for one order in a claim list. It carries the order, its claim data and the viewer's
  * role, and binds them into item_dealing_list2.
  */
-public class ClaimItem extends AbstractModelItem<ClaimItem.ClaimViewHolder> implements d_2, g<ClaimItem.ClaimViewHolder,f>{
+public class ClaimItem extends AbstractModelItem<ClaimItem.ClaimViewHolder> implements IFilterable, ISectionable<ClaimItem.ClaimViewHolder,IHeader>{
 
     private static final long serialVersionUID = 3583418696597305166L;
     private static final String TAG = LogUtils.makeLogTag(ClaimItem.class);
@@ -45,7 +45,7 @@ public class ClaimItem extends AbstractModelItem<ClaimItem.ClaimViewHolder> impl
     private OrderModel mOrderModel;
     private ClaimModel mClaimModel;
     private int mIndex=-1;
-    private f header;
+    private IHeader header;
     public SkyRole role = new SkyRole(0);
     private boolean mIsDispatch = false;
 
@@ -66,17 +66,17 @@ public class ClaimItem extends AbstractModelItem<ClaimItem.ClaimViewHolder> impl
     }
 
     @Override
-    public f getHeader() {
+    public IHeader getHeader() {
         return this.header;
     }
 
     @Override
-    public void setHeader(f header) {
+    public void setHeader(IHeader header) {
         this.header = header;
     }
 
     @Override
-    public ClaimViewHolder createViewHolder(View view, b_2 adapter) {
+    public ClaimViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ClaimViewHolder(view, adapter);
     }
 
@@ -112,7 +112,7 @@ public class ClaimItem extends AbstractModelItem<ClaimItem.ClaimViewHolder> impl
     }
 
     @Override
-    public void bindViewHolder(b_2 adapter, ClaimViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter adapter, ClaimViewHolder holder,
                                int position, List payloads) {
         if (getHeader() != null) {
             setSubtitle("Header "+getHeader().toString());
@@ -120,7 +120,7 @@ public class ClaimItem extends AbstractModelItem<ClaimItem.ClaimViewHolder> impl
 
         bindView(holder, adapter, position);
     }
-    private void bindView(ClaimViewHolder holder, b_2 adapter, final int position) {
+    private void bindView(ClaimViewHolder holder, FlexibleAdapter adapter, final int position) {
         final Context context = holder.itemView.getContext();
         final OrderModel model= mOrderModel;
         // The adapter must be an OrderAdapter, or this cast throws.
@@ -200,7 +200,7 @@ public class ClaimItem extends AbstractModelItem<ClaimItem.ClaimViewHolder> impl
         holder.phoneState.setVisibility(View.GONE);
     }
 
-    static final class ClaimViewHolder extends c_2 {
+    static final class ClaimViewHolder extends FlexibleViewHolder {
         View container;
         TextView orderStatus,remark,comment,pay;
         View mBgView;
@@ -218,7 +218,7 @@ public class ClaimItem extends AbstractModelItem<ClaimItem.ClaimViewHolder> impl
 
         private int left,top,right,bottom;
 
-        public ClaimViewHolder(View view, b_2 adapter) {
+        public ClaimViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             initView(view);
         }
@@ -255,7 +255,7 @@ public class ClaimItem extends AbstractModelItem<ClaimItem.ClaimViewHolder> impl
 
         @Override
         public void scrollAnimators(List<Animator> animators, int position, boolean isForward) {
-            a_2.b(animators,itemView,0f);
+            AnimatorHelper.scaleAnimator(animators,itemView,0f);
         }
     }
 

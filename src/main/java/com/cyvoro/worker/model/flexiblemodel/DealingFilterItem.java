@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
-import androidx.core.g.ab;
-import androidx.core.g.w;
-import androidx.fragment.app.g;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,9 +22,9 @@ import com.cyvoro.worker.model.FinishOrderModel;
 import com.cyvoro.worker.model.PayCashModel;
 import com.cyvoro.worker.utils.LogUtils;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.b_2;
-import eu.davidea.flexibleadapter.c.a_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.utils.DrawableUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,30 +39,30 @@ public class DealingFilterItem extends AbstractModelItem<DealingFilterItem.Foote
     public static final String TAG = LogUtils.makeLogTag(DealingFilterItem.class);
 
     private DealingModel mDealingModel;
-    private g fm;
+    private FragmentManager fm;
     private int newContainerId;
     private ViewDataModel fragment;
 
-    public DealingFilterItem(String id, g fm,DealingModel model){
+    public DealingFilterItem(String id, FragmentManager fm,DealingModel model){
         super(id);
         this.fm = fm;
         this.mDealingModel = model;
     }
 
     @Override
-    public FooterViewHolder createViewHolder(View view, b_2 adapter) {
+    public FooterViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new FooterViewHolder(view, adapter,mDealingModel);
     }
 
     @Override
-    public void bindViewHolder(final b_2 adapter, FooterViewHolder holder,
+    public void bindViewHolder(final FlexibleAdapter adapter, FooterViewHolder holder,
                                int position, List payloads) {
         Context context = holder.itemView.getContext();
-        a_2.a(
+        DrawableUtils.setBackgroundCompat(
                 holder.itemView,
-                a_2.a(
-                        a_2.a(context.getResources().getColor(R.color.white)),
-                        a_2.a(context)));
+                DrawableUtils.getRippleDrawable(
+                        DrawableUtils.getColorDrawable(context.getResources().getColor(R.color.white)),
+                        DrawableUtils.getColorControlHighlight(context)));
         // A fresh layout manager and adapter are set on every bind, built on the application
         // context and mDealingModel.
         holder.recyclerView.setLayoutManager(
@@ -108,13 +108,13 @@ public class DealingFilterItem extends AbstractModelItem<DealingFilterItem.Foote
         return 100;
     }
 
-    class FooterViewHolder extends c_2 {
+    class FooterViewHolder extends FlexibleViewHolder {
 
         ViewGroup containerView;
         RecyclerView recyclerView;
         DealingModel mModel;
 
-        FooterViewHolder(View view, b_2 adapter,DealingModel model) {
+        FooterViewHolder(View view, FlexibleAdapter adapter,DealingModel model) {
             super(view, adapter);
             mModel = model;
             containerView = (ViewGroup) view.findViewById(R.id.filter_container);
@@ -126,7 +126,7 @@ public class DealingFilterItem extends AbstractModelItem<DealingFilterItem.Foote
 
         @Override
         public void scrollAnimators(List<Animator> animators, int position, boolean isForward) {
-            eu.davidea.flexibleadapter.a.a_2.b(animators, itemView, mAdapter.getRecyclerView());
+            eu.davidea.flexibleadapter.helpers.AnimatorHelper.slideInFromBottomAnimator(animators, itemView, mAdapter.getRecyclerView());
         }
 
         /**
@@ -136,7 +136,7 @@ public class DealingFilterItem extends AbstractModelItem<DealingFilterItem.Foote
             return false;
         }
 
-        public boolean animateRemoveImpl(final ab listener, long delay, final int action) {
+        public boolean animateRemoveImpl(final ViewPropertyAnimatorListener listener, long delay, final int action) {
             return false;
         }
 
@@ -148,14 +148,14 @@ public class DealingFilterItem extends AbstractModelItem<DealingFilterItem.Foote
             return true;
         }
 
-        public boolean animateAddImpl(ab listener, long delay, int action) {
-            w.m(itemView)
-                    .b(0f)
-                    .a(1f)
-                    .a(delay)
-                    .a(new DecelerateInterpolator())
-                    .a(listener)
-                    .c();
+        public boolean animateAddImpl(ViewPropertyAnimatorListener listener, long delay, int action) {
+            ViewCompat.animate(itemView)
+                    .translationY(0f)
+                    .alpha(1f)
+                    .setStartDelay(delay)
+                    .setInterpolator(new DecelerateInterpolator())
+                    .setListener(listener)
+                    .start();
             return true;
         }
     }

@@ -26,13 +26,13 @@ import com.cyvoro.worker.model.AbstractModelItem;
 import com.cyvoro.worker.utils.LogUtils;
 import com.cyvoro.worker.utils.UtilsKt;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.b.d_2;
-import eu.davidea.flexibleadapter.b.e_2;
-import eu.davidea.flexibleadapter.b.f;
-import eu.davidea.flexibleadapter.b.g;
-import eu.davidea.flexibleadapter.b_2;
-import eu.davidea.flexibleadapter.c.a_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.utils.DrawableUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -41,14 +41,14 @@ import java.util.List;
  * Row with a title and an editable value, used for amounts and free text. Edits are written back
  * into the item and reported through OrderAdapter.
  */
-public class EdittextItem  extends AbstractModelItem<EdittextItem.SimpleViewHolder> implements d_2<String> ,g<EdittextItem.SimpleViewHolder,f> , Serializable {
+public class EdittextItem  extends AbstractModelItem<EdittextItem.SimpleViewHolder> implements IFilterable<String> ,ISectionable<EdittextItem.SimpleViewHolder,IHeader> , Serializable {
 
     private static final long serialVersionUID = -8909547173936979041L;
     public static final String TAG = LogUtils.makeLogTag(EdittextItem.class);
 
     private BaseListAddapter.IdNameItem mModel;
     private int type;
-    private f header;
+    private IHeader header;
     private String content;
 
     public EdittextItem(String content, String name, int _type,boolean isServer){
@@ -73,14 +73,14 @@ public class EdittextItem  extends AbstractModelItem<EdittextItem.SimpleViewHold
     }
 
     @Override
-    public SimpleViewHolder createViewHolder(View view, b_2 adapter) {
+    public SimpleViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         LogUtils.LOGD(TAG,"createViewHolder mModel="+mModel);
         // Only server items get a watcher at creation. Binding replaces it either way.
         return new SimpleViewHolder(view, adapter,type,mModel.isServer?new ItemTextWatcher(adapter,type):null);
     }
 
     @Override
-    public void bindViewHolder(b_2<e_2> adapter,
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter,
                                SimpleViewHolder holder, int position, List<Object> payloads) {
         Context context = holder.itemView.getContext();
 
@@ -90,17 +90,17 @@ public class EdittextItem  extends AbstractModelItem<EdittextItem.SimpleViewHold
 
         // An empty payload means a full bind. Partial binds keep the existing background.
         if (payloads.size() == 0) {
-            Drawable drawable = a_2.a(
+            Drawable drawable = DrawableUtils.getSelectableBackgroundCompat(
                     Color.WHITE,
-                    Color.parseColor("#dddddd"), a_2.a(
+                    Color.parseColor("#dddddd"), DrawableUtils.getColorControlHighlight(
                             context));
-            a_2.a(holder.itemView, drawable);
+            DrawableUtils.setBackgroundCompat(holder.itemView, drawable);
         }
 
         if (adapter.hasFilter()) {
             String filter = adapter.getFilter(String.class);
-            eu.davidea.flexibleadapter.c.b_2.a(holder.mTitle, getTitle(), filter);
-            eu.davidea.flexibleadapter.c.b_2.a(holder.mContent,content, filter);
+            eu.davidea.flexibleadapter.utils.FlexibleUtils.highlightText(holder.mTitle, getTitle(), filter);
+            eu.davidea.flexibleadapter.utils.FlexibleUtils.highlightText(holder.mContent,content, filter);
         } else {
             holder.mTitle.setText(getTitle());
             holder.mContent.setText(content);
@@ -166,8 +166,8 @@ public class EdittextItem  extends AbstractModelItem<EdittextItem.SimpleViewHold
 
         int position;
         int type;
-        b_2 adapter;
-        public ItemTextWatcher(b_2 _adapter,int _type){
+        FlexibleAdapter adapter;
+        public ItemTextWatcher(FlexibleAdapter _adapter,int _type){
             adapter = _adapter;
             type = _type;
         }
@@ -203,7 +203,7 @@ public class EdittextItem  extends AbstractModelItem<EdittextItem.SimpleViewHold
                 // The adapter must be an OrderAdapter. The item is looked up at run time, and
                 // nothing is stored unless it is still an EdittextItem.
                 ItemEditChangeListener listener = ((OrderAdapter) adapter).getEditChangeListener();
-                eu.davidea.flexibleadapter.b.a_2 item = (eu.davidea.flexibleadapter.b.a_2) ((OrderAdapter) adapter).getItem(position);
+                eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) ((OrderAdapter) adapter).getItem(position);
                 LogUtils.LOGD(TAG,"ItemTextWatcher adapterPosition= "+ position +",type="+type+",item="+item);
                 if (item instanceof EdittextItem) {
                     ((EdittextItem) item).setTotal(content,type);
@@ -217,7 +217,7 @@ public class EdittextItem  extends AbstractModelItem<EdittextItem.SimpleViewHold
     }
 
     /* The ViewHolder used by this item */
-    static final class SimpleViewHolder extends c_2 {
+    static final class SimpleViewHolder extends FlexibleViewHolder {
 
         TextView mTitle;
         EditText mContent;
@@ -226,7 +226,7 @@ public class EdittextItem  extends AbstractModelItem<EdittextItem.SimpleViewHold
         ItemTextWatcher textWatcher;
         int type;
 
-        SimpleViewHolder(View view, b_2 adapter,int _type,ItemTextWatcher content) {
+        SimpleViewHolder(View view, FlexibleAdapter adapter,int _type,ItemTextWatcher content) {
             super(view, adapter);
             type = _type;
             mContext = view.getContext();
@@ -279,14 +279,14 @@ public class EdittextItem  extends AbstractModelItem<EdittextItem.SimpleViewHold
                 // In grids, odd and even positions get different scroll animators. In lists the
                 // choice depends on selection.
                 if (position % 2 != 0)
-                    eu.davidea.flexibleadapter.a.a_2.b(animators, this.itemView, mAdapter.getRecyclerView(),distance);
+                    eu.davidea.flexibleadapter.helpers.AnimatorHelper.slideInFromRightAnimator(animators, this.itemView, mAdapter.getRecyclerView(),distance);
                 else
-                    eu.davidea.flexibleadapter.a.a_2.a(animators, this.itemView, mAdapter.getRecyclerView(),distance);
+                    eu.davidea.flexibleadapter.helpers.AnimatorHelper.slideInFromLeftAnimator(animators, this.itemView, mAdapter.getRecyclerView(),distance);
             } else {
                 if (mAdapter.isSelected(position))
-                    eu.davidea.flexibleadapter.a.a_2.b(animators, this.itemView, mAdapter.getRecyclerView(),distance);
+                    eu.davidea.flexibleadapter.helpers.AnimatorHelper.slideInFromRightAnimator(animators, this.itemView, mAdapter.getRecyclerView(),distance);
                 else
-                    eu.davidea.flexibleadapter.a.a_2.a(animators, this.itemView, mAdapter.getRecyclerView(),distance);
+                    eu.davidea.flexibleadapter.helpers.AnimatorHelper.slideInFromLeftAnimator(animators, this.itemView, mAdapter.getRecyclerView(),distance);
             }
         }
 
@@ -314,12 +314,12 @@ public class EdittextItem  extends AbstractModelItem<EdittextItem.SimpleViewHold
     }
 
     @Override
-    public f getHeader() {
+    public IHeader getHeader() {
         return header;
     }
 
     @Override
-    public void setHeader(f _header) {
+    public void setHeader(IHeader _header) {
         header = _header;
     }
 

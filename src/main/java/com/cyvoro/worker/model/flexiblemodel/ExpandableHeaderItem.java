@@ -17,9 +17,9 @@ import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.HelpUtils;
 import com.cyvoro.worker.utils.LogUtils;
 
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.f;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.items.IExpandable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 可展开的HeaderItem
  */
-public class ExpandableHeaderItem extends AbstractModelItem<ExpandableHeaderItem.ExpandableHeaderViewHolder> implements c_2<ExpandableHeaderItem.ExpandableHeaderViewHolder, AbstractModelItem>, f<ExpandableHeaderItem.ExpandableHeaderViewHolder> {
+public class ExpandableHeaderItem extends AbstractModelItem<ExpandableHeaderItem.ExpandableHeaderViewHolder> implements IExpandable<ExpandableHeaderItem.ExpandableHeaderViewHolder, AbstractModelItem>, IHeader<ExpandableHeaderItem.ExpandableHeaderViewHolder> {
 
     private static final long serialVersionUID = 1965528253355711670L;
 
@@ -224,12 +224,12 @@ public class ExpandableHeaderItem extends AbstractModelItem<ExpandableHeaderItem
     }
 
     @Override
-    public ExpandableHeaderViewHolder createViewHolder(View view, b_2 adapter) {
+    public ExpandableHeaderViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ExpandableHeaderViewHolder(view, adapter);
     }
 
     @Override
-    public void bindViewHolder(final b_2 adapter,
+    public void bindViewHolder(final FlexibleAdapter adapter,
             ExpandableHeaderViewHolder holder, int position, List payloads) {
 
         // A partial rebind with payloads keeps the current title. The subtitle and indicator are
@@ -262,11 +262,11 @@ public class ExpandableHeaderItem extends AbstractModelItem<ExpandableHeaderItem
         return "ExpandableHeaderItem[" + super.toString() + "//SubItems" + mOrderItems + "]";
     }
 
-    static class ExpandableHeaderViewHolder extends eu.davidea.a.b_2 {
+    static class ExpandableHeaderViewHolder extends eu.davidea.viewholders.ExpandableViewHolder {
         public TextView mTitle, mSubtitle;
         public ImageView mHandleView;
 
-        public ExpandableHeaderViewHolder(View view, b_2 adapter) {
+        public ExpandableHeaderViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter, true);
             mTitle = (TextView) view.findViewById(R.id.title);
             mSubtitle = (TextView) view.findViewById(R.id.subtitle);

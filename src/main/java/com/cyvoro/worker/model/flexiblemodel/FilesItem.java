@@ -10,11 +10,11 @@ import com.cyvoro.worker.R;
 import com.cyvoro.worker.model.AbstractModelItem;
 import com.cyvoro.worker.model.MsgModel;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.b.d_2;
-import eu.davidea.flexibleadapter.b.f;
-import eu.davidea.flexibleadapter.b.g;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * A row for one file of a message. It is styled as a link only when the file has a URL.
  */
 public class FilesItem extends AbstractModelItem<FilesItem.FilesViewHolder>
-        implements d_2, g<FilesItem.FilesViewHolder, f> {
+        implements IFilterable, ISectionable<FilesItem.FilesViewHolder, IHeader> {
 
     private static final long serialVersionUID = 5018362396306802129L;
     private MsgModel.MsgFile cashModel;
@@ -42,16 +42,16 @@ public class FilesItem extends AbstractModelItem<FilesItem.FilesViewHolder>
     }
 
     @Override
-    public f getHeader() {
+    public IHeader getHeader() {
         return header;
     }
 
     @Override
-    public void setHeader(f header) {
+    public void setHeader(IHeader header) {
         this.header = header;
     }
 
-    f header;
+    IHeader header;
 
     @Override
     public int getLayoutRes() {
@@ -60,13 +60,13 @@ public class FilesItem extends AbstractModelItem<FilesItem.FilesViewHolder>
 
     @Override
     public FilesViewHolder createViewHolder(View view,
-            b_2 adapter) {
+            FlexibleAdapter adapter) {
         return new FilesViewHolder(view, adapter);
     }
 
 
     @Override
-    public void bindViewHolder(final eu.davidea.flexibleadapter.b_2 adapter,
+    public void bindViewHolder(final eu.davidea.flexibleadapter.FlexibleAdapter adapter,
             FilesViewHolder holder, final int position, List payloads) {
 
         // The subtitle is set only when a header is attached.
@@ -77,7 +77,7 @@ public class FilesItem extends AbstractModelItem<FilesItem.FilesViewHolder>
     }
 
     private void bindView(FilesViewHolder holder,
-            final b_2 adapter, final int position) {
+            final FlexibleAdapter adapter, final int position) {
 
         // Null or empty content shows as empty text.
         holder.itemName.setText(TextUtils.isEmpty(cashModel.getContent()) ? ("") : cashModel.getContent());
@@ -101,7 +101,7 @@ public class FilesItem extends AbstractModelItem<FilesItem.FilesViewHolder>
         return false;
     }
 
-    static final class FilesViewHolder extends c_2 {
+    static final class FilesViewHolder extends FlexibleViewHolder {
 
         ImageView itemIv;
         TextView itemName;
@@ -112,7 +112,7 @@ public class FilesItem extends AbstractModelItem<FilesItem.FilesViewHolder>
         }
 
         public FilesViewHolder(View view,
-                b_2 adapter) {
+                FlexibleAdapter adapter) {
             super(view, adapter);
 
             initView(view);

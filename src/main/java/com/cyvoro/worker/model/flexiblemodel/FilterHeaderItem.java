@@ -21,11 +21,11 @@ import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.DateUtil;
 import com.cyvoro.worker.utils.HelpUtils;
 
-import eu.davidea.flexibleadapter.b.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.d_2;
-import eu.davidea.flexibleadapter.b.f;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IExpandable;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import java.util.List;
  * A header whose row hosts a horizontal filter list built from a DealingModel, while still holding
  * order sub items.
  */
-public class FilterHeaderItem extends AbstractModelItem<FilterHeaderItem.ExpandableHeaderViewHolder> implements c_2<FilterHeaderItem.ExpandableHeaderViewHolder, AbstractModelItem>,d_2, f<FilterHeaderItem.ExpandableHeaderViewHolder> {
+public class FilterHeaderItem extends AbstractModelItem<FilterHeaderItem.ExpandableHeaderViewHolder> implements IExpandable<FilterHeaderItem.ExpandableHeaderViewHolder, AbstractModelItem>,IFilterable, IHeader<FilterHeaderItem.ExpandableHeaderViewHolder> {
 
     private static final long serialVersionUID = 1965528253355711670L;
 
@@ -166,7 +166,7 @@ public class FilterHeaderItem extends AbstractModelItem<FilterHeaderItem.Expanda
     /**
      * 对不同订单进行排序
      */
-    public static void sortOrder(List<a_2> list) {
+    public static void sortOrder(List<AbstractFlexibleItem> list) {
         // Static; sorts the given list in place, and the list may mix item types. Null or
         // single-item lists are left as they are.
         if (list == null || list.size() <= 1)
@@ -223,12 +223,12 @@ public class FilterHeaderItem extends AbstractModelItem<FilterHeaderItem.Expanda
     }
 
     @Override
-    public ExpandableHeaderViewHolder createViewHolder(View view, b_2 adapter) {
+    public ExpandableHeaderViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ExpandableHeaderViewHolder(view, adapter,mDealingModel);
     }
 
     @Override
-    public void bindViewHolder(final b_2 adapter, ExpandableHeaderViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(final FlexibleAdapter adapter, ExpandableHeaderViewHolder holder, int position, List payloads) {
 
         // A new horizontal layout manager and filter adapter are built on every bind, so each
         // rebind reflects the current mDealingModel and listener.
@@ -249,12 +249,12 @@ public class FilterHeaderItem extends AbstractModelItem<FilterHeaderItem.Expanda
         return true;
     }
 
-    static class ExpandableHeaderViewHolder extends eu.davidea.a.b_2 {
+    static class ExpandableHeaderViewHolder extends eu.davidea.viewholders.ExpandableViewHolder {
         RecyclerView recyclerView;
         ViewGroup containerView;
         DealingModel mModel;
 
-        public ExpandableHeaderViewHolder(View view, b_2 adapter, DealingModel model) {
+        public ExpandableHeaderViewHolder(View view, FlexibleAdapter adapter, DealingModel model) {
             super(view, adapter, true);
             mModel = model;
             containerView = (ViewGroup) view.findViewById(R.id.filter_container);
@@ -300,13 +300,13 @@ public class FilterHeaderItem extends AbstractModelItem<FilterHeaderItem.Expanda
          * @param animators      the List of {@link Animator} already bound
          * @param position       the adapter position
          * @param isForward      forward for scrolling up and backward for scrolling down
-         * @see eu.davidea.flexibleadapter.a.a_2#b(List, View, RecyclerView)
+         * @see eu.davidea.flexibleadapter.helpers.AnimatorHelper#b(List, View, RecyclerView)
          */
         @Override
         public void scrollAnimators(List<Animator> animators, int position, boolean isForward) {
             // Scroll animation is delegated to the library helper, using this row's view and the
             // adapter's RecyclerView.
-            eu.davidea.flexibleadapter.a.a_2.b(animators, itemView, mAdapter.getRecyclerView());
+            eu.davidea.flexibleadapter.helpers.AnimatorHelper.slideInFromBottomAnimator(animators, itemView, mAdapter.getRecyclerView());
         }
     }
 }

@@ -14,10 +14,10 @@ import com.cyvoro.worker.model.CashListModel;
 import com.cyvoro.worker.utils.HelpUtils;
 import com.cyvoro.worker.utils.LogUtils;
 
-import eu.davidea.flexibleadapter.b.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.f;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IExpandable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +28,8 @@ import java.util.List;
 
 public class FinanceExpandableHeaderItem extends
         AbstractModelItem<FinanceExpandableHeaderItem.ExpandableHeaderViewHolder>
-        implements c_2<FinanceExpandableHeaderItem.ExpandableHeaderViewHolder,
-        AbstractModelItem>, f<FinanceExpandableHeaderItem.ExpandableHeaderViewHolder> {
+        implements IExpandable<FinanceExpandableHeaderItem.ExpandableHeaderViewHolder,
+        AbstractModelItem>, IHeader<FinanceExpandableHeaderItem.ExpandableHeaderViewHolder> {
 
 
     private static final long serialVersionUID = 1965528253355711670L;
@@ -93,12 +93,12 @@ public class FinanceExpandableHeaderItem extends
     }
 
     @Override
-    public ExpandableHeaderViewHolder createViewHolder(View view, b_2 adapter) {
+    public ExpandableHeaderViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ExpandableHeaderViewHolder(view, adapter);
     }
 
     @Override
-    public void bindViewHolder(b_2 adapter,
+    public void bindViewHolder(FlexibleAdapter adapter,
                                ExpandableHeaderViewHolder holder,
                                int position,
                                List payloads) {
@@ -123,8 +123,8 @@ public class FinanceExpandableHeaderItem extends
         // EdittextItem of type 0, 1 or 4. For example, type 0 at 10, type 4 at 5 and type 2 at 3
         // give 15.
         float price = 0.0f;
-        List<a_2> currentChildren = (List<a_2>) adapter.getCurrentChildren(this);
-        for (a_2 account : currentChildren) {
+        List<AbstractFlexibleItem> currentChildren = (List<AbstractFlexibleItem>) adapter.getCurrentChildren(this);
+        for (AbstractFlexibleItem account : currentChildren) {
             if (account instanceof EdittextItem) {
                 EdittextItem item = (EdittextItem) account;
                 switch (item.getType()) {
@@ -156,13 +156,13 @@ public class FinanceExpandableHeaderItem extends
     }
 
 
-    static class ExpandableHeaderViewHolder extends eu.davidea.a.b_2 {
+    static class ExpandableHeaderViewHolder extends eu.davidea.viewholders.ExpandableViewHolder {
 
         public TextView mTitle;
         public TextView mSubtitle;
         public ImageView mHandleView;
 
-        public ExpandableHeaderViewHolder(View view, b_2 adapter) {
+        public ExpandableHeaderViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter, true);
             mTitle = (TextView) view.findViewById(R.id.title);
             mSubtitle = (TextView) view.findViewById(R.id.subtitle);

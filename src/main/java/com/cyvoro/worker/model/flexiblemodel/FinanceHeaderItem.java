@@ -8,17 +8,17 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.g.ab;
-import androidx.core.g.w;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewCompat;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.model.AbstractModelItem;
 import com.cyvoro.worker.model.FinanceTotalModel;
 import com.cyvoro.worker.ui.PictureDetailActivity;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.helpers.AnimatorHelper;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
@@ -59,13 +59,13 @@ public class FinanceHeaderItem extends AbstractModelItem<FinanceHeaderItem.Heade
     }
 
     @Override
-    public HeaderViewHolder createViewHolder(View view, b_2 adapter) {
+    public HeaderViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new HeaderViewHolder(view, adapter);
     }
 
 
     @Override
-    public void bindViewHolder(b_2 adapter, final HeaderViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, final HeaderViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         String headtitle_1 = "总工资:";
         String headtitle_2 = "服务费:";
@@ -113,7 +113,7 @@ public class FinanceHeaderItem extends AbstractModelItem<FinanceHeaderItem.Heade
     }
 
 
-    class HeaderViewHolder extends c_2 {
+    class HeaderViewHolder extends FlexibleViewHolder {
 
         TextView mTitle1;
         TextView mTitle2;
@@ -123,7 +123,7 @@ public class FinanceHeaderItem extends AbstractModelItem<FinanceHeaderItem.Heade
         TextView mTitle6;
         View otherLayout;
 
-        HeaderViewHolder(View view, b_2 adapter) {
+        HeaderViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             mTitle1 = (TextView) view.findViewById(R.id.header_1);
             mTitle2 = (TextView) view.findViewById(R.id.header_2);
@@ -137,7 +137,7 @@ public class FinanceHeaderItem extends AbstractModelItem<FinanceHeaderItem.Heade
 
         @Override
         public void scrollAnimators(List<Animator> animators, int position, boolean isForward) {
-            a_2.a(animators, itemView, mAdapter.getRecyclerView());
+            AnimatorHelper.slideInFromTopAnimator(animators, itemView, mAdapter.getRecyclerView());
         }
 
         /**
@@ -151,13 +151,13 @@ public class FinanceHeaderItem extends AbstractModelItem<FinanceHeaderItem.Heade
             return true;
         }
 
-        public boolean animateAddImpl(ab animator, long delay, int index) {
+        public boolean animateAddImpl(ViewPropertyAnimatorListener animator, long delay, int index) {
             //Animate the Add
-            w.m(itemView)
-                    .b(0f).a(1f).a(delay)
-                    .a(new DecelerateInterpolator())
-                    .a(animator)
-                    .c();
+            ViewCompat.animate(itemView)
+                    .translationY(0f).alpha(1f).setStartDelay(delay)
+                    .setInterpolator(new DecelerateInterpolator())
+                    .setListener(animator)
+                    .start();
             return true;
         }
 
@@ -166,7 +166,7 @@ public class FinanceHeaderItem extends AbstractModelItem<FinanceHeaderItem.Heade
             return false;
         }
 
-        public boolean animateRemoveImpl(ab animator, long delay, int index) {
+        public boolean animateRemoveImpl(ViewPropertyAnimatorListener animator, long delay, int index) {
             return false;
         }
     }

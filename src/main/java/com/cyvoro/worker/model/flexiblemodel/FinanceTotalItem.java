@@ -10,10 +10,10 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.g.ab;
-import androidx.core.g.w;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.data.ViewDataModel;
@@ -25,9 +25,9 @@ import com.cyvoro.worker.model.PayCashModel;
 import com.cyvoro.worker.ui.fragment.PayCashFragment;
 import com.cyvoro.worker.widget.loading.UiUtils;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.b_2;
-import eu.davidea.flexibleadapter.c.a_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.utils.DrawableUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,14 +44,14 @@ public class FinanceTotalItem extends AbstractModelItem<FinanceTotalItem.FooterV
     public List<FinishOrderModel.OrderPic> orderPics = new ArrayList<>();
     private ViewDataModel fragment;
     private int newContainerId;
-    private g fm;
+    private FragmentManager fm;
     private CashListModel cashListModel;
 
     /**
      * orderPics starts as the cash model's picture list, and both refer to the same list until
      * updateTotal with type 5 replaces it.
      */
-    public FinanceTotalItem(String id, g fragmentManager, CashListModel cashList) {
+    public FinanceTotalItem(String id, FragmentManager fragmentManager, CashListModel cashList) {
         super(id);
         cashListModel = cashList;
         fm = fragmentManager;
@@ -85,7 +85,7 @@ public class FinanceTotalItem extends AbstractModelItem<FinanceTotalItem.FooterV
     }
 
     @Override
-    public FooterViewHolder createViewHolder(View view, b_2 adapter) {
+    public FooterViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new FooterViewHolder(view, adapter, mModel);
     }
 
@@ -111,7 +111,7 @@ public class FinanceTotalItem extends AbstractModelItem<FinanceTotalItem.FooterV
             }
             // newContainerId holds the id given in the last bindViewHolder, and is 0 before any
             // bind.
-            Fragment byId = fm.a(newContainerId);
+            Fragment byId = fm.findFragmentById(newContainerId);
             if (byId instanceof ViewDataModel) {
                 orderPics = ((ViewDataModel) byId).getData(0);
                 // A null picture list from the fragment becomes an empty list, so later readers
@@ -124,9 +124,9 @@ public class FinanceTotalItem extends AbstractModelItem<FinanceTotalItem.FooterV
     }
 
     @Override
-    public void bindViewHolder(b_2 adapter, final FooterViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, final FooterViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
-        a_2.a(holder.itemView, a_2.a(a_2.a(context.getResources().getColor(R.color.white)), a_2.a(context)));
+        DrawableUtils.setBackgroundCompat(holder.itemView, DrawableUtils.getRippleDrawable(DrawableUtils.getColorDrawable(context.getResources().getColor(R.color.white)), DrawableUtils.getColorControlHighlight(context)));
         holder.totalTv.setText(mModel.getTotalprice());
         holder.serviceTv.setText(mModel.getService());
         holder.partsTv.setText(mModel.getParts());
@@ -145,9 +145,9 @@ public class FinanceTotalItem extends AbstractModelItem<FinanceTotalItem.FooterV
         // recycled row is found by that id and handed to a transaction before the new fragment is
         // placed.
         int prevcontainerid = holder.containerView.getId();
-        Fragment byId = fm.a(prevcontainerid);
+        Fragment byId = fm.findFragmentById(prevcontainerid);
         if (byId != null) {
-            fm.a().a(byId).b();
+            fm.beginTransaction().remove(byId).commit();
         }
         // A fresh id on each bind keeps fragment containers apart across rows, since every
         // inflated row shares R.id.finance_container.
@@ -157,7 +157,7 @@ public class FinanceTotalItem extends AbstractModelItem<FinanceTotalItem.FooterV
         List<CashListModel> temp = new ArrayList<>();
         temp.add(cashListModel);
         fragment = PayCashFragment.getInstance(temp, orderPics, mModel.getTotalprice(), 2);
-        fm.a().b(containerId, (Fragment) fragment).b();
+        fm.beginTransaction().replace(containerId, (Fragment) fragment).commit();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class FinanceTotalItem extends AbstractModelItem<FinanceTotalItem.FooterV
         return model;
     }
 
-    class FooterViewHolder extends c_2 {
+    class FooterViewHolder extends FlexibleViewHolder {
 
         TextView totalTv;
         TextView serviceTv;
@@ -199,7 +199,7 @@ public class FinanceTotalItem extends AbstractModelItem<FinanceTotalItem.FooterV
         ViewGroup containerView;
         FinanceItemModel mModel;
 
-        FooterViewHolder(View view, b_2 adapter, FinanceItemModel model) {
+        FooterViewHolder(View view, FlexibleAdapter adapter, FinanceItemModel model) {
             super(view, adapter);
             mModel = model;
             totalTv = (TextView) view.findViewById(R.id.finance_total_tv);
@@ -262,7 +262,7 @@ public class FinanceTotalItem extends AbstractModelItem<FinanceTotalItem.FooterV
 
         @Override
         public void scrollAnimators(List<Animator> animators, int position, boolean isForward) {
-            eu.davidea.flexibleadapter.a.a_2.b(animators, itemView, mAdapter.getRecyclerView());
+            eu.davidea.flexibleadapter.helpers.AnimatorHelper.slideInFromBottomAnimator(animators, itemView, mAdapter.getRecyclerView());
         }
 
         public boolean preAnimateAddImpl() {
@@ -272,13 +272,13 @@ public class FinanceTotalItem extends AbstractModelItem<FinanceTotalItem.FooterV
             return true;
         }
 
-        public boolean animateAddImpl(ab animator, long delay, int index) {
+        public boolean animateAddImpl(ViewPropertyAnimatorListener animator, long delay, int index) {
             //Animate the Add
-            w.m(itemView)
-                    .b(0f).a(1f).a(delay)
-                    .a(new DecelerateInterpolator())
-                    .a(animator)
-                    .c();
+            ViewCompat.animate(itemView)
+                    .translationY(0f).alpha(1f).setStartDelay(delay)
+                    .setInterpolator(new DecelerateInterpolator())
+                    .setListener(animator)
+                    .start();
             return true;
         }
 
@@ -287,7 +287,7 @@ public class FinanceTotalItem extends AbstractModelItem<FinanceTotalItem.FooterV
             return false;
         }
 
-        public boolean animateRemoveImpl(ab animator, long delay, int index) {
+        public boolean animateRemoveImpl(ViewPropertyAnimatorListener animator, long delay, int index) {
             return false;
         }
     }

@@ -31,17 +31,17 @@ import com.cyvoro.worker.utils.HelpUtils;
 import com.cyvoro.worker.utils.LogUtils;
 import com.cyvoro.worker.widget.LabelView;
 
-import eu.davidea.a.FlexibleViewHolder;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.FlexibleUtils;
-import eu.davidea.flexibleadapter.b.IFilterable;
-import eu.davidea.flexibleadapter.b.IHeader;
-import eu.davidea.flexibleadapter.b.ISectionable;
+import eu.davidea.flexibleadapter.helpers.AnimatorHelper;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
 
 import java.io.Serializable;
 import java.util.List;
 
-public class IdentifyItem extends AbstractModelItem<eu.davidea.a.FlexibleViewHolder>
+public class IdentifyItem extends AbstractModelItem<eu.davidea.viewholders.FlexibleViewHolder>
         implements IFilterable,
         ISectionable<FlexibleViewHolder, IHeader> {
     static final String TAG = LogUtils.makeLogTag(IdentifyItem.class);
@@ -96,14 +96,14 @@ public class IdentifyItem extends AbstractModelItem<eu.davidea.a.FlexibleViewHol
     }
 
     @Override
-    public void bindViewHolder(FlexibleAdapter adapter, eu.davidea.a.FlexibleViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, eu.davidea.viewholders.FlexibleViewHolder holder, int position, List payloads) {
         if (getHeader() != null) {
             setSubtitle("Header " + getHeader().toString());
         }
         bindView(holder, adapter, position);
     }
 
-    private void bindView(eu.davidea.a.FlexibleViewHolder holder, FlexibleAdapter adapter, int position) {
+    private void bindView(eu.davidea.viewholders.FlexibleViewHolder holder, FlexibleAdapter adapter, int position) {
         if (!(holder instanceof OrderViewHolder)) {
             return;
         }
@@ -316,7 +316,7 @@ public class IdentifyItem extends AbstractModelItem<eu.davidea.a.FlexibleViewHol
 
         @Override
         public void scrollAnimators(List<Animator> animators, int position, boolean isForward) {
-            FlexibleUtils.addAnimators(animators, this.itemView, 0.0F);
+            AnimatorHelper.scaleAnimator(animators, this.itemView, 0.0F);
         }
     }
 }

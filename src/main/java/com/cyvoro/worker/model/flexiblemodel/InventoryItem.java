@@ -23,12 +23,12 @@ import com.cyvoro.worker.utils.HelpUtils;
 import com.cyvoro.worker.utils.LogUtils;
 import com.cyvoro.worker.widget.LabelView;
 
-import eu.davidea.a.FlexibleViewHolder;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.FlexibleUtils;
-import eu.davidea.flexibleadapter.b.IFilterable;
-import eu.davidea.flexibleadapter.b.IHeader;
-import eu.davidea.flexibleadapter.b.ISectionable;
+import eu.davidea.flexibleadapter.helpers.AnimatorHelper;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
 
 import java.io.Serializable;
 import java.util.List;
@@ -219,7 +219,7 @@ public class InventoryItem extends AbstractModelItem<com.cyvoro.worker.model.fle
         return R.layout.item_dealing_list;
     }
 
-    static final class InventoryViewHolder extends eu.davidea.a.FlexibleViewHolder {
+    static final class InventoryViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
 
         TextView address;
@@ -277,7 +277,7 @@ public class InventoryItem extends AbstractModelItem<com.cyvoro.worker.model.fle
 
         @Override
         public void scrollAnimators(List<Animator> animators, int position, boolean isForward) {
-            FlexibleUtils.addAnimators(animators, this.itemView, 0.0F);
+            AnimatorHelper.scaleAnimator(animators, this.itemView, 0.0F);
         }
     }
 }

@@ -9,11 +9,11 @@ import com.cyvoro.worker.model.AbstractModelItem;
 import com.cyvoro.worker.model.ManageCardModel;
 import com.cyvoro.worker.widget.FlatCardView;
 
-import eu.davidea.a.FlexibleViewHolder;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.IFilterable;
-import eu.davidea.flexibleadapter.b.IHeader;
-import eu.davidea.flexibleadapter.b.ISectionable;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
 
 import java.io.Serializable;
 import java.util.List;

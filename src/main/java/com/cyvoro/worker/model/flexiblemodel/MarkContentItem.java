@@ -18,12 +18,12 @@ import com.cyvoro.worker.model.SkyRole;
 import com.cyvoro.worker.utils.CommonUtils;
 import com.cyvoro.worker.utils.LogUtils;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.d_2;
-import eu.davidea.flexibleadapter.b.f;
-import eu.davidea.flexibleadapter.b.g;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.helpers.AnimatorHelper;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -32,8 +32,8 @@ import java.util.List;
  * One row showing an ItemModel's mark and content; in editable rows, each edit is written straight
  * back into the model's content.
  */
-public class MarkContentItem extends AbstractModelItem<c_2>
-        implements d_2,g<c_2,f> {
+public class MarkContentItem extends AbstractModelItem<FlexibleViewHolder>
+        implements IFilterable,ISectionable<FlexibleViewHolder,IHeader> {
 
     private static final long serialVersionUID = 3583418696597305168L;
 
@@ -63,15 +63,15 @@ public class MarkContentItem extends AbstractModelItem<c_2>
         this(itemModel,i,status,0,isRight);
     }
 
-    protected f header;
+    protected IHeader header;
 
     @Override
-    public f getHeader() {
+    public IHeader getHeader() {
         return header;
     }
 
     @Override
-    public void setHeader(f header) {
+    public void setHeader(IHeader header) {
         this.header = header;
     }
 
@@ -82,13 +82,13 @@ public class MarkContentItem extends AbstractModelItem<c_2>
     }
 
     @Override
-    public OrderViewHolder createViewHolder(View view, b_2 adapter) {
+    public OrderViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         // Only editable items get a watcher; read-only holders keep a null watcher, which bindView
         // checks.
         return new OrderViewHolder(view, adapter,!isEditable?null:new MyTextWatcher());
     }
 
-    static final  class OrderViewHolder extends c_2 {
+    static final  class OrderViewHolder extends FlexibleViewHolder {
 
         TextView markTv;
         TextView contentTv;
@@ -97,7 +97,7 @@ public class MarkContentItem extends AbstractModelItem<c_2>
         ImageView actionIv;
         MyTextWatcher watcher;
 
-        public OrderViewHolder(View view, b_2 adapter,MyTextWatcher watcher) {
+        public OrderViewHolder(View view, FlexibleAdapter adapter,MyTextWatcher watcher) {
             super(view, adapter);
             this.watcher = watcher;
             initView(view);
@@ -127,7 +127,7 @@ public class MarkContentItem extends AbstractModelItem<c_2>
 
         @Override
         public void scrollAnimators(List<Animator> animators, int position, boolean isForward) {
-            a_2.b(animators, itemView, 0f);
+            AnimatorHelper.scaleAnimator(animators, itemView, 0f);
         }
     }
 
@@ -140,14 +140,14 @@ public class MarkContentItem extends AbstractModelItem<c_2>
     }
 
     @Override
-    public void bindViewHolder(b_2 adapter, c_2 holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, FlexibleViewHolder holder, int position, List payloads) {
         if(getHeader()!=null){
             setSubtitle("Header "+getHeader().toString());
         }
         bindView(holder,adapter,position);
     }
 
-    private void bindView(c_2 viewHolder, b_2 adapter, int position) {
+    private void bindView(FlexibleViewHolder viewHolder, FlexibleAdapter adapter, int position) {
         if(!(viewHolder instanceof OrderViewHolder))return;
         OrderViewHolder holder = (OrderViewHolder) viewHolder;
         // Must run before any setText below. setText fires afterTextChanged, which would otherwise

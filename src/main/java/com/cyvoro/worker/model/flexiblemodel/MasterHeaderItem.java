@@ -11,8 +11,8 @@ import com.cyvoro.worker.model.AbstractModelItem;
 import com.cyvoro.worker.model.FinishMachineModel;
 import com.cyvoro.worker.utils.HelpUtils;
 
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.items.IExpandable;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Expandable header that owns a list of sub items; each header's view type is its index.
  */
 public class MasterHeaderItem extends AbstractModelItem<MasterHeaderItem.EHeaderViewHolder>
-        implements c_2<MasterHeaderItem.EHeaderViewHolder, AbstractModelItem>{
+        implements IExpandable<MasterHeaderItem.EHeaderViewHolder, AbstractModelItem>{
 
     private static final long serialVersionUID = 1314441192472342314L;
 
@@ -155,7 +155,7 @@ public class MasterHeaderItem extends AbstractModelItem<MasterHeaderItem.EHeader
     }
 
     @Override
-    public EHeaderViewHolder createViewHolder(View view, b_2 adapter) {
+    public EHeaderViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new EHeaderViewHolder(view, adapter);
     }
 
@@ -163,7 +163,7 @@ public class MasterHeaderItem extends AbstractModelItem<MasterHeaderItem.EHeader
      * Binding sets nothing; title and subtitle keep their layout defaults.
      */
     @Override
-    public void bindViewHolder(b_2 adapter, EHeaderViewHolder holder, int position,
+    public void bindViewHolder(FlexibleAdapter adapter, EHeaderViewHolder holder, int position,
                                List payloads) {
 
     }
@@ -178,13 +178,13 @@ public class MasterHeaderItem extends AbstractModelItem<MasterHeaderItem.EHeader
         return "SettleMasterHeaderItem[" + super.toString() + "//SubItems" + mOrderItems + "]";
     }
 
-    static class EHeaderViewHolder extends eu.davidea.a.b_2 {
+    static class EHeaderViewHolder extends eu.davidea.viewholders.ExpandableViewHolder {
 
         public ImageView mHandleView;
         public TextView mTitle;
         public TextView mSubtitle;
 
-        public EHeaderViewHolder(View view, b_2 adapter) {
+        public EHeaderViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter,true);
             mTitle = (TextView) view.findViewById(R.id.title);
             mSubtitle = (TextView) view.findViewById(R.id.subtitle);

@@ -8,17 +8,17 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
-import androidx.core.g.ab;
-import androidx.core.g.w;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewCompat;
 
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.model.AbstractModelItem;
 import com.cyvoro.worker.model.UserModel;
 
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.helpers.AnimatorHelper;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.io.File;
 import java.util.List;
@@ -30,16 +30,16 @@ public class MineHeaderItem extends AbstractModelItem<MineHeaderItem.FooterViewH
 
     private static final long serialVersionUID = -3451568970713075914L;
     private UserModel userModel;
-    private c_2 options;
+    private DisplayImageOptions options;
     public MineHeaderItem(String id, UserModel model){
         super(id);
         this.userModel = model;
         // Built once per item. The same ic_default_person drawable goes to all three drawable
         // setters.
-        options = new c_2.a_2()
-                .b(true).a(true).a(R.drawable.ic_default_person)
-                .d(R.drawable.ic_default_person)
-                .c(R.drawable.ic_default_person).a();
+        options = new DisplayImageOptions.Builder()
+                .cacheOnDisk(true).cacheInMemory(true).showStubImage(R.drawable.ic_default_person)
+                .showImageOnFail(R.drawable.ic_default_person)
+                .showImageForEmptyUri(R.drawable.ic_default_person).build();
     }
 
     public void updateTotal(String total, int pos){
@@ -53,13 +53,13 @@ public class MineHeaderItem extends AbstractModelItem<MineHeaderItem.FooterViewH
     }
 
     @Override
-    public FooterViewHolder createViewHolder(View view, b_2 adapter)
+    public FooterViewHolder createViewHolder(View view, FlexibleAdapter adapter)
     {
         return new FooterViewHolder(view, adapter);
     }
 
     @Override
-    public void bindViewHolder(b_2 adapter, FooterViewHolder holder, int position, List payloads)
+    public void bindViewHolder(FlexibleAdapter adapter, FooterViewHolder holder, int position, List payloads)
     {
         // 绑定头像
         holder.itemView.getContext();
@@ -68,10 +68,10 @@ public class MineHeaderItem extends AbstractModelItem<MineHeaderItem.FooterViewH
         if (TextUtils.isEmpty(url)){
             holder.mineHead.setImageResource(R.drawable.ic_default_person);
         }else{
-            // Any url starting with "http" (https included) goes through d_2; every other value is
+            // Any url starting with "http" (https included) goes through ImageLoader; every other value is
             // treated as a local file path.
             if (!TextUtils.isEmpty(url) && url.startsWith("http")){
-                d_2.a().a(url, holder.mineHead, options);
+                ImageLoader.getInstance().displayImage(url, holder.mineHead, options);
             }else{
                 holder.mineHead.setImageURI(Uri.fromFile(new File(userModel.getPicurl())));
             }
@@ -91,11 +91,11 @@ public class MineHeaderItem extends AbstractModelItem<MineHeaderItem.FooterViewH
         return "ScrollableFooterItem[" + super.toString() + "]";
     }
 
-    class FooterViewHolder extends eu.davidea.a.c_2 {
+    class FooterViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         ImageView mineHead;
         ViewGroup containerView;
-        FooterViewHolder(View view, b_2 adapter) {
+        FooterViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             mineHead = (ImageView)view.findViewById(R.id.mine_head);
             // Also marks the holder full-span, which matches getSpanSize.
@@ -104,7 +104,7 @@ public class MineHeaderItem extends AbstractModelItem<MineHeaderItem.FooterViewH
 
         @Override
         public void scrollAnimators(List<Animator> animators, int position, boolean isForward) {
-            a_2.b(animators, itemView, mAdapter.getRecyclerView());
+            AnimatorHelper.slideInFromBottomAnimator(animators, itemView, mAdapter.getRecyclerView());
         }
 
         public boolean preAnimateRemoveImpl() {
@@ -119,13 +119,13 @@ public class MineHeaderItem extends AbstractModelItem<MineHeaderItem.FooterViewH
             return true;
         }
 
-        public boolean animateAddImpl(ab animator, long delay, int position) {
-            w.m(itemView).b(0).a(1.0f).a(delay)
-                    .a(new DecelerateInterpolator()).a(animator).c();
+        public boolean animateAddImpl(ViewPropertyAnimatorListener animator, long delay, int position) {
+            ViewCompat.animate(itemView).translationY(0).alpha(1.0f).setStartDelay(delay)
+                    .setInterpolator(new DecelerateInterpolator()).setListener(animator).start();
             return true;
         }
 
-        public boolean animateRemoveImpl(ab animator, long delay, int position) {
+        public boolean animateRemoveImpl(ViewPropertyAnimatorListener animator, long delay, int position) {
             return false;
         }
     }

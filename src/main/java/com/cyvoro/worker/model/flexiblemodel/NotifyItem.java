@@ -12,11 +12,11 @@ import com.cyvoro.worker.model.AbstractModelItem;
 import com.cyvoro.worker.model.MsgModel;
 import com.cyvoro.worker.widget.swipelayout.ViewBinderHelper;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.b.d_2;
-import eu.davidea.flexibleadapter.b.f;
-import eu.davidea.flexibleadapter.b.g;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -26,11 +26,11 @@ import java.util.List;
  * and 0 for opening.
  */
 public class NotifyItem extends AbstractModelItem<NotifyItem.NotifyViewHolder>
-        implements d_2,g<NotifyItem.NotifyViewHolder,f> {
+        implements IFilterable,ISectionable<NotifyItem.NotifyViewHolder,IHeader> {
 
     private static final long serialVersionUID = 5018362396306802129L;
 
-    f header;
+    IHeader header;
 
     private int index;
     private MsgModel cashModel;
@@ -52,12 +52,12 @@ public class NotifyItem extends AbstractModelItem<NotifyItem.NotifyViewHolder>
     }
 
     @Override
-    public f getHeader() {
+    public IHeader getHeader() {
         return header;
     }
 
     @Override
-    public void setHeader(f header) {
+    public void setHeader(IHeader header) {
         this.header = header;
     }
 
@@ -67,7 +67,7 @@ public class NotifyItem extends AbstractModelItem<NotifyItem.NotifyViewHolder>
     }
 
     @Override
-    public NotifyViewHolder createViewHolder(View view, b_2 adapter) {
+    public NotifyViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new NotifyViewHolder(view, adapter);
     }
 
@@ -76,7 +76,7 @@ public class NotifyItem extends AbstractModelItem<NotifyItem.NotifyViewHolder>
     }
 
     @Override
-    public void bindViewHolder(b_2 adapter, NotifyViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, NotifyViewHolder holder, int position, List payloads) {
         if(getHeader()!=null){
             setSubtitle("Header "+getHeader().toString());
         }
@@ -87,7 +87,7 @@ public class NotifyItem extends AbstractModelItem<NotifyItem.NotifyViewHolder>
         this.deleteAction = deleteAction;
     }
 
-    private void bindView(NotifyViewHolder holder, b_2 adapter, final int position) {
+    private void bindView(NotifyViewHolder holder, FlexibleAdapter adapter, final int position) {
         holder.itemName.setText(TextUtils.isEmpty(cashModel.title)?"":cashModel.title);
         holder.itemDate.setText(cashModel.getTime());
         // The indicator shows only for messages whose state is 0.
@@ -129,7 +129,7 @@ public class NotifyItem extends AbstractModelItem<NotifyItem.NotifyViewHolder>
         return false;
     }
 
-    static final  class NotifyViewHolder extends c_2 {
+    static final  class NotifyViewHolder extends FlexibleViewHolder {
 
         private TextView itemName;
         private TextView itemDate;
@@ -138,7 +138,7 @@ public class NotifyItem extends AbstractModelItem<NotifyItem.NotifyViewHolder>
         private SwipeHorizontalMenuLayout swipeLayout;
         private View deleteLayout,markLayout,contentLayout;
 
-        public NotifyViewHolder(View view, b_2 adapter) {
+        public NotifyViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             initView(view);
         }

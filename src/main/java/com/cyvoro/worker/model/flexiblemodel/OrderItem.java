@@ -36,11 +36,11 @@ import com.cyvoro.worker.utils.HelpUtils;
 import com.cyvoro.worker.utils.LogUtils;
 import com.cyvoro.worker.widget.LabelView;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.d_2;
-import eu.davidea.flexibleadapter.b.f;
-import eu.davidea.flexibleadapter.b.g;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.helpers.AnimatorHelper;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
 
 import java.io.Serializable;
 import java.text.NumberFormat;
@@ -50,12 +50,12 @@ import java.util.Locale;
 
 import top.defaults.drawabletoolbox.b_2;
 
-public class OrderItem extends AbstractModelItem<OrderItem.OrderViewHolder> implements d_2, g<OrderItem.OrderViewHolder,f> {
+public class OrderItem extends AbstractModelItem<OrderItem.OrderViewHolder> implements IFilterable, ISectionable<OrderItem.OrderViewHolder,IHeader> {
 	private static final long serialVersionUID = 3583418696597305166L;
 	private static final String TAG = LogUtils.makeLogTag(OrderItem.class);
 	private OrderModel mOrderModel;
 	private int mStatus;
-	private f header;
+	private IHeader header;
 	private boolean isNewLayout = false;
 	private boolean mIsDispatch = false;
 	private int mIndex = -1;
@@ -78,9 +78,9 @@ public class OrderItem extends AbstractModelItem<OrderItem.OrderViewHolder> impl
 		mIsDispatch = isDispatch;
 		this.role = new SkyRole(role);
 		baseBuilder = new b_2().a().b(ExtensionsKt.dp2px(YXGApp.sInstance, 5.0F)).e()
-				.j(androidx.core.content.b_2.c(YXGApp.sInstance, R.color.blue_A700))
-				.g(androidx.core.content.b_2.c(YXGApp.sInstance, R.color.orange_font))
-				.a(Integer.valueOf(androidx.core.content.b_2.c(YXGApp.sInstance, R.color.orange)));
+				.j(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.blue_A700))
+				.g(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.orange_font))
+				.a(Integer.valueOf(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.orange)));
 		// The note layout is used only for master users whose account is not sky.
 		isNewLayout = Common.isMaster()&&!CommonUtils.getUserInfo(BMapManager.getContext()).isSky();
 	}
@@ -88,12 +88,12 @@ public class OrderItem extends AbstractModelItem<OrderItem.OrderViewHolder> impl
 		this(orderModel, index,status, 0,isDispatch);
 	}
 	@Override
-	public f getHeader() {
+	public IHeader getHeader() {
 		return header;
 	}
 
 	@Override
-	public void setHeader(f header) {
+	public void setHeader(IHeader header) {
 		this.header = header;
 	}
 	@Override
@@ -105,7 +105,7 @@ public class OrderItem extends AbstractModelItem<OrderItem.OrderViewHolder> impl
 	}
 
 	@Override
-	public OrderViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.b_2 adapter) {
+	public OrderViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
 		return new OrderViewHolder(view, adapter);
 	}
 
@@ -140,14 +140,14 @@ public class OrderItem extends AbstractModelItem<OrderItem.OrderViewHolder> impl
 	}
 
 	@Override
-	public void bindViewHolder(eu.davidea.flexibleadapter.b_2 adapter, OrderViewHolder holder, int position, List payloads) {
+	public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, OrderViewHolder holder, int position, List payloads) {
 		if (getHeader() != null) {
 			setSubtitle("Header " + getHeader().toString());
 		}
 		this.bindView(holder, adapter, position);
 
 	}
-	private void bindView(OrderViewHolder holder, eu.davidea.flexibleadapter.b_2 adapter, int position) {
+	private void bindView(OrderViewHolder holder, eu.davidea.flexibleadapter.FlexibleAdapter adapter, int position) {
 		Context mContext = holder.itemView.getContext();
 		OrderModel orderModel = mOrderModel;
 		OrderAdapter orderAdapter = (OrderAdapter) adapter;
@@ -593,7 +593,7 @@ public class OrderItem extends AbstractModelItem<OrderItem.OrderViewHolder> impl
 		context.startActivity(intent);
 	}
 
-	static final class OrderViewHolder extends c_2 {
+	static final class OrderViewHolder extends FlexibleViewHolder {
 		TextView refuseOrder;
 		View addressLl;
 		View originLl;
@@ -637,7 +637,7 @@ public class OrderItem extends AbstractModelItem<OrderItem.OrderViewHolder> impl
 		private int right;
 		private int bottom;
 
-		public OrderViewHolder(View view, eu.davidea.flexibleadapter.b_2 adapter) {
+		public OrderViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
 			super(view, adapter);
 			initView(view);
 		}
@@ -695,7 +695,7 @@ public class OrderItem extends AbstractModelItem<OrderItem.OrderViewHolder> impl
 
 		@Override
 		public void scrollAnimators(List<Animator> animators, int position, boolean isForward) {
-			a_2.b(animators, itemView, 0f);
+			AnimatorHelper.scaleAnimator(animators, itemView, 0f);
 		}
 	}
 }

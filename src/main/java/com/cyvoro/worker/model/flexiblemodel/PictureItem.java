@@ -12,11 +12,11 @@ import com.cyvoro.worker.adapter.PictureItemAdapter;
 import com.cyvoro.worker.model.AbstractModelItem;
 import com.cyvoro.worker.model.FinishOrderModel;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.b.d_2;
-import eu.davidea.flexibleadapter.b.f;
-import eu.davidea.flexibleadapter.b.g;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -26,11 +26,11 @@ import java.util.List;
  * pictures use -1, which binds as the camera tile.
  */
 public class PictureItem extends AbstractModelItem<PictureItem.PictureViewHolder>
-        implements d_2,g<PictureItem.PictureViewHolder,f> {
+        implements IFilterable,ISectionable<PictureItem.PictureViewHolder,IHeader> {
 
     private static final long serialVersionUID = 5018362396306802130L;
 
-    f header;
+    IHeader header;
 
     private int index;
     private FinishOrderModel.OrderPic orderPic;
@@ -48,12 +48,12 @@ public class PictureItem extends AbstractModelItem<PictureItem.PictureViewHolder
     }
 
     @Override
-    public f getHeader() {
+    public IHeader getHeader() {
         return header;
     }
 
     @Override
-    public void setHeader(f header) {
+    public void setHeader(IHeader header) {
         this.header = header;
     }
 
@@ -63,7 +63,7 @@ public class PictureItem extends AbstractModelItem<PictureItem.PictureViewHolder
     }
 
     @Override
-    public PictureViewHolder createViewHolder(View view, b_2 adapter) {
+    public PictureViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new PictureViewHolder(view, adapter);
     }
 
@@ -79,18 +79,18 @@ public class PictureItem extends AbstractModelItem<PictureItem.PictureViewHolder
     }
 
     @Override
-    public void bindViewHolder(b_2 adapter, PictureViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, PictureViewHolder holder, int position, List payloads) {
         if(getHeader()!=null){
             setSubtitle("Header "+getHeader().toString());
         }
         bindView(holder,adapter,position);
     }
 
-    private void bindView(PictureViewHolder holder, b_2 adapter, int position) {
+    private void bindView(PictureViewHolder holder, FlexibleAdapter adapter, int position) {
         // A load is requested only when a url is present; otherwise the image view keeps what the
         // holder showed before.
         if(orderPic!=null&&!TextUtils.isEmpty(orderPic.picurl))
-            com.d.a.b.d_2.a().a(orderPic.picurl, holder.iv, YXGApp.mOptions);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(orderPic.picurl, holder.iv, YXGApp.mOptions);
         int viewType  = getItemViewType();
         if(viewType==-1){
             holder.checkBox.setVisibility(View.GONE);
@@ -120,12 +120,12 @@ public class PictureItem extends AbstractModelItem<PictureItem.PictureViewHolder
         return false;
     }
 
-    static final  class PictureViewHolder extends c_2 {
+    static final  class PictureViewHolder extends FlexibleViewHolder {
 
         private CheckBox checkBox;
         private ImageView iv,deleteIv;
         private TextView picState,cameraTv;
-        public PictureViewHolder(View view, b_2 adapter) {
+        public PictureViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             initView(view);
         }

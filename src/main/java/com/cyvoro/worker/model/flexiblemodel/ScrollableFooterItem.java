@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvoro.worker.R;
@@ -13,8 +13,8 @@ import com.cyvoro.worker.model.AbstractModelItem;
 import com.cyvoro.worker.model.FinishOrderModel;
 import com.cyvoro.worker.ui.fragment.PictureFragment;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,12 +29,12 @@ public class ScrollableFooterItem extends AbstractModelItem {
 
     private String total = "";
     private String total2 = "";
-    private g fm;
+    private FragmentManager fm;
     private List<FinishOrderModel.OrderPic> pics;
     private ViewDataModel fragment;
     private int mode;
 
-    public ScrollableFooterItem(String id, g fm, List<FinishOrderModel.OrderPic> pics, int mode) {
+    public ScrollableFooterItem(String id, FragmentManager fm, List<FinishOrderModel.OrderPic> pics, int mode) {
         super(id);
         this.fm = fm;
         this.pics =pics;
@@ -43,7 +43,7 @@ public class ScrollableFooterItem extends AbstractModelItem {
     }
 
     @Override
-    public RecyclerView.v createViewHolder(View view, b_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new FooterViewHolder(view, adapter);
     }
 
@@ -59,7 +59,7 @@ public class ScrollableFooterItem extends AbstractModelItem {
     }
 
     @Override
-    public void bindViewHolder(b_2 adapter, RecyclerView.v holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         if (holder != null  && holder instanceof FooterViewHolder){
             //必须有Fragment管理器
             if(fm!=null) {
@@ -67,9 +67,9 @@ public class ScrollableFooterItem extends AbstractModelItem {
                 // The container's current id is read before it is replaced, since that is the id a
                 // previous bind used for its fragment.
                 int oldId = fholder.containerView.getId();
-                Fragment oldFragment = fm.a(oldId);
+                Fragment oldFragment = fm.findFragmentById(oldId);
                 if (oldFragment != null)
-                    fm.a().a(oldFragment).b();
+                    fm.beginTransaction().remove(oldFragment).commit();
 
                 // Each bind gives the container a new id and attaches a fresh fragment under it.
                 int id = getUniqueId();
@@ -80,7 +80,7 @@ public class ScrollableFooterItem extends AbstractModelItem {
                 fragment = PictureFragment.getInstance(pics,mode, "证书");
 
                 //Add the new fragment
-                    fm.a().b(id, (Fragment) fragment).b();
+                    fm.beginTransaction().replace(id, (Fragment) fragment).commit();
                 fholder.containerView.setVisibility(View.VISIBLE);
             }
         }
@@ -118,11 +118,11 @@ public class ScrollableFooterItem extends AbstractModelItem {
         return R.layout.frame_layout;
     }
 
-    class FooterViewHolder extends c_2 {
+    class FooterViewHolder extends FlexibleViewHolder {
 
         public View containerView;
 
-        public FooterViewHolder(View view, b_2 adapter) {
+        public FooterViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             containerView = view.findViewById(R.id.frame);
         }

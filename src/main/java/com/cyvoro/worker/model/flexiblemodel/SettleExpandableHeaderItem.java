@@ -11,11 +11,11 @@ import com.cyvoro.worker.adapter.OrderAdapter;
 import com.cyvoro.worker.model.AbstractModelItem;
 import com.cyvoro.worker.utils.LogUtils;
 
-import eu.davidea.flexibleadapter.b.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.f;
-import eu.davidea.flexibleadapter.b.g;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IExpandable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +26,8 @@ import java.util.List;
  */
 public class SettleExpandableHeaderItem
         extends AbstractModelItem<SettleExpandableHeaderItem.ExpandableHeaderViewHolder>
-        implements c_2<SettleExpandableHeaderItem.ExpandableHeaderViewHolder, AbstractModelItem>,
-        f<SettleExpandableHeaderItem.ExpandableHeaderViewHolder> {
+        implements IExpandable<SettleExpandableHeaderItem.ExpandableHeaderViewHolder, AbstractModelItem>,
+        IHeader<SettleExpandableHeaderItem.ExpandableHeaderViewHolder> {
 
     private static final String TAG = LogUtils.makeLogTag(SettleExpandableHeaderItem.class);
 
@@ -114,15 +114,15 @@ public class SettleExpandableHeaderItem
     }
 
     /**
-     * Creates the list on first add. A sub item implementing g gets this header set on it.
+     * Creates the list on first add. A sub item implementing ISectionable gets this header set on it.
      */
     public void addSubItem( AbstractModelItem subItem) {
         if (mOrderItems == null) {
             mOrderItems = new ArrayList<AbstractModelItem>();
         }
         mOrderItems.add(subItem);
-        if (subItem instanceof g) {
-            ((g) subItem).setHeader(this);
+        if (subItem instanceof ISectionable) {
+            ((ISectionable) subItem).setHeader(this);
         }
     }
     /**
@@ -139,13 +139,13 @@ public class SettleExpandableHeaderItem
     }
 
     @Override
-    public SettleExpandableHeaderItem.ExpandableHeaderViewHolder createViewHolder(View view, b_2 adapter) {
+    public SettleExpandableHeaderItem.ExpandableHeaderViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new SettleExpandableHeaderItem.ExpandableHeaderViewHolder(view, adapter);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void bindViewHolder(b_2 adapter, SettleExpandableHeaderItem.ExpandableHeaderViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, SettleExpandableHeaderItem.ExpandableHeaderViewHolder holder, int position, List payloads) {
 
         // Payloads for partial update
         if (payloads.size() > 0) {
@@ -167,9 +167,9 @@ public class SettleExpandableHeaderItem
         // title is not rebound. Children of other types add nothing. With no children the total is
         // 0.
         float total = 0;
-        List<a_2> childs = adapter.getCurrentChildren(this);
+        List<AbstractFlexibleItem> childs = adapter.getCurrentChildren(this);
         LogUtils.LOGD(TAG,"ExpandableHeaderItem bindViewHolder childs ="+childs);
-        for(a_2 child:childs){
+        for(AbstractFlexibleItem child:childs){
             if(child instanceof SettleMasterItem){
                 total += ((SettleMasterItem) child).getTotalPrice();
             }
@@ -200,12 +200,12 @@ public class SettleExpandableHeaderItem
      * you provide access to all the views for a data item in a view holder
      * </p>
      */
-    static class ExpandableHeaderViewHolder extends eu.davidea.a.b_2 {
+    static class ExpandableHeaderViewHolder extends eu.davidea.viewholders.ExpandableViewHolder {
         public TextView mTitle;
         public TextView mSubtitle;
         public ImageView mHandleView;
 
-        public ExpandableHeaderViewHolder(View view, b_2 adapter) {
+        public ExpandableHeaderViewHolder(View view, FlexibleAdapter adapter) {
             // setFullSpan keeps the header across the full row width.
             super(view, adapter, true);
             mTitle = (TextView) view.findViewById(R.id.title);

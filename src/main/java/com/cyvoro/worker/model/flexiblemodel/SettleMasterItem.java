@@ -10,8 +10,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.g.ab;
-import androidx.core.g.w;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyvoro.worker.R;
@@ -22,13 +22,13 @@ import com.cyvoro.worker.model.FinishMachineModel;
 import com.cyvoro.worker.utils.LogUtils;
 import com.cyvoro.worker.widget.dialog.SelectDialogHelper;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.b.d_2;
-import eu.davidea.flexibleadapter.b.e_2;
-import eu.davidea.flexibleadapter.b.f;
-import eu.davidea.flexibleadapter.b.g;
-import eu.davidea.flexibleadapter.b_2;
-import eu.davidea.flexibleadapter.c.a_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.utils.DrawableUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,13 +38,13 @@ import java.util.List;
  * editable. Other modes are read-only.
  */
 public class SettleMasterItem extends AbstractModelItem<SettleMasterItem.MasterViewHolder>
-        implements d_2<String>,g<SettleMasterItem.MasterViewHolder, f> {
+        implements IFilterable<String>,ISectionable<SettleMasterItem.MasterViewHolder, IHeader> {
 
     public static final String TAG = LogUtils.makeLogTag(SettleMasterItem.class);
 
     private static final long serialVersionUID = -5079505542790399935L;
 
-    private f header;
+    private IHeader header;
 
     private FinishMachineModel.MasterModel mModel;
 
@@ -77,7 +77,7 @@ public class SettleMasterItem extends AbstractModelItem<SettleMasterItem.MasterV
     }
 
     @Override
-    public MasterViewHolder createViewHolder(View view, b_2 adapter) {
+    public MasterViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new MasterViewHolder(view, adapter, mModel);
     }
     
@@ -104,9 +104,9 @@ public class SettleMasterItem extends AbstractModelItem<SettleMasterItem.MasterV
     }
 
     @Override
-    public void bindViewHolder(final b_2 adapter, final MasterViewHolder holder, final int position, List payloads) {
+    public void bindViewHolder(final FlexibleAdapter adapter, final MasterViewHolder holder, final int position, List payloads) {
         Context context = holder.itemView.getContext();
-        a_2.a(holder.itemView, a_2.a(a_2.a(context.getResources().getColor(R.color.white)), a_2.a(context)));
+        DrawableUtils.setBackgroundCompat(holder.itemView, DrawableUtils.getRippleDrawable(DrawableUtils.getColorDrawable(context.getResources().getColor(R.color.white)), DrawableUtils.getColorControlHighlight(context)));
         LogUtils.LOGD(TAG,"bindViewHolder position = "+position+",mModel="+mModel);
 
         // Watchers from an earlier bind must come off before bindData calls setText. Otherwise the
@@ -184,12 +184,12 @@ public class SettleMasterItem extends AbstractModelItem<SettleMasterItem.MasterV
     }
 
     @Override
-    public f getHeader() {
+    public IHeader getHeader() {
         return header;
     }
 
     @Override
-    public void setHeader(f header) {
+    public void setHeader(IHeader header) {
         this.header = header;
     }
 
@@ -218,7 +218,7 @@ public class SettleMasterItem extends AbstractModelItem<SettleMasterItem.MasterV
      * you provide access to all the views for a data item in a view holder
      * </p>
      */
-    static class MasterViewHolder extends c_2 {
+    static class MasterViewHolder extends FlexibleViewHolder {
 
         ItemTextWatcher textWatcher0,textWatcher1,textWatcher2,textWatcher3;
 
@@ -232,7 +232,7 @@ public class SettleMasterItem extends AbstractModelItem<SettleMasterItem.MasterV
 
         FinishMachineModel.MasterModel mModel;
 
-        MasterViewHolder(View itemView, b_2 adapter, FinishMachineModel.MasterModel model) {
+        MasterViewHolder(View itemView, FlexibleAdapter adapter, FinishMachineModel.MasterModel model) {
             super(itemView, adapter);
             mModel = model;
             masterTotalTv = (TextView) itemView.findViewById(R.id.master_total_tv);
@@ -250,7 +250,7 @@ public class SettleMasterItem extends AbstractModelItem<SettleMasterItem.MasterV
          * The type numbers 0 to 3 stand for service, reward, punish and other. Each watcher passes
          * its number to setTotal and to the change listener.
          */
-        public void initTextWatcher(b_2 adapter, int position){
+        public void initTextWatcher(FlexibleAdapter adapter, int position){
             textWatcher0 = new ItemTextWatcher(adapter,serviceTv,mModel,0,position);
             textWatcher1 = new ItemTextWatcher(adapter,rewardTv,mModel,1,position);
             textWatcher2 = new ItemTextWatcher(adapter,punishTv,mModel,2,position);
@@ -301,7 +301,7 @@ public class SettleMasterItem extends AbstractModelItem<SettleMasterItem.MasterV
 
         @Override
         public void scrollAnimators(List<Animator> animators,int position,boolean isForward){
-            eu.davidea.flexibleadapter.a.a_2.b(animators,itemView,mAdapter.getRecyclerView());
+            eu.davidea.flexibleadapter.helpers.AnimatorHelper.slideInFromBottomAnimator(animators,itemView,mAdapter.getRecyclerView());
         }
 
         public boolean preAnimateRemoveImpl() {
@@ -318,21 +318,21 @@ public class SettleMasterItem extends AbstractModelItem<SettleMasterItem.MasterV
             return true;
         }
 
-        public boolean animateAddImpl(ab animator,long delay,int count){
-            w.m(itemView).b(0f).a(1f).a(delay).a(new DecelerateInterpolator()).a(animator).c();
+        public boolean animateAddImpl(ViewPropertyAnimatorListener animator,long delay,int count){
+            ViewCompat.animate(itemView).translationY(0f).alpha(1f).setStartDelay(delay).setInterpolator(new DecelerateInterpolator()).setListener(animator).start();
             return true;
         }
 
-        public boolean animateRemoveImpl(ab animator,long delay,int count){
+        public boolean animateRemoveImpl(ViewPropertyAnimatorListener animator,long delay,int count){
             return false;
         }
 
         static class ItemTextWatcher implements TextWatcher{
 
-            b_2 adapter;
+            FlexibleAdapter adapter;
             FinishMachineModel.MasterModel mModel;
             EditText editText;
-            e_2 item;
+            IFlexible item;
             int type = 0;
             int position = 0;
             String content = "";
@@ -340,7 +340,7 @@ public class SettleMasterItem extends AbstractModelItem<SettleMasterItem.MasterV
             /**
              * position and the adapter item are captured when the watcher is created at bind time.
              */
-            public ItemTextWatcher(b_2 adapter, EditText editText, FinishMachineModel.MasterModel model, int type,  int position){
+            public ItemTextWatcher(FlexibleAdapter adapter, EditText editText, FinishMachineModel.MasterModel model, int type,  int position){
                 this.adapter = adapter;
                 this.type = type;
                 this.position = position;

@@ -15,11 +15,11 @@ import com.cyvoro.worker.model.SkyBillModel;
 import com.cyvoro.worker.utils.HelpUtils;
 import com.cyvoro.worker.widget.dialog.SkyBillDetail;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.b.d_2;
-import eu.davidea.flexibleadapter.b.f;
-import eu.davidea.flexibleadapter.b.g;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -27,11 +27,11 @@ import java.util.List;
 /**
  * Bill row that switches between a collapsed layout and an expanded layout.
  */
-public class SkyMothBillItem extends AbstractModelItem   implements d_2 ,g{
+public class SkyMothBillItem extends AbstractModelItem   implements IFilterable ,ISectionable{
 
     private static final long serialVersionUID = 5018362396306802129L;
 
-    f header;
+    IHeader header;
 
     private boolean mExpanded = false;
     private SkyBillModel cashModel;
@@ -52,11 +52,11 @@ public class SkyMothBillItem extends AbstractModelItem   implements d_2 ,g{
         return cashModel;
     }
     @Override
-    public f getHeader() {
+    public IHeader getHeader() {
         return header;
     }
     @Override
-    public void setHeader(f header) {
+    public void setHeader(IHeader header) {
         this.header = header;
     }
     
@@ -73,13 +73,13 @@ public class SkyMothBillItem extends AbstractModelItem   implements d_2 ,g{
         return getItemViewType()==0?R.layout.item_skybill_collapse:R.layout.item_skybill_expand;
     }
     @Override
-    public void bindViewHolder(final b_2 adapter, RecyclerView.v generalHolder, int position, List payloads) {
+    public void bindViewHolder(final FlexibleAdapter adapter, RecyclerView.ViewHolder generalHolder, int position, List payloads) {
         if(getHeader()!=null)
             setSubtitle("Header "+getHeader().toString());
         bindView(generalHolder,adapter,position);
     }
     @Override
-    public c_2 createViewHolder(View view, b_2 adapter) {
+    public FlexibleViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return getItemViewType()==0?new BillViewHolder(view, adapter):new BillExpandViewHolder(view, adapter);
     }
     public void toggle(){
@@ -95,7 +95,7 @@ public class SkyMothBillItem extends AbstractModelItem   implements d_2 ,g{
         this.deleteAction = action;
     }
 
-    private void bindView(final RecyclerView.v generalHolder, final b_2 adapter, final int position){
+    private void bindView(final RecyclerView.ViewHolder generalHolder, final FlexibleAdapter adapter, final int position){
         // The adapter must be a MultiTypeAdapter. The position toggled is the one captured at bind
         // time.
         generalHolder.itemView.setOnClickListener( view -> {
@@ -134,12 +134,12 @@ public class SkyMothBillItem extends AbstractModelItem   implements d_2 ,g{
         }
     }
 
-    static final class BillViewHolder extends c_2 {
+    static final class BillViewHolder extends FlexibleViewHolder {
         TextView itemName;
         TextView itemPrice;
         TextView itemStatus;
 
-        public BillViewHolder(View view, b_2 adapter) {
+        public BillViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             initView(view);
         }
@@ -154,14 +154,14 @@ public class SkyMothBillItem extends AbstractModelItem   implements d_2 ,g{
             return super.onLongClick(view);
         }
     }
-    static final class BillExpandViewHolder extends c_2 {
+    static final class BillExpandViewHolder extends FlexibleViewHolder {
         TextView itemName;
         TextView itemPrice;
         TextView itemStatus;
         TextView itemContent;
         TextView itemHandler;
 
-        public BillExpandViewHolder(View view, b_2 adapter) {
+        public BillExpandViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             initView(view);
         }

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvoro.worker.R;
@@ -12,8 +12,8 @@ import com.cyvoro.worker.data.ViewDataModel;
 import com.cyvoro.worker.model.AbstractModelItem;
 import com.cyvoro.worker.ui.fragment.SkySearchFragment;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
@@ -23,23 +23,23 @@ import java.util.List;
  */
 public class SkySearchHeaderItem extends AbstractModelItem {
     private static final long serialVersionUID = -8663197901210190199L;
-    private g fm;
+    private FragmentManager fm;
     private ViewDataModel fragment;
     private int mode;
 
-    public SkySearchHeaderItem(String data, g fm,int mode) {
+    public SkySearchHeaderItem(String data, FragmentManager fm,int mode) {
         super(data);
         this.fm = fm;
         this.mode=mode;
     }
 
     @Override
-    public RecyclerView.v createViewHolder(View view, b_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new FooterViewHolder(view, adapter);
     }
 
     @Override
-    public void bindViewHolder(final b_2 adapter, RecyclerView.v vh, int position, List payloads) {
+    public void bindViewHolder(final FlexibleAdapter adapter, RecyclerView.ViewHolder vh, int position, List payloads) {
         // With no fm, nothing is attached and the container keeps the visibility set in its
         // layout.
         if (vh!=null&&vh instanceof FooterViewHolder&&fm!=null){
@@ -48,13 +48,13 @@ public class SkySearchHeaderItem extends AbstractModelItem {
             // fragment from the previous bind.
             int oldId = holder.containerView.getId();
             // Remove the fragment previously attached to this container
-            Fragment fragmentOld = fm.a(oldId);
+            Fragment fragmentOld = fm.findFragmentById(oldId);
             if (fragmentOld!=null)
-                fm.a().a(fragmentOld).b();
+                fm.beginTransaction().remove(fragmentOld).commit();
             int id = getUniqueId();
             holder.containerView.setId(id);
             fragment =SkySearchFragment.getInstance();
-            fm.a().b(id,(Fragment) fragment).b();
+            fm.beginTransaction().replace(id,(Fragment) fragment).commit();
             holder.containerView.setVisibility(View.VISIBLE);
 
         }
@@ -72,11 +72,11 @@ public class SkySearchHeaderItem extends AbstractModelItem {
     public int getLayoutRes() {
         return R.layout.frame_layout;
     }
-     class FooterViewHolder extends c_2 {
+     class FooterViewHolder extends FlexibleViewHolder {
 
         public View containerView;
 
-        public FooterViewHolder(View view, b_2 adapter) {
+        public FooterViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             containerView=view.findViewById(R.id.frame);
         }

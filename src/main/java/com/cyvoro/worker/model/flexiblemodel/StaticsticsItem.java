@@ -11,11 +11,11 @@ import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.model.AbstractModelItem;
 import com.cyvoro.worker.model.StatisticsModel;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.b.d_2;
-import eu.davidea.flexibleadapter.b.f;
-import eu.davidea.flexibleadapter.b.g;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -24,11 +24,11 @@ import java.util.List;
  * Draggable list item that shows one StatisticsModel. The constructor dereferences the model, so a
  * null model throws NullPointerException there.
  */
-public class StaticsticsItem extends AbstractModelItem<StaticsticsItem.NotifyViewHolder> implements d_2,g<StaticsticsItem.NotifyViewHolder,f> {
+public class StaticsticsItem extends AbstractModelItem<StaticsticsItem.NotifyViewHolder> implements IFilterable,ISectionable<StaticsticsItem.NotifyViewHolder,IHeader> {
 
 
 
-    f header;
+    IHeader header;
     private StatisticsModel cashModel;
     private static final long serialVersionUID = 5018362396306802129L;
     private int index;
@@ -45,22 +45,22 @@ public class StaticsticsItem extends AbstractModelItem<StaticsticsItem.NotifyVie
     }
 
     @Override
-    public f getHeader() {
+    public IHeader getHeader() {
         return header;
     }
 
     @Override
-    public void setHeader(f header) {
+    public void setHeader(IHeader header) {
         this.header = header;
     }
 
     @Override
-    public NotifyViewHolder createViewHolder(View view, b_2 adapter) {
+    public NotifyViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new NotifyViewHolder(view, adapter);
     }
 
     @Override
-    public void bindViewHolder(final b_2 adapter, NotifyViewHolder holder, final int position, List payloads) {
+    public void bindViewHolder(final FlexibleAdapter adapter, NotifyViewHolder holder, final int position, List payloads) {
         if (getHeader() != null) {
             // This runs on every bind while a header is attached, so the subtitle follows the
             // header's current toString.
@@ -75,7 +75,7 @@ public class StaticsticsItem extends AbstractModelItem<StaticsticsItem.NotifyVie
         return false;
     }
 
-    private void bindView(NotifyViewHolder holder, b_2 adapter, int position) {
+    private void bindView(NotifyViewHolder holder, FlexibleAdapter adapter, int position) {
 
         // A null or empty title shows as empty text instead of keeping text from an earlier bind
         // of a recycled holder.
@@ -101,7 +101,7 @@ public class StaticsticsItem extends AbstractModelItem<StaticsticsItem.NotifyVie
 
 
 
-    final static class NotifyViewHolder extends c_2 {
+    final static class NotifyViewHolder extends FlexibleViewHolder {
 
         TextView titleTv;
         TextView countTv;
@@ -112,7 +112,7 @@ public class StaticsticsItem extends AbstractModelItem<StaticsticsItem.NotifyVie
             return super.onLongClick(view);
         }
 
-        public NotifyViewHolder(View view, b_2 adapter) {
+        public NotifyViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
 
             initView(view);

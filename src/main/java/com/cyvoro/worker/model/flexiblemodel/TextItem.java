@@ -15,11 +15,11 @@ import com.cyvoro.worker.utils.LogUtils;
 import com.cyvoro.worker.widget.badgeview.Badge;
 import com.cyvoro.worker.widget.badgeview.QBadgeView;
 
-import eu.davidea.a.c_2;
-import eu.davidea.flexibleadapter.b.d_2;
-import eu.davidea.flexibleadapter.b.f;
-import eu.davidea.flexibleadapter.b.g;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.flexibleadapter.items.ISectionable;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -28,11 +28,11 @@ import java.util.List;
  * Draggable list item that shows one IdNameItem with a badge count and an optional left icon.
  * Count defaults to 0 and res to 0 unless set.
  */
-public class TextItem extends AbstractModelItem<TextItem.FilesViewHolder> implements d_2,g<TextItem.FilesViewHolder,f> {
+public class TextItem extends AbstractModelItem<TextItem.FilesViewHolder> implements IFilterable,ISectionable<TextItem.FilesViewHolder,IHeader> {
 
 
 
-    f header;
+    IHeader header;
     private BaseListAddapter.IdNameItem cashModel;
     private static final long serialVersionUID = 5018362396306802129L;
     private int index;
@@ -87,22 +87,22 @@ public class TextItem extends AbstractModelItem<TextItem.FilesViewHolder> implem
     }
 
     @Override
-    public f getHeader() {
+    public IHeader getHeader() {
         return header;
     }
 
     @Override
-    public void setHeader(f header) {
+    public void setHeader(IHeader header) {
         this.header = header;
     }
 
     @Override
-    public FilesViewHolder createViewHolder(View view, b_2 adapter) {
+    public FilesViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new FilesViewHolder(view, adapter);
     }
 
     @Override
-    public void bindViewHolder(final b_2 adapter, FilesViewHolder holder, final int position, List payloads) {
+    public void bindViewHolder(final FlexibleAdapter adapter, FilesViewHolder holder, final int position, List payloads) {
         if (getHeader() != null) {
             setSubtitle("Header " + getHeader().toString());
         }
@@ -114,7 +114,7 @@ public class TextItem extends AbstractModelItem<TextItem.FilesViewHolder> implem
         return false;
     }
 
-    private void bindView(FilesViewHolder holder, b_2 adapter, int position) {
+    private void bindView(FilesViewHolder holder, FlexibleAdapter adapter, int position) {
 
         holder.itemName.setText(TextUtils.isEmpty(content)?"":content);
         // Index 8086 shows red text. Every other index shows black.
@@ -145,7 +145,7 @@ public class TextItem extends AbstractModelItem<TextItem.FilesViewHolder> implem
 
 
 
-    final static class FilesViewHolder extends c_2 {
+    final static class FilesViewHolder extends FlexibleViewHolder {
 
         TextView itemName;
         ImageView itemIv;
@@ -156,7 +156,7 @@ public class TextItem extends AbstractModelItem<TextItem.FilesViewHolder> implem
             return super.onLongClick(view);
         }
 
-        public FilesViewHolder(View view, b_2 adapter) {
+        public FilesViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             initView(view);
         }

@@ -134,7 +134,7 @@ public class MaterialDetailActivity extends RBaseActivity {
         if ("新件归还".equals(method)) {
             trackLayout.setVisibility(View.VISIBLE);
             mPictureFragment = PictureFragment.getInstance(null, 0, "新件归还");
-            getSupportFragmentManager().a().b(R.id.new_pic_container, mPictureFragment).b();
+            getSupportFragmentManager().beginTransaction().replace(R.id.new_pic_container, mPictureFragment).commit();
             findViewById(R.id.origin_photo).setVisibility(View.GONE);
             findViewById(R.id.new_photo).setVisibility(View.VISIBLE);
         } else {
@@ -160,7 +160,7 @@ public class MaterialDetailActivity extends RBaseActivity {
             shouldReceive = findViewById(R.id.yinshou_jine);
             afterReceive = findViewById(R.id.zhehou_jine);
             mPictureFragment = PictureFragment.getInstance(null, 0, "照片");
-            getSupportFragmentManager().a().b(R.id.pic_container, mPictureFragment).b();
+            getSupportFragmentManager().beginTransaction().replace(R.id.pic_container, mPictureFragment).commit();
             findViewById(R.id.origin_photo).setVisibility(View.GONE);
             findViewById(R.id.sanbao_linear).setVisibility(View.VISIBLE);
             mSpinner = findViewById(R.id.shop_type_sp);
@@ -365,7 +365,7 @@ public class MaterialDetailActivity extends RBaseActivity {
                                 Common.showToast("操作成功");
                                 RequestActivity.nowFinish = true;
                                 finish();
-                                androidx.f.a.a_2.a(YXGApp.sInstance).a(new Intent("com.android.yixiuge.LogisticsStatusUpdate"));
+                                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).sendBroadcast(new Intent("com.android.yixiuge.LogisticsStatusUpdate"));
                                 HelpUtils.refreshOrder(YXGApp.sInstance, 2);
                                 HelpUtils.refreshDetail(YXGApp.sInstance);
                             }
@@ -385,7 +385,7 @@ public class MaterialDetailActivity extends RBaseActivity {
                                 Common.showToast("操作成功");
                                 RequestActivity.nowFinish = true;
                                 finish();
-                                androidx.f.a.a_2.a(YXGApp.sInstance).a(new Intent("com.android.yixiuge.LogisticsStatusUpdate"));
+                                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).sendBroadcast(new Intent("com.android.yixiuge.LogisticsStatusUpdate"));
                                 HelpUtils.refreshOrder(YXGApp.sInstance, 2);
                                 HelpUtils.refreshDetail(YXGApp.sInstance);
                             }
@@ -429,7 +429,7 @@ public class MaterialDetailActivity extends RBaseActivity {
                             Channel c = new Channel<>();
                             c.setReceiver("LogisticsFragment");
                             EventBus.getDefault().post(c);
-                            androidx.f.a.a_2.a(YXGApp.sInstance).a(new Intent("com.android.yixiuge.LogisticsStatusUpdate"));
+                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).sendBroadcast(new Intent("com.android.yixiuge.LogisticsStatusUpdate"));
                         }
                         SelectGoodsActivity.nowFinish = true;
                         finish();
@@ -456,7 +456,7 @@ public class MaterialDetailActivity extends RBaseActivity {
                             }
                             finish();
                             RequestActivity.nowFinish = true;
-                            androidx.f.a.a_2.a(YXGApp.sInstance).a(new Intent("com.android.yixiuge.LogisticsStatusUpdate"));
+                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).sendBroadcast(new Intent("com.android.yixiuge.LogisticsStatusUpdate"));
                             HelpUtils.refreshOrder(YXGApp.sInstance, 2);
                             HelpUtils.refreshDetail(YXGApp.sInstance);
                         } else {
@@ -483,7 +483,7 @@ public class MaterialDetailActivity extends RBaseActivity {
                             }
                             finish();
                             RequestActivity.nowFinish = true;
-                            androidx.f.a.a_2.a(YXGApp.sInstance).a(new Intent("com.android.yixiuge.LogisticsStatusUpdate"));
+                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).sendBroadcast(new Intent("com.android.yixiuge.LogisticsStatusUpdate"));
                             HelpUtils.refreshOrder(YXGApp.sInstance, 2);
                             HelpUtils.refreshDetail(YXGApp.sInstance);
                         } else {

@@ -364,7 +364,7 @@ public class NewCustomerActivity extends RBaseActivity {
                 Common.showToast("请先选择上一级位置信息");
             } else {
                 Retro.get().getArea(token, mUserModel.getUserid(), AREA_TOKEN).
-                        b(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ProvinceResponse>() {
+                        subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ProvinceResponse>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 

@@ -672,7 +672,7 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
      * views.
      */
     @Subscribe(
-            a = ThreadMode.MAIN
+            threadMode = ThreadMode.MAIN
     )
     public void handleEvent(Channel channel) {
         // Channels addressed to other receivers are ignored. One addressed to "SelectActivity"

@@ -167,17 +167,17 @@ public class SelectGoodsActivity extends NetworkActivity implements ChartOperate
                     channel.setReceiver("FragmentAddBuy");
                     channel.setObject(this.added);
                     EventBus.getDefault()
-                            .c(channel);
+                            .post(channel);
                     Channel<Object> channel2 = new Channel<>();
                     channel2.setReceiver("FragmentGoodsOut");
                     channel2.setObject(this.added);
                     EventBus.getDefault()
-                            .c(channel2);
+                            .post(channel2);
                     Channel<Object> channel3 = new Channel<>();
                     channel3.setReceiver("FragmentGoodsWithPeople");
                     channel3.setObject(this.added);
                     EventBus.getDefault()
-                            .c(channel3);
+                            .post(channel3);
                     finish();
                 }
             }

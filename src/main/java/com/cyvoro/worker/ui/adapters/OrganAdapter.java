@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Description ：机构单选列表
  */
-public class OrganAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class OrganAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private LayoutInflater mLayoutInflater;
     private List<OrganItem> allIllust ;
@@ -50,13 +50,13 @@ public class OrganAdapter extends RecyclerView.a_2<RecyclerView.v> {
 
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = mLayoutInflater.inflate(R.layout.recy_organ_item, parent, false);
         return new TagHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         TagHolder tagHolder = (TagHolder) holder;
         tagHolder.mCheckBox.setText(allIllust.get(position).getName());
         // A checkbox click is passed on to the row, so the checkbox and the row share one
@@ -101,7 +101,7 @@ public class OrganAdapter extends RecyclerView.a_2<RecyclerView.v> {
         selected = position;
     }
 
-    public static class TagHolder extends RecyclerView.v {
+    public static class TagHolder extends RecyclerView.ViewHolder {
         private CheckBox mCheckBox;
         private TextView mTextView;
 

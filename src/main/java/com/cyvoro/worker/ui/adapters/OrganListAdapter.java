@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Description ：机构及其师傅列表
  */
-public class OrganListAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class OrganListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private LayoutInflater mLayoutInflater;
     private List<OrganListItem> allIllust ;
@@ -48,13 +48,13 @@ public class OrganListAdapter extends RecyclerView.a_2<RecyclerView.v> {
 
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = mLayoutInflater.inflate(R.layout.recy_organ_master_item, parent, false);
         return new TagHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         TagHolder tagHolder = (TagHolder) holder;
         tagHolder.mTextView.setText(allIllust.get(position).getName());
         // A recycled holder still holds the master views of its previous organ.
@@ -199,7 +199,7 @@ public class OrganListAdapter extends RecyclerView.a_2<RecyclerView.v> {
         notifyDataSetChanged();
     }
 
-    public static class TagHolder extends RecyclerView.v {
+    public static class TagHolder extends RecyclerView.ViewHolder {
         private LinearLayout mLinearLayout;
         private TextView mTextView;
 

@@ -19,7 +19,7 @@ import java.util.List;
  * Shows in-progress return parts. The check_box view is a plain TextView holding the old order
  * number.
  */
-public class ReturnPartDoingAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class ReturnPartDoingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context mContext;
     private LayoutInflater mLayoutInflater;
@@ -48,7 +48,7 @@ public class ReturnPartDoingAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final TagHolder tagHolder = (TagHolder) holder;
         tagHolder.mCheckBox.setText(allIllust.get(position).getOldorderno());
         // The order_no view shows the old amount, not an order number.
@@ -72,7 +72,7 @@ public class ReturnPartDoingAdapter extends RecyclerView.a_2<RecyclerView.v> {
         this.mOnItemClickListener = onItemClickListener;
     }
 
-    public static class TagHolder extends RecyclerView.v{
+    public static class TagHolder extends RecyclerView.ViewHolder{
 
         private TextView orderNo;
         private TextView size;

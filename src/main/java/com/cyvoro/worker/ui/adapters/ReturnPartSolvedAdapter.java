@@ -19,7 +19,7 @@ import java.util.List;
  * Shows solved return parts. The layout and click codes match the in-progress list, with a review
  * status in the size view.
  */
-public class ReturnPartSolvedAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class ReturnPartSolvedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context mContext;
     private LayoutInflater mLayoutInflater;
@@ -49,7 +49,7 @@ public class ReturnPartSolvedAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final TagHolder tagHolder = (TagHolder) holder;
         tagHolder.mCheckBox.setText(allIllust.get(position).getOldorderno());
         tagHolder.orderNo.setText(allIllust.get(position).getOldamount());
@@ -74,7 +74,7 @@ public class ReturnPartSolvedAdapter extends RecyclerView.a_2<RecyclerView.v> {
         this.mOnItemClickListener = onItemClickListener;
     }
 
-    public static class TagHolder extends RecyclerView.v{
+    public static class TagHolder extends RecyclerView.ViewHolder{
 
         private TextView orderNo;
         private TextView size;

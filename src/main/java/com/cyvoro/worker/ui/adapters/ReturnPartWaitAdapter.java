@@ -21,7 +21,7 @@ import java.util.List;
  * Shows return parts waiting for a decision. Selection is reported through mOperate and never
  * written back to the item's selected flag.
  */
-public class ReturnPartWaitAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class ReturnPartWaitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context mContext;
     private LayoutInflater mLayoutInflater;
@@ -50,7 +50,7 @@ public class ReturnPartWaitAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final TagHolder tagHolder = (TagHolder) holder;
         tagHolder.mCheckBox.setText(allIllust.get(position).getName());
         tagHolder.orderNo.setText(allIllust.get(position).getOrderno());
@@ -95,7 +95,7 @@ public class ReturnPartWaitAdapter extends RecyclerView.a_2<RecyclerView.v> {
         this.mOnItemClickListener = onItemClickListener;
     }
 
-    public static class TagHolder extends RecyclerView.v{
+    public static class TagHolder extends RecyclerView.ViewHolder{
 
         private TextView orderNo;
         private TextView size;

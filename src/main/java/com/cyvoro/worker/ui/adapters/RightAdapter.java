@@ -99,7 +99,7 @@ public class RightAdapter extends BaseAdapter<ManagerRecyclerViewAdapter.Manager
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v _holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder _holder, int position) {
         if (getItemViewType(position) == 123456){
             ViewHolder<ManagerItemTitleBinding> holder = (ViewHolder<ManagerItemTitleBinding>)_holder;
             holder.baseBind.titleText.setText(allIllust.get(position).title);

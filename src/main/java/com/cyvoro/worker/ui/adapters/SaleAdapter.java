@@ -23,7 +23,7 @@ import java.util.List;
  * Binds sale orders into rows of recy_sale. Which action buttons a row shows depends on the page
  * title and tab index given at construction. Both stay fixed for the adapter's lifetime.
  */
-public class SaleAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class SaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<SaleListItem> allIllust;
     private Context mContext;
     private LayoutInflater mLayoutInflater;
@@ -31,7 +31,7 @@ public class SaleAdapter extends RecyclerView.a_2<RecyclerView.v> {
     private String title;
     private OnItemClickListener mOnItemClickListener;
 
-    public static class TagHolder extends RecyclerView.v {
+    public static class TagHolder extends RecyclerView.ViewHolder {
 
         private TextView name;
         private TextView phone;
@@ -77,13 +77,13 @@ public class SaleAdapter extends RecyclerView.a_2<RecyclerView.v> {
 
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.recy_sale, parent, false);
         return new TagHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TagHolder tagHolder = (TagHolder) holder;
         if (title != null) {
             // button visibility depends on the page title and the selected tab index

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.vipulasri.timelineview.TimelineView;
@@ -22,7 +22,7 @@ import java.util.List;
  * Shows visit records as a vertical timeline. Each entry has one marker plus its grade, state and
  * date.
  */
-public class ShopVisitAdapter extends RecyclerView.a_2<ShopVisitAdapter.TimeLineViewHolder> {
+public class ShopVisitAdapter extends RecyclerView.Adapter<ShopVisitAdapter.TimeLineViewHolder> {
 
     private List<TimeLineModel> mFeedList;
     private Context mContext;
@@ -65,7 +65,7 @@ public class ShopVisitAdapter extends RecyclerView.a_2<ShopVisitAdapter.TimeLine
         } else if (timeLineModel.getStatus() == OrderStatus.INACTIVE) {
             holder.mTimelineView.setMarker(VectorDrawableUtils.getDrawable(mContext, R.drawable.visitor));
         } else {
-            holder.mTimelineView.a(b_2.a(mContext, R.drawable.ic_marker), b_2.c(mContext, R.color.colorPrimary));
+            holder.mTimelineView.a(ContextCompat.getDrawable(mContext, R.drawable.ic_marker), ContextCompat.getColor(mContext, R.color.colorPrimary));
         }
 
         holder.star.setText("综合评分 " +timeLineModel.getGrade());
@@ -94,7 +94,7 @@ public class ShopVisitAdapter extends RecyclerView.a_2<ShopVisitAdapter.TimeLine
         return mFeedList.size();
     }
 
-    class TimeLineViewHolder extends RecyclerView.v {
+    class TimeLineViewHolder extends RecyclerView.ViewHolder {
         public TextView time;
         public TextView star;
         public TextView mState;

@@ -20,7 +20,7 @@ import java.util.List;
  * Groups parts under an owner: each row shows the owner name and one inflated child view per part.
  * The type fixed at construction picks which quantities the children show.
  */
-public class StoreDepotAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class StoreDepotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<GoodsResponseBase.ElementBean> allIllust;
     private Context mContext;
     private LayoutInflater mLayoutInflater;
@@ -28,7 +28,7 @@ public class StoreDepotAdapter extends RecyclerView.a_2<RecyclerView.v> {
     private OnItemClickListener mOnItemClickListener;
 
 
-    public static class TagHolder extends RecyclerView.v {
+    public static class TagHolder extends RecyclerView.ViewHolder {
 
 
         private LinearLayout mLinearLayout;
@@ -54,14 +54,14 @@ public class StoreDepotAdapter extends RecyclerView.a_2<RecyclerView.v> {
 
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.recy_goods_depot, parent, false);
         return new TagHolder(view);
     }
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TagHolder tagHolder = (TagHolder) holder;
         tagHolder.mTextView.setText(allIllust.get(position).getOwnername());
         // Holders are recycled, so old children must be cleared before new ones are appended.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.vipulasri.timelineview.TimelineView;
@@ -22,7 +22,7 @@ import java.util.List;
  * One row per TimeLineModel. The caller's list is kept by reference, not copied, so changes to it
  * show after a notify call.
  */
-public class TimeLineAdapter extends RecyclerView.a_2<TimeLineAdapter.TimeLineViewHolder> {
+public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.TimeLineViewHolder> {
 
     private List<TimeLineModel> mFeedList;
 
@@ -68,7 +68,7 @@ public class TimeLineAdapter extends RecyclerView.a_2<TimeLineAdapter.TimeLineVi
         } else if (timeLineModel.getStatus() == OrderStatus.INACTIVE) {
             holder.mTimelineView.setMarker(VectorDrawableUtils.getDrawable(mContext, R.drawable.ic_expand_less, R.color.time_line_fresh));
         } else {
-            holder.mTimelineView.a(b_2.a(mContext, R.drawable.ic_marker), b_2.c(mContext, R.color.colorPrimary));
+            holder.mTimelineView.a(ContextCompat.getDrawable(mContext, R.drawable.ic_marker), ContextCompat.getColor(mContext, R.color.colorPrimary));
         }
 
 
@@ -91,7 +91,7 @@ public class TimeLineAdapter extends RecyclerView.a_2<TimeLineAdapter.TimeLineVi
     }
 
     //自定义Holder
-    class TimeLineViewHolder extends RecyclerView.v {
+    class TimeLineViewHolder extends RecyclerView.ViewHolder {
         //日期 时间 状态
         public TextView mDate, time, mState, mDetail;
         public TimelineView mTimelineView;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * baseBind is filled from itemView once, when the holder is created.
  */
-public class ViewHolder<BindView extends ViewDataBinding> extends RecyclerView.v {
+public class ViewHolder<BindView extends ViewDataBinding> extends RecyclerView.ViewHolder {
 
     BindView baseBind;
 

@@ -21,7 +21,7 @@ import java.util.List;
  * Every row uses one layout and one holder type. The state flag, fixed at construction, decides
  * which controls are shown.
  */
-public class VisitHistoryAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class VisitHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context mContext;
 
@@ -43,14 +43,14 @@ public class VisitHistoryAdapter extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.recy_view_history, parent, false);
-        RecyclerView.v holder = new TagHolder(view);
+        RecyclerView.ViewHolder holder = new TagHolder(view);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.v holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         TagHolder vh = (TagHolder) holder;
         // state only changes in the constructor, so once distance is hidden it stays hidden for
         // every row of this adapter.
@@ -139,7 +139,7 @@ public class VisitHistoryAdapter extends RecyclerView.a_2<RecyclerView.v> {
     /**
      * The view ids do not match the field names: time is shown in addTime, and title in storename.
      */
-    public static class TagHolder extends RecyclerView.v {
+    public static class TagHolder extends RecyclerView.ViewHolder {
         private TextView head, littleHead;
         private TextView nowVisit, addTime, address, distance;
         private TextView storename;

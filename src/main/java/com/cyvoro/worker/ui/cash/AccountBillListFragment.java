@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
-import androidx.recyclerview.widget.g;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.reflect.TypeToken;
@@ -40,17 +40,17 @@ import java.util.List;
  * Pages through account bill entries. It reloads page 1 on pull-to-refresh, on tapping the empty
  * view, and on the refresh broadcast, and asks for the next page from onLoadMore.
  */
-public class AccountBillListFragment extends BaseFragment implements SwipeRefreshLayout.b_2
-        , eu.davidea.flexibleadapter.b_2.c_2, eu.davidea.flexibleadapter.b_2.o {
+public class AccountBillListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener
+        , eu.davidea.flexibleadapter.FlexibleAdapter.EndlessScrollListener, eu.davidea.flexibleadapter.FlexibleAdapter.OnUpdateListener {
 
     public static final String ARG_TYPE = "arg_cash_type";
     public static final String ARG_ISSKY = "arg_issky";
 
     private static final String TAG = LogUtils.makeLogTag(AccountBillListFragment.class);
-    protected eu.davidea.flexibleadapter.b_2<eu.davidea.flexibleadapter.b.a_2> adapter;
+    protected eu.davidea.flexibleadapter.FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
     protected RecyclerView mRecyclerView;
     protected TextView mEmptyView;
-    protected List<eu.davidea.flexibleadapter.b.a_2> datas = new ArrayList<>();
+    protected List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> datas = new ArrayList<>();
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private List<AccountCashModel> cashModels = new ArrayList<>();
 
@@ -79,7 +79,7 @@ public class AccountBillListFragment extends BaseFragment implements SwipeRefres
         layout = R.layout.order_list_fragment;
         super.onCreate(savedInstanceState);
         IntentFilter intentFilter = new IntentFilter("com.cyvoro.worker.sunrain.refresh_account_cash_action");
-        androidx.f.a.a_2.a(getContext()).a(receiver, intentFilter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).registerReceiver(receiver, intentFilter);
         // Arguments take priority. Saved state is only read when there are no arguments, and then
         // only the type is restored; mIsSky stays false.
         if (getArguments() != null) {
@@ -110,8 +110,8 @@ public class AccountBillListFragment extends BaseFragment implements SwipeRefres
                 return LinearLayoutManager.VERTICAL;
             }
         });
-        mRecyclerView.setItemAnimator(new e_2());
-        adapter = new eu.davidea.flexibleadapter.b_2<>(datas, this);
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        adapter = new eu.davidea.flexibleadapter.FlexibleAdapter<>(datas, this);
         adapter.setAutoScrollOnExpand(false)
                 .setNotifyMoveOfFilteredItems(false)
                 .setNotifyChangeOfUnfilteredItems(true)
@@ -120,11 +120,11 @@ public class AccountBillListFragment extends BaseFragment implements SwipeRefres
         // Asks for more when one item remains below the visible area.
         adapter.setEndlessScrollThreshold(1);
         adapter.setAutoCollapseOnExpand(true);
-        mRecyclerView.addItemDecoration(new g(getContext(), LinearLayoutManager.VERTICAL));
-        mRecyclerView.addItemDecoration(new RecyclerView.h() {
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
+        mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
-                                       RecyclerView.s state) {
+                                       RecyclerView.State state) {
                 // Adds a divider-sized gap below every row.
                 outRect.set(0, 0, 0,
                         getResources().getDimensionPixelSize(R.dimen.divider));
@@ -242,7 +242,7 @@ public class AccountBillListFragment extends BaseFragment implements SwipeRefres
         // This pairs with the registration in onCreate. Clearing receiver makes a repeated call do
         // nothing.
         if (receiver != null) {
-            androidx.f.a.a_2.a(getContext()).a(receiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
             receiver = null;
         }
     }

@@ -18,10 +18,10 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.reflect.TypeToken;
@@ -70,9 +70,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
 public class CashListFragment extends BaseFragment
-        implements ActionMode.Callback, SwipeRefreshLayout.b_2, FragmentModel,
-        SwipeRefreshListener, eu.davidea.flexibleadapter.b_2.c_2, eu.davidea.flexibleadapter.b_2.j,
-        eu.davidea.flexibleadapter.b_2.k, eu.davidea.flexibleadapter.b_2.o {
+        implements ActionMode.Callback, SwipeRefreshLayout.OnRefreshListener, FragmentModel,
+        SwipeRefreshListener, eu.davidea.flexibleadapter.FlexibleAdapter.EndlessScrollListener, eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener,
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnItemLongClickListener, eu.davidea.flexibleadapter.FlexibleAdapter.OnUpdateListener {
     public static final String TAG = LogUtils.makeLogTag(CashListFragment.class);
 
     private int dataType = 0;
@@ -134,13 +134,13 @@ public class CashListFragment extends BaseFragment
         }
 
         //注册eventbus
-        CommonUtils.getEventBus().a(this);
+        CommonUtils.getEventBus().register(this);
 
         LogUtils.LOGD(TAG, "CashListFragment onCreate status=" + status + ",tabIndex=" + tabIndex);
 
         // 刷新的时候有用到
         IntentFilter filter = new IntentFilter("com.cyvoro.worker.sunrain.refresh_cash_action");
-        androidx.f.a.a_2.a(YXGApp.sInstance).a(receiver, filter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).registerReceiver(receiver, filter);
 
         // Selectable lists fetch 100 rows per page instead of 20, so more rows are present for
         // preselection and select-all.
@@ -180,7 +180,7 @@ public class CashListFragment extends BaseFragment
         float totalPrice = 0f;
         if (selectedPositions != null && selectedPositions.size() > 0) {
             for (int position : selectedPositions) {
-                eu.davidea.flexibleadapter.b.a_2 item = adapter.getItem(position);
+                eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(position);
                 if (item instanceof CashItem) {
                     try {
                         totalPrice += ExtensionsKt.getFloat(((CashItem) item).getModel().getPrice());
@@ -208,7 +208,7 @@ public class CashListFragment extends BaseFragment
             models.clear();
             float totalPrice = 0f;
             for (int position : selectedPositions) {
-                eu.davidea.flexibleadapter.b.a_2 item = adapter.getItem(position);
+                eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(position);
                 if (item instanceof CashItem) {
                     models.add(((CashItem) item).getModel());
                     try {
@@ -317,7 +317,7 @@ public class CashListFragment extends BaseFragment
                 return RecyclerView.VERTICAL;
             }
         });
-        listView.setItemAnimator(new e_2());
+        listView.setItemAnimator(new DefaultItemAnimator());
         totalTv = views.findViewById(R.id.cash_total_tv);
         adapter.addListener(this);
         adapter.setAutoScrollOnExpand(false)
@@ -419,9 +419,9 @@ public class CashListFragment extends BaseFragment
                     } else if (base.getElement() instanceof CashTotalModel) {
                         mTotalModel = (CashTotalModel) base.getElement();
                         list = status == 9 ? mTotalModel.appeallist : mTotalModel.orderlist;
-                        y.a(getActivity(), new CashViewModel.Factory(
+                        ViewModelProviders.of(getActivity(), new CashViewModel.Factory(
                                 YXGApp.sInstance, 0))
-                                .a(CashViewModel.class)
+                                .get(CashViewModel.class)
                                 .setData(mTotalModel, 0);
                     }
                     // A page shorter than mPageSize means the server has nothing more. With a page
@@ -549,9 +549,9 @@ public class CashListFragment extends BaseFragment
     public void onDestroy() {
         super.onDestroy();
         //解除注册
-        CommonUtils.getEventBus().b(this);
+        CommonUtils.getEventBus().unregister(this);
         if (receiver != null) {
-            androidx.f.a.a_2.a(YXGApp.sInstance).a(receiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).unregisterReceiver(receiver);
             receiver = null;
         }
     }
@@ -657,7 +657,7 @@ public class CashListFragment extends BaseFragment
             LogUtils.LOGD(TAG, "Last activated position " + mActionModeHelper.getActivatedPosition());
             return result;
         } else {
-            eu.davidea.flexibleadapter.b.a_2 item = adapter.getItem(position);
+            eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(position);
             if (item == null)
                 return false;
             if (item instanceof CashItem) {
@@ -703,7 +703,7 @@ public class CashListFragment extends BaseFragment
         if (status == 10086 && tabIndex == 0) {
             mActionModeHelper.onLongClick(getActivity(), position);
         } else {
-            eu.davidea.flexibleadapter.b.a_2 item = adapter.getItem(position);
+            eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(position);
             if (item == null) return;
             if (item instanceof CashItem) {
                 CashListModel cashListModel = ((CashItem) item).getModel();

@@ -19,7 +19,7 @@ import com.cyvoro.worker.utils.CommonUtils;
  * Base for dialogs built on a data-binding layout. Subclasses supply layout() and override the
  * empty hooks below as needed.
  */
-public abstract class BaseBindDialog<Layout extends ViewDataBinding> extends androidx.fragment.app.b_2 implements Contract.IContext, Contract.IData, Contract.IView {
+public abstract class BaseBindDialog<Layout extends ViewDataBinding> extends androidx.fragment.app.DialogFragment implements Contract.IContext, Contract.IData, Contract.IView {
     protected UserModel mUserModel;
 
     @Override

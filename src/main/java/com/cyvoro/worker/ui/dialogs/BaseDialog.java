@@ -20,7 +20,7 @@ import com.cyvoro.worker.utils.CommonUtils;
  * Base for dialogs built from one layout: subclasses set mLayoutID in initLayout and wire their
  * views in initView.
  */
-public abstract class BaseDialog<Layout extends ViewDataBinding> extends androidx.fragment.app.b_2 {
+public abstract class BaseDialog<Layout extends ViewDataBinding> extends androidx.fragment.app.DialogFragment {
     public Button sure;
     public Button cancel;
     protected int mLayoutID = -1;
@@ -31,7 +31,7 @@ public abstract class BaseDialog<Layout extends ViewDataBinding> extends android
     protected Context mContext;
     protected Activity mActivity;
     protected UserModel mUserModel;
-    protected androidx.appcompat.app.c_2 mAlertDialog;
+    protected androidx.appcompat.app.AlertDialog mAlertDialog;
 
     /**
      * Called from onCreate only when arguments were set; subclasses read their extras here.
@@ -54,7 +54,7 @@ public abstract class BaseDialog<Layout extends ViewDataBinding> extends android
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(requireActivity());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireActivity());
         // initLayout must run before mLayoutID is read below; left at -1, the fallback path
         // inflates R.layout.dialog_base.
         initLayout();
@@ -74,8 +74,8 @@ public abstract class BaseDialog<Layout extends ViewDataBinding> extends android
         // after creation.
         cancel.setOnClickListener(view -> mAlertDialog.dismiss());
         initView(rootView);
-        builder.b(rootView);
-        mAlertDialog = builder.b();
+        builder.setView(rootView);
+        mAlertDialog = builder.create();
         return mAlertDialog;
     }
 

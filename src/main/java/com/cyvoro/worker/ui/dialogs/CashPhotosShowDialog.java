@@ -23,14 +23,14 @@ import java.util.List;
 /**
  * Shows payment photos in a three-column grid; the list arrives only through newInstance.
  */
-public class CashPhotosShowDialog extends androidx.fragment.app.b_2 {
+public class CashPhotosShowDialog extends androidx.fragment.app.DialogFragment {
     public Button sure;
     public Button cancel;
     protected int mLayoutID = -1;
     protected int index;
     protected TextView title;
     protected TextView content;
-    protected androidx.appcompat.app.c_2 mAlertDialog;
+    protected androidx.appcompat.app.AlertDialog mAlertDialog;
     private List<CashDetailItem.InfoBean.PayurlBean> mCashDetailItem;
 
     public static CashPhotosShowDialog newInstance(List<CashDetailItem.InfoBean.PayurlBean> cashDetailItems) {
@@ -41,7 +41,7 @@ public class CashPhotosShowDialog extends androidx.fragment.app.b_2 {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(getActivity());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
         View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.cash_detail_show, null);
         TextView sure = rootView.findViewById(R.id.sure);
         sure.setOnClickListener(view -> dismiss());
@@ -49,7 +49,7 @@ public class CashPhotosShowDialog extends androidx.fragment.app.b_2 {
         // The grid shrinks its height to fit its rows instead of keeping the full measured height.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3) {
             @Override
-            public void onMeasure(RecyclerView.o recycler, RecyclerView.s state, int widthSpec, int heightSpec) {
+            public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
                 super.onMeasure(recycler, state, widthSpec, heightSpec);
                 //该值默认为match_parent
                 int width = recyclerView.getMeasuredWidth();
@@ -57,11 +57,11 @@ public class CashPhotosShowDialog extends androidx.fragment.app.b_2 {
                 int height = recyclerView.getMeasuredHeight();
                 int summaryHeight = 0;
                 //适配高度
-                int n = state.f();
+                int n = state.getItemCount();
                 // Only the first item of each row (i % 3 == 0) is measured, so each row counts
                 // once; rows stop being added once the sum reaches the available height.
                 for (int i = 0; i < n; i++) {
-                    View itemView = recycler.c(i);
+                    View itemView = recycler.getViewForPosition(i);
                     if (itemView != null) {
                         if (summaryHeight < height && i % 3 == 0) {
                             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
@@ -79,7 +79,7 @@ public class CashPhotosShowDialog extends androidx.fragment.app.b_2 {
                                     layoutParams.bottomMargin +
                                     layoutParams.topMargin;
                         }
-                        recycler.a(itemView);
+                        recycler.recycleView(itemView);
                     }
                 }
                 //取最小值
@@ -97,8 +97,8 @@ public class CashPhotosShowDialog extends androidx.fragment.app.b_2 {
         });
         recyclerView.setAdapter(cashPhotoAdapter);
 
-        builder.b(rootView);
-        mAlertDialog = builder.b();
+        builder.setView(rootView);
+        mAlertDialog = builder.create();
         return mAlertDialog;
     }
 }

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.databinding.DialogDispatchOrderBinding;
@@ -45,7 +45,7 @@ public class Dispath2Dialog extends BaseBindDialog<DialogDispatchOrderBinding> {
     public void initView(View root) {
         super.initView(root);
 
-        baseBind.viewPager.setAdapter(new j(getChildFragmentManager(), 0) {
+        baseBind.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), 0) {
             @Override
             public Fragment getItem(int position) {
                 // Pages are built once and cached in contents, so their selections are still there

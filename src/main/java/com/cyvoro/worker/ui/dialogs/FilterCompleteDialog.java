@@ -32,7 +32,7 @@ import java.util.List;
  * Filter dialog for finished orders. Every choice is written straight into static fields of
  * OrderFinishedFragment, so it outlives this dialog and is shown again the next time it opens.
  */
-public class FilterCompleteDialog extends androidx.fragment.app.b_2{
+public class FilterCompleteDialog extends androidx.fragment.app.DialogFragment{
     private Context mContext;
     /**
      * Dates are stored as year-month-day digits. SimpleDateFormat.format(Object) accepts only a
@@ -55,7 +55,7 @@ public class FilterCompleteDialog extends androidx.fragment.app.b_2{
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(getActivity());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
         // Pass null as the parent view because its going in the dialog layout
         View view= getActivity().getLayoutInflater().inflate(R.layout.dialog_filter, null);
         TextView start = view.findViewById(R.id.select_start_date);
@@ -187,13 +187,13 @@ public class FilterCompleteDialog extends androidx.fragment.app.b_2{
             dismiss();
         });
 
-        builder.b(view);
+        builder.setView(view);
 
         // The service chips arrive asynchronously. Until the response comes back the group is
         // empty, and on error() it stays empty.
         getServiceMode();
 
-        return builder.b();
+        return builder.create();
     }
 
     private void getServiceMode() {

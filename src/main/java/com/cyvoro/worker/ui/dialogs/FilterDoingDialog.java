@@ -33,7 +33,7 @@ import java.util.List;
  * Filter and sort dialog for in-progress orders. Choices live in static fields of
  * OrderDealingFragment and OrderFragment, so reopening shows them again.
  */
-public class FilterDoingDialog extends androidx.fragment.app.b_2{
+public class FilterDoingDialog extends androidx.fragment.app.DialogFragment{
     private Context mContext;
     private SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
     private String startDate = "";
@@ -54,7 +54,7 @@ public class FilterDoingDialog extends androidx.fragment.app.b_2{
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(getActivity());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
         // Pass null as the parent view because its going in the dialog layout
         View view= getActivity().getLayoutInflater().inflate(R.layout.dialog_doing_filter, null);
         TextView start = view.findViewById(R.id.select_start_date);
@@ -176,9 +176,9 @@ public class FilterDoingDialog extends androidx.fragment.app.b_2{
         serviceMode = view.findViewById(R.id.service_mode);
         getServiceMode();
 
-        builder.b(view);
+        builder.setView(view);
 
-        return builder.b();
+        return builder.create();
     }
 
     private void getServiceMode() {

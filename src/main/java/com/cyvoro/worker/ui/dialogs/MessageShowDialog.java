@@ -7,16 +7,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
-import androidx.fragment.app.b_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.cyvoro.worker.R;
 
-public class MessageShowDialog extends b_2 {
+public class MessageShowDialog extends DialogFragment {
 
     protected int index;
     protected int mLayoutID = -1;
-    protected c_2 mAlertDialog;
+    protected AlertDialog mAlertDialog;
     protected TextView title, content;
 
     public Button cancel, sure;
@@ -25,13 +25,13 @@ public class MessageShowDialog extends b_2 {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The dialog content is the message_show layout and nothing else.
-        c_2.a_2 builder = new c_2.a_2(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View  v =LayoutInflater.from(getActivity()).inflate(R.layout.message_show, null);
         TextView sure = v.findViewById(R.id.sure);
         // The only handler in the layout closes the dialog.
         sure.setOnClickListener(v1 -> dismiss());
-        builder.b(v);
-        mAlertDialog = builder.b();
+        builder.setView(v);
+        mAlertDialog = builder.create();
         return mAlertDialog;
     }
 }

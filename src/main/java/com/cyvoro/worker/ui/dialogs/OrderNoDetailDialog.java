@@ -25,7 +25,7 @@ import com.cyvoro.worker.utils.CommonUtils;
  * be set through newInstance or setOrderModel before the dialog is created, because getData reads
  * its order number.
  */
-public class OrderNoDetailDialog extends androidx.fragment.app.b_2 {
+public class OrderNoDetailDialog extends androidx.fragment.app.DialogFragment {
 
 
     private Context mContext;
@@ -39,7 +39,7 @@ public class OrderNoDetailDialog extends androidx.fragment.app.b_2 {
     public Button sure;
     public Button cancel ;
     private ProgressBar mProgressBar;
-    protected androidx.appcompat.app.c_2 mAlertDialog;
+    protected androidx.appcompat.app.AlertDialog mAlertDialog;
 
     private LinearLayout mLinearLayout;
 
@@ -61,7 +61,7 @@ public class OrderNoDetailDialog extends androidx.fragment.app.b_2 {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(getActivity());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
         View view=LayoutInflater.from(getActivity()).inflate(R.layout.order_no_detail,null);
         // mContext is assigned here, before getData runs, because getData reads the user info
         // through it.
@@ -86,8 +86,8 @@ public class OrderNoDetailDialog extends androidx.fragment.app.b_2 {
         // The request starts before the dialog is built, so the progress bar stays visible until a
         // result, an error or completion hides it.
         getData();
-        builder.b(view);
-        mAlertDialog = builder.b();
+        builder.setView(view);
+        mAlertDialog = builder.create();
         return mAlertDialog;
     }
 

@@ -15,9 +15,9 @@ import com.cyvoro.worker.utils.QRCode;
 
 import java.io.IOException;
 
-import okhttp3.aa;
-import okhttp3.ac;
-import okhttp3.x;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
 
 /**
  * Shows a payment QR code and its pay type. The private constructor means instances come only from
@@ -64,16 +64,16 @@ public class PayDialog extends BaseDialog<DialogWeixinPayBinding> {
                 // response body text is read as a Base64-encoded image.
                 new Thread(() -> {
                     try {
-                        aa request = new aa.a_2().a(codeUrl.getPayCode()).d();
-                        ac response = new x().a(request).b();
-                        if (response.c()) {
+                        Request request = new Request.Builder().url(codeUrl.getPayCode()).build();
+                        Response response = new OkHttpClient().newCall(request).execute();
+                        if (response.isSuccessful()) {
                             // If reading the body fails, bytes stays empty. The decode below then
                             // gives null, and the image view is cleared.
                             byte[] bytes = new byte[0];
-                            if (response.g() != null) {
+                            if (response.body() != null) {
                                 try {
 
-                                    String re=response.g().string();
+                                    String re=response.body().string();
                                     Common.showLog(re);
                                     // Flag 0 is Base64.DEFAULT.
                                     bytes = Base64.decode(re, 0);

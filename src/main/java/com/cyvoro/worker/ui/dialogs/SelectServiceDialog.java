@@ -17,10 +17,10 @@ import com.cyvoro.worker.utils.HelpUtils;
 /**
  * Two-row menu. Each row opens a typed screen and then closes the menu.
  */
-public class SelectServiceDialog extends androidx.fragment.app.b_2 {
+public class SelectServiceDialog extends androidx.fragment.app.DialogFragment {
     public Button sure;
     public Button cancel;
-    protected androidx.appcompat.app.c_2 mAlertDialog;
+    protected androidx.appcompat.app.AlertDialog mAlertDialog;
     protected int index;
     protected int mLayoutID = -1;
     protected TextView title;
@@ -29,7 +29,7 @@ public class SelectServiceDialog extends androidx.fragment.app.b_2 {
     
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(getActivity());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
         View view = LayoutInflater.from(getActivity()).inflate(
                 R.layout.select_service, null);
         // Kept for the click handlers below. Type 26 goes with FragmentGoodsWithPeople and type 25
@@ -50,8 +50,8 @@ public class SelectServiceDialog extends androidx.fragment.app.b_2 {
 
         // The inflated view is the whole dialog content. No builder buttons are set, so the two
         // rows are the only actions.
-        builder.b(view);
-        mAlertDialog = builder.b();
+        builder.setView(view);
+        mAlertDialog = builder.create();
         return mAlertDialog;
     }
 }

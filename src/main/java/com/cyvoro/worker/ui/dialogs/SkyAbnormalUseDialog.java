@@ -61,9 +61,9 @@ public class SkyAbnormalUseDialog extends BaseDialog<DialogAbnormalUseBinding> {
             public void run() {
                 // Starts with an empty photo list, index 0 and the order name.
                 lightPhotos = PictureFragment.getInstance(new ArrayList<>(), 0,mOrderModel.getOrdername());
-                getChildFragmentManager().a()
-                        .b(R.id.wtf_show_photo,lightPhotos)
-                        .d();
+                getChildFragmentManager().beginTransaction()
+                        .replace(R.id.wtf_show_photo,lightPhotos)
+                        .commitNow();
 
             }
         },300);

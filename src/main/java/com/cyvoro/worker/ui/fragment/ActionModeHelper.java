@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvoro.worker.utils.LogUtils;
 
-import eu.davidea.flexibleadapter.b_2;
-import eu.davidea.flexibleadapter.c.d_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.utils.Log;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class ActionModeHelper implements ActionMode.Callback {
   private static final int SINGLE = 1;
   private static final int MULTI = 2;
 
-  private b_2 mAdapter;
+  private FlexibleAdapter mAdapter;
   protected ActionMode mActionMode;
   private ActionMode.Callback mCallback;
   private int mCabMenu;
@@ -35,12 +35,12 @@ public class ActionModeHelper implements ActionMode.Callback {
    */
   private int defaultMode = IDLE;
 
-  public ActionModeHelper(@NonNull b_2 adapter, @MenuRes int cabMenu) {
+  public ActionModeHelper(@NonNull FlexibleAdapter adapter, @MenuRes int cabMenu) {
     this.mAdapter = adapter;
     this.mCabMenu = cabMenu;
   }
 
-  public ActionModeHelper(@NonNull b_2 adapter,
+  public ActionModeHelper(@NonNull FlexibleAdapter adapter,
                           @MenuRes int cabMenu,
                           @NonNull ActionMode.Callback callback) {
     this(adapter, cabMenu);
@@ -144,7 +144,7 @@ public class ActionModeHelper implements ActionMode.Callback {
   @Override
   public boolean onCreateActionMode(ActionMode mode, Menu menu) {
     mode.getMenuInflater().inflate(mCabMenu, menu);
-    d_2.b("ActionMode is active!");
+    Log.d("ActionMode is active!");
     // The adapter is in MULTI mode for as long as the action mode is shown.
     mAdapter.setMode(MULTI);
     return mCallback == null || mCallback.onCreateActionMode(mode, menu);
@@ -166,7 +166,7 @@ public class ActionModeHelper implements ActionMode.Callback {
 
   @Override
   public void onDestroyActionMode(ActionMode mode) {
-    d_2.b("ActionMode is about to be destroyed! New mode will be %s", defaultMode);
+    Log.d("ActionMode is about to be destroyed! New mode will be %s", defaultMode);
       mAdapter.setMode(defaultMode);
     mAdapter.clearSelection();
     // Cleared so that the next long click starts a new action mode.

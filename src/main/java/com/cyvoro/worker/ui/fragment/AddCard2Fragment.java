@@ -207,9 +207,9 @@ public class AddCard2Fragment extends BaseFragment implements
         // paintView and picView are still null until then. Null checks elsewhere depend on this.
         new Handler().post(() -> {
             paintView = PaintUrlFragment.getInstance(orderModel, mMode);
-            getActivity().getSupportFragmentManager().a().b(cardBinding.paintContainer.getId(), (Fragment) paintView).b();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(cardBinding.paintContainer.getId(), (Fragment) paintView).commit();
             picView = PictureFragment.getInstance(null, mMode, "照片");
-            getActivity().getSupportFragmentManager().a().b(cardBinding.pictureContainer.getId(), picView).b();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(cardBinding.pictureContainer.getId(), picView).commit();
         });
         // The four lists, the four edit texts and the four selection slots share the index 0 to 3.
         // initData and the item listeners rely on them staying in the same order.
@@ -271,14 +271,14 @@ public class AddCard2Fragment extends BaseFragment implements
                 orderModel.companyid = "3";
                 orderModel.setOriginname("");
                 mSkyFaultFragment = FixSkyFaultFragment.getInstance(orderModel, orderModel.getFinishModel(), mMode);
-                getActivity().getSupportFragmentManager().a()
-                        .b(R.id.master_fault_container, mSkyFaultFragment, "fixMsgFragment").b();
+                getActivity().getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.master_fault_container, mSkyFaultFragment, "fixMsgFragment").commit();
             }, 100);
         } else {
-            Fragment fixFragment = getActivity().getSupportFragmentManager().a("fixMsgFragment");
+            Fragment fixFragment = getActivity().getSupportFragmentManager().findFragmentByTag("fixMsgFragment");
             Common.showLog("hide fragment = " + fixFragment);
             if (fixFragment != null) {
-                getActivity().getSupportFragmentManager().a().a(fixFragment).b();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(fixFragment).commit();
             }
         }
     }

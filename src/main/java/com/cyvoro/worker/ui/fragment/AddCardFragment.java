@@ -168,12 +168,12 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
         // non-null value below. The paint fragment therefore always receives an order model.
         new Handler().post(() -> {
             paintView = PaintUrlFragment.getInstance(orderModel, mMode);
-            getActivity().getSupportFragmentManager().a().
-                    b(cardBinding.paintContainer.getId(), (Fragment) paintView).b();
+            getActivity().getSupportFragmentManager().beginTransaction().
+                    replace(cardBinding.paintContainer.getId(), (Fragment) paintView).commit();
 
             picView = PictureFragment.getInstance(null, mMode, "照片");
-            getActivity().getSupportFragmentManager().a().
-                    b(cardBinding.pictureContainer.getId(), picView).b();
+            getActivity().getSupportFragmentManager().beginTransaction().
+                    replace(cardBinding.pictureContainer.getId(), picView).commit();
         });
 
         // mIdNames and mSelectedItems must both hold four slots, indexed like
@@ -237,15 +237,15 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
                 orderModel.companyid ="3";
                 orderModel.setOriginname("");
                 mSkyFaultFragment = FixSkyFaultFragment.getInstance(orderModel, orderModel.getFinishModel(), mMode);
-                getActivity().getSupportFragmentManager().a().
-                        b(R.id.master_fault_container, mSkyFaultFragment, "fixMsgFragment").b();
+                getActivity().getSupportFragmentManager().beginTransaction().
+                        replace(R.id.master_fault_container, mSkyFaultFragment, "fixMsgFragment").commit();
 
             }, 100);
         } else {
-            Fragment f = getActivity().getSupportFragmentManager().a("fixMsgFragment");
+            Fragment f = getActivity().getSupportFragmentManager().findFragmentByTag("fixMsgFragment");
             Common.showLog("hide fragment = " + f);
             if(f != null) {
-                getActivity().getSupportFragmentManager().a().a(f).b();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(f).commit();
             }
         }
     }

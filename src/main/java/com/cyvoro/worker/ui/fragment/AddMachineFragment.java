@@ -34,11 +34,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.gridlayout.widget.GridLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
@@ -581,7 +581,7 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
             machineBinding.weixiuCailiaoRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
             machineBinding.weixiuCailiaoRecyclerview.setNestedScrollingEnabled(false);
             machineBinding.weixiuCailiaoRecyclerview.setHasFixedSize(false);
-            machineBinding.weixiuCailiaoRecyclerview.setItemAnimator(new e_2());
+            machineBinding.weixiuCailiaoRecyclerview.setItemAnimator(new DefaultItemAnimator());
             // The parts adapter receives mMode == 0; it is also the adapter notified by addItem.
             partsAdapter = new BaseViewHolderAdapter<>(getContext(), mDatas, mMode == 0, null).setOnItemClickListener(this).setmOnItemRemoveListener(this);
             machineBinding.weixiuCailiaoRecyclerview.setAdapter(partsAdapter);
@@ -832,7 +832,7 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
                         FixSkyMsgFragment.getInstance(orderModel, mFinishOrderModel, mMode) :
                         FixMsgFragment.getInstance(orderModel, mFinishOrderModel, mMode);
 
-                getChildFragmentManager().a().b(R.id.fix_container, (Fragment) fixMsgFragment, "FixSkyMsgFragment").b();
+                getChildFragmentManager().beginTransaction().replace(R.id.fix_container, (Fragment) fixMsgFragment, "FixSkyMsgFragment").commit();
             }, 100);
             machineBinding.buyMachineMsg.setVisibility(View.GONE);
         } else {
@@ -1335,7 +1335,7 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
                 HelpUtils.startBrowserPicture(getContext(), mPicItems, index, 1);
             }
         });
-        d_2.a().a(imgPath, (ImageView) container.findViewById(R.id.item_image), YXGApp.mOptions);
+        ImageLoader.getInstance().displayImage(imgPath, (ImageView) container.findViewById(R.id.item_image), YXGApp.mOptions);
         container.findViewById(R.id.delete_item).setVisibility(View.GONE);
         machineBinding.partsPictures.addView(container);
         GridLayout.LayoutParams params = (GridLayout.LayoutParams) container.getLayoutParams();
@@ -1727,7 +1727,7 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
                                         FixSkyMsgFragment.getInstance(orderModel, mFinishOrderModel, mMode) :
                                         FixMsgFragment.getInstance(orderModel, getFinishModel(), mMode);
 
-                                getChildFragmentManager().a().b(R.id.fix_container, (Fragment) fixMsgFragment, "FixSkyMsgFragment").b();
+                                getChildFragmentManager().beginTransaction().replace(R.id.fix_container, (Fragment) fixMsgFragment, "FixSkyMsgFragment").commit();
                             }, 100);
                         }
                 });
@@ -1920,9 +1920,9 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();
         }
-        androidx.appcompat.app.c_2.a_2 build = new androidx.appcompat.app.c_2.a_2(getActivity())
-                .b(content)
-                .a(actionType != 0 ? R.string.btn_continue : R.string.ok,
+        androidx.appcompat.app.AlertDialog.Builder build = new androidx.appcompat.app.AlertDialog.Builder(getActivity())
+                .setMessage(content)
+                .setPositiveButton(actionType != 0 ? R.string.btn_continue : R.string.ok,
                         (dialogInterface, i) -> {
                             dialogInterface.dismiss();
                             if (actionType == DialogInterface.BUTTON_POSITIVE) {
@@ -1936,14 +1936,14 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
                             }
                         });
         if (actionType != 0) {
-            build.b(R.string.cancel, (dialogInterface1, i1) -> {
+            build.setNegativeButton(R.string.cancel, (dialogInterface1, i1) -> {
                 if (callback != null) {
                     callback.onCancel();
                 }
                 dialogInterface1.dismiss();
             });
         }
-        build.b().show();
+        build.create().show();
     }
 
     private void freshActiveLayout() {
@@ -2231,7 +2231,7 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
                 // Longitude or latitude at or below 0.01 counts as no location. The user can
                 // enable GPS, retry (startFinish), or submit without a location.
                 if (bdLocation == null || bdLocation.getLongitude() <= 0.01 || bdLocation.getLatitude() <= 0.01) {
-                    int permissionCheck = androidx.core.content.b_2.b(YXGApp.sInstance, Manifest.permission.ACCESS_FINE_LOCATION);
+                    int permissionCheck = androidx.core.content.ContextCompat.checkSelfPermission(YXGApp.sInstance, Manifest.permission.ACCESS_FINE_LOCATION);
                     boolean enabled = CommonUtils.isLocationServiceEnabled(getContext());
                     LogUtils.LOGD(TAG, "AddMachineFragment checkPermission isEabledLocation=" + enabled + ",permissionCheck=" + permissionCheck);
                     if (!enabled) {
@@ -2890,12 +2890,12 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
             }
         } else if (channel.getReceiver().equals("AddmachineFragment scrollToCenter")) {
             if (machineBinding.fixPrice.getVisibility() == View.VISIBLE) {
-                machineBinding.finishScrollview.c(0, machineBinding.fixPrice.getTop());
+                machineBinding.finishScrollview.smoothScrollTo(0, machineBinding.fixPrice.getTop());
             } else if (machineBinding.buildDate.getVisibility() == View.VISIBLE) {
-                machineBinding.finishScrollview.c(0, machineBinding.buildDate.getBottom());
+                machineBinding.finishScrollview.smoothScrollTo(0, machineBinding.buildDate.getBottom());
             }
         } else if (channel.getReceiver().equals("AddmachineFragment scrollToBottom")) {
-            machineBinding.finishScrollview.c(130);
+            machineBinding.finishScrollview.fullScroll(130);
         }
     }
 
@@ -2905,7 +2905,7 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
 
     public void showNewPhotoView(List<MachineImageItem> machineImage) {
         fragmentNew = FragmentNewPhotoView.newInstance(machineImage, orderModel);
-        getChildFragmentManager().a().b(R.id.new_photo_view, fragmentNew, "FixSkyMsgFragment").b();
+        getChildFragmentManager().beginTransaction().replace(R.id.new_photo_view, fragmentNew, "FixSkyMsgFragment").commit();
         // While true, getFinishModel merges this view's pictures.
         isLatestView = true;
     }
@@ -2913,7 +2913,7 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
     public void setOldView() {
         isLatestView = false;
         if (fragmentNew != null) {
-            getChildFragmentManager().a().a(fragmentNew).b();
+            getChildFragmentManager().beginTransaction().remove(fragmentNew).commit();
         }
     }
 }

@@ -109,8 +109,8 @@ public class BillFragment extends BaseFragment implements View.OnClickListener, 
         super.onCreate(savedInstanceState);
         // One receiver is added for both actions. onDestroy hands it back once and nulls the
         // field, so a second onDestroy does nothing.
-        androidx.f.a.a_2.a(YXGApp.sInstance).a(mReceiver, new IntentFilter(ACTION_UPLOADED));
-        androidx.f.a.a_2.a(YXGApp.sInstance).a(mReceiver, new IntentFilter(ACTION_UPLOAD_FAIL));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).registerReceiver(mReceiver, new IntentFilter(ACTION_UPLOADED));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).registerReceiver(mReceiver, new IntentFilter(ACTION_UPLOAD_FAIL));
         mUserModel = CommonUtils.getUserInfo(YXGApp.sInstance);
     }
 
@@ -333,7 +333,7 @@ public class BillFragment extends BaseFragment implements View.OnClickListener, 
     public void onDestroy() {
         super.onDestroy();
         if (null != mReceiver) {
-            androidx.f.a.a_2.a(YXGApp.sInstance).a(mReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).unregisterReceiver(mReceiver);
             mReceiver = null;
         }
     }

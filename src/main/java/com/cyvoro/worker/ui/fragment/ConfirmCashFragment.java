@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.R;
@@ -75,7 +75,7 @@ public class ConfirmCashFragment extends BaseFragment implements View.OnClickLis
         // After a 500 ms delay, the payment fragment is embedded in paycash_container and the
         // first load (type 0) runs.
         handler.postDelayed(() -> {
-            getChildFragmentManager().a().b(R.id.paycash_container, (Fragment) fragment).b();
+            getChildFragmentManager().beginTransaction().replace(R.id.paycash_container, (Fragment) fragment).commit();
             getCash(0);
         }, 500);
 
@@ -84,7 +84,7 @@ public class ConfirmCashFragment extends BaseFragment implements View.OnClickLis
         orderRv.setLayoutManager(new LinearLayoutManager(getContext()));
         orderRv.setNestedScrollingEnabled(true);
         orderRv.setHasFixedSize(true);
-        orderRv.setItemAnimator(new e_2());
+        orderRv.setItemAnimator(new DefaultItemAnimator());
         adapter.setTextColor(getResources().getColor(R.color.blue));
         orderRv.setAdapter(adapter);
         adapter.setOnItemClickListener(v -> {
@@ -136,7 +136,7 @@ public class ConfirmCashFragment extends BaseFragment implements View.OnClickLis
                     // broadcast tells the list to reload.
                     if (type == -1 || type == 1) {
                         getActivity().finish();
-                        androidx.f.a.a_2.a(YXGApp.sInstance).a(new Intent("com.cyvoro.worker.sunrain.refresh_cashlist"));
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).sendBroadcast(new Intent("com.cyvoro.worker.sunrain.refresh_cashlist"));
                     } else if (base.getElement() != null) {
                         orders.clear();
                         orders.addAll(((FinanceModel) base.getElement()).cashList);

@@ -115,7 +115,7 @@ public final class ContractFragment extends BaseFragment implements View.OnClick
         // The receiver is registered here and unregistered in onDestroy, so it is live for the
         // whole fragment lifetime.
         IntentFilter intentFilter = new IntentFilter("download_finished");
-        androidx.f.a.a_2.a((Context) YXGApp.Companion.getSInstance()).a(this.receiver, intentFilter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance((Context) YXGApp.Companion.getSInstance()).registerReceiver(this.receiver, intentFilter);
     }
 
     public final com.tencent.smtt.sdk.TbsReaderView getMTbsReaderView() {
@@ -202,11 +202,11 @@ public final class ContractFragment extends BaseFragment implements View.OnClick
     public void onClick(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         if (v.getId() == R.id.next_tv) {
-            androidx.lifecycle.g lifecycle = getLifecycle();
+            androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
             Intrinsics.checkExpressionValueIsNotNull((Object)lifecycle, "lifecycle");
             // Navigation runs only past the lifecycle check against STARTED and only when the host
             // is a TemplateFragmentActivity, since show() is called on that type.
-            if(lifecycle.a().a(androidx.lifecycle.g.b_2.STARTED) && getActivity() instanceof TemplateFragmentActivity) {
+            if(lifecycle.getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED) && getActivity() instanceof TemplateFragmentActivity) {
                 Fragment instance;
                 AuthModel authModel = this.authModel;
                 if (Intrinsics.areEqual((Object)"1", (Object)(authModel != null ? authModel.sign : null))) {
@@ -233,7 +233,7 @@ public final class ContractFragment extends BaseFragment implements View.OnClick
         super.onDestroy();
         // Unregistering pairs with the registration in onCreate. The reader view is stopped as
         // well.
-        androidx.f.a.a_2.a((Context) YXGApp.Companion.getSInstance()).a(this.receiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance((Context) YXGApp.Companion.getSInstance()).unregisterReceiver(this.receiver);
         com.tencent.smtt.sdk.TbsReaderView tbsReaderView = this.mTbsReaderView;
         if (tbsReaderView != null) {
             tbsReaderView.onStop();

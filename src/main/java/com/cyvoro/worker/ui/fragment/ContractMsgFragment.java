@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.g;
+import androidx.lifecycle.Lifecycle;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -199,12 +199,12 @@ public final class ContractMsgFragment extends BaseFragment implements View.OnCl
                     Toast.makeText((Context) YXGApp.Companion.getSInstance(), base.getMsg(), 1).show();
                     return;
                 }
-                g lifecycle = ContractMsgFragment.this.getLifecycle();
+                Lifecycle lifecycle = ContractMsgFragment.this.getLifecycle();
                 Intrinsics.checkExpressionValueIsNotNull((Object) lifecycle, "lifecycle");
                 // The next screen is pushed only while this fragment is at least STARTED and
                 // hosted by a TemplateFragmentActivity. A reply that arrives after the user has
                 // left is dropped without navigating.
-                if (lifecycle.a().a(g.b_2.STARTED) && (ContractMsgFragment.this.getActivity() instanceof TemplateFragmentActivity)) {
+                if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED) && (ContractMsgFragment.this.getActivity() instanceof TemplateFragmentActivity)) {
                     OrderModel model = new OrderModel();
                     AuthModel authModel = ContractMsgFragment.this.getAuthModel();
                     model.setSignpic(authModel != null ? authModel.signpic : null);

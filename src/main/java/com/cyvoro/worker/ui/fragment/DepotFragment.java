@@ -197,7 +197,7 @@ public class DepotFragment extends BaseFragment implements View.OnClickListener,
 
         // Swiping the pager and tapping a tab both go through selectPage, which keeps mType and
         // the search hint in step with the visible page.
-        depotBinding.datePager.addOnPageChangeListener(new ViewPager.e_2() {
+        depotBinding.datePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }

@@ -167,7 +167,7 @@ public class DepotPartsFragment extends BaseFragment implements View.OnClickList
 
         // Swiping the pager and tapping a tab both go through selectPage, which keeps mType in
         // step with the visible page.
-        depotBinding.datePager.addOnPageChangeListener(new ViewPager.e_2() {
+        depotBinding.datePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }

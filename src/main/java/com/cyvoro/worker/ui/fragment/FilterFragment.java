@@ -186,19 +186,19 @@ public class FilterFragment extends BaseFragment implements ViewDataModel {
         return null;
     }
 
-    public static class SpaceDividerDecorator extends RecyclerView.h {
+    public static class SpaceDividerDecorator extends RecyclerView.ItemDecoration {
 
         public SpaceDividerDecorator(Context context, int orientation) {
 
         }
 
         @Override
-        public void onDraw(Canvas c, RecyclerView parent, RecyclerView.s state) {
+        public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
             super.onDraw(c, parent, state);
         }
 
         @Override
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);
             // Replaces whatever the superclass set: every item gets a 5 dp top offset and no other
             // spacing.

@@ -309,7 +309,7 @@ public class FinanceConfirmFragment extends Fragment implements View.OnClickList
                     // On ret 0 the activity is finished. Otherwise the server's message is shown
                     // and the screen stays open.
                     if (base.getRet() == 0) {
-                        androidx.f.a.a_2.a(YXGApp.sInstance).a(new Intent("com.cyvoro.worker.sunrain.refresh_cashlist"));
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).sendBroadcast(new Intent("com.cyvoro.worker.sunrain.refresh_cashlist"));
                         FinanceConfirmFragment.this.getActivity().finish();
                     } else {
                         Toast.makeText(YXGApp.sInstance, base.getMsg(), Toast.LENGTH_SHORT).show();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.reflect.TypeToken;
@@ -31,7 +31,7 @@ import com.cyvoro.worker.network.Parse;
 import com.cyvoro.worker.ui.BaseFragment;
 import com.cyvoro.worker.utils.LogUtils;
 
-import eu.davidea.flexibleadapter.b.f;
+import eu.davidea.flexibleadapter.items.IHeader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,8 +39,8 @@ import java.util.List;
 import java.util.Locale;
 
 public class FinanceDetailFragment extends BaseFragment
-        implements View.OnClickListener, SwipeRefreshLayout.b_2, FragmentModel, ItemEditChangeListener,
-        eu.davidea.flexibleadapter.b_2.j, eu.davidea.flexibleadapter.b_2.k {
+        implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, FragmentModel, ItemEditChangeListener,
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener, eu.davidea.flexibleadapter.FlexibleAdapter.OnItemLongClickListener {
     public static final String TAG_EXTRA = "TAG_CASHMODEL";
     public static final String TAG_EXTRA_TAB = "TAG_TAB_INDEX";
     public static final String TAG = LogUtils.makeLogTag(FinanceDetailFragment.class);
@@ -53,7 +53,7 @@ public class FinanceDetailFragment extends BaseFragment
     private CashListModel cashModel;
     int tabIndex = 0;
 
-    protected List<eu.davidea.flexibleadapter.b.a_2> datas = new ArrayList<>();
+    protected List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> datas = new ArrayList<>();
 
     public static FinanceDetailFragment getInstance(CashListModel cashModel, int tabIndex, int mode) {
         FinanceDetailFragment fragment = new FinanceDetailFragment();
@@ -102,8 +102,8 @@ public class FinanceDetailFragment extends BaseFragment
         PayCashModel payCashModel = null;
         // The existing pay model comes from the last item when it is the total row; otherwise a
         // new empty one is used.
-        eu.davidea.flexibleadapter.b.a_2 item =
-                (eu.davidea.flexibleadapter.b.a_2) mAdapter.getItem(mAdapter.getItemCount() - 1);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item =
+                (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) mAdapter.getItem(mAdapter.getItemCount() - 1);
         if (item != null && item instanceof FinanceTotalItem) {
             payCashModel = ((FinanceTotalItem) item).getPayModel();
         }
@@ -111,10 +111,10 @@ public class FinanceDetailFragment extends BaseFragment
             payCashModel = new PayCashModel();
         }
         int count = mAdapter.getItemCount();
-        List<eu.davidea.flexibleadapter.b.a_2> items = mAdapter.getCurrentItems();
+        List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items = mAdapter.getCurrentItems();
         LogUtils.LOGD(TAG, "caculateTotal count=" + count + ",items=" + items);
         List<CashListModel> flist = new ArrayList<>();
-        for (eu.davidea.flexibleadapter.b.a_2 lastParent : items) {
+        for (eu.davidea.flexibleadapter.items.AbstractFlexibleItem lastParent : items) {
             if (lastParent instanceof FinanceExpandableHeaderItem) {
                 FinanceExpandableHeaderItem parent = (FinanceExpandableHeaderItem) lastParent;
                 List<AbstractModelItem> subItems = parent.getSubItems();
@@ -146,7 +146,7 @@ public class FinanceDetailFragment extends BaseFragment
         return payCashModel;
     }
 
-    private List<eu.davidea.flexibleadapter.b.a_2> generateData(FinanceModel finance) {
+    private List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> generateData(FinanceModel finance) {
         if (datas == null) {
             datas = new ArrayList<>();
         }
@@ -207,8 +207,8 @@ public class FinanceDetailFragment extends BaseFragment
         }
         // Pictures from the total row now in the adapter are carried over to the new one, so a
         // refresh keeps them instead of starting blank.
-        eu.davidea.flexibleadapter.b.a_2 last =
-                (eu.davidea.flexibleadapter.b.a_2) mAdapter.getItem(mAdapter.getItemCount() - 1);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem last =
+                (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) mAdapter.getItem(mAdapter.getItemCount() - 1);
         if (last instanceof FinanceTotalItem) {
             cash.piclist = ((FinanceTotalItem) last).getOrderPics(0);
         }
@@ -233,7 +233,7 @@ public class FinanceDetailFragment extends BaseFragment
      * @param isEdit
      * @return
      */
-    private AbstractModelItem createItem(f header, String id, String content, String title, int type, boolean isEdit) {
+    private AbstractModelItem createItem(IHeader header, String id, String content, String title, int type, boolean isEdit) {
         EdittextItem edit = new EdittextItem(id, content, type, isEdit);
         edit.setTitle(title);
         edit.setHeader(header);
@@ -256,12 +256,12 @@ public class FinanceDetailFragment extends BaseFragment
         mRecyclerView.setLayoutManager(createNewLinearLayoutManager());
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setHasFixedSize(true); //Size of RV will not change
-        mRecyclerView.setItemAnimator(new e_2());
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         //add dividers
         mRecyclerView.addItemDecoration(
-                new eu.davidea.flexibleadapter.common.a_2(getActivity())
-                        .a(R.drawable.divider, Integer.valueOf(R.layout.recycler_header_row))
-                        .a(true)
+                new eu.davidea.flexibleadapter.common.FlexibleItemDecoration(getActivity())
+                        .withDivider(R.drawable.divider, Integer.valueOf(R.layout.recycler_header_row))
+                        .withDrawOver(true)
         );
 
         //add delayed handler
@@ -300,9 +300,9 @@ public class FinanceDetailFragment extends BaseFragment
         // the range check. This fragment only creates types 0, 1 and 4, so slots 2 and 3 stay 0.
         float[] prices = new float[5];
         int count = mAdapter.getItemCount();
-        List<eu.davidea.flexibleadapter.b.a_2> items = mAdapter.getCurrentItems();
+        List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items = mAdapter.getCurrentItems();
         LogUtils.LOGD(TAG, "caculateTotal count=" + count + ",items=" + items);
-        for (eu.davidea.flexibleadapter.b.a_2 lastParent : items) {
+        for (eu.davidea.flexibleadapter.items.AbstractFlexibleItem lastParent : items) {
             if (lastParent instanceof FinanceExpandableHeaderItem) {
                 FinanceExpandableHeaderItem parent = (FinanceExpandableHeaderItem) lastParent;
                 List<AbstractModelItem> subItems = parent.getSubItems();
@@ -320,7 +320,7 @@ public class FinanceDetailFragment extends BaseFragment
         }
         // The total row is expected to be the last adapter item; if it is not, the sums are only
         // logged.
-        eu.davidea.flexibleadapter.b.a_2 item = (eu.davidea.flexibleadapter.b.a_2) mAdapter.getItem(count - 1);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) mAdapter.getItem(count - 1);
         if (item != null && item instanceof FinanceTotalItem) {
             FinanceTotalItem totalItem = (FinanceTotalItem) item;
             //更新数据
@@ -398,11 +398,11 @@ public class FinanceDetailFragment extends BaseFragment
         // changed values.
         if (type == 0 || type == 4 || type == 1) {
             //当服务或者配件有变化的时候，刷新所属分组
-            eu.davidea.flexibleadapter.b.a_2 item = (eu.davidea.flexibleadapter.b.a_2) mAdapter.getItem(position);
+            eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) mAdapter.getItem(position);
             if (item != null && item instanceof EdittextItem) {
-                f parentItem = ((EdittextItem) item).getHeader();
+                IHeader parentItem = ((EdittextItem) item).getHeader();
                 if (parentItem != null && parentItem instanceof FinanceExpandableHeaderItem) {
-                    mAdapter.updateItem((eu.davidea.flexibleadapter.b.a_2) parentItem);
+                    mAdapter.updateItem((eu.davidea.flexibleadapter.items.AbstractFlexibleItem) parentItem);
                 }
             }
         }

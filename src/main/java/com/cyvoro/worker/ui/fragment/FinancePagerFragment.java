@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.g.i;
+import androidx.core.view.MotionEventCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -153,7 +153,7 @@ public class FinancePagerFragment extends Fragment implements View.OnClickListen
         });
         recorder = new EventBusChangeRecorder();
         // Registered once per view. The matching unregister is in onDestroyView.
-        CommonUtils.getEventBus().a(recorder);
+        CommonUtils.getEventBus().register(recorder);
         // Only state 0 keeps the layout's own padding.
         if (state != 0) {
             view.setPadding(0, 0, 0, 0);
@@ -176,7 +176,7 @@ public class FinancePagerFragment extends Fragment implements View.OnClickListen
         // refers to a live fragment.
         viewPager.setOffscreenPageLimit(6);
         mTabLayout.setViewPager(viewPager);
-        viewPager.addOnPageChangeListener(new ViewPager.e_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // This fires only for the second page in state 0, when a listener is attached and
@@ -230,7 +230,7 @@ public class FinancePagerFragment extends Fragment implements View.OnClickListen
     }
 
     public void dispatchTouchEvent(MotionEvent ev, int action) {
-        int index = i.a(ev);
+        int index = MotionEventCompat.getActionMasked(ev);
         if (index == 0 || index == 1 || index == 3) {//按下、抬起或取消
             if (viewPager != null && viewPager.getAdapter() != null) {
                 Fragment f = ((OrderPagerAdapter) viewPager.getAdapter()).getItem(viewPager.getCurrentItem());
@@ -259,7 +259,7 @@ public class FinancePagerFragment extends Fragment implements View.OnClickListen
         super.onDestroyView();
         // This pairs with the registration in onCreateView. Skipping it would keep the recorder
         // subscribed after the view is gone.
-        CommonUtils.getEventBus().b(recorder);
+        CommonUtils.getEventBus().unregister(recorder);
     }
 
     @Override

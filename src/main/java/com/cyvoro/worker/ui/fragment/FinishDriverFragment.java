@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.d.a.b.c_2;
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
@@ -170,10 +170,10 @@ public class FinishDriverFragment extends BaseFragment implements View.OnClickLi
             driverBinding.finishNoteEt.setText(mFinishOrderModel.getNote());
             mSignPicPath = mFinishOrderModel.getPaintPicUrl();
             if (!TextUtils.isEmpty(mSignPicPath)) {
-                d_2 imageLoader = d_2.a();
-                c_2 options = new c_2.a_2().b(true).a(true).a();
+                ImageLoader imageLoader = ImageLoader.getInstance();
+                DisplayImageOptions options = new DisplayImageOptions.Builder().cacheOnDisk(true).cacheInMemory(true).build();
                 String imageUrl = mSignPicPath.startsWith("http") ? mSignPicPath : "file://" + mSignPicPath;
-                imageLoader.a(imageUrl, driverBinding.signIv, options);
+                imageLoader.displayImage(imageUrl, driverBinding.signIv, options);
             }
         }
     }

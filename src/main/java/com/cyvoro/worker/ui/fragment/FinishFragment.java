@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class FinishFragment extends BaseFragment implements View.OnClickListener, androidx.e.a.a_2.a_3<Cursor>, FragmentModel, AccessoryDialog.CheckItemInterface {
+public class FinishFragment extends BaseFragment implements View.OnClickListener, androidx.loader.app.LoaderManager.LoaderCallbacks<Cursor>, FragmentModel, AccessoryDialog.CheckItemInterface {
 
     public final static String TAG = LogUtils.makeLogTag(FinishFragment.class);
 
@@ -202,10 +202,10 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
         initList();
 
         // The same receiver is registered for four filters and unregistered once in onDestroy.
-        androidx.f.a.a_2.a(YXGApp.sInstance).a(receiver, LocationManager.makeStuffAddIntentFilter());
-        androidx.f.a.a_2.a(YXGApp.sInstance).a(receiver, LocationManager.makeStuffDeleteIntentFilter());
-        androidx.f.a.a_2.a(YXGApp.sInstance).a(receiver, LocationManager.makeAddIntentFilter());
-        androidx.f.a.a_2.a(YXGApp.sInstance).a(receiver, LocationManager.makeDeleteIntentFilter());
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).registerReceiver(receiver, LocationManager.makeStuffAddIntentFilter());
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).registerReceiver(receiver, LocationManager.makeStuffDeleteIntentFilter());
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).registerReceiver(receiver, LocationManager.makeAddIntentFilter());
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).registerReceiver(receiver, LocationManager.makeDeleteIntentFilter());
 
         // isFinished is static and shared by all instances. It is reset so this screen saves its
         // draft when its view is destroyed.
@@ -264,7 +264,7 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
             // The load is posted on mHandler 600 ms later. onPause clears mHandler, so pausing
             // within that window means the load never starts.
             mHandler.postDelayed(() -> {
-                androidx.e.a.a_2.a(FinishFragment.this).a(0, null, FinishFragment.this);
+                androidx.loader.app.LoaderManager.getInstance(FinishFragment.this).initLoader(0, null, FinishFragment.this);
             }, 600);
         }
     }
@@ -325,7 +325,7 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public androidx.e.b.c_2<Cursor> onCreateLoader(int id, Bundle args) {
+    public androidx.loader.content.Loader<Cursor> onCreateLoader(int id, Bundle args) {
         Uri uri = null;
         // Id 0 loads finish-order rows and any other id loads machine rows. Both are filtered by
         // this order's number.
@@ -336,18 +336,18 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
         }
         // Cleared so the next onLoadFinished takes the first finish record of the new load.
         mFinishOrderModel = null;
-        return new androidx.e.b.b_2(getActivity(), uri, null, "orderno = ?", new String[]{order.getOrderno()}, null);
+        return new androidx.loader.content.CursorLoader(getActivity(), uri, null, "orderno = ?", new String[]{order.getOrderno()}, null);
     }
 
     private FinishOrderModel mFinishOrderModel;
 
     @Override
-    public void onLoadFinished(androidx.e.b.c_2<Cursor> loader, Cursor cursor) {
+    public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, Cursor cursor) {
         // Each matching load rebuilds every list from scratch, so reloads triggered by broadcasts
         // never duplicate entries.
         if (loader == null || cursor == null) return;
         initList();
-        if (loader.n() == 0) {
+        if (loader.getId() == 0) {
             mMaintainModels.clear();
             mFinishOrderModels.clear();
             mAccessoryModels.clear();
@@ -462,7 +462,7 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void onLoaderReset(androidx.e.b.c_2<Cursor> loader) {
+    public void onLoaderReset(androidx.loader.content.Loader<Cursor> loader) {
 
     }
 
@@ -579,11 +579,11 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();
         }
-        androidx.appcompat.app.c_2.a_2 builder;
+        androidx.appcompat.app.AlertDialog.Builder builder;
 
-        builder = new androidx.appcompat.app.c_2.a_2(getActivity())
-                .b(message)
-                .a(type == 0 ? R.string.ok : R.string.btn_continue, (dialog, whichButton) -> {
+        builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity())
+                .setMessage(message)
+                .setPositiveButton(type == 0 ? R.string.ok : R.string.btn_continue, (dialog, whichButton) -> {
                     dialog.dismiss();
                     if (cci != null) {
                         cci.onConfirm();
@@ -591,7 +591,7 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
                 });
 
         if (type != 0) {
-            builder.b(R.string.cancel, (dialog1, which) -> {
+            builder.setNegativeButton(R.string.cancel, (dialog1, which) -> {
                 if (cci != null) {
                     cci.onCancel();
                 }
@@ -599,7 +599,7 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
             });
         }
 
-        builder.b().show();
+        builder.create().show();
     }
 
     private void showAlert() {
@@ -610,21 +610,21 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
             return;
         }
 
-        androidx.appcompat.app.c_2.a_2 builder;
+        androidx.appcompat.app.AlertDialog.Builder builder;
 
-        builder = new androidx.appcompat.app.c_2.a_2(getActivity())
-                .b("天猫核销码错误，是否继续完单")
-                .a(R.string.btn_continue, (dialog, whichButton) -> {
+        builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity())
+                .setMessage("天猫核销码错误，是否继续完单")
+                .setPositiveButton(R.string.btn_continue, (dialog, whichButton) -> {
                     dialog.dismiss();
                     checkPermission();
                 });
 
-        builder.b(R.string.cancel, (dialog1, which) -> {
+        builder.setNegativeButton(R.string.cancel, (dialog1, which) -> {
             dialog1.dismiss();
             failCount++;
         });
 
-        builder.b().show();
+        builder.create().show();
     }
 
     private FinishOrderModel getFinishModel() {
@@ -675,7 +675,7 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
             } else {
                 // permissionCheck is only logged. The branch below depends only on whether the
                 // location service is on.
-                int permissionCheck = androidx.core.content.b_2.b(getContext(), "android.permission.ACCESS_FINE_LOCATION");
+                int permissionCheck = androidx.core.content.ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION");
 
                 boolean isEabledLocation = CommonUtils.isLocationServiceEnabled(getContext());
                 LogUtils.LOGD(TAG, "FinishFragment checkPermission isEabledLocation=" + isEabledLocation + ",permissionCheck=" + permissionCheck);
@@ -1022,10 +1022,10 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        androidx.e.a.a_2.a(this).a(0);
+        androidx.loader.app.LoaderManager.getInstance(this).destroyLoader(0);
         // The receiver is nulled so a second onDestroy cannot unregister it twice.
         if (receiver != null) {
-            androidx.f.a.a_2.a(YXGApp.sInstance).a(receiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).unregisterReceiver(receiver);
             receiver = null;
         }
     }
@@ -1045,7 +1045,7 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
                 // The 200 ms delay runs the reload after the change has been written.
                 new Handler().postDelayed(() -> {
                     if (mMode == 0) {
-                        androidx.e.a.a_2.a(FinishFragment.this).b(0, null, FinishFragment.this);
+                        androidx.loader.app.LoaderManager.getInstance(FinishFragment.this).restartLoader(0, null, FinishFragment.this);
                     }
 
                     if (LocationManager.ACTION_STUFF_ADD.equals(intent.getAction()) || LocationManager.ACTION_ADD.equals(action)) {

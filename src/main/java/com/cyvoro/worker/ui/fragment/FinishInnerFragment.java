@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public class FinishInnerFragment extends BaseFragment implements View.OnClickListener, androidx.e.a.a_2.a_3<Cursor>, BaseViewHolderAdapter.OnRecyclerViewItemClickListener, BaseViewHolderAdapter.OnRecyclerViewItemRemoveListener,
+public class FinishInnerFragment extends BaseFragment implements View.OnClickListener, androidx.loader.app.LoaderManager.LoaderCallbacks<Cursor>, BaseViewHolderAdapter.OnRecyclerViewItemClickListener, BaseViewHolderAdapter.OnRecyclerViewItemRemoveListener,
         FragmentModel, ViewDataModel, DatePickerCompat.OnDateSetListener {
     public static final String TAG = LogUtils.makeLogTag(FinishInnerFragment.class);
     public static final int REQUEST_CODE = 123;
@@ -179,7 +179,7 @@ public class FinishInnerFragment extends BaseFragment implements View.OnClickLis
 
     private void initContainer() {
         skyFaultFragment = FixSkyFaultFragment.getInstance(order, mFinishOrderModel, mMode);
-        getActivity().getSupportFragmentManager().a().b(R.id.fix_fault_container, (Fragment) skyFaultFragment).b();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fix_fault_container, (Fragment) skyFaultFragment).commit();
         // Results passed in take precedence. Otherwise loading is deferred through
         // postLoadResultData.
         if (results != null && results.size() > 0) {
@@ -431,17 +431,17 @@ public class FinishInnerFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public androidx.e.b.c_2<Cursor> onCreateLoader(int id, Bundle args) {
+    public androidx.loader.content.Loader<Cursor> onCreateLoader(int id, Bundle args) {
         return null;
     }
 
     @Override
-    public void onLoadFinished(androidx.e.b.c_2<Cursor> loader, Cursor data) {
+    public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, Cursor data) {
 
     }
 
     @Override
-    public void onLoaderReset(androidx.e.b.c_2<Cursor> loader) {
+    public void onLoaderReset(androidx.loader.content.Loader<Cursor> loader) {
 
     }
 

@@ -29,7 +29,7 @@ import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.ExtensionsKt;
 import com.cyvoro.worker.R;
@@ -300,7 +300,7 @@ public class FinishOrderFragment extends BaseFragment implements View.OnClickLis
         layout = R.layout.fragment_finish_order;
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        LoaderManager.getInstance(this).a(1, null, this);
+        LoaderManager.getInstance(this).initLoader(1, null, this);
     }
 
     private void getDecrib() {
@@ -338,7 +338,7 @@ public class FinishOrderFragment extends BaseFragment implements View.OnClickLis
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        LoaderManager.getInstance(this).a(1);
+        LoaderManager.getInstance(this).destroyLoader(1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -897,7 +897,7 @@ public class FinishOrderFragment extends BaseFragment implements View.OnClickLis
         finishBinding.getSaleCodeS.setEnabled(false);
         finishBinding.getSaleCode.setEnabled(false);
         Retro.get().getSaleCode(userModel.getToken(), userModel.getUserid(), order.getOrderno()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
-                a(new ObjectCtrl<String>() {
+                subscribe(new ObjectCtrl<String>() {
 
                     @Override
                     public void success(String data) {
@@ -1229,7 +1229,7 @@ public class FinishOrderFragment extends BaseFragment implements View.OnClickLis
                 //top过小,则需要滚动到当前位置,才能显示
                 if (top < (WindowInsets.getStatusbarHeight() + ExtensionsKt.dp2px(YXGApp.sInstance, 5.0F))) {
                     top += finishBinding.finishScrollview.getScrollY();
-                    finishBinding.finishScrollview.c(0, 0);
+                    finishBinding.finishScrollview.smoothScrollTo(0, 0);
                 }
                 // The dialog's anchor rectangle starts 95dp from the left, ends 40px before the
                 // screen edge and is 58dp tall from top.
@@ -1279,13 +1279,13 @@ public class FinishOrderFragment extends BaseFragment implements View.OnClickLis
             finishBinding.selfGroup.check(finishBinding.selfGroup.getChildAt(mFinishOrderModel.isself == 0 ? 1 : 0).getId());
             mSignPicPath = mFinishOrderModel.getPaintPicUrl();
             if (!TextUtils.isEmpty(mSignPicPath)) {
-                d_2 imageLoader = d_2.a();
-                com.d.a.b.c_2 options = new com.d.a.b.c_2.a_2()
-                        .b(true)
-                        .a(true)
-                        .a();
+                ImageLoader imageLoader = ImageLoader.getInstance();
+                com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+                        .cacheOnDisk(true)
+                        .cacheInMemory(true)
+                        .build();
                 // Paths not starting with "http" are loaded as local files.
-                imageLoader.a(mSignPicPath.startsWith("http") ? mSignPicPath : "file://" + mSignPicPath, mSignIv, options);
+                imageLoader.displayImage(mSignPicPath.startsWith("http") ? mSignPicPath : "file://" + mSignPicPath, mSignIv, options);
             }
             addServerData();
 
@@ -1578,7 +1578,7 @@ public class FinishOrderFragment extends BaseFragment implements View.OnClickLis
                                             }
                                         }
                                     });
-                                    AlertDialog payDialog = payDialogBuilder.b();
+                                    AlertDialog payDialog = payDialogBuilder.create();
                                     payDialog.show();
                                 }
                             };
@@ -1793,7 +1793,7 @@ public class FinishOrderFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
 
-        if (loader.n() == 1) {
+        if (loader.getId() == 1) {
             mMachineModels.clear();
             int idIndex = data.getColumnIndex(BaseColumns._ID);
             int itemIdIndex = data.getColumnIndex("itemid");

@@ -58,7 +58,7 @@ import java.util.List;
  * getModel; most of the other interface methods here are deliberate no-ops.
  */
 public class FinishOrderInnerFragment extends BaseFragment implements View.OnClickListener,
-        androidx.e.a.a_2.a_3<Cursor>, BaseViewHolderAdapter.OnRecyclerViewItemClickListener, BaseViewHolderAdapter.OnRecyclerViewItemRemoveListener, FragmentModel, ViewDataModel, DatePickerCompat.OnDateSetListener {
+        androidx.loader.app.LoaderManager.LoaderCallbacks<Cursor>, BaseViewHolderAdapter.OnRecyclerViewItemClickListener, BaseViewHolderAdapter.OnRecyclerViewItemRemoveListener, FragmentModel, ViewDataModel, DatePickerCompat.OnDateSetListener {
     public static final String TAG = LogUtils.makeLogTag(FinishOrderInnerFragment.class);
     private boolean mIsFirstIn = true;
 
@@ -276,10 +276,10 @@ public class FinishOrderInnerFragment extends BaseFragment implements View.OnCli
         new Handler().post(() -> {
             if (order.isSky()) {
                 skyFaultFragment = FixSkyFaultFragment.getInstance(order, mFinishOrderModel, mMode);
-                getChildFragmentManager().a().b(R.id.fix_fault_container, (Fragment) skyFaultFragment).b();
+                getChildFragmentManager().beginTransaction().replace(R.id.fix_fault_container, (Fragment) skyFaultFragment).commit();
             } else if (!order.isOks()) {
                 skyFaultFragment = FixMasterFaultFragment.getInstance(order, mFinishOrderModel, mMode);
-                getChildFragmentManager().a().b(R.id.fix_fault_container, (Fragment) skyFaultFragment).b();
+                getChildFragmentManager().beginTransaction().replace(R.id.fix_fault_container, (Fragment) skyFaultFragment).commit();
             }
         });
         if (results != null && results.size() > 0) {
@@ -620,16 +620,16 @@ public class FinishOrderInnerFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public androidx.e.b.c_2<Cursor> onCreateLoader(int id, Bundle args) {
+    public androidx.loader.content.Loader<Cursor> onCreateLoader(int id, Bundle args) {
         return null;
     }
 
     @Override
-    public void onLoadFinished(androidx.e.b.c_2<Cursor> loader, Cursor data) {
+    public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, Cursor data) {
     }
 
     @Override
-    public void onLoaderReset(androidx.e.b.c_2<Cursor> loader) {
+    public void onLoaderReset(androidx.loader.content.Loader<Cursor> loader) {
     }
 
     @Override

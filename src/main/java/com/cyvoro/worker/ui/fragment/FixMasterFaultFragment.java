@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.databinding.g;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.R;
@@ -153,7 +153,7 @@ public class FixMasterFaultFragment extends Fragment
         dataBinding.stuffRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         dataBinding.stuffRecyclerview.setNestedScrollingEnabled(false);
         dataBinding.stuffRecyclerview.setHasFixedSize(false);
-        dataBinding.stuffRecyclerview.setItemAnimator(new e_2());
+        dataBinding.stuffRecyclerview.setItemAnimator(new DefaultItemAnimator());
         // Adapter and RecyclerView share mDatas. Edits to mDatas become visible only after a
         // notify or HelpUtils.addDatas.
         baseAdapter = new BaseViewHolderAdapter<>(getContext(),mDatas,mMode == 0, null)

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.databinding.g;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.R;
@@ -155,7 +155,7 @@ public class FixSkyFaultFragment extends Fragment implements View.OnClickListene
         dataBinding.stuffRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         dataBinding.stuffRecyclerview.setNestedScrollingEnabled(false);
         dataBinding.stuffRecyclerview.setHasFixedSize(false);
-        dataBinding.stuffRecyclerview.setItemAnimator(new e_2());
+        dataBinding.stuffRecyclerview.setItemAnimator(new DefaultItemAnimator());
         baseAdapter = new BaseViewHolderAdapter<>(getContext(), mDatas, mMode == 0, null)
                 .setOnItemClickListener(this).setmOnItemRemoveListener(this);
         dataBinding.stuffRecyclerview.setAdapter(baseAdapter);

@@ -148,7 +148,7 @@ public class FixSkyMsgFragment extends Fragment implements View.OnClickListener,
         // until then; every caller checks for null.
         new Handler().postDelayed(() -> {
             skyFaultFragment = FixSkyFaultFragment.getInstance(mOrderModel,mFinishModel,mMode) ;
-            getChildFragmentManager().beginTransaction().b(R.id.fix_fault_container, (Fragment) skyFaultFragment).b();
+            getChildFragmentManager().beginTransaction().replace(R.id.fix_fault_container, (Fragment) skyFaultFragment).commit();
 
         },100);
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.callback.FragmentModel;
@@ -35,10 +35,10 @@ import com.cyvoro.worker.utils.ToastUtils;
 import com.cyvoro.worker.widget.dialog.SelectPicDialog;
 
 //身份证照片
-public class IdentifyPicFragment extends BaseFragment implements View.OnClickListener,SwipeRefreshLayout.b_2,FragmentModel,
-        eu.davidea.flexibleadapter.b_2.j,
-        eu.davidea.flexibleadapter.b_2.k,
-        eu.davidea.flexibleadapter.b_2.o {
+public class IdentifyPicFragment extends BaseFragment implements View.OnClickListener,SwipeRefreshLayout.OnRefreshListener,FragmentModel,
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener,
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnItemLongClickListener,
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnUpdateListener {
 
     /**
      * ARG_PARAM2 is never read in this class.
@@ -147,13 +147,13 @@ public class IdentifyPicFragment extends BaseFragment implements View.OnClickLis
         }
 
         // On failure show the "add" placeholder (first child of the parent) instead of the image
-        d_2.a().a(icon, imageView, YXGApp.mOptions, new com.d.a.b.f.a_2(){
+        ImageLoader.getInstance().displayImage(icon, imageView, YXGApp.mOptions, new com.nostra13.universalimageloader.core.listener.ImageLoadingListener(){
             @Override
             public void onLoadingStarted(String imageUri, View view) {
             }
 
             @Override
-            public void onLoadingFailed(String imageUri, View view, com.d.a.b.a.b_2 failReason) {
+            public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 
                 getRightImageView(type).setVisibility(View.GONE);
                 ((ViewGroup)(getRightImageView(type).getParent())).getChildAt(0).setVisibility(View.VISIBLE);
@@ -278,7 +278,7 @@ public class IdentifyPicFragment extends BaseFragment implements View.OnClickLis
 
                     // Sends the refresh_userinfo action after userModel changes.
                     Intent intent1 = new Intent("com.cyvoro.worker.sunrain.refresh_userinfo");
-                    androidx.f.a.a_2.a(YXGApp.sInstance).a(intent1);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).sendBroadcast(intent1);
                     // Passes the cropped path, slot title, type 9 and the last known location to
                     // OrderPicManager.
                     OrderPicManager.getInstance().onActivityResult(getActivity(), "", headImage, title, 9, false, LocationService.bdLocation);
@@ -325,7 +325,7 @@ public class IdentifyPicFragment extends BaseFragment implements View.OnClickLis
     @Override
     public boolean onItemClick(View view, int position) {
 
-        eu.davidea.flexibleadapter.b.a_2 item = adapter.getItem(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) return false;
         if (item instanceof MarkContentItem) {
             ItemModel model = ((MarkContentItem) item).getModel();

@@ -43,13 +43,13 @@ import java.util.List;
  * Editable form for one certificate, training or complaint record. The rows are picked by the
  * info_type argument, and submitting always posts a certificate.
  */
-public class InfoDetailFragment extends BaseFragment implements SwipeRefreshLayout.b_2,
+public class InfoDetailFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
         FragmentModel,
         ItemClickListener,
         DatePickerCompat.OnDateSetListener,
-        eu.davidea.flexibleadapter.b_2.j,
-        eu.davidea.flexibleadapter.b_2.k,
-        eu.davidea.flexibleadapter.b_2.o {
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener,
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnItemLongClickListener,
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnUpdateListener {
 
     public OrderListFragmentBinding listBinding;
     public static final String ARG_TYPE = "info_type";      //Type: 证书信息，培训记录，投诉记录
@@ -161,7 +161,7 @@ public class InfoDetailFragment extends BaseFragment implements SwipeRefreshLayo
 
         int size = adapter.getItemCount();
         for (int i = 0; i < size; i++) {
-            eu.davidea.flexibleadapter.b.a_2 item = adapter.getItem(i);
+            eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(i);
             if (item == null) continue;
             if (item instanceof MarkContentItem) {
                 ItemModel model = ((MarkContentItem) item).getModel();
@@ -242,7 +242,7 @@ public class InfoDetailFragment extends BaseFragment implements SwipeRefreshLayo
      * Rebuilds the list in place rather than allocating a new one, because the adapter holds this
      * same list. Row i gets level i, e.g. five models give levels 0 to 4.
      */
-    public List<eu.davidea.flexibleadapter.b.a_2> generateData(List<ItemModel> models, int style) {
+    public List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> generateData(List<ItemModel> models, int style) {
         if (this.datas == null) {
             this.datas = new ArrayList<>();
         } else {
@@ -280,7 +280,7 @@ public class InfoDetailFragment extends BaseFragment implements SwipeRefreshLayo
                     ToastUtils.showShort("添加证书成功");
 
                     Intent intent1 = new Intent("com.cyvoro.worker.sunrain.refresh_userinfo");
-                    androidx.f.a.a_2.a(YXGApp.sInstance).a(intent1);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).sendBroadcast(intent1);
                     getActivity().finish();
                 }else{
                     Toast.makeText(YXGApp.sInstance,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
@@ -330,7 +330,7 @@ public class InfoDetailFragment extends BaseFragment implements SwipeRefreshLayo
     @Override
     public boolean onItemClick(View view, int position) {
         LogUtils.LOGD(TAG, "onItemClick position=" + position);
-        eu.davidea.flexibleadapter.b.a_2 item = adapter.getItem(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) return false;
         if (item instanceof MarkContentItem) {
             ItemModel model = ((MarkContentItem) item).getModel();
@@ -368,7 +368,7 @@ public class InfoDetailFragment extends BaseFragment implements SwipeRefreshLayo
         calendar.set(Calendar.DAY_OF_MONTH, day);
 
         String content = DateUtil.date2Str(calendar, "yyyy-MM-dd");
-        eu.davidea.flexibleadapter.b.a_2 item = adapter.getItem(datePosition);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(datePosition);
         if (item == null) return;
         if (item instanceof MarkContentItem) {
 
@@ -389,7 +389,7 @@ public class InfoDetailFragment extends BaseFragment implements SwipeRefreshLayo
      */
     @Override
     public void onItemClicked(BaseListAddapter.IdNameItem item, int position) {
-        eu.davidea.flexibleadapter.b.a_2 entityItem = adapter.getItem(datePosition);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem entityItem = adapter.getItem(datePosition);
         if (entityItem == null) return;
         if (entityItem instanceof MarkContentItem) {
 

@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.d.a.b.f.ImageLoadingAdapter;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.smtt.sdk.QbSdk;
 import com.cyvoro.worker.R;
@@ -56,13 +56,11 @@ import java.util.List;
 import java.util.Locale;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
-import pub.devrel.easypermissions.PermissionCallbacks;
-import pub.devrel.easypermissions.PermissionHelper;
-import pub.devrel.easypermissions.PermissionRequest;
-import pub.devrel.easypermissions.RationaleCallbacks;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 
 public class LoginFragment extends BaseFragment implements
-		View.OnClickListener, PermissionCallbacks, RationaleCallbacks {
+		View.OnClickListener, EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
 	static final String TAG = LogUtils.makeLogTag(LoginFragment.class);
 	private String imei = YXGApp.imei;
 	private EditText username, password;
@@ -235,7 +233,7 @@ public class LoginFragment extends BaseFragment implements
 
 	static final int BASE_PERM_CODE = 1;//基础权限请求码
 
-	@PermissionRequest(requestCode = BASE_PERM_CODE)
+	@AfterPermissionGranted(BASE_PERM_CODE)
 	private void checkBasePermission() {
 		if (CameraUtils.hasBasePermission(getContext())) {
 			LogUtils.LOGD(TAG, "checkBasePermission 有权限，进行下一步");
@@ -244,7 +242,7 @@ public class LoginFragment extends BaseFragment implements
 				getDomain(username.getText().toString().trim());
 			}
 		} else {
-			PermissionHelper.requestPermissions(this, getString(R.string.rationale_base), BASE_PERM_CODE, CameraUtils.BASE_PERM);
+			EasyPermissions.requestPermissions(this, getString(R.string.rationale_base), BASE_PERM_CODE, CameraUtils.BASE_PERM);
 		}
 	}
 
@@ -382,7 +380,7 @@ public class LoginFragment extends BaseFragment implements
 	private void processResult(String result, String mPassword) {
 
 		// 登录结果回调
-		class LoginCallback extends SimpleCallbck {
+		class LoginCallback implements SimpleCallbck {
 
 			@Override
 			public void onSuccess(Object data, String result1, String msg) {
@@ -408,7 +406,7 @@ public class LoginFragment extends BaseFragment implements
 				userModel.setTrainingurl("http://service.example/train.php/Public/login2?mobile=" + userModel.getMobile());
 			}
 			CommonUtils.storeUserInfo(userModel, getContext());//保存用户信息
-			ImageUtil.downloadImage(YXGApp.sInstance, userModel.getSplashUrl(), new ImageLoadingAdapter() {
+			ImageUtil.downloadImage(YXGApp.sInstance, userModel.getSplashUrl(), new SimpleImageLoadingListener() {
 				@Override
 				public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 					super.onLoadingComplete(imageUri, view, loadedImage);
@@ -505,7 +503,7 @@ public class LoginFragment extends BaseFragment implements
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+		EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 	}
 
 	/**
@@ -526,7 +524,7 @@ public class LoginFragment extends BaseFragment implements
 		LogUtils.LOGD(TAG, "onPermissionsDenied i=" + i + ",perms=" + list);
 		permissions = 0;
 		//被永久拒绝了
-		if (PermissionHelper.somePermissionPermanentlyDenied(this, list)) {
+		if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
 			//提示窗口跳转到权限设置页面
 			new AppSettingsDialog.Builder(this).build().show();
 		}

@@ -223,7 +223,7 @@ public class LogisticsBaseListFragment extends Fragment implements SwipyRefreshL
                     HelpUtils.startRequestPart(getActivity(), orderModel);
                     break;
             }
-            mActionMenu.a(true);
+            mActionMenu.close(true);
         }
     };
 
@@ -363,10 +363,10 @@ public class LogisticsBaseListFragment extends Fragment implements SwipyRefreshL
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            if (dy > 0 && !mActionMenu.c()) {
-                mActionMenu.e(true);
-            } else if (dy < 0 && mActionMenu.c()) {
-                mActionMenu.d(true);
+            if (dy > 0 && !mActionMenu.isMenuHidden()) {
+                mActionMenu.hideMenu(true);
+            } else if (dy < 0 && mActionMenu.isMenuHidden()) {
+                mActionMenu.showMenu(true);
             }
         }
     }

@@ -476,9 +476,9 @@ public class MachineNameFragment extends BaseFragment implements View.OnClickLis
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();
         }
-        androidx.appcompat.app.c_2.a_2 a = new androidx.appcompat.app.c_2.a_2(getActivity())
-                .b(msg)
-                .a(wronglyCode != 0 ? R.string.btn_continue : R.string.ok,
+        androidx.appcompat.app.AlertDialog.Builder a = new androidx.appcompat.app.AlertDialog.Builder(getActivity())
+                .setMessage(msg)
+                .setPositiveButton(wronglyCode != 0 ? R.string.btn_continue : R.string.ok,
                         (dialog, which) -> {
                             dialog.dismiss();
                             // Continuing after code -1 resumes the chain at the SN step, and after
@@ -491,9 +491,9 @@ public class MachineNameFragment extends BaseFragment implements View.OnClickLis
                         });
         // Only nonzero codes get the second, dismiss-only button.
         if (wronglyCode != 0) {
-            a.b(R.string.cancel, (dialog, which) -> dialog.dismiss());
+            a.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
         }
-        a.b().show();
+        a.create().show();
     }
 
     private void getSkyMachine(String machineNo, final boolean isNormalMachine) {

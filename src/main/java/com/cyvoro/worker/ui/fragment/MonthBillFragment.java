@@ -41,8 +41,8 @@ import java.util.List;
  * and whenever the local refresh-bill-list broadcast arrives.
  */
 public class MonthBillFragment extends BaseFragment implements SwipeRefreshLayout
-        .b_2, FragmentModel, eu.davidea.flexibleadapter.b_2.c_2, eu.davidea.flexibleadapter.b_2.g,
-        eu.davidea.flexibleadapter.b_2.j, eu.davidea.flexibleadapter.b_2.k, eu.davidea.flexibleadapter.b_2.o {
+        .OnRefreshListener, FragmentModel, eu.davidea.flexibleadapter.FlexibleAdapter.EndlessScrollListener, eu.davidea.flexibleadapter.FlexibleAdapter.OnActionStateListener,
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener, eu.davidea.flexibleadapter.FlexibleAdapter.OnItemLongClickListener, eu.davidea.flexibleadapter.FlexibleAdapter.OnUpdateListener {
     private static final String TAG = MonthBillFragment.class.getSimpleName();
 
     private static final int MSG_LOADER = 10002;
@@ -80,7 +80,7 @@ public class MonthBillFragment extends BaseFragment implements SwipeRefreshLayou
         // exists.
         IntentFilter localFilter = new IntentFilter("com.cyvoro.worker.sunrain" +
                 ".refresh_billlist_action");
-        androidx.f.a.a_2.a(YXGApp.sInstance).a(receiver, localFilter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).registerReceiver(receiver, localFilter);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class MonthBillFragment extends BaseFragment implements SwipeRefreshLayou
             }
             return;
         }
-        fragmentBinding = (OrderListFragmentBinding) dataBinding;/**参数二：该类实现了 SwipeRefreshLayout.b_2*/
+        fragmentBinding = (OrderListFragmentBinding) dataBinding;/**参数二：该类实现了 SwipeRefreshLayout.OnRefreshListener*/
         initRefreshView(fragmentBinding.idSwiperefreshlayout, this);
         adapter = new MultiTypeAdapter(getContext(), datas, this);
         adapter.setAutoScrollOnExpand(false)
@@ -142,7 +142,7 @@ public class MonthBillFragment extends BaseFragment implements SwipeRefreshLayou
         // Setting the receiver to null after unregistering keeps a repeated onDestroy from
         // unregistering it twice.
         if (receiver != null) {
-            androidx.f.a.a_2.a(YXGApp.sInstance).a(receiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).unregisterReceiver(receiver);
             receiver = null;
         }
     }
@@ -204,7 +204,7 @@ public class MonthBillFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public void onActionStateChanged(RecyclerView.v viewHolder, int actionState) {
+    public void onActionStateChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // 仅在空闲状态（0）时允许下拉刷新
         fragmentBinding.idSwiperefreshlayout.setEnabled(actionState == 0);
     }
@@ -218,7 +218,7 @@ public class MonthBillFragment extends BaseFragment implements SwipeRefreshLayou
     public boolean onItemClick(View view, int position) {
         // Only NotifyItem rows open the detail screen, with the model under MSG_EXTRA_KEY. Every
         // click returns false.
-        eu.davidea.flexibleadapter.b.a_2 flexibleItem = adapter.getItem(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexibleItem = adapter.getItem(position);
         if (flexibleItem != null && flexibleItem instanceof NotifyItem) {
             NotifyItem item = (NotifyItem) flexibleItem;
             MsgModel model = item.getModel();

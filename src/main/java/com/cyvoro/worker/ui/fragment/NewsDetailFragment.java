@@ -37,7 +37,7 @@ import com.cyvoro.worker.utils.ToolNetwork;
  */
 public class NewsDetailFragment extends BaseFragment implements
         View.OnClickListener, FragmentModel, TemplateFragmentActivity.OnBackPressedListener,
-        eu.davidea.flexibleadapter.b_2.j {
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener {
     public static final String TAG = NewsDetailFragment.class.getSimpleName();
 
     private MsgModel msgModel;
@@ -102,7 +102,7 @@ public class NewsDetailFragment extends BaseFragment implements
         newsBinding.contentTv.setText(msgModel.desc);
         newsBinding.newsTimeTv.setText(msgModel.getTime());
 
-        adapter = new eu.davidea.flexibleadapter.b_2<>(datas, this);
+        adapter = new eu.davidea.flexibleadapter.FlexibleAdapter<>(datas, this);
         adapter.setAutoScrollOnExpand(false)
                 /**根据 adapter是否处于filtering-mode，设置item的move动作如何更新*/
                 .setNotifyMoveOfFilteredItems(true)

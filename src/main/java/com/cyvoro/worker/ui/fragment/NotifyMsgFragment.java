@@ -40,24 +40,24 @@ import com.cyvoro.worker.utils.HelpUtils;
 import com.cyvoro.worker.utils.LogUtils;
 import com.cyvoro.worker.widget.swipelayout.ViewBinderHelper;
 
-import eu.davidea.flexibleadapter.a.e_2;
-import eu.davidea.flexibleadapter.c.d_2;
+import eu.davidea.flexibleadapter.helpers.UndoHelper;
+import eu.davidea.flexibleadapter.utils.Log;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class NotifyMsgFragment extends BaseFragment implements
         ActionMode.Callback,
-        androidx.e.a.a_2.a_3<Cursor>,
-        SwipeRefreshLayout.b_2,
+        androidx.loader.app.LoaderManager.LoaderCallbacks<Cursor>,
+        SwipeRefreshLayout.OnRefreshListener,
         FragmentModel,
         OnDeleteAction,
-        e_2.a_2,
-        eu.davidea.flexibleadapter.b_2.c_2,
-        eu.davidea.flexibleadapter.b_2.g,
-        eu.davidea.flexibleadapter.b_2.j,
-        eu.davidea.flexibleadapter.b_2.k,
-        eu.davidea.flexibleadapter.b_2.o {
+        UndoHelper.OnActionListener,
+        eu.davidea.flexibleadapter.FlexibleAdapter.EndlessScrollListener,
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnActionStateListener,
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener,
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnItemLongClickListener,
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnUpdateListener {
 
     private static final String TAG = NotifyMsgFragment.class.getSimpleName();
     private OrderListFragmentBinding fragmentBinding;
@@ -126,7 +126,7 @@ public class NotifyMsgFragment extends BaseFragment implements
                              Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container,
                 savedInstanceState);
-        androidx.e.a.a_2.a(this).a(MSG_LOADER, null, this);
+        androidx.loader.app.LoaderManager.getInstance(this).initLoader(MSG_LOADER, null, this);
 
         //注册监听
         YXGApp.sInstance.getContentResolver().registerContentObserver(LocationProvider.URI_URL, true, mContentObserver);
@@ -144,7 +144,7 @@ public class NotifyMsgFragment extends BaseFragment implements
         // only logged.
         try {
             YXGApp.sInstance.getContentResolver().unregisterContentObserver(mContentObserver);
-            androidx.e.a.a_2.a(this).a(MSG_LOADER);
+            androidx.loader.app.LoaderManager.getInstance(this).destroyLoader(MSG_LOADER);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -175,18 +175,18 @@ public class NotifyMsgFragment extends BaseFragment implements
     }
 
     @Override
-    public androidx.e.b.c_2<Cursor> onCreateLoader(int id, Bundle bundle) {
+    public androidx.loader.content.Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
         // The spinner is turned on when the loader is created and turned off in onLoadFinished or
         // when a delete is undone or confirmed.
         fragmentBinding.idSwiperefreshlayout.setRefreshing(true);
         // A null projection returns every column, and sorting by "_id DESC" puts the newest rows
         // first, so msgModels and the list keep that order.
-        return new androidx.e.b.b_2(YXGApp.sInstance,
+        return new androidx.loader.content.CursorLoader(YXGApp.sInstance,
                 LocationProvider.URI_URL, null, null, null, "_id DESC");
     }
 
     @Override
-    public void onLoadFinished(androidx.e.b.c_2<Cursor> loader, Cursor data) {
+    public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, Cursor data) {
         LogUtils.LOGD(TAG, "onLoadFinished loader= " + loader + ",count=" + (data == null ? 0 : data.getCount()));
         // A null cursor or loader returns before the refresh spinner is turned off.
         if (null == loader || data == null) {
@@ -195,7 +195,7 @@ public class NotifyMsgFragment extends BaseFragment implements
         fragmentBinding.idSwiperefreshlayout.setRefreshing(false);
 
         //只关心本次加载
-        if (loader.n() == MSG_LOADER) {
+        if (loader.getId() == MSG_LOADER) {
             long maxId = 0;
             msgModels.clear();
             int idIndex = data.getColumnIndex("_id");
@@ -253,7 +253,7 @@ public class NotifyMsgFragment extends BaseFragment implements
     }
 
     @Override
-    public void onLoaderReset(androidx.e.b.c_2<Cursor> loader) {
+    public void onLoaderReset(androidx.loader.content.Loader<Cursor> loader) {
 
     }
 
@@ -305,7 +305,7 @@ public class NotifyMsgFragment extends BaseFragment implements
     @Override
     public void onRefresh() {
         LogUtils.LOGD(TAG, "onRefresh restartLoader");
-        androidx.e.a.a_2.a(this).b(MSG_LOADER, null, this);
+        androidx.loader.app.LoaderManager.getInstance(this).restartLoader(MSG_LOADER, null, this);
     }
 
     @Override
@@ -353,10 +353,10 @@ public class NotifyMsgFragment extends BaseFragment implements
                 // onActionCanceled.
                 adapter.setRestoreSelectionOnUndo(true);
                 //Build Snackbar and set duration
-                new e_2(adapter, this)
-                        .b(eu.davidea.flexibleadapter.c_2.CHANGE)
-                        .b(0)
-                        .a(adapter.getSelectedPositions(),
+                new UndoHelper(adapter, this)
+                        .withPayload(eu.davidea.flexibleadapter.Payload.CHANGE)
+                        .withAction(0)
+                        .start(adapter.getSelectedPositions(),
                                 fragmentBinding.getRoot(), sb,
                                 getString(R.string.undo), 5000);
                 return true;
@@ -380,7 +380,7 @@ public class NotifyMsgFragment extends BaseFragment implements
     }
 
     @Override
-    public void onActionStateChanged(RecyclerView.v viewHolder, int state) {
+    public void onActionStateChanged(RecyclerView.ViewHolder viewHolder, int state) {
         // Disable swipe refresh while an item is being dragged or swiped
         fragmentBinding.idSwiperefreshlayout.setEnabled(state == 0);
     }
@@ -406,11 +406,11 @@ public class NotifyMsgFragment extends BaseFragment implements
             // Notify the active callbacks about the click
             if (null != mActionModeHelper) {
                 boolean consumed = mActionModeHelper.onClick(position);
-                d_2.b("Last activated position %s", mActionModeHelper.getActivatedPosition());
+                Log.d("Last activated position %s", mActionModeHelper.getActivatedPosition());
                 return consumed;
             }
         }
-        eu.davidea.flexibleadapter.b.a_2 mItem = adapter.getItem(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem mItem = adapter.getItem(position);
         if (mItem instanceof NotifyItem) {
             MsgModel model = ((NotifyItem) mItem).getModel();
             LogUtils.LOGD(TAG, "onItemClick model=" + model);
@@ -454,7 +454,7 @@ public class NotifyMsgFragment extends BaseFragment implements
             LogUtils.LOGD(TAG, "mContentObserver onChange restartLoader");
             // The observer has no handler of its own, so onChange may arrive on another thread.
             // Posting to the fragment's handler restarts the loader from there.
-            handler.post(() -> androidx.e.a.a_2.a(NotifyMsgFragment.this).b(MSG_LOADER, null, NotifyMsgFragment.this));
+            handler.post(() -> androidx.loader.app.LoaderManager.getInstance(NotifyMsgFragment.this).restartLoader(MSG_LOADER, null, NotifyMsgFragment.this));
         }
     };
 
@@ -506,8 +506,8 @@ public class NotifyMsgFragment extends BaseFragment implements
     public void onActionConfirmed(int action, int event) {
         fragmentBinding.idSwiperefreshlayout.setRefreshing(false);
         List<MsgModel> deleteModels = new ArrayList<>();
-        List<eu.davidea.flexibleadapter.b.a_2> deletedItems = adapter.getDeletedItems();
-        for (eu.davidea.flexibleadapter.b.a_2 item : deletedItems) {
+        List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> deletedItems = adapter.getDeletedItems();
+        for (eu.davidea.flexibleadapter.items.AbstractFlexibleItem item : deletedItems) {
             if (item instanceof NotifyItem) {
                 MsgModel model = ((NotifyItem) item).getModel();
                 deleteModels.add(model);

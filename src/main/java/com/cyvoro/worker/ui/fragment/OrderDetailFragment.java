@@ -22,7 +22,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.app.g;
+import androidx.core.app.NavUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -30,7 +30,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
@@ -102,7 +102,7 @@ import java.util.Locale;
  * Shows the details of a work order and the actions available on it.
  */
 public class OrderDetailFragment extends BaseFragment implements View.OnClickListener,
-        SwipeRefreshLayout.b_2, BaseViewHolderAdapter.OnRecyclerViewItemClickListener, FragmentModel,
+        SwipeRefreshLayout.OnRefreshListener, BaseViewHolderAdapter.OnRecyclerViewItemClickListener, FragmentModel,
         DatePickerCompat.OnDateSetListener, TimePickerCompat.OnTimeSetListener {
 
     public static final String TAG = LogUtils.makeLogTag(OrderDetailFragment.class);
@@ -295,7 +295,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         }//客户跟踪
         else if (order.getStatus() == 2) {
             HelpUtils.startTrackerActivity(getContext(), order, null);
-            g.a(getActivity());
+            NavUtils.navigateUpFromSameTask(getActivity());
         }
 
         // This check is independent of the if/else above. Every order that is not sky inner and
@@ -365,7 +365,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         // Without an order there is nothing to show. The receiver is never registered in that
         // case.
         if (order == null) {
-            g.a(getActivity());
+            NavUtils.navigateUpFromSameTask(getActivity());
             return;
         }
         // Remember isjd from the order this screen was opened with. Every refresh in getOrderInfo
@@ -380,7 +380,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         intentFilter.addAction("com.cyvoro.worker.sunrain.refresh_distance_action");
         intentFilter.addAction(ACTION_FRESH_DETAIL);
         // Registered on the application context; onDestroy unregisters it.
-        androidx.f.a.a_2.a(YXGApp.sInstance).a(bd, intentFilter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).registerReceiver(bd, intentFilter);
 
         LogUtils.LOGD(TAG, "OrderDetailFragment onCreate mState=" + mState + ",mIsSelf=" + mIsSelf);
     }
@@ -413,7 +413,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 
         // Any other binding type closes the screen before a cast could fail.
         if (!(dataBinding instanceof FragmentOrderDetailBinding)) {
-            g.a(getActivity());
+            NavUtils.navigateUpFromSameTask(getActivity());
             return;
         }
 
@@ -422,7 +422,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         pictureView = PictureFragment.getInstance(order.piclists, 1);
 
         // The picture list is hosted in its own fragment inside picture_container.
-        getActivity().getSupportFragmentManager().a().b(R.id.picture_container, (Fragment) pictureView).b();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.picture_container, (Fragment) pictureView).commit();
 
 
         /*************  刷新界面 ***********/
@@ -520,7 +520,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 
         if (getActivity() == null) return;
         if (order == null || isDetached()) {
-            g.a(getActivity());
+            NavUtils.navigateUpFromSameTask(getActivity());
             return;
 
         }
@@ -681,8 +681,8 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
             View.OnClickListener onClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    androidx.appcompat.app.c_2.a_2 mWeAlertDialog = new androidx.appcompat.app.c_2.a_2(getContext());
-                    mWeAlertDialog.a(ss, new DialogInterface.OnClickListener() {
+                    androidx.appcompat.app.AlertDialog.Builder mWeAlertDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+                    mWeAlertDialog.setItems(ss, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface arg0, int arg1) {
                             // Codes with ischange "1" are copied into a new PayCode before
@@ -702,7 +702,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                             }
                         }
                     });
-                    mWeAlertDialog.b().show();
+                    mWeAlertDialog.create().show();
 
                 }
             };
@@ -997,9 +997,9 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         if (!TextUtils.isEmpty(order.getSignpic())) {
             // The signature image loads asynchronously into signPictures with the given display
             // options.
-            d_2 imageLoader = d_2.a();
-            com.d.a.b.c_2 options = new com.d.a.b.c_2.a_2().b(true).a(true).a();
-            imageLoader.a(order.getSignpic(), detailBinding.signPictures, options);
+            ImageLoader imageLoader = ImageLoader.getInstance();
+            com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheOnDisk(true).cacheInMemory(true).build();
+            imageLoader.displayImage(order.getSignpic(), detailBinding.signPictures, options);
             detailBinding.signPictures.setVisibility(View.VISIBLE);
 
         } else {
@@ -2185,7 +2185,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         super.onDestroy();
         // bd is nulled so a second onDestroy does not unregister it again.
         if (bd != null) {
-            androidx.f.a.a_2.a(YXGApp.sInstance).a(bd);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).unregisterReceiver(bd);
             bd = null;
         }
 

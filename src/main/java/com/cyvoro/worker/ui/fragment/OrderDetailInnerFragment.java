@@ -32,7 +32,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
@@ -1397,10 +1397,10 @@ public class OrderDetailInnerFragment extends BaseFragment implements View.OnCli
         detailBinding.solution.setText(TextUtils.isEmpty(order.getSolution()) ? "" : order
                 .getSolution());
         if (!TextUtils.isEmpty(order.getSignpic())) {
-            d_2 imageLoader = d_2.a();
-            com.d.a.b.c_2 options = new com.d.a.b.c_2.a_2().b
-                    (true).a(true).a();
-            imageLoader.a(order.getSignpic(), detailBinding.signPictures, options);
+            ImageLoader imageLoader = ImageLoader.getInstance();
+            com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheOnDisk
+                    (true).cacheInMemory(true).build();
+            imageLoader.displayImage(order.getSignpic(), detailBinding.signPictures, options);
             detailBinding.signPictures.setVisibility(View.VISIBLE);
         } else {
             detailBinding.signPictures.setVisibility(View.GONE);
@@ -1460,7 +1460,7 @@ public class OrderDetailInnerFragment extends BaseFragment implements View.OnCli
             }
         });
         ImageView imageView = (ImageView) newChild.findViewById(R.id.item_image);
-        d_2.a().a(mSrcPath, imageView, YXGApp.mOptions);
+        ImageLoader.getInstance().displayImage(mSrcPath, imageView, YXGApp.mOptions);
         final View close = newChild.findViewById(R.id.delete_item);
 
         // The delete button from the shared item layout is hidden, so pictures here cannot be

@@ -80,7 +80,7 @@ public class PaintFragment extends BaseDialogFragment implements View.OnClickLis
         // Registered for the whole fragment life and paired with the unregister in onDestroy.
         IntentFilter filter = new IntentFilter("com.android.yixiuge.parts_pic_uploaded");
         filter.addAction("com.android.yixiuge.parts_pic_upload_failed");
-        androidx.f.a.a_2.a(YXGApp.sInstance).a(mReceiver, filter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).registerReceiver(mReceiver, filter);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class PaintFragment extends BaseDialogFragment implements View.OnClickLis
         // The receiver is nulled after unregistering, so a second onDestroy cannot unregister it
         // twice.
         if (mReceiver != null) {
-            androidx.f.a.a_2.a(YXGApp.sInstance).a(mReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).unregisterReceiver(mReceiver);
             mReceiver = null;
         }
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
@@ -107,8 +107,8 @@ public class PaintUrlFragment extends BaseFragment implements ViewDataModel {
         }
         mSignPicPath = order.getSignpic();
         if (!TextUtils.isEmpty(mSignPicPath)) {
-            com.d.a.b.c_2 options = new com.d.a.b.c_2.a_2().b(true).a(true).a();
-            d_2.a().a(mSignPicPath.startsWith("http") ? mSignPicPath : "file://" + mSignPicPath, paintUrlBinding.signIv, options);
+            com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheOnDisk(true).cacheInMemory(true).build();
+            ImageLoader.getInstance().displayImage(mSignPicPath.startsWith("http") ? mSignPicPath : "file://" + mSignPicPath, paintUrlBinding.signIv, options);
         }
     }
 

@@ -37,8 +37,7 @@ import java.util.Locale
 class PartsDetailFragment : BaseFragment(), View.OnClickListener, FragmentModel {
     private var mPartModel: NearByType? = null
     var partsBinding : FragmentPartsDetailBinding? = null
-    override val title: TopBarActionModel?
-        get() = TopBarActionModel("配件详情")
+    override fun getTitle(): TopBarActionModel? = TopBarActionModel("配件详情")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         layout = R.layout.fragment_parts_detail

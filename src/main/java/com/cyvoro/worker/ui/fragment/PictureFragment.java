@@ -44,7 +44,7 @@ import static com.cyvoro.worker.utils.LogUtils.makeLogTag;
 
 public class PictureFragment extends BaseFragment implements View.OnClickListener,
         BaseViewHolderAdapter.OnRecyclerViewItemClickListener, BaseViewHolderAdapter.OnRecyclerViewItemRemoveListener, PictureItemAdapter.ChangeListener,
-        ViewDataModel, eu.davidea.flexibleadapter.b_2.j, eu.davidea.flexibleadapter.b_2.k, eu.davidea.flexibleadapter.b_2.o {
+        ViewDataModel, eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener, eu.davidea.flexibleadapter.FlexibleAdapter.OnItemLongClickListener, eu.davidea.flexibleadapter.FlexibleAdapter.OnUpdateListener {
 
     private String desc;
     private FragmentPictureBinding pictureBinding;
@@ -200,7 +200,7 @@ public class PictureFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public boolean onItemClick(View view, final int position) {
-        final eu.davidea.flexibleadapter.b.a_2 item = adapter.getItem(position);
+        final eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(position);
         LOGD(TAG, "onItemClick position=" + position + ",item=" + item);
         if (item == null) return false;
         int viewType = adapter.getItemViewType(position);
@@ -385,13 +385,13 @@ public class PictureFragment extends BaseFragment implements View.OnClickListene
             mDialog.dismiss();
         }
 
-        new androidx.appcompat.app.c_2.a_2(getActivity()).
-                b(msg)
-                .a(R.string.ok, new DialogInterface.OnClickListener() {
+        new androidx.appcompat.app.AlertDialog.Builder(getActivity()).
+                setMessage(msg)
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
-                }).b().show();
+                }).create().show();
     }
 
     @Override
@@ -481,7 +481,7 @@ public class PictureFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onActionChanged(eu.davidea.flexibleadapter.b.a_2 flexibleItem, int position, int which) {
+    public void onActionChanged(eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexibleItem, int position, int which) {
         if (flexibleItem != null && flexibleItem instanceof PictureItem) {
             PictureItem item = (PictureItem) flexibleItem;
             FinishOrderModel.OrderPic p = item.getModel();

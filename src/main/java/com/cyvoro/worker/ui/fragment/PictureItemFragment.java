@@ -17,9 +17,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.d.a.b.d_2;
-import com.d.a.b.e_2;
-import com.google.zxing.q;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.google.zxing.Result;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.adapter.BaseListAddapter;
@@ -53,13 +53,13 @@ public class PictureItemFragment extends Fragment implements
 	/**
 	 * Static, so it is shared by every instance; initLoader configures it only on its first use.
 	 */
-	private static d_2 loader;
+	private static ImageLoader loader;
 
 	private OnFragmentInteractionListener mListener;
 
 	private PhotoView photoView;
 
-	private com.d.a.b.c_2 options;
+	private com.nostra13.universalimageloader.core.DisplayImageOptions options;
 
 	private OrderPicManager.OrderPicItem picItem;
 
@@ -69,7 +69,7 @@ public class PictureItemFragment extends Fragment implements
 
 	private TextView resultTv;
 
-	private q codeResult;
+	private Result codeResult;
 
 	private ImageView playVideo;
 
@@ -97,8 +97,8 @@ public class PictureItemFragment extends Fragment implements
 
 		LogUtils.LOGD(TAG,"PictureItemFragment onCreate picItem = "+picItem);
 		initLoader();
-		options = new com.d.a.b.c_2.a_2().b(0).c(0).d(0).a(true).b(true)
-				.c(true).a(com.d.a.b.a.d_2.EXACTLY).a(Bitmap.Config.ARGB_8888).a();
+		options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().showImageOnLoading(0).showImageForEmptyUri(0).showImageOnFail(0).cacheInMemory(true).cacheOnDisk(true)
+				.considerExifParams(true).imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.ARGB_8888).build();
 	}
 
 	/**
@@ -107,13 +107,13 @@ public class PictureItemFragment extends Fragment implements
 	 */
 	private void initLoader() {
 		if (loader == null) {
-			loader = d_2.a();
-			e_2 config = new e_2.a_2(getContext())
-					.a(new com.d.a.a.a.a.b_2(com.d.a.c.e_2.b(getContext(),"tmp")))
-					.a(new com.d.a.a.a.b.b_2())
-					.a(new com.d.a.a.b.a.b_2(20971520))
-					.b().c();
-			loader.a(config);
+			loader = ImageLoader.getInstance();
+			ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getContext())
+					.diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(com.nostra13.universalimageloader.utils.StorageUtils.getOwnCacheDirectory(getContext(),"tmp")))
+					.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator())
+					.memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache(20971520))
+					.writeDebugLogs().build();
+			loader.init(config);
 		}
 	}
 
@@ -180,7 +180,7 @@ public class PictureItemFragment extends Fragment implements
 	private void loadPic(final String id){
 		initLoader();
 
-		com.d.a.b.f.c_2 mSimpleImageLoadingListenerImpl = new com.d.a.b.f.c_2() {
+		com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener mSimpleImageLoadingListenerImpl = new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
 			@Override
 			public void onLoadingStarted(String imageUri, View view) {
 				loadingPb.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class PictureItemFragment extends Fragment implements
 
 			@Override
 			public void onLoadingFailed(String imageUri, View view,
-					com.d.a.b.a.b_2 failReason) {
+					com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 				loadingPb.setVisibility(View.GONE);
 			}
 
@@ -214,9 +214,9 @@ public class PictureItemFragment extends Fragment implements
 				}else{
 					codeResult = HelpUtils.recoginze(loadedImage);
 					if (codeResult != null
-							&& !TextUtils.isEmpty(codeResult.a())) {
+							&& !TextUtils.isEmpty(codeResult.getText())) {
 						resultTv.setVisibility(View.VISIBLE);
-						resultTv.setText("识别条码："+codeResult.a());
+						resultTv.setText("识别条码："+codeResult.getText());
 					} else {
 						resultTv.setVisibility(View.GONE);
 						// The "not found" toast appears only for an explicit menu request, never
@@ -239,9 +239,9 @@ public class PictureItemFragment extends Fragment implements
 
 
 		if(TextUtils.isEmpty(id)){
-			loader.a(getUrl(picItem), photoView,options,mSimpleImageLoadingListenerImpl);
+			loader.displayImage(getUrl(picItem), photoView,options,mSimpleImageLoadingListenerImpl);
 		}else{
-			loader.a(getUrl(picItem),mSimpleImageLoadingListenerImpl);
+			loader.loadImage(getUrl(picItem),mSimpleImageLoadingListenerImpl);
 		}
 	}
 
@@ -293,9 +293,9 @@ public class PictureItemFragment extends Fragment implements
 			ClipboardManager cm = YXGApp.sInstance
 					.getClipBoard();
 			if (cm != null && codeResult != null
-					&& !TextUtils.isEmpty(codeResult.a())) {
+					&& !TextUtils.isEmpty(codeResult.getText())) {
 				ClipData mClipData = ClipData.newPlainText(
-						"条码", codeResult.a());
+						"条码", codeResult.getText());
 				cm.setPrimaryClip(mClipData);
 			}
 			break;

@@ -15,11 +15,11 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.lifecycle.y;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.afollestad.materialdialogs.f;
 import com.google.gson.reflect.TypeToken;
@@ -138,7 +138,7 @@ public class SearchResultFragment extends Fragment implements View.OnClickListen
             }
 
         });
-        recyclerView.setItemAnimator(new e_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(fittingsAdapter);
 
         sendBtn.setOnClickListener(this);
@@ -156,13 +156,13 @@ public class SearchResultFragment extends Fragment implements View.OnClickListen
         SuggestListViewModel.Factory factory = new SuggestListViewModel.Factory(
                 YXGApp.sInstance, 0);
 
-        final SuggestListViewModel model = y.a(this, factory)
-                .a(SuggestListViewModel.class);
+        final SuggestListViewModel model = ViewModelProviders.of(this, factory)
+                .get(SuggestListViewModel.class);
 
         subscribeUi(model.getSuggests());
     }
     private void subscribeUi(LiveData<List<HistorySuggestion>> liveData){
-        liveData.a(this, new r<List<HistorySuggestion>>() {
+        liveData.observe(this, new Observer<List<HistorySuggestion>>() {
             @Override
             public void onChanged(List<HistorySuggestion> historySuggestions) {
 

@@ -149,11 +149,11 @@ public class SignDetailFragment extends BaseFragment implements View.OnClickList
         FragmentManager fragmentManager = getFragmentManager();
         // The map fragment is added into map_container. The initial status (zoom 15, overlook -20)
         // stays until the first fix zooms to 18.
-        if (fragmentManager != null && !fragmentManager.g()) {
+        if (fragmentManager != null && !fragmentManager.isDestroyed()) {
             // 通过FragmentManager添加MapFragment
-            fragmentManager.a()
-                    .a(R.id.map_container, mMapFragment, "map_fragment")
-                    .c();
+            fragmentManager.beginTransaction()
+                    .add(R.id.map_container, mMapFragment, "map_fragment")
+                    .commitAllowingStateLoss();
 
         }
     }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.adapter.SignRecyclerAdapter;
@@ -78,7 +78,7 @@ public class SignFragment extends BaseFragment implements View.OnClickListener, 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new SignRecyclerAdapter(getActivity(), mOrderList, null);
         mRecyclerView.setAdapter(mAdapter);
-        final d_2 imageLoader = d_2.a();
+        final ImageLoader imageLoader = ImageLoader.getInstance();
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView view, int scrollState) {
@@ -86,13 +86,13 @@ public class SignFragment extends BaseFragment implements View.OnClickListener, 
                 if (imageLoader == null) return;
                 switch (scrollState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        imageLoader.c();
+                        imageLoader.resume();
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        imageLoader.b();
+                        imageLoader.pause();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        imageLoader.b();
+                        imageLoader.pause();
                         break;
                 }
             }
@@ -129,7 +129,7 @@ public class SignFragment extends BaseFragment implements View.OnClickListener, 
                     loadNewData(true);
             }
         };
-        androidx.f.a.a_2.a(getContext()).a(mStatusReceiver, intentFilter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).registerReceiver(mStatusReceiver, intentFilter);
     }
 
 
@@ -222,7 +222,7 @@ public class SignFragment extends BaseFragment implements View.OnClickListener, 
     public void onDestroyView() {
         super.onDestroyView();
         if (mStatusReceiver != null) {
-            androidx.f.a.a_2.a(getContext()).a(mStatusReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mStatusReceiver);
             mStatusReceiver = null;
         }
     }

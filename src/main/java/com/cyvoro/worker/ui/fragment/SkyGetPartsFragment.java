@@ -25,9 +25,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.gridlayout.widget.GridLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.ExtensionsKt;
 import com.cyvoro.worker.R;
@@ -122,8 +122,8 @@ public class SkyGetPartsFragment extends BaseFragment implements View.OnClickLis
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         layout = R.layout.sky_dialog_getparts;
-        androidx.f.a.a_2.a(YXGApp.sInstance).a(mReceiver, new IntentFilter(ACTION_UPLOADED));
-        androidx.f.a.a_2.a(YXGApp.sInstance).a(mReceiver, new IntentFilter(ACTION_UPLOAD_FAIL));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).registerReceiver(mReceiver, new IntentFilter(ACTION_UPLOADED));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).registerReceiver(mReceiver, new IntentFilter(ACTION_UPLOAD_FAIL));
         // On a fresh start the order comes from the arguments. On restore, both the order and the
         // state come from the saved bundle, and the state defaults to 1.
         if (savedInstanceState == null) {
@@ -203,7 +203,7 @@ public class SkyGetPartsFragment extends BaseFragment implements View.OnClickLis
         partsBinding.partsRecyclerview.setNestedScrollingEnabled(false);
         partsBinding.partsRecyclerview.setHasFixedSize(false);
         mPartsAdapter = new PartsViewHolderAdapter(getContext(), mDatas);
-        e_2 itemAnimator = new e_2();
+        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
         partsBinding.partsRecyclerview.setItemAnimator(itemAnimator);
         partsBinding.partsRecyclerview.setAdapter(mPartsAdapter);
         //搜索屏
@@ -643,7 +643,7 @@ public class SkyGetPartsFragment extends BaseFragment implements View.OnClickLis
                     startActivity(intent);
                 }
             });
-            d_2.a().a("file://" + orderPicItem.getLocalPath(), (ImageView) itemView.findViewById(R.id.item_image), YXGApp.mOptions);
+            ImageLoader.getInstance().displayImage("file://" + orderPicItem.getLocalPath(), (ImageView) itemView.findViewById(R.id.item_image), YXGApp.mOptions);
             itemView.findViewById(R.id.delete_item).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1057,7 +1057,7 @@ public class SkyGetPartsFragment extends BaseFragment implements View.OnClickLis
                     Log.e(TAG, "addSkyTracks failed result =" + base.getMsg());
                 }
                 // This broadcast is sent after every response, whether ret is 0 or not.
-                androidx.f.a.a_2.a(YXGApp.sInstance).a(new Intent("com.android.yixiuge.LogisticsStatusUpdate"));
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).sendBroadcast(new Intent("com.android.yixiuge.LogisticsStatusUpdate"));
             }
 
             @Override
@@ -1073,7 +1073,7 @@ public class SkyGetPartsFragment extends BaseFragment implements View.OnClickLis
         super.onDestroy();
         // The receiver is unregistered and then nulled, so a second call skips this block.
         if (null != mReceiver) {
-            androidx.f.a.a_2.a(YXGApp.sInstance).a(mReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).unregisterReceiver(mReceiver);
             mReceiver = null;
         }
     }

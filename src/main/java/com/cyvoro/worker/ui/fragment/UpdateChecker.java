@@ -9,10 +9,10 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.core.app.i;
+import androidx.core.app.NotificationCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.R;
@@ -95,21 +95,21 @@ public class UpdateChecker extends Fragment {
   public static void checkForDialog(FragmentActivity activity, boolean
           isBackground, int fromWhere, UpdateCheckCallback callback) {
     UpdateChecker mUpdateChecker;
-    l mFragmentTransaction = activity.getSupportFragmentManager().a();
-    UpdateChecker prev = (UpdateChecker) activity.getSupportFragmentManager().a("update_check_fragment");
+    FragmentTransaction mFragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+    UpdateChecker prev = (UpdateChecker) activity.getSupportFragmentManager().findFragmentByTag("update_check_fragment");
     Bundle arguments = new Bundle();
     //every time came into here should check here.
     arguments.putInt(NOTICE_TYPE_KEY, isBackground ? NOTICE_NOTIFICATION : NOTICE_DIALOG);
     if (prev != null) {
       //remove the fragment if it exists already.
-      mFragmentTransaction.a(prev);
+      mFragmentTransaction.remove(prev);
     }
     arguments.putInt("fromWhere", fromWhere);
     mUpdateChecker = new UpdateChecker();
     mUpdateChecker.setArguments(arguments);
     mUpdateChecker.mUpdateCheckCallback = callback;
-    mFragmentTransaction.a(mUpdateChecker, "update_check_fragment")
-            .c();
+    mFragmentTransaction.add(mUpdateChecker, "update_check_fragment")
+            .commitAllowingStateLoss();
   }
 
   /**
@@ -117,7 +117,7 @@ public class UpdateChecker extends Fragment {
    * adds another instance.
    */
   public static void checkForNotification(FragmentActivity activity, String download_url) {
-    l 			 mFragmentTransaction = activity.getSupportFragmentManager().a();
+    FragmentTransaction 			 mFragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
     UpdateChecker mUpdateChecker = new UpdateChecker();
     final Bundle arg = new Bundle();
     //every time came into here should check here.
@@ -125,8 +125,8 @@ public class UpdateChecker extends Fragment {
     //give download url from server side.
     arg.putString(APP_UPDATE_SERVER_URL, download_url);
     mUpdateChecker.setArguments(arg);
-    mFragmentTransaction.a((Fragment) mUpdateChecker, (String) null)
-            .c();
+    mFragmentTransaction.add((Fragment) mUpdateChecker, (String) null)
+            .commitAllowingStateLoss();
   }
 
   @Override
@@ -309,13 +309,13 @@ public class UpdateChecker extends Fragment {
     PendingIntent pIntent = PendingIntent.getService(mContext, 0, updateTask, PendingIntent.FLAG_UPDATE_CURRENT);
     int trayIcon = getContext().getApplicationInfo().icon;
     // build notification
-    Notification notification = new i.b_2(mContext)
-            .c((CharSequence) getString(R.string.newUpdateAvailable))
-            .a((CharSequence) getString(R.string.newUpdateAvailable))
-            .b((CharSequence) content)
-            .a(trayIcon)
-            .a(pIntent)
-            .b();
+    Notification notification = new NotificationCompat.Builder(mContext)
+            .setTicker((CharSequence) getString(R.string.newUpdateAvailable))
+            .setContentTitle((CharSequence) getString(R.string.newUpdateAvailable))
+            .setContentText((CharSequence) content)
+            .setSmallIcon(trayIcon)
+            .setContentIntent(pIntent)
+            .build();
     // The notification is dismissed once tapped.
     notification.flags = Notification.FLAG_AUTO_CANCEL;
     NotificationManager notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);

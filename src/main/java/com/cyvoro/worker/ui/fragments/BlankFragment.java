@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.cyvoro.worker.R;
 
@@ -32,7 +32,7 @@ public class BlankFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The view model is fetched here, after the view exists, not during onCreateView.
-        mViewModel = y.a(this).a(BlankViewModel.class);
+        mViewModel = ViewModelProviders.of(this).get(BlankViewModel.class);
     }
 
 }

@@ -1,9 +1,9 @@
 package com.cyvoro.worker.ui.fragments;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model for BlankFragment; it declares no state of its own.
  */
-public class BlankViewModel extends w {
+public class BlankViewModel extends ViewModel {
 }

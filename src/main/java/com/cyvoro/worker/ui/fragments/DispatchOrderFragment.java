@@ -17,7 +17,7 @@ import com.cyvoro.worker.network.Network;
 import com.cyvoro.worker.network.Parse;
 import com.cyvoro.worker.network.Retro;
 import com.cyvoro.worker.ui.adapters.DispatchAdapter;
-import com.cyvoro.worker.ui.response.BaseListResponse;
+import com.cyvoro.worker.interf.model.BaseListResponse;
 import com.cyvoro.worker.ui.response.DispatchOrderResponse;
 import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.HelpUtils;
@@ -94,9 +94,9 @@ public class DispatchOrderFragment extends BaseListFragment<BaseListResponse<Dis
         nowPage = 1;
         Common.showLog(className + "这里执行了一次搜索");
         Retro.get().getMasterList(mUserModel.getToken(), mUserModel.getUserid(), orderNo, nowPage, 20, keyword, "").
-                b(io.reactivex.schedulers.Schedulers.io()).
-                a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
-                a(new Listen<BaseListResponse<DispatchOrderResponse>>() {
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Listen<BaseListResponse<DispatchOrderResponse>>() {
                     @Override
                     public void success(BaseListResponse<DispatchOrderResponse> t) {
                         // Results replace the list instead of adding to it. The adapter is rebuilt

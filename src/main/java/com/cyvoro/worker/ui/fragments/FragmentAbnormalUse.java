@@ -53,7 +53,7 @@ public class FragmentAbnormalUse extends BaseBindFragment<FragmentAbnormalUseBin
         baseBind.refreshLayout.a(new FalsifyFooter(mContext));
         baseBind.toolbar.setNavigationOnClickListener((view) -> mActivity.finish());
         lightPhotos = PictureFragment.getInstance(null,0,mOrderModel.getOrdername());
-        getChildFragmentManager().a().b(R.id.liangdian_picture_container,lightPhotos).b();
+        getChildFragmentManager().beginTransaction().replace(R.id.liangdian_picture_container,lightPhotos).commit();
         baseBind.submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

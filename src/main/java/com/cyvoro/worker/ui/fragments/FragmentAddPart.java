@@ -311,7 +311,7 @@ public class FragmentAddPart extends BaseBindFragment<FragmentAddPartBinding> {
         });
         // mPictureFragment must be assigned above before this transaction; the save handler also
         // reads it when clicked.
-        getChildFragmentManager().a().b(R.id.liangdian_picture_container, mPictureFragment).b();
+        getChildFragmentManager().beginTransaction().replace(R.id.liangdian_picture_container, mPictureFragment).commit();
 
     }
 

@@ -173,8 +173,8 @@ public class FragmentAddVisit extends BaseFragment {
                     // lightPhotos always points at the latest one, which is the one addStore
                     // reads.
                     lightPhotos = PictureFragment.getInstance(null, 0, "亮点照片");
-                    getChildFragmentManager().a().b(R.id.liangdian_picture_container, lightPhotos)
-                            .b();
+                    getChildFragmentManager().beginTransaction().replace(R.id.liangdian_picture_container, lightPhotos)
+                            .commit();
                 } else if (position == 1) {
                     if (outView == null) {
                         outView = initOutter();
@@ -188,7 +188,7 @@ public class FragmentAddVisit extends BaseFragment {
                 // This runs for both forms. mPictureFragment is always a fresh instance bound to
                 // picture_container after a type change, and addStore reads its photos.
                 mPictureFragment = PictureFragment.getInstance(null, 0, "门店照片");
-                getChildFragmentManager().a().b(R.id.picture_container, mPictureFragment).b();
+                getChildFragmentManager().beginTransaction().replace(R.id.picture_container, mPictureFragment).commit();
             }
 
             @Override
@@ -753,7 +753,7 @@ public class FragmentAddVisit extends BaseFragment {
             // A store photo fragment is bound here only when the item already has pictures.
             if (mNetPointItem.getPiclist() != null && mNetPointItem.getPiclist().size() != 0) {//查看
                 mPictureFragment = PictureFragment.getInstance(null, 0, "门店照片");
-                getChildFragmentManager().a().b(R.id.picture_container, mPictureFragment).b();
+                getChildFragmentManager().beginTransaction().replace(R.id.picture_container, mPictureFragment).commit();
             }
         } else {
             //请求附近的门店
@@ -824,7 +824,7 @@ public class FragmentAddVisit extends BaseFragment {
         mTagGroup = outView.findViewById(R.id.tag_group);
         // brandList mirrors the tag group. An appended tag is added, and a deleted tag removes its
         // first equal entry from the list.
-        mTagGroup.setOnTagChangeListener(new TagGroup.b_2() {
+        mTagGroup.setOnTagChangeListener(new TagGroup.OnTagChangeListener() {
             @Override public void onAppend(TagGroup tagGroup, String s) {
                 brandList.add(s);
             }

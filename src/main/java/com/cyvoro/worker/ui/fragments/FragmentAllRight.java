@@ -120,7 +120,7 @@ public class FragmentAllRight extends BindListFragment<BaseListResponse<RightIte
         baseBind.topRecy.addItemDecoration(new ManagerFragment.GridSpacingItemDecoration(4, 2, true));
         baseBind.topRecy.setNestedScrollingEnabled(true);
         baseBind.toolbar.inflateMenu(R.menu.edit_menu);
-        baseBind.toolbar.setOnMenuItemClickListener(new Toolbar.b_2() {
+        baseBind.toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 // action_1 switches to the save menu and enters edit mode. action_2 goes back to
@@ -189,7 +189,7 @@ public class FragmentAllRight extends BindListFragment<BaseListResponse<RightIte
     @Override
     public void initRecyclerView() {
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 4);
-        layoutManager.setSpanSizeLookup(new GridLayoutManager.b_2() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // Title headers span all 4 columns, and every other entry takes one cell.

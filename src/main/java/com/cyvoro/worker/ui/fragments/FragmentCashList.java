@@ -61,7 +61,7 @@ public class FragmentCashList extends BaseListFragment<BaseListResponse<CashItem
         super.initView(view);
 
         mToolbar.inflateMenu(R.menu.filter_menu);
-        mToolbar.setOnMenuItemClickListener(new Toolbar.b_2() {
+        mToolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 if (item.getItemId() == R.id.action_1) {

@@ -91,7 +91,7 @@ public class FragmentFinishGreeOrder extends BaseFragment {
 
 
         mPictureFragment = PictureFragment.getInstance(mOrder.getPiclist(), 0, "照片");
-        getChildFragmentManager().a().b(R.id.pic_container, mPictureFragment).b();
+        getChildFragmentManager().beginTransaction().replace(R.id.pic_container, mPictureFragment).commit();
 
 
         judgeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

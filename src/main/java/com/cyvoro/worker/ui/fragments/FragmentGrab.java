@@ -63,9 +63,9 @@ public class FragmentGrab extends BaseListFragment<BaseListResponse<OrderModel>,
 
                 }else if(tag == 1){
                     //抢单
-                    androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(mContext);
-                    builder.a("是否确认抢单?");
-                    builder.a("确认", new DialogInterface.OnClickListener() {
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mContext);
+                    builder.setTitle("是否确认抢单?");
+                    builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
@@ -73,13 +73,13 @@ public class FragmentGrab extends BaseListFragment<BaseListResponse<OrderModel>,
                         }
                     });
 
-                    builder.b("取消", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
                     });
-                    builder.b().show();
+                    builder.create().show();
                 }
             }
         });

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -35,7 +35,7 @@ public class FragmentGreeOrder extends BaseFragment{
         tableLayout = (SlidingTabLayout)view.findViewById(R.id.sliding_tablayout);
         mViewPager = (ViewPager)view.findViewById(R.id.view_pager);
 
-        mViewPager.setAdapter(new j(getChildFragmentManager()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 // Position 0 is the accept list, 2 the finished list and any other position the

@@ -27,12 +27,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.aa;
-import okhttp3.ac;
-import okhttp3.e_2;
-import okhttp3.f;
-import okhttp3.q;
-import okhttp3.x;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
 
 /**
  * Read-only detail screen for one CertainTemp record passed in the arguments. It lists the
@@ -148,24 +148,24 @@ public class FragmentHwInfo extends BaseBindFragment<FragmentHwInfoBinding> {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                q requestBody = new q.a_2()
-                        .a("userid", mUserModel.getUserid())
-                        .a("token", mUserModel.getToken())
-                        .a("factorynumber", info.getFacNum())
-                        .a("fileid", fileId)
-                        .a("filename", fileName)
-                        .a();
-                aa request = new aa.a_2().a(Constant.sitUrl_base + "/Api/Index/getHwfile").a(requestBody).d();
-                new x.a_2().a(Retro.getLogGenerator()).a().a(request).a(new f() {
+                FormBody requestBody = new FormBody.Builder()
+                        .add("userid", mUserModel.getUserid())
+                        .add("token", mUserModel.getToken())
+                        .add("factorynumber", info.getFacNum())
+                        .add("fileid", fileId)
+                        .add("filename", fileName)
+                        .build();
+                Request request = new Request.Builder().url(Constant.sitUrl_base + "/Api/Index/getHwfile").post(requestBody).build();
+                new OkHttpClient.Builder().addInterceptor(Retro.getLogGenerator()).build().newCall(request).enqueue(new Callback() {
                     @Override
-                    public void onFailure(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         baseBind.downloadNow.setVisibility(View.INVISIBLE);
                     }
 
                     @Override
-                    public void onResponse(e_2 call, ac response) throws IOException {
-                        if (response != null && response.g() != null) {
-                            String responseString = response.g().string();
+                    public void onResponse(Call call, Response response) throws IOException {
+                        if (response != null && response.body() != null) {
+                            String responseString = response.body().string();
                             // Fields missing from the JSON keep Base's defaults, so a reply
                             // without ret counts as -1 and takes the error path.
                             Base body = new Gson().fromJson(responseString, Base.class);

@@ -95,7 +95,7 @@ public class FragmentMasterList extends BaseListFragment<BaseListResponse<OrganL
 
     private void getOrgans() {
         Retro.get().getSimpleOrgans(mUserModel.getToken(), mUserModel.getUserid()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).
-                a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new Observer<SimpleOrg>() {
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<SimpleOrg>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable b) {
 

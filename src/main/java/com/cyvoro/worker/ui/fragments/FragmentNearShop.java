@@ -315,12 +315,12 @@ public class FragmentNearShop extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Paired with the matching call in onDestroy, so events reach the fragment for its whole
         // lifetime.
-        org.greenrobot.eventbus.EventBus.a ().a ( this );
+        org.greenrobot.eventbus.EventBus.getDefault().register( this );
     }
 
     @Override
     public void onDestroy () {
-        org.greenrobot.eventbus.EventBus.a ().b ( this );
+        org.greenrobot.eventbus.EventBus.getDefault().unregister( this );
         super.onDestroy ();
     }
 

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
 import androidx.gridlayout.widget.GridLayout;
 
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.Gson;
 import com.cyvoro.worker.ExtensionsKt;
 import com.cyvoro.worker.R;
@@ -286,7 +286,7 @@ public class FragmentNowReturn extends BaseFragment {
             startActivity(intent);
         });
         ImageView imageView = view.findViewById(R.id.item_image);
-        d_2.a().a("file://" + item.getLocalPath(), imageView, YXGApp.mOptions);
+        ImageLoader.getInstance().displayImage("file://" + item.getLocalPath(), imageView, YXGApp.mOptions);
         view.findViewById(R.id.delete_item).setOnClickListener(view2 -> {
             mGridLayout.removeView(view);
             mCount--;

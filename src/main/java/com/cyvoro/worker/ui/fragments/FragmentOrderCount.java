@@ -50,7 +50,7 @@ public class FragmentOrderCount extends BaseListFragment<CountOrderResponseBase,
         if (mResponse.getRight() == 1 && !hasLoadMenu){
             hasLoadMenu = true;
             mToolbar.inflateMenu(R.menu.project_menu);
-            mToolbar.setOnMenuItemClickListener(new Toolbar.b_2() {
+            mToolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     if (item.getItemId() == R.id.action_1){

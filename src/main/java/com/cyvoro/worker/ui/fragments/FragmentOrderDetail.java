@@ -373,8 +373,8 @@ public class FragmentOrderDetail extends BaseBindFragment<FragmentGreeOrderDetai
                 // The picture fragment is attached 500 ms later, after its row has been added to
                 // picLayout, because the transaction needs a container with that id in this
                 // fragment's views.
-                new Handler().postDelayed(() -> getChildFragmentManager().a()
-                        .a((j + 10000), PictureFragment.getInstance(bean.getPic(),1)).b(), 500);
+                new Handler().postDelayed(() -> getChildFragmentManager().beginTransaction()
+                        .add((j + 10000), PictureFragment.getInstance(bean.getPic(),1)).commit(), 500);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.cyvoro.worker.R;
@@ -60,7 +60,7 @@ public class FragmentOrderPager extends BaseBindFragment<FragmentOrderPagerBindi
                 contents[curr].search(Common.checkEmpty(baseBind.inputBox));
             }
         });
-        baseBind.viewPager.setAdapter(new j(getChildFragmentManager(), 0) {
+        baseBind.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), 0) {
             @Override
             public Fragment getItem(int position) {
                 // Reusing the cached instance keeps contents in step with what the pager displays.
@@ -112,9 +112,9 @@ public class FragmentOrderPager extends BaseBindFragment<FragmentOrderPagerBindi
         // Bounded by the tab count, which equals TITLES.length, so counts[i] stays within its five
         // entries.
         for (int i = 0; i < baseBind.tabLayout.getTabCount(); i++) {
-            TabLayout.f tab = baseBind.tabLayout.a(i);
+            TabLayout.Tab tab = baseBind.tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.a(TITLES[i] + "(" + counts[i] + ")");
+                tab.setText(TITLES[i] + "(" + counts[i] + ")");
             }
         }
     }

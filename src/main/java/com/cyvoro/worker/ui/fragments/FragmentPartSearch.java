@@ -40,7 +40,7 @@ public class FragmentPartSearch extends BindListFragment<SearchPartResponse, Par
     @Override
     View initView(View view) {
         ((FragmentPartSearchBinding)baseBind).toolbar.inflateMenu(R.menu.add_part);
-        ((FragmentPartSearchBinding)baseBind).toolbar.setOnMenuItemClickListener(new Toolbar.b_2() {
+        ((FragmentPartSearchBinding)baseBind).toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 // The role flags come from the last loaded list response and tell the add-part

@@ -99,9 +99,9 @@ public class FragmentReturned extends BaseFragment {
                                     pics.get(j).picurl = pics.get(j).url;
                                 }
                                 picView = PictureFragment.getInstance(pics,1,"照片");
-                                getChildFragmentManager().a()
-                                        .b(R.id.picture_container,picView)
-                                        .b();
+                                getChildFragmentManager().beginTransaction()
+                                        .replace(R.id.picture_container,picView)
+                                        .commit();
                             }
                         }
                     }

@@ -48,7 +48,7 @@ import java.util.List;
  * from the local message provider and, in dev builds, a binding share entry.
  */
 public class FragmentRightList extends BindListFragment<BaseListResponse<RightItem>, RightAdapter, RightItem, FragmentRightListBinding>
-        implements androidx.e.a.a_2.a_3<Cursor> {
+        implements androidx.loader.app.LoaderManager.LoaderCallbacks<Cursor> {
 
     private MsgManager mMsgManager;
 
@@ -118,7 +118,7 @@ public class FragmentRightList extends BindListFragment<BaseListResponse<RightIt
         }
         mMsgManager =MsgManager.getInstance();
         // Loader id 10002 must match the check in onLoadFinished and the restart in onMessage.
-        androidx.e.a.a_2.a(this).a(10002, null, this);
+        androidx.loader.app.LoaderManager.getInstance(this).initLoader(10002, null, this);
         baseBind.messageRela.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -181,20 +181,20 @@ public class FragmentRightList extends BindListFragment<BaseListResponse<RightIt
             baseBind.weixinRela.setVisibility(View.GONE);
         }else{
             getFirstData();
-            androidx.e.a.a_2.a(this).b(10002, null, this);
+            androidx.loader.app.LoaderManager.getInstance(this).restartLoader(10002, null, this);
         }
     }
 
     @Override
-    public androidx.e.b.c_2<Cursor> onCreateLoader(int id, Bundle args) {
+    public androidx.loader.content.Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Rows come back newest first by _id.
-        return new androidx.e.b.b_2(YXGApp.sInstance, LocationProvider.URI_URL, null, null, null, "_id DESC");
+        return new androidx.loader.content.CursorLoader(YXGApp.sInstance, LocationProvider.URI_URL, null, null, null, "_id DESC");
     }
 
     @Override
-    public void onLoadFinished(androidx.e.b.c_2<Cursor> loader, Cursor cur) {
+    public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, Cursor cur) {
         if (loader != null && cur != null) {
-            int uniqueId = loader.n();
+            int uniqueId = loader.getId();
             if(uniqueId == 10002){
                 // Tracks the largest numeric itemid seen, which is sent as the max to getMsgList.
                 long id = 0;
@@ -250,7 +250,7 @@ public class FragmentRightList extends BindListFragment<BaseListResponse<RightIt
     }
 
     @Override
-    public void onLoaderReset(androidx.e.b.c_2<Cursor> loader) {
+    public void onLoaderReset(androidx.loader.content.Loader<Cursor> loader) {
     }
 
     private boolean isFirstIn =true;

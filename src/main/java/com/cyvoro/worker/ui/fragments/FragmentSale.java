@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.cyvoro.worker.R;
@@ -72,7 +72,7 @@ public class FragmentSale extends BaseFragment {
                 FragmentSaleList.newInstance(1),
                 FragmentSaleList.newInstance(2)
         };
-        mViewPager.setAdapter(new k(getChildFragmentManager()) {
+        mViewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return mBaseFragments[position];

@@ -205,15 +205,15 @@ public class FragmentSendOrder extends BindListFragment<GoodsResponseBase, Goods
                     startActivity(intent);
                 } else if (flag == 2) {
                     //作废
-                    androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(requireContext());
-                    builder.b("确定要作废吗");
-                    builder.b("取消", new DialogInterface.OnClickListener() {
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
+                    builder.setMessage("确定要作废吗");
+                    builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    builder.a("作废", new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton("作废", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // The order number is read from allItems at confirmation time, using
@@ -222,7 +222,7 @@ public class FragmentSendOrder extends BindListFragment<GoodsResponseBase, Goods
                             dialog.dismiss();
                         }
                     });
-                    androidx.appcompat.app.c_2 dialog = builder.b();
+                    androidx.appcompat.app.AlertDialog dialog = builder.create();
                     dialog.show();
                 }
 

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.ui.activities.SingleFragmentActivity;
@@ -21,7 +21,7 @@ public class FragmentShopListParent extends BaseFragment {
 
     private Toolbar toolbar;
 
-    private g mFragmentManager;
+    private FragmentManager mFragmentManager;
     private FragmentNearShop mFragmentNearShop;
 
     public FragmentShopList mFragmentShopList;
@@ -66,7 +66,7 @@ public class FragmentShopListParent extends BaseFragment {
         mFragmentManager=getChildFragmentManager();
         mFragmentNearShop=new FragmentNearShop();
         // The map is shown first, matching the initial state of 1.
-        mFragmentManager.a().a(R.id.fragment_shops,mFragmentNearShop).c(mFragmentNearShop).b();
+        mFragmentManager.beginTransaction().add(R.id.fragment_shops,mFragmentNearShop).show(mFragmentNearShop).commit();
     }
 
     @Override
@@ -96,9 +96,9 @@ public class FragmentShopListParent extends BaseFragment {
             // built only when none is attached.
             if (mFragmentShopList==null || !mFragmentShopList.isAdded()) {
                 mFragmentShopList=FragmentShopList.newInstance(mFilter);
-                mFragmentManager.a().a(R.id.fragment_shops,mFragmentShopList).b(mFragmentNearShop).c(mFragmentShopList).b();
+                mFragmentManager.beginTransaction().add(R.id.fragment_shops,mFragmentShopList).hide(mFragmentNearShop).show(mFragmentShopList).commit();
             } else {
-                mFragmentManager.a().b(mFragmentNearShop).c(mFragmentShopList).b();
+                mFragmentManager.beginTransaction().hide(mFragmentNearShop).show(mFragmentShopList).commit();
             }
 
             // Makes onCreateOptionsMenu run again so the menu follows the new state.
@@ -111,10 +111,10 @@ public class FragmentShopListParent extends BaseFragment {
             state=1;
             if (mFragmentNearShop==null || !mFragmentNearShop.isAdded()){
                 mFragmentNearShop=new FragmentNearShop();
-                mFragmentManager.a().a(R.id.fragment_shops,mFragmentNearShop).c(mFragmentNearShop).b();
+                mFragmentManager.beginTransaction().add(R.id.fragment_shops,mFragmentNearShop).show(mFragmentNearShop).commit();
                 toolbar.setTitle("门店地图");
             } else {
-                mFragmentManager.a().b(mFragmentShopList).c(mFragmentNearShop).b();
+                mFragmentManager.beginTransaction().hide(mFragmentShopList).show(mFragmentNearShop).commit();
                 toolbar.setTitle("门店地图");
             }
 

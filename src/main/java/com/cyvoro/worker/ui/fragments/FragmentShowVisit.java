@@ -82,7 +82,7 @@ public class FragmentShowVisit extends BaseFragment {
         toolbar.inflateMenu(R.menu.export_menu);
 
         //设置menu的点击事件
-        toolbar.setOnMenuItemClickListener(new Toolbar.b_2() {
+        toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 if (item.getItemId() == R.id.action_1) {
@@ -283,7 +283,7 @@ public class FragmentShowVisit extends BaseFragment {
 
         mTagGroup = view.findViewById(R.id.tag_group);
         // brandList mirrors the tags added or deleted through the tag group.
-        mTagGroup.setOnTagChangeListener(new TagGroup.b_2() {
+        mTagGroup.setOnTagChangeListener(new TagGroup.OnTagChangeListener() {
             @Override
             public void onAppend(TagGroup tagGroup, String tag) {
                 brandList.add(tag);
@@ -383,17 +383,17 @@ public class FragmentShowVisit extends BaseFragment {
                                 Common.showLog(mVisitDetail.getPiclist());
                                 mPictureFragment = PictureFragment.getInstance(mVisitDetail.getPiclist(), 1, "门店照片");
                                 getChildFragmentManager()
-                                        .a()
-                                        .b(R.id.picture_container, mPictureFragment)
-                                        .b();
+                                        .beginTransaction()
+                                        .replace(R.id.picture_container, mPictureFragment)
+                                        .commit();
                             }
                             if (mVisitDetail.getLightlist() != null) {
                                 Common.showLog(mVisitDetail.getLightlist());
                                 lightPhotos = PictureFragment.getInstance(mVisitDetail.getLightlist(), 1, "亮点照片");
                                 getChildFragmentManager()
-                                        .a()
-                                        .b(R.id.liangdian_picture_container, lightPhotos)
-                                        .b();
+                                        .beginTransaction()
+                                        .replace(R.id.liangdian_picture_container, lightPhotos)
+                                        .commit();
                             }
 
                             // The selected checkboxes are stored as question ids. The question
@@ -478,9 +478,9 @@ public class FragmentShowVisit extends BaseFragment {
                                 Common.showLog(mVisitDetail.getPiclist());
                                 mPictureFragment = PictureFragment.getInstance(mVisitDetail.getPiclist(), 1, "门店照片");
                                 getChildFragmentManager()
-                                        .a()
-                                        .b(R.id.picture_container, mPictureFragment)
-                                        .b();
+                                        .beginTransaction()
+                                        .replace(R.id.picture_container, mPictureFragment)
+                                        .commit();
                             }
 
                             outNote.setEnabled(false);

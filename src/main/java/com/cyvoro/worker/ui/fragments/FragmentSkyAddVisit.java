@@ -103,9 +103,9 @@ public class FragmentSkyAddVisit extends BaseBindFragment<FragmentSkyAddVisitBin
         // The title string is shared with the display screen's picture fragment.
         mPictureFragment = PictureFragment.getInstance(null, 0, "拜访照片") ;
         // put the editable photo fragment into its container
-        getChildFragmentManager().a().
-                b(R.id.picture_container,mPictureFragment).
-                b();
+        getChildFragmentManager().beginTransaction().
+                replace(R.id.picture_container,mPictureFragment).
+                commit();
         getUserType() ;
     }
     private void getUserType() {

@@ -44,16 +44,16 @@ public class FragmentSkyAddVisitShow extends BaseBindFragment<FragmentSkyAddVisi
             }
             mPictureFragment = PictureFragment.getInstance(mViewHistory.getPiclist(), 1, "拜访照片") ;
             // put the read-only photo fragment into its container
-            getChildFragmentManager().a().
-                    b(R.id.picture_container, mPictureFragment).
-                    b();
+            getChildFragmentManager().beginTransaction().
+                    replace(R.id.picture_container, mPictureFragment).
+                    commit();
         }else {
 
             // Same picture mode as above, but with no pictures.
             mPictureFragment = PictureFragment.getInstance(null, 1 , "拜访照片") ;
-            getChildFragmentManager().a().
-                    b(R.id.picture_container, mPictureFragment).
-                    b();
+            getChildFragmentManager().beginTransaction().
+                    replace(R.id.picture_container, mPictureFragment).
+                    commit();
         }
 
     }

@@ -60,7 +60,7 @@ public class FragmentSkyAddVisitShow2 extends BaseBindFragment<FragmentSkyAddVis
         // The picture list is hosted in picture_container; its getOrderPics result is what gets
         // uploaded on submit.
         mPictureFragment = PictureFragment.getInstance(null, 0, "拜访照片");
-        getChildFragmentManager().a().b(R.id.picture_container, mPictureFragment).b();
+        getChildFragmentManager().beginTransaction().replace(R.id.picture_container, mPictureFragment).commit();
     }
 
     private void nowSubmmit() {

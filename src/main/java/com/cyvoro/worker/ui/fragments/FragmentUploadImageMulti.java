@@ -64,7 +64,7 @@ public class FragmentUploadImageMulti extends BaseBindFragment<FragmentUploadIma
             frameLayout.setId(10086+i);
             // The fragment's tag is the item's picdesc. For three items the containers are 10086,
             // 10087 and 10088.
-            getChildFragmentManager().a().b(10086 + i, pictureFragment,mOrderPics.get(i).getPicdesc()).b();
+            getChildFragmentManager().beginTransaction().replace(10086 + i, pictureFragment,mOrderPics.get(i).getPicdesc()).commit();
         }
         baseBind.next.setOnClickListener(new View.OnClickListener() {
             @Override

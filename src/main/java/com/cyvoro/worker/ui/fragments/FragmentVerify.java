@@ -226,17 +226,17 @@ public class FragmentVerify extends BindListFragment<GoodsResponseBase, GoodsAda
                     intent.putExtra("operate", "发货");
                     startActivity(intent);
                 } else if (action == 2) {
-                    androidx.appcompat.app.c_2.a_2 builder;
-                    builder = new androidx.appcompat.app.c_2.a_2(requireContext());
-                    builder.b("确定要作废吗");
-                    builder.b("取消", new DialogInterface.OnClickListener() {
+                    androidx.appcompat.app.AlertDialog.Builder builder;
+                    builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
+                    builder.setMessage("确定要作废吗");
+                    builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
                     int finalThing = thing;
-                    builder.a("作废", new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton("作废", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // The index is resolved when the confirm button is pressed, so it
@@ -245,7 +245,7 @@ public class FragmentVerify extends BindListFragment<GoodsResponseBase, GoodsAda
                             dialog.dismiss();
                         }
                     });
-                    builder.b().show();
+                    builder.create().show();
                 }
             }
         });

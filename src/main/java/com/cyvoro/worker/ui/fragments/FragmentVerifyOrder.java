@@ -100,7 +100,7 @@ public class FragmentVerifyOrder extends BaseBindFragment<FragmentVerifyProjectB
             @Override
             public void success(OrderDetail parentOrderModel) {
 
-                getChildFragmentManager().a().b(R.id.liangdian_picture_container, lightPhotos).b();
+                getChildFragmentManager().beginTransaction().replace(R.id.liangdian_picture_container, lightPhotos).commit();
                 allItems.clear();
                 allItems.addAll(parentOrderModel.getSales());
                 // Items that came from the server are flagged, so format sends their productid

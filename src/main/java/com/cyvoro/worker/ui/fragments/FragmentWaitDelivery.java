@@ -18,7 +18,7 @@ import com.cyvoro.worker.network.Retro;
 import com.cyvoro.worker.ui.activities.SaleItemDetailActivity;
 import com.cyvoro.worker.ui.activities.SaleLogisticActivity;
 import com.cyvoro.worker.ui.adapters.SaleAdapter;
-import com.cyvoro.worker.ui.response.BaseListResponse;
+import com.cyvoro.worker.interf.model.BaseListResponse;
 import com.cyvoro.worker.ui.response.SaleListItem;
 import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.CommonUtils;

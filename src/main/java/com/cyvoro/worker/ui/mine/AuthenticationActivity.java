@@ -15,8 +15,8 @@ import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.d.a.b.c_2;
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.callback.StringCallback;
@@ -81,11 +81,11 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
         repairStation.setText(user.getRepairstation());
 
 
-        c_2 options = new c_2.a_2()
-                .b(true)
-                .a(R.drawable.default_icon)
-                .a();
-        d_2.a().a(user.getIdpicurl(), cardImage, options);
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheOnDisk(true)
+                .showStubImage(R.drawable.default_icon)
+                .build();
+        ImageLoader.getInstance().displayImage(user.getIdpicurl(), cardImage, options);
 
         // Submit is visible only while ischeck is "0". Fields are locked only for "1", so any
         // other value leaves them editable but with no submit button.

@@ -217,7 +217,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
 
     }
 
-    private List<eu.davidea.flexibleadapter.b.a_2> generateData() {
+    private List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> generateData() {
         if (datas == null) {
             datas = new ArrayList<>();
         }
@@ -276,7 +276,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     //处理列表点击事件
     @Override
     public boolean onItemClick(View view, int position) {
-        eu.davidea.flexibleadapter.b.a_2 item = mAdapter.getItem(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = mAdapter.getItem(position);
         if (item == null) {
             return false;
         }

@@ -191,7 +191,7 @@ public class InnerAcceptFragment extends OrderBaseFragment implements View.OnCli
      * index is therefore its position in inData, not in datas. The datas list is reused and
      * cleared on each call.
      */
-    public List<eu.davidea.flexibleadapter.b.a_2> generateInnerData(List<BaseListAddapter.IdNameItem> inData, int itemRole) {
+    public List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> generateInnerData(List<BaseListAddapter.IdNameItem> inData, int itemRole) {
         if (datas == null)
             datas = new ArrayList<>();
         else
@@ -310,7 +310,7 @@ public class InnerAcceptFragment extends OrderBaseFragment implements View.OnCli
         if (positions != null && positions.size() > 0) {
             org.json.JSONArray jsonArray = new org.json.JSONArray();
             for (int position : positions) {
-                eu.davidea.flexibleadapter.b.a_2 abstractFlexibleItem = adapter.getItem(position);
+                eu.davidea.flexibleadapter.items.AbstractFlexibleItem abstractFlexibleItem = adapter.getItem(position);
                 if (abstractFlexibleItem instanceof OrderItem) {
                     OrderModel orderModel = ((OrderItem) abstractFlexibleItem).getOrderModel();
                     jsonArray.put(orderModel.getOrderno());
@@ -329,7 +329,7 @@ public class InnerAcceptFragment extends OrderBaseFragment implements View.OnCli
         if (positions != null && positions.size() > 0) {
             org.json.JSONArray jsonArray = new org.json.JSONArray();
             for (int position : positions) {
-                eu.davidea.flexibleadapter.b.a_2 abstractFlexibleItem = adapter.getItem(position);
+                eu.davidea.flexibleadapter.items.AbstractFlexibleItem abstractFlexibleItem = adapter.getItem(position);
                 if (abstractFlexibleItem instanceof OrderItem) {
                     OrderModel orderModel = ((OrderItem) abstractFlexibleItem).getOrderModel();
                     jsonArray.put(orderModel.getOrderno());
@@ -574,7 +574,7 @@ public class InnerAcceptFragment extends OrderBaseFragment implements View.OnCli
             return ret;
         }
 
-        eu.davidea.flexibleadapter.b.a_2 item = adapter.getItem(postion);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(postion);
         if (item == null) return false;
         if (item instanceof ClaimItem) {
             ClaimModel claimModel = ((ClaimItem) item).getClaimModel();

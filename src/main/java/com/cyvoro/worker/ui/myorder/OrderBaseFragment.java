@@ -59,10 +59,10 @@ public abstract class OrderBaseFragment extends BaseFragment implements
         ActionMode.Callback,
         SwipeRefreshLayout.OnRefreshListener,
         DatePickerCompat.OnDateSetListener, TimePickerCompat.OnTimeSetListener,
-        eu.davidea.flexibleadapter.b_2.c_2,
-        eu.davidea.flexibleadapter.b_2.j,
-        eu.davidea.flexibleadapter.b_2.k,
-        eu.davidea.flexibleadapter.b_2.o,
+        eu.davidea.flexibleadapter.FlexibleAdapter.EndlessScrollListener,
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener,
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnItemLongClickListener,
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnUpdateListener,
         LoaderManager.LoaderCallbacks<Cursor>, SwipeRefreshListener {
 
     public static final String TAG = OrderBaseFragment.class.getSimpleName();
@@ -97,7 +97,7 @@ public abstract class OrderBaseFragment extends BaseFragment implements
     protected int mPageNum = 1;
     protected int tabIndex;
     protected int status;
-    protected List<eu.davidea.flexibleadapter.b.a_2> datas = new ArrayList<>();
+    protected List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> datas = new ArrayList<>();
     ClipboardManager mClipboard;
     protected List<OrderModel> tmpData;
     protected int count = 0;
@@ -302,14 +302,14 @@ public abstract class OrderBaseFragment extends BaseFragment implements
         }.withDefaultMode(0);
     }
 
-    public List<eu.davidea.flexibleadapter.b.a_2> generateData(List<OrderModel> data) {
+    public List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> generateData(List<OrderModel> data) {
         return generateData(data, 0);
     }
 
     /**
      * 根据后台的数据来构造页面需要的数据
      */
-    public List<eu.davidea.flexibleadapter.b.a_2> generateData(List<OrderModel> data, int viewtype) {
+    public List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> generateData(List<OrderModel> data, int viewtype) {
         if (datas == null)
             datas = new ArrayList<>();
         else
@@ -437,7 +437,7 @@ public abstract class OrderBaseFragment extends BaseFragment implements
         // HelpUtils.freshDistance is given the field mBdLocation rather than the parameter. The
         // receiver sets the field before calling this.
         if (datas != null && datas.size() > 0) {
-            for (eu.davidea.flexibleadapter.b.a_2 item :
+            for (eu.davidea.flexibleadapter.items.AbstractFlexibleItem item :
                     datas) {
                 if (item instanceof OrderItem)
                     HelpUtils.freshDistance(mBdLocation, ((OrderItem) item).getOrderModel());
@@ -472,7 +472,7 @@ public abstract class OrderBaseFragment extends BaseFragment implements
     protected void loadFinished(Loader<Cursor> loader, Cursor data) {
         if (datas != null && datas.size() > 0 && data != null && data.getCount() != 0
                 && loader.getId() == LOADER_PHONE) {
-            for (eu.davidea.flexibleadapter.b.a_2 item :
+            for (eu.davidea.flexibleadapter.items.AbstractFlexibleItem item :
                     datas) {
                 if (item instanceof OrderItem)
                     ((OrderItem) item).freshData(data);
@@ -635,7 +635,7 @@ public abstract class OrderBaseFragment extends BaseFragment implements
             LogUtils.LOGD(TAG, "Last activated position " + mActionModeHelper.getActivatedPosition());
             return selected;
         }
-        eu.davidea.flexibleadapter.b.a_2 abstractItem = adapter.getItem(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem abstractItem = adapter.getItem(position);
         if (abstractItem == null) return false;
         if (abstractItem instanceof OrderItem) {
             OrderItem item = (OrderItem) abstractItem;
@@ -649,7 +649,7 @@ public abstract class OrderBaseFragment extends BaseFragment implements
 
     @Override
     public void onItemLongClick(int position) {
-        eu.davidea.flexibleadapter.b.a_2 abstractItem = adapter.getItem(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem abstractItem = adapter.getItem(position);
         if (abstractItem == null) return;
         if (abstractItem instanceof OrderItem) {
             OrderItem item = (OrderItem) abstractItem;

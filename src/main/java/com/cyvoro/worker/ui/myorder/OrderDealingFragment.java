@@ -7,8 +7,8 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.e.b.b_2;
-import androidx.e.b.c_2;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 import com.baidu.location.BDLocation;
 import com.google.gson.reflect.TypeToken;
@@ -33,7 +33,7 @@ import com.cyvoro.worker.utils.CommonUtils;
 import com.cyvoro.worker.utils.HelpUtils;
 import com.cyvoro.worker.utils.LogUtils;
 
-import eu.davidea.flexibleadapter.b.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -99,7 +99,7 @@ public class OrderDealingFragment extends OrderBaseFragment implements DealingFi
         // Each header's children are sorted first. The whole list is sorted again only in
         // single-model mode.
         if(datas!=null && datas.size()>0) {
-            for(a_2 data: datas) {
+            for(AbstractFlexibleItem data: datas) {
                 if(data instanceof ExpandableHeaderItem) {
                     ExpandableHeaderItem h = (ExpandableHeaderItem)data;
                     h.sortOrder();
@@ -118,7 +118,7 @@ public class OrderDealingFragment extends OrderBaseFragment implements DealingFi
      * filters. mDealingModels must be non-null here.
      */
     public void sortOrderDetail() {
-        datas = new ArrayList<a_2>();//清空adapter的数据
+        datas = new ArrayList<AbstractFlexibleItem>();//清空adapter的数据
         Common.showLog("OrderDealingFragment sortOrderDetail");
         int parentIdIndex = 0;
         for(DealingModel model: mDealingModels) {
@@ -136,7 +136,7 @@ public class OrderDealingFragment extends OrderBaseFragment implements DealingFi
     }
 
     @Override
-    public c_2<Cursor> generateLoader(int i) {
+    public Loader<Cursor> generateLoader(int i) {
         if(i == 6514689) {
             StringBuilder builder = new StringBuilder("");
             List<String> params = new ArrayList<String>();
@@ -166,9 +166,9 @@ public class OrderDealingFragment extends OrderBaseFragment implements DealingFi
                 state = "2";
             }
             String where = "type = "+state+" AND number IN (" + builder.toString()+")" ;
-            return new b_2(getActivity(), baseUri,SUMMARY_PROJECTION, where, params.toArray(new String[]{}), "date DESC");
+            return new CursorLoader(getActivity(), baseUri,SUMMARY_PROJECTION, where, params.toArray(new String[]{}), "date DESC");
         } else if(i == 6514691) {
-            return new b_2(getActivity(), LocationProvider.URI_ORDER,null, "orderstate = ?", new String[]{"" + status}, null);
+            return new CursorLoader(getActivity(), LocationProvider.URI_ORDER,null, "orderstate = ?", new String[]{"" + status}, null);
         }
         return null;
     }
@@ -211,9 +211,9 @@ public class OrderDealingFragment extends OrderBaseFragment implements DealingFi
 
 
     @Override
-    public void loadFinished(c_2<Cursor> loader, Cursor cursor) {
-        LogUtils.LOGD(TAG, "loadFinished loader="+loader.n());
-        if(loader.n() == 6514689) {
+    public void loadFinished(Loader<Cursor> loader, Cursor cursor) {
+        LogUtils.LOGD(TAG, "loadFinished loader="+loader.getId());
+        if(loader.getId() == 6514689) {
             if(cursor == null) {
                 return;
             }
@@ -230,8 +230,8 @@ public class OrderDealingFragment extends OrderBaseFragment implements DealingFi
             // Rewinds the cursor after all the readers above, so whoever reads it next starts from
             // the first row.
             cursor.moveToPosition(-1);
-        } else if(loader.n() != 6514690) {
-            loader.n();
+        } else if(loader.getId() != 6514690) {
+            loader.getId();
         }
     }
 
@@ -239,9 +239,9 @@ public class OrderDealingFragment extends OrderBaseFragment implements DealingFi
         if(datas == null) {
             return;
         }
-        Iterator<a_2> iterator = datas.iterator();
+        Iterator<AbstractFlexibleItem> iterator = datas.iterator();
         while(iterator.hasNext()) {
-            a_2 data = iterator.next();
+            AbstractFlexibleItem data = iterator.next();
             if(data instanceof ExpandableHeaderItem) {
                 ExpandableHeaderItem header = (ExpandableHeaderItem)data;
                 header.freshData(cursor);
@@ -260,9 +260,9 @@ public class OrderDealingFragment extends OrderBaseFragment implements DealingFi
         if(datas == null) {
             return;
         }
-        Iterator<a_2> iterator = datas.iterator();
+        Iterator<AbstractFlexibleItem> iterator = datas.iterator();
         while(iterator.hasNext()) {
-            a_2 data = iterator.next();
+            AbstractFlexibleItem data = iterator.next();
             if(data instanceof ExpandableHeaderItem) {
                 ExpandableHeaderItem header = (ExpandableHeaderItem)data;
                 header.freshData(mBdLocation);
@@ -277,11 +277,11 @@ public class OrderDealingFragment extends OrderBaseFragment implements DealingFi
         }
     }
 
-    private List<a_2> generateData() {
+    private List<AbstractFlexibleItem> generateData() {
         // The expanded position is read before datas is cleared.
         expandedIndex = adapter.getExpandedIndex();
         if(datas==null) {
-            datas = new ArrayList<a_2>();
+            datas = new ArrayList<AbstractFlexibleItem>();
         } else {
             datas.clear();
         }
@@ -485,7 +485,7 @@ public class OrderDealingFragment extends OrderBaseFragment implements DealingFi
                     adapter.updateDataSet(generateData());
                     freshDistance(mBdLocation);
                     sortOrder();
-                    androidx.e.a.a_2.a(OrderDealingFragment.this).b(6514689, null, OrderDealingFragment.this);
+                    androidx.loader.app.LoaderManager.getInstance(OrderDealingFragment.this).restartLoader(6514689, null, OrderDealingFragment.this);
                 } else  {
                     Toast.makeText(YXGApp.sInstance, "获取处理中列表失败，失败原因：" + mBase.getMsg(), Toast.LENGTH_LONG).show();
                 }

@@ -8,9 +8,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.g.i;
+import androidx.core.view.MotionEventCompat;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -256,7 +256,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
             }
         });
         recorder = new EventBusChangeRecorder();
-        CommonUtils.getEventBus().a(recorder);
+        CommonUtils.getEventBus().register(recorder);
         // Only the state 0 layout keeps its padding.
         if (state != 0) {
             view.setPadding(0,0,0,0);
@@ -265,10 +265,10 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
 
         // This runs after the current message, not during initView.
         mHandler.post(() -> {
-            if (state == 0 && !getLifecycle().a().a(g.b_2.STARTED)) {
+            if (state == 0 && !getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 filterFragment = FilterFragment.getInstance(null, mMode, this);
-                getActivity().getSupportFragmentManager().a().b(R.id.filter_containter,
-                        filterFragment).c();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.filter_containter,
+                        filterFragment).commitAllowingStateLoss();
                 filterFragment.setModel(mDealingModel);
                 // The filter container belongs only on page 1, which is the same rule
                 // onPageSelected applies.
@@ -313,7 +313,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
             viewPager.setAdapter(adapter);
             mTabLayout.setViewPager(viewPager);
         });
-        viewPager.addOnPageChangeListener(new ViewPager.e_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -382,7 +382,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
     }
 
     public void dispatchTouchEvent(MotionEvent event, int action) {
-        int pointAction = i.a(event);
+        int pointAction = MotionEventCompat.getActionMasked(event);
         // Only down, up and cancel change the swipe setting. Move events leave it as it is.
         if (pointAction == MotionEvent.ACTION_DOWN || pointAction == MotionEvent.ACTION_UP || pointAction == MotionEvent.ACTION_CANCEL) {
             if (null == viewPager || viewPager.getAdapter() == null) {
@@ -410,7 +410,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        CommonUtils.getEventBus().b(recorder);
+        CommonUtils.getEventBus().unregister(recorder);
     }
 
     @Override

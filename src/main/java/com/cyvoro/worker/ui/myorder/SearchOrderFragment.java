@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.e.b.c_2;
+import androidx.loader.content.Loader;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g;
+import androidx.lifecycle.Lifecycle;
 
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.model.LatLng;
@@ -118,7 +118,7 @@ public class SearchOrderFragment extends OrderBaseFragment {
         // Clicks reach SearchActivity only when the lifecycle check against STARTED passes and the
         // host is a SearchActivity.
         mAdapter = new OrderRecycleAdapter(getActivity(), data, type==0? 3 : -1, mAlarmTimeClickHandler, item ->{
-            if(getLifecycle().a().a(g.b_2.STARTED)){
+            if(getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)){
                 if(getActivity() instanceof SearchActivity)
                     ((SearchActivity)getActivity()).show(item);
             }
@@ -139,7 +139,7 @@ public class SearchOrderFragment extends OrderBaseFragment {
         // The history fragment is attached to the sticky header container 500 ms later. showEmpty
         // only touches it once filterFragment is set.
         mHandler.postDelayed(()->{
-            getChildFragmentManager().a().a(R.id.order_sticky_header_container, filterFragment).c();
+            getChildFragmentManager().beginTransaction().add(R.id.order_sticky_header_container, filterFragment).commitAllowingStateLoss();
 
         }, 500);
     }
@@ -167,14 +167,14 @@ public class SearchOrderFragment extends OrderBaseFragment {
     }
 
     @Override
-    protected c_2<Cursor> generateLoader(int id) {
-        c_2<Cursor> loader =  super.generateLoader(id);
+    protected Loader<Cursor> generateLoader(int id) {
+        Loader<Cursor> loader =  super.generateLoader(id);
         return loader;
     }
 
     @Override
-    protected void loadFinished(c_2<Cursor> loader, Cursor data) {
-        switch (loader.n()){
+    protected void loadFinished(Loader<Cursor> loader, Cursor data) {
+        switch (loader.getId()){
             case 6514689:
                 //只在搜订单时查询呼叫状态
                 if(type != 0) return;
@@ -253,7 +253,7 @@ public class SearchOrderFragment extends OrderBaseFragment {
                         if(base.getElement() != null && ((List)base.getElement()).size() != 0){
                             tmpData = (List) base.getElement();
                             data.addAll((List) base.getElement());
-                            if(isAdded() && type==0) androidx.e.a.a_2.a(SearchOrderFragment.this).b(6514689, null, SearchOrderFragment.this);
+                            if(isAdded() && type==0) androidx.loader.app.LoaderManager.getInstance(SearchOrderFragment.this).restartLoader(6514689, null, SearchOrderFragment.this);
                         }
                     }
                     else{
@@ -267,7 +267,7 @@ public class SearchOrderFragment extends OrderBaseFragment {
                         else{
                             tmpData = (List) base.getElement();
                             addData((List) base.getElement());
-                            if(isAdded() && type==0) androidx.e.a.a_2.a(SearchOrderFragment.this).b(6514689, null, SearchOrderFragment.this);
+                            if(isAdded() && type==0) androidx.loader.app.LoaderManager.getInstance(SearchOrderFragment.this).restartLoader(6514689, null, SearchOrderFragment.this);
                         }
                     }
                     showLog("SearchOrderFragment "+data.toString());
@@ -322,14 +322,14 @@ public class SearchOrderFragment extends OrderBaseFragment {
         if(b){
             mEmptyView.setVisibility(View.VISIBLE);
             if(filterFragment != null){
-                getChildFragmentManager().a().c(filterFragment).b();
+                getChildFragmentManager().beginTransaction().show(filterFragment).commit();
             }
         }
         else{
             mEmptyView.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
             if(filterFragment != null){
-                getChildFragmentManager().a().b(filterFragment).c();
+                getChildFragmentManager().beginTransaction().hide(filterFragment).commitAllowingStateLoss();
             }
         }
     }

@@ -270,10 +270,10 @@ public class StatisticsOrderFragment extends OrderBaseFragment implements View.O
 
 
     @Override
-    protected void loadFinished(@NonNull androidx.e.b.c_2<Cursor> loader, Cursor data) {
+    protected void loadFinished(@NonNull androidx.loader.content.Loader<Cursor> loader, Cursor data) {
         // The case value is the same id used for the restart in getStatisticsOrder; both must
         // change together.
-        switch (loader.n()) {
+        switch (loader.getId()) {
             case 6514689:
                 // With no orders or no call-log rows, call states stay as they were and the list
                 // is not rebuilt.
@@ -528,8 +528,8 @@ public class StatisticsOrderFragment extends OrderBaseFragment implements View.O
                             // The call-log loader is restarted only while the fragment is
                             // attached.
                             if (isAdded()) {
-                                androidx.e.a.a_2.a(StatisticsOrderFragment.this)
-                                        .b(6514689, null, StatisticsOrderFragment.this);
+                                androidx.loader.app.LoaderManager.getInstance(StatisticsOrderFragment.this)
+                                        .restartLoader(6514689, null, StatisticsOrderFragment.this);
                             }
 
                         }
@@ -545,8 +545,8 @@ public class StatisticsOrderFragment extends OrderBaseFragment implements View.O
                             tmpData = base.getElement();
                             addData(base.getElement());
                             if (isAdded()) {
-                                androidx.e.a.a_2.a(StatisticsOrderFragment.this)
-                                        .b(6514689, null, StatisticsOrderFragment.this);
+                                androidx.loader.app.LoaderManager.getInstance(StatisticsOrderFragment.this)
+                                        .restartLoader(6514689, null, StatisticsOrderFragment.this);
                             }
                         }
                     }
@@ -640,7 +640,7 @@ public class StatisticsOrderFragment extends OrderBaseFragment implements View.O
     /**
      * 将数据转换一下
      */
-    private List<eu.davidea.flexibleadapter.b.a_2> generateData() {
+    private List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> generateData() {
         // The same datas list is reused and cleared, and the adapter is given this list on each
         // refresh.
         if (datas == null) {
@@ -808,7 +808,7 @@ public class StatisticsOrderFragment extends OrderBaseFragment implements View.O
 
     @Override
     public boolean onItemClick(View view, int position) {
-        eu.davidea.flexibleadapter.b.a_2 item = (eu.davidea.flexibleadapter.b.a_2) adapter.getItem(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(position);
         if (item == null) return false;
         // Cash rows open the confirm screen directly and skip the base click handling.
         if (item instanceof CashItem) {

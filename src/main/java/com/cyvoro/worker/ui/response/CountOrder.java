@@ -1,4 +1,23 @@
 package com.cyvoro.worker.ui.response;
 
-public class CountOrder {
+import java.io.Serializable;
+
+public class CountOrder implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String title;
+    private int type;
+    private int amount;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
 }

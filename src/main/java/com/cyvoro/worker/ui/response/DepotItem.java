@@ -1,4 +1,18 @@
 package com.cyvoro.worker.ui.response;
 
-public class DepotItem {
+import java.io.Serializable;
+
+public class DepotItem implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

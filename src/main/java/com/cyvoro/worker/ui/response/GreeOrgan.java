@@ -1,4 +1,18 @@
 package com.cyvoro.worker.ui.response;
 
-public class GreeOrgan {
+import java.io.Serializable;
+
+public class GreeOrgan implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String name;
+    private String id;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getId() {
+        return id;
+    }
 }

@@ -1,4 +1,19 @@
 package com.cyvoro.worker.ui.response;
 
-public class LogisticInfo {
+import java.io.Serializable;
+import java.util.List;
+
+public class LogisticInfo implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private List<SaleListDetail.TimelistBean> timelist;
+    private String orderno;
+
+    public List<SaleListDetail.TimelistBean> getTimelist() {
+        return timelist;
+    }
+
+    public String getOrderno() {
+        return orderno;
+    }
 }

@@ -1,4 +1,26 @@
 package com.cyvoro.worker.ui.response;
 
-public class MachineImageItem {
+import com.cyvoro.worker.model.FinishOrderModel;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MachineImageItem implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String picdesc;
+    private List<FinishOrderModel.OrderPic> piclist;
+    private String picurl;
+
+    public String getPicdesc() {
+        return picdesc;
+    }
+
+    public List<FinishOrderModel.OrderPic> getPiclist() {
+        return piclist;
+    }
+
+    public String getPicurl() {
+        return picurl;
+    }
 }

@@ -1,4 +1,18 @@
 package com.cyvoro.worker.ui.response;
 
-public class MasterPath {
+import java.io.Serializable;
+
+public class MasterPath implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String lat;
+    private String lng;
+
+    public String getLat() {
+        return lat;
+    }
+
+    public String getLng() {
+        return lng;
+    }
 }

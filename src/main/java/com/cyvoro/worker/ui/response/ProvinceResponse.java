@@ -1,4 +1,33 @@
 package com.cyvoro.worker.ui.response;
 
-public class ProvinceResponse {
+import com.cyvoro.worker.adapter.BaseListAddapter;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ProvinceResponse implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private List<ElementBean> element;
+
+    public List<ElementBean> getElement() {
+        return element;
+    }
+
+    public static class ElementBean extends BaseListAddapter.IdNameItem {
+        private static final long serialVersionUID = 1L;
+
+        public String id;
+        public String name;
+
+        @Override
+        public String getId() {
+            return id;
+        }
+
+        @Override
+        public String getContent() {
+            return name;
+        }
+    }
 }

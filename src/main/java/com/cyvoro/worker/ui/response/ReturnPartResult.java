@@ -1,4 +1,18 @@
 package com.cyvoro.worker.ui.response;
 
-public class ReturnPartResult {
+import java.io.Serializable;
+
+public class ReturnPartResult implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String id;
+    private String orderno;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getOrderno() {
+        return orderno;
+    }
 }

@@ -1,4 +1,23 @@
 package com.cyvoro.worker.ui.response;
 
-public class RunState {
+import java.io.Serializable;
+
+public class RunState implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String paramsName;
+    private String dataExt;
+    private String paramsUnit;
+
+    public String getParamsName() {
+        return paramsName;
+    }
+
+    public String getDataExt() {
+        return dataExt;
+    }
+
+    public String getParamsUnit() {
+        return paramsUnit;
+    }
 }

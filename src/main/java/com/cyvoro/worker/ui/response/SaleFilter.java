@@ -1,4 +1,49 @@
 package com.cyvoro.worker.ui.response;
 
-public class SaleFilter {
+import java.io.Serializable;
+import java.util.List;
+
+public class SaleFilter implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private List<DiscountBean> discount;
+    private List<ProcessBean> process;
+
+    public List<DiscountBean> getDiscount() {
+        return discount;
+    }
+
+    public List<ProcessBean> getProcess() {
+        return process;
+    }
+
+    public static class DiscountBean implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+
+    public static class ProcessBean implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
 }

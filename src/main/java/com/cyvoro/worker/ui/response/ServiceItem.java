@@ -1,4 +1,18 @@
 package com.cyvoro.worker.ui.response;
 
-public class ServiceItem {
+import java.io.Serializable;
+
+public class ServiceItem implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String resultcode;
+    private String result;
+
+    public String getResultcode() {
+        return resultcode;
+    }
+
+    public String getResult() {
+        return result;
+    }
 }

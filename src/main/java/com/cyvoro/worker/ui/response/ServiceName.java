@@ -1,4 +1,13 @@
 package com.cyvoro.worker.ui.response;
 
-public class ServiceName {
+import java.io.Serializable;
+
+public class ServiceName implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -1,4 +1,29 @@
 package com.cyvoro.worker.ui.response;
 
-public class TempOrgan {
+import java.io.Serializable;
+import java.util.List;
+
+public class TempOrgan implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private List<ProcessBean> process;
+
+    public List<ProcessBean> getProcess() {
+        return process;
+    }
+
+    public static class ProcessBean implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
 }

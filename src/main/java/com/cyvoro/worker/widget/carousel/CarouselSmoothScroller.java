@@ -3,7 +3,7 @@ package com.cyvoro.worker.widget.carousel;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.n;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * 可中心定位的SmoothScroller
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.n;
  * <p>
  * 本SmoothScroller重写了对应方法，完美的将Item定位至中心。
  */
-public abstract class CarouselSmoothScroller extends n {
+public abstract class CarouselSmoothScroller extends LinearSmoothScroller {
 
     protected CarouselSmoothScroller(Context context) {
         super(context);

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * <p>
  * mAutoSet用来控制是否可以自由滑动.
  */
-public class CenterScrollListener extends RecyclerView.m {
+public class CenterScrollListener extends RecyclerView.OnScrollListener {
     private boolean mAutoSet = true;
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        RecyclerView.i layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Other layout managers clear the pending snap.
         if (!(layoutManager instanceof CarouselLayoutManager)) {
             mAutoSet = true;

@@ -50,7 +50,7 @@ import java.util.Locale;
  * Description:智能选择配件名称的
  */
 
-public class AccessoryDialog extends androidx.fragment.app.b_2 implements View.OnClickListener {
+public class AccessoryDialog extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
     private static final String TAG = LogUtils.makeLogTag(AccessoryDialog.class);
 
     private AutoCompleteEditText mPartsNameEt;
@@ -129,7 +129,7 @@ public class AccessoryDialog extends androidx.fragment.app.b_2 implements View.O
         IntentFilter filter = new IntentFilter("com.cyvoro.worker.nearby.name");
         // Unregistered in onDestroy, so the receiver lives as long as the fragment rather than its
         // view.
-        androidx.f.a.a_2.a(YXGApp.sInstance).a(receiver, filter);//注册监听
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).registerReceiver(receiver, filter);//注册监听
     }
 
     @Override
@@ -571,7 +571,7 @@ public class AccessoryDialog extends androidx.fragment.app.b_2 implements View.O
         super.onDestroy();
         // Nulled after unregistering so it is never unregistered twice.
         if (receiver != null) {
-            androidx.f.a.a_2.a(YXGApp.sInstance).a(receiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).unregisterReceiver(receiver);
             receiver = null;
         }
     }

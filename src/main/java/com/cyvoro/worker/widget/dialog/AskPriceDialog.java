@@ -56,9 +56,9 @@ public class AskPriceDialog extends BaseDialogFragment {
             if (TextUtils.isEmpty(cash) || !(ExtensionsKt.getFloat(cash) > 0)) {
                 // On bad input, a prompt is shown and this dialog stays open so the amount can be
                 // corrected.
-                new androidx.appcompat.app.c_2.a_2(getActivity()).a(R.string.confirm_cash_str)
-                        .a(R.string.ok, (dialog, which) -> dialog.dismiss())
-                        .b().show();
+                new androidx.appcompat.app.AlertDialog.Builder(getActivity()).setTitle(R.string.confirm_cash_str)
+                        .setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss())
+                        .create().show();
             } else {
                 // The amount is sent as the typed text, not as the parsed float.
                 askPrice(orderNo, cash, note);

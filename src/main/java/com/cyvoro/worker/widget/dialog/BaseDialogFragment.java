@@ -26,7 +26,7 @@ import com.cyvoro.worker.widget.LoadingDialog;
  * 对话框 Fragment 基类
  */
 
-public abstract class BaseDialogFragment extends androidx.fragment.app.b_2 implements View.OnClickListener {
+public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
 
     public static final String TAG = LogUtils.makeLogTag(BaseDialogFragment.class);
 

@@ -25,7 +25,7 @@ import java.util.List;
  * Searchable picker over a shared list. Either a picked row or the typed text goes to the
  * callback.
  */
-public class BaseListDialog extends androidx.fragment.app.b_2 implements View.OnClickListener {
+public class BaseListDialog extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
 
     private EditText mSearchEt;
     private List<NearByType> mResultLists = new ArrayList<>();
@@ -93,9 +93,9 @@ public class BaseListDialog extends androidx.fragment.app.b_2 implements View.On
         BaseListAddapter baseListAddapter = new BaseListAddapter(sNearByTypes, getActivity());
         mListView.setAdapter(baseListAddapter);
 
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(getContext());
-        builder.b(view);
-        return  builder.b();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        builder.setView(view);
+        return  builder.create();
     }
 
     private void updateListView(String text) {

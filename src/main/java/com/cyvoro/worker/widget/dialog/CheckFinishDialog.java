@@ -44,7 +44,7 @@ import java.util.List;
  * 描 述：完工复核
  *
  */
-public class CheckFinishDialog extends androidx.fragment.app.b_2 implements View.OnClickListener {
+public class CheckFinishDialog extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
 
     /**
      * Key under which the order is passed in the arguments and kept in the saved state; onCreate
@@ -263,10 +263,10 @@ public class CheckFinishDialog extends androidx.fragment.app.b_2 implements View
             getCheckFinish();
         }
 
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(getActivity());
-        builder.b(view);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+        builder.setView(view);
 
-        return builder.b();
+        return builder.create();
     }
     /**
      * Returns an empty list for an unknown level, so callers' size checks simply fail.
@@ -473,16 +473,16 @@ public class CheckFinishDialog extends androidx.fragment.app.b_2 implements View
                 // Without server result data there is nothing to submit. The alert's OK closes
                 // both the alert and this dialog.
                 if (mCheckModel == null) {
-                    androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(getActivity());
-                    builder.b("未获取到完工信息，请联网后重试");
-                    builder.a(R.string.ok, new DialogInterface.OnClickListener() {
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+                    builder.setMessage("未获取到完工信息，请联网后重试");
+                    builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             dismiss();
                         }
                     });
-                    builder.b().show();
+                    builder.create().show();
                     break;
                 }
                 // Form values go into order and mCheckModel before the request, because the

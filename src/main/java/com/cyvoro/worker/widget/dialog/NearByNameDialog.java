@@ -21,7 +21,7 @@ import com.cyvoro.worker.model.NearByType;
 import java.util.ArrayList;
 import java.util.List;
 
-public class NearByNameDialog extends androidx.fragment.app.b_2 implements View.OnClickListener {
+public class NearByNameDialog extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
     private ListView mListView;
     private EditText mSearchEt;
     private List<NearByType> sNearByTypes;
@@ -65,7 +65,7 @@ public class NearByNameDialog extends androidx.fragment.app.b_2 implements View.
             }
         });
         this.mListView.setAdapter(new BaseListAddapter(this.sNearByTypes, getActivity()));
-        return new androidx.appcompat.app.c_2.a_2(this.mActivity).b(view).b();
+        return new androidx.appcompat.app.AlertDialog.Builder(this.mActivity).setView(view).create();
     }
 
     private void updateListView(String name) {

@@ -35,10 +35,10 @@ public class PayCashDialog extends BaseDialogFragment{
             if(!TextUtils.isEmpty(cash))
                 HelpUtils.payCash(getActivity(),orderNo,cash,note,this);
             else
-                new androidx.appcompat.app.c_2.a_2(getContext())
-                        .a(R.string.confirm_alert_str)
-                        .a(R.string.ok, (di, i) -> di.dismiss())
-                        .b()
+                new androidx.appcompat.app.AlertDialog.Builder(getContext())
+                        .setTitle(R.string.confirm_alert_str)
+                        .setPositiveButton(R.string.ok, (di, i) -> di.dismiss())
+                        .create()
                         .show();
         });
     }

@@ -134,12 +134,12 @@ public class RemarkDialog extends BaseDialogFragment {
                 }
 
             } else {
-                new androidx.appcompat.app.c_2.a_2(mActivity).
-                        a(R.string.cash_note_hint)
-                        .a(R.string.ok, (di, i) -> {
+                new androidx.appcompat.app.AlertDialog.Builder(mActivity).
+                        setTitle(R.string.cash_note_hint)
+                        .setPositiveButton(R.string.ok, (di, i) -> {
                             di.dismiss();
                         })
-                        .b()
+                        .create()
                         .show();
             }
         });

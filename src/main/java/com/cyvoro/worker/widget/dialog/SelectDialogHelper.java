@@ -13,8 +13,8 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.g;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.adapter.BaseListAddapter;
@@ -34,14 +34,14 @@ public class SelectDialogHelper {
        // activity.
        if(activity instanceof FragmentActivity){
            FragmentActivity activity1 = (FragmentActivity)activity;
-           g fragmentManager = activity1.getSupportFragmentManager();
-           l transaction = fragmentManager.a();
+           FragmentManager fragmentManager = activity1.getSupportFragmentManager();
+           FragmentTransaction transaction = fragmentManager.beginTransaction();
            // This tag must stay equal to the one passed to show below.
-           Fragment prev = fragmentManager.a("dialog_selectpic");
+           Fragment prev = fragmentManager.findFragmentByTag("dialog_selectpic");
            if(prev != null){
-               transaction.a(prev);
+               transaction.remove(prev);
            }
-           transaction.c();
+           transaction.commitAllowingStateLoss();
            SelectDialog.getInstance(activity1,list,listener).show(fragmentManager,"dialog_selectpic");
        }
 
@@ -50,19 +50,19 @@ public class SelectDialogHelper {
 
     static public void showItemSelect(FragmentActivity activity,List<BaseListAddapter.IdNameItem> list,
                                       ItemClickListener listener){
-        g fragmentManager = activity.getSupportFragmentManager();
-        l transaction = fragmentManager.a();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // This tag must stay equal to the one passed to show below.
-        Fragment prev = fragmentManager.a("dialog_selectitem");
+        Fragment prev = fragmentManager.findFragmentByTag("dialog_selectitem");
         if(prev != null){
-            transaction.a(prev);
+            transaction.remove(prev);
         }
-        transaction.c();
+        transaction.commitAllowingStateLoss();
         SelectItemDialog.getInstance(activity,list,listener).show(fragmentManager,"dialog_selectitem");
     }
 
 
-    public static class SelectItemDialog<T extends BaseListAddapter.IdNameItem> extends androidx.fragment.app.b_2 {
+    public static class SelectItemDialog<T extends BaseListAddapter.IdNameItem> extends androidx.fragment.app.DialogFragment {
 
         FragmentActivity mActivity;
         List<BaseListAddapter.IdNameItem> mItems;
@@ -103,8 +103,8 @@ public class SelectDialogHelper {
                 if(mOnItemClickListener!=null)
                     mOnItemClickListener.onItemClicked(mItems.get(position),position);
             });
-            return new androidx.appcompat.app.c_2.a_2(getActivity()).b(view).a(false)
-                    .b();
+            return new androidx.appcompat.app.AlertDialog.Builder(getActivity()).setView(view).setCancelable(false)
+                    .create();
         }
 
         @Override
@@ -134,7 +134,7 @@ public class SelectDialogHelper {
     /**
      * Wraps the chosen string as an IdNameItem that uses the string as both id and content.
      */
-    public static class SelectDialog extends androidx.fragment.app.b_2 {
+    public static class SelectDialog extends androidx.fragment.app.DialogFragment {
 
         FragmentActivity mActivity;
         String[] mItems;
@@ -194,8 +194,8 @@ public class SelectDialogHelper {
                     mOnItemClickListener.onItemClicked(new BaseListAddapter.IdNameItem(selectText,selectText,false), position);
                 }
             });
-            return new androidx.appcompat.app.c_2.a_2(getActivity()).b(view).a(false)
-                    .b();
+            return new androidx.appcompat.app.AlertDialog.Builder(getActivity()).setView(view).setCancelable(false)
+                    .create();
         }
 
 

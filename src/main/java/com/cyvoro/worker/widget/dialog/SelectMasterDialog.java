@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.R;
@@ -33,7 +33,7 @@ import java.util.List;
  * Dialog for choosing who an order is dispatched to: masters (type 0) or organs (type 1). In sky
  * mode, picking one master opens a note dialog instead of sending a dispatch request.
  */
-public class SelectMasterDialog extends BaseDialogFragment implements View.OnClickListener, SearchView.c_2 {
+public class SelectMasterDialog extends BaseDialogFragment implements View.OnClickListener, SearchView.OnQueryTextListener {
     private static final String TAG = LogUtils.makeLogTag(SelectMasterDialog.class);
     private TextView masterTv;
     private TextView mobileTv;
@@ -231,7 +231,7 @@ public class SelectMasterDialog extends BaseDialogFragment implements View.OnCli
         mListView.setLayoutManager(manager);
         mListView.setNestedScrollingEnabled(true);
         mListView.setHasFixedSize(true);
-        mListView.setItemAnimator(new e_2());
+        mListView.setItemAnimator(new DefaultItemAnimator());
         mListView.setAdapter(mAdapter);
         masterTv=v.findViewById(R.id.title_master);
         mobileTv=v.findViewById(R.id.title_mobile);

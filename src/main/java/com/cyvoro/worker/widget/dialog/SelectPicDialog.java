@@ -108,7 +108,7 @@ public class SelectPicDialog extends DialogFragment {
             // Without both permissions, the request with code 126 goes out and the dialog stays
             // open. Nothing is launched.
             if(!CameraUtils.hasStorageAndCameraPermissions(getContext())){
-                pub.devrel.easypermissions.b_2.a(SelectPicDialog.this, getString(R.string.rationale_storage_camera),
+                pub.devrel.easypermissions.EasyPermissions.requestPermissions(SelectPicDialog.this, getString(R.string.rationale_storage_camera),
                         126, CameraUtils.STORAGE_AND_CAMERA);
                 return;
             }

@@ -20,10 +20,10 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.f.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.gridlayout.widget.GridLayout;
 
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.ExtensionsKt;
 import com.cyvoro.worker.R;
@@ -107,7 +107,7 @@ public class SendbackDialog extends BaseDialogFragment implements View.OnClickLi
         filter.addAction("com.android.yixiuge.parts_pic_upload_failed");
         // Registered here and unregistered in onDestroy. The receiver reacts only to these two
         // upload actions.
-        a_2.a(YXGApp.sInstance).a(mReceiver, filter);
+        LocalBroadcastManager.getInstance(YXGApp.sInstance).registerReceiver(mReceiver, filter);
         userModel = CommonUtils.getUserInfo(getContext());
     }
 
@@ -377,7 +377,7 @@ public class SendbackDialog extends BaseDialogFragment implements View.OnClickLi
                 startActivity(intent);
             });
             ImageView imageView = (ImageView) view.findViewById(R.id.item_image);
-            d_2.a().a("file://" + picItem.getLocalPath(), imageView, YXGApp.mOptions);
+            ImageLoader.getInstance().displayImage("file://" + picItem.getLocalPath(), imageView, YXGApp.mOptions);
 
             // The add tile is removed before it is re-added, so a deletion never leaves two of
             // them.
@@ -508,7 +508,7 @@ public class SendbackDialog extends BaseDialogFragment implements View.OnClickLi
                 }
                 // This status broadcast is sent after every parsed response, whether or not ret is
                 // 0.
-                a_2.a(YXGApp.sInstance).a(new Intent("com.android.yixiuge.LogisticsStatusUpdate"));
+                LocalBroadcastManager.getInstance(YXGApp.sInstance).sendBroadcast(new Intent("com.android.yixiuge.LogisticsStatusUpdate"));
             }
 
             @Override
@@ -536,7 +536,7 @@ public class SendbackDialog extends BaseDialogFragment implements View.OnClickLi
         super.onDestroy();
         // mReceiver is nulled after unregistering, so a repeat call does nothing.
         if (mReceiver != null) {
-            a_2.a(YXGApp.sInstance).a(mReceiver);
+            LocalBroadcastManager.getInstance(YXGApp.sInstance).unregisterReceiver(mReceiver);
             mReceiver = null;
         }
     }

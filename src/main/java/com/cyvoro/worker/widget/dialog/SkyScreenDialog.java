@@ -17,8 +17,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.c_2;
-import androidx.fragment.app.b_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.R;
@@ -47,7 +47,7 @@ import java.util.List;
  * Three-level picker: level 0 fills the factory spinner, level 1 the type spinner, and level 2 the
  * name list behind the auto-complete field. Choosing in one spinner loads the next level.
  */
-public class SkyScreenDialog  extends b_2 implements View.OnClickListener {
+public class SkyScreenDialog  extends DialogFragment implements View.OnClickListener {
     private final static String TAG = LogUtils.makeLogTag(SkyScreenDialog.class);
     private CallBackInterface mCallBackInterface;
     private UserModel userModel;
@@ -183,7 +183,7 @@ public class SkyScreenDialog  extends b_2 implements View.OnClickListener {
         // Starts the cascade. Setting each spinner's adapter fires its selection listener, which
         // loads the next level.
         loadMachineName(0);
-        return new c_2.a_2(getContext()).b(inflate).b();
+        return new AlertDialog.Builder(getContext()).setView(inflate).create();
     }
 
     void startSearch() {

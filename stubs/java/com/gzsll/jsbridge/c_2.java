@@ -1,0 +1,20 @@
+// Stand-in for the WebViewJavascriptBridge client (com.gzsll.jsbridge.WVJBWebViewClient, short name
+// c_2): installs the bridge into each page once it has loaded.
+package com.gzsll.jsbridge;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public class c_2 extends WebViewClient {
+    private final WVJBWebView webView;
+
+    public c_2(WVJBWebView webView) {
+        this.webView = webView;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        webView.injectBridge();
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for PagerDatePicker's data-binding mapper (pl.rspective.pagerdatepicker.DataBinderMapperImpl,
+// short name a_2), which the app's DataBinderMapperImpl lists among its dependencies. The library's
+// own views bind no layouts here, so it maps nothing.
+package pl.rspective.pagerdatepicker;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.databinding.f;
+
+public class a_2 extends d_2 {
+    @Override
+    public ViewDataBinding getDataBinder(f bindingComponent, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(f bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}

@@ -1,0 +1,341 @@
+// Stands in for the app's backend (which can't be had): income, withdrawals, appeals, pay-ins, settlements and bills; payments stay unpaid.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import static stubserver.Db.o;
+import static stubserver.Db.s;
+
+final class Money {
+    static final String C = "cash";
+
+    /** A finished order's income for its master: the order's price, added to the balance. */
+    static void income(Db db, JsonObject order) {
+        String no = s(order, "orderno");
+        if (no.isEmpty() || s(order, "masterid").isEmpty() || db.find(C, "orderno", no) != null) return;
+        double price = Db.d(order, "price");
+        JsonObject c = o("id", db.seq(""), "userid", s(order, "masterid"), "type", "income", "orderno", no, "status", "1",
+                "checkstatus", "0", "totalprice", Db.money(price), "service", Db.money(price), "parts", "0.00", "reward", "0.00",
+                "punish", "0.00", "finishtime", Db.now(), "ordertime", s(order, "orderdate"), "upcharge", Db.money(price));
+        for (String k : new String[]{"username", "mobile", "address", "ordername", "machinebrand", "machinetype", "machineversion",
+                "originname", "factorynumber", "sn", "mastername"}) c.addProperty(k, s(order, k));
+        db.add(C, c);
+        JsonObject u = db.find("users", "userid", s(order, "masterid"));
+        if (u != null) u.addProperty("balance", Db.money(Db.d(u, "balance") + price));
+    }
+
+    static List<JsonObject> of(Db db, String uid, String type, Predicate<JsonObject> f) {
+        return Db.where(db.L(C), c -> s(c, "userid").equals(uid) && s(c, "type").equals(type) && f.test(c));
+    }
+
+    /** The date filter the cash screens send (start/end, or a month as yyyy-MM). */
+    static boolean inDates(Req r, JsonObject c) {
+        String t = s(c, "finishtime").isEmpty() ? s(c, "applytime") : s(c, "finishtime");
+        String from = r.date("start", "startdate", "starttime"), to = r.date("end", "enddate", "endtime"), m = r.date("month");
+        return (from.isEmpty() || t.compareTo(from) >= 0) && (to.isEmpty() || t.substring(0, Math.min(t.length(), to.length())).compareTo(to) <= 0)
+                && (m.isEmpty() || !m.matches("\\d{4}-\\d{2}.*") || t.startsWith(m.substring(0, 7)));
+    }
+
+    static JsonArray listMsg(Req r, List<JsonObject> l) {
+        r.msg = String.valueOf(l.size());
+        return Db.arr(r.page(l));
+    }
+
+    static JsonObject withdraw(Db db, JsonObject me, double amount, Req r) {
+        if (amount <= 0) throw new StubServer.Fail(1, "提现金额必须大于0");
+        if (amount > Db.d(me, "balance") + 0.001) throw new StubServer.Fail(1, "余额不足，可提现 " + Db.money(Db.d(me, "balance")));
+        me.addProperty("balance", Db.money(Db.d(me, "balance") - amount));
+        return db.add(C, o("id", db.seq(""), "userid", s(me, "userid"), "type", "withdraw", "totalprice", Db.money(amount),
+                "price", Db.money(amount), "amount", Db.money(amount), "status", "0", "applytime", Db.now(), "applyman", s(me, "name"),
+                "ticketno", r.s("ticketno"), "expressno", r.s("expressno"), "expresscompany", r.s("expresscompany"), "note", r.s("note")));
+    }
+
+    static void register(StubServer srv) {
+        Db db = srv.db;
+        srv.on("cash/getcash", r -> {
+            JsonObject me = r.me();
+            String uid = s(me, "userid");
+            double in = Db.sum(of(db, uid, "income", c -> inDates(r, c)), "totalprice");
+            double drawing = Db.sum(of(db, uid, "withdraw", c -> s(c, "status").equals("0")), "totalprice");
+            double drawn = Db.sum(of(db, uid, "withdraw", c -> s(c, "status").equals("1")), "totalprice");
+            double appeal = Db.sum(of(db, uid, "income", c -> s(c, "appeal").equals("1")), "appealprice");
+            return o("totalamount", Db.money(in), "income", Db.money(in), "confirm", Db.money(in), "drawing", Db.money(drawing),
+                    "withdraw", Db.money(drawn), "totalcash", s(me, "balance"), "guarantee", s(me, "guarantee"), "nosure", "0.00",
+                    "issure", Db.money(in), "appeal", Db.money(appeal), "settle", Db.money(drawn), "arrive", Db.money(drawn));
+        });
+        // Income rows (tab 1 unconfirmed, 2 confirmed), pay-ins, appeals.
+        srv.on("cash/getincome", r -> listMsg(r, of(db, r.uid(), "income", c -> inDates(r, c)
+                && (r.i("type", 0) == 0 || String.valueOf(r.i("type", 0) - 1).equals(s(c, "checkstatus"))))));
+        srv.on("cash/getpaylist", r -> listMsg(r, of(db, r.uid(), "pay", c -> inDates(r, c))));
+        srv.on("cash/getcashlist cash/getappeallist", r -> {
+            List<JsonObject> l = r.path.endsWith("getappeallist")
+                    ? of(db, r.uid(), "income", c -> s(c, "appeal").equals("1") && inDates(r, c))
+                    : of(db, r.uid(), "income", c -> inDates(r, c));
+            JsonArray appeals = new JsonArray();
+            if (r.path.endsWith("getappeallist")) for (JsonObject c : r.page(l)) appeals.add(c.getAsJsonObject("appealinfo"));
+            return o("totalprice", Db.money(Db.sum(l, "totalprice")), "totalcount", String.valueOf(l.size()),
+                    "orderlist", Db.arr(r.page(l)), "appeallist", appeals);
+        });
+        srv.on("cash/cashdetail", r -> {
+            r.me();
+            return db.need(C, "id", r.need("id"));
+        });
+        srv.on("cash/addappeal", r -> {
+            JsonObject me = r.me();
+            JsonObject c = db.find(C, "id", r.any("cashid", "id"));
+            if (c == null) c = db.need(C, "orderno", r.need("orderno"));
+            if (!s(c, "userid").equals(s(me, "userid"))) throw new StubServer.Fail(1, "不能申诉他人的收入");
+            JsonObject a = Db.set(o("id", db.seq(""), "orderno", s(c, "orderno"), "status", "0", "addtime", Db.now()), r,
+                    "appealtype", "appealprice", "appealnote");
+            if (r.has("piclist")) a.add("piclist", r.json("piclist"));
+            Db.put(c, "appeal", "1", "appealno", s(a, "id"), "appealtime", Db.now(), "appealprice", r.s("appealprice"),
+                    "appealnote", r.s("appealnote"));
+            c.add("appealinfo", a);
+            c.add("appealhistory", Db.arr(List.of(o("content", "提交申诉：" + r.s("appealnote"), "resultTime", Db.now(),
+                    "resultPrice", r.s("appealprice"), "status", "0"))));
+            return s(a, "id");
+        });
+        srv.on("cash/getappealdetail", r -> {
+            r.me();
+            for (JsonObject c : db.L(C)) if (c.has("appealinfo") && (s(c, "appealno").equals(r.s("id")) || s(c, "id").equals(r.s("id")))) return c.get("appealinfo");
+            throw new StubServer.Fail(1, "申诉不存在");
+        });
+        srv.on("cash/getappealhistory", r -> {
+            r.me();
+            JsonObject c = db.need(C, "id", r.need("id"));
+            return c.has("appealhistory") ? c.get("appealhistory") : new JsonArray();
+        });
+        // Withdrawals: the form (a new one holds the balance), the request (ret 2 asks to confirm without an invoice), the lists.
+        srv.on("cash/drawcashdetail", r -> {
+            JsonObject me = r.me();
+            JsonObject w = db.find(C, "id", r.s("id"));
+            if (w != null && s(w, "type").equals("withdraw"))
+                return o("id", s(w, "id"), "totalprice", s(w, "totalprice"), "totalcount", "1", "cash_detail", w);
+            int n = of(db, s(me, "userid"), "income", c -> true).size();
+            return o("id", "", "totalprice", s(me, "balance"), "totalcount", String.valueOf(n),
+                    "cash_detail", o("organname", s(me, "organname"), "applyman", s(me, "name"), "applymobile", s(me, "mobile"),
+                            "price", s(me, "balance"), "status", "-1"));
+        });
+        srv.on("cash/drawcash cash/cashout", r -> {
+            JsonObject me = r.me();
+            double amount = Db.d(o("a", r.any("amount", "totalprice", "price")), "a");
+            if (r.path.endsWith("drawcash") && r.has("totalprice") && !r.has("ticketno") && !"1".equals(r.s("flags")))
+                throw new StubServer.Fail(2, "未填写发票号，提现将按无票扣税，确认提现吗？");
+            withdraw(db, me, amount, r);
+            r.msg = "提现申请已提交";
+            return new JsonArray();
+        });
+        srv.on("cash/drawcashlist cash/traderecord cash/getaccountbill", r -> {
+            JsonObject me = r.me();
+            List<JsonObject> l = Db.where(db.L(C), c -> s(c, "userid").equals(s(me, "userid")) && inDates(r, c)
+                    && (r.path.endsWith("getaccountbill") || s(c, "type").equals("withdraw")));
+            JsonArray detail = Db.arr(r.page(l));
+            r.msg = String.valueOf(l.size());
+            if (r.path.endsWith("getaccountbill")) return detail;
+            return o("totalprice", Db.money(Db.sum(l, "totalprice")), "totalcount", String.valueOf(l.size()), "amount", s(me, "balance"),
+                    "cashlist", detail, "detail", detail, "orderlist", new JsonArray());
+        });
+        // Pay-in of collected money, its confirmation and rejection.
+        srv.on("cash/paycash", r -> {
+            JsonObject me = r.me();
+            double t = 0;
+            for (String no : r.need("ordernos").split(",")) {
+                JsonObject o = db.find("orders", "orderno", no);
+                if (o != null) { t += Db.d(o, "price"); o.addProperty("paystatus", "1"); }
+            }
+            JsonObject p = db.add(C, o("id", db.seq(""), "payno", db.seq("JK"), "userid", s(me, "userid"), "type", "pay",
+                    "orderno", r.s("ordernos"), "totalprice", Db.money(t), "paytype", r.s("paytype"), "note", r.s("note"),
+                    "pics", r.s("pics"), "status", "0", "checkstatus", "0", "finishtime", Db.now()));
+            return s(p, "payno");
+        });
+        srv.on("cash/confirmcash cash/rejectcash", r -> {
+            r.me();
+            JsonObject p = db.need(C, "payno", r.any("payno", "refuseid"));
+            Db.put(p, "checkstatus", r.path.endsWith("confirmcash") ? "1" : "2", "reason", r.s("reason"));
+            return null;
+        });
+        srv.on("cash/askfinance cash/delfinance cash/confirmfinance cash/commitsettle cash/submitsettlement", r -> {
+            JsonObject me = r.me();
+            String id = r.any("executeid", "financeid", "orderno", "id");
+            JsonObject o = db.find("orders", "orderno", id);
+            JsonObject c = o != null ? db.find(C, "orderno", id) : db.find(C, "id", id);
+            if (c == null && o != null) { income(db, o); c = db.find(C, "orderno", id); }
+            if (c == null) throw new StubServer.Fail(1, "结算记录不存在");
+            if (r.path.endsWith("delfinance")) db.remove(C, c);
+            else c.addProperty("checkstatus", r.path.endsWith("askfinance") ? "0" : "1");
+            Db.put(c, "checktime", Db.now(), "checkname", s(me, "name"));
+            return r.path.endsWith("submitsettlement") ? 10002 : (Object) o("orderno", s(c, "orderno"));
+        });
+        srv.on("cash/getfinancelist cash/getincomeinfo cash/getsettleinfo", r -> {
+            JsonObject me = r.me();
+            if (!r.path.endsWith("getfinancelist")) {
+                JsonObject c = db.need(C, "orderno", r.need("orderno"));
+                JsonObject o = db.find("orders", "orderno", r.s("orderno"));
+                JsonObject v = c.deepCopy();
+                if (o != null) v.add("model", Orders.view(db, o));
+                return v;
+            }
+            List<JsonObject> l = Db.where(db.L(C), c -> s(c, "type").equals("income") && (r.s("status").isEmpty() || r.s("status").equals(s(c, "checkstatus")))
+                    && (s(c, "userid").equals(s(me, "userid")) || s(db.find("users", "userid", s(c, "userid")), "adminid").equals(s(me, "adminid"))));
+            JsonArray a = new JsonArray();
+            for (JsonObject c : l) { JsonObject o = db.find("orders", "orderno", s(c, "orderno")); if (o != null) a.add(Orders.view(db, o)); }
+            r.msg = String.valueOf(a.size());
+            return a;
+        });
+        srv.on("cash/getfinancetotal order/orglist", r -> {
+            JsonObject me = r.me();
+            List<JsonObject> l = Db.where(db.L(C), c -> s(c, "type").equals("income") && s(db.find("users", "userid", s(c, "userid")), "adminid").equals(s(me, "adminid")));
+            if (r.path.endsWith("orglist")) {
+                List<JsonObject> open = Db.where(l, c -> !s(c, "checkstatus").equals("1"));
+                return o("totalprice", Db.money(Db.sum(l, "totalprice")), "total_price", Db.money(Db.sum(l, "totalprice")),
+                        "total_service", Db.money(Db.sum(l, "service")), "total_partsprice", Db.money(Db.sum(l, "parts")),
+                        "finances", Db.arr(l), "waitsettle", Db.arr(open));
+            }
+            JsonArray out = new JsonArray();
+            String[] names = {"全部", "待结算", "已结算"};
+            for (int i = 0; i < 3; i++) {
+                String st = String.valueOf(i - 1);
+                out.add(o("title", names[i], "state", i, "amount", String.valueOf(Db.where(l, c -> st.equals("-1") || s(c, "checkstatus").equals(st)).size()),
+                        "isCash", true));
+            }
+            return out;
+        });
+        srv.on("cash/getsectionlist user/getorglist", r -> {
+            JsonObject me = r.me();
+            JsonArray a = new JsonArray();
+            for (JsonObject g : db.L("organs")) a.add(o("id", s(g, "id"), "name", s(g, "name"), "adminid", s(g, "id")));
+            return r.path.endsWith("getorglist") ? o("organizationlist", a, "id", s(me, "adminid"), "name", s(me, "organname")) : a;
+        });
+
+        // Monthly bills.
+        srv.on("sky/getbill", r -> {
+            JsonObject me = r.me();
+            String m = r.s("month").isEmpty() ? Db.today().substring(0, 7) : r.s("month");
+            List<JsonObject> l = of(db, s(me, "userid"), "income", c -> s(c, "finishtime").startsWith(m));
+            return o("month", m, "starttime", m + "-01", "total_price", Db.money(Db.sum(l, "totalprice")), "total_service", Db.money(Db.sum(l, "service")),
+                    "total_partsprice", Db.money(Db.sum(l, "parts")), "total_reward", Db.money(Db.sum(l, "reward")),
+                    "total_punish", Db.money(Db.sum(l, "punish")), "othershare", "0.00");
+        });
+        srv.on("sky/getbilllist", r -> {
+            JsonObject me = r.me();
+            return Db.arr(Db.where(db.L("bills_month"), b -> s(b, "adminid").equals(s(me, "adminid")) && (r.s("month").isEmpty() || s(b, "starttime").startsWith(r.s("month")))));
+        });
+        srv.on("sky/getbilldetail", r -> { r.me(); return Db.arr(Db.where(db.L("billitems"), b -> s(b, "billid").equals(r.s("billid")))); });
+        srv.on("sky/uploadbill", r -> {
+            r.me();
+            JsonObject b = db.need("bills_month", "id", r.need("billid"));
+            b.addProperty("isupload", 1);
+            db.add("billitems", Db.set(o("id", db.seq(""), "add_time", Db.now()), r));
+            return null;
+        });
+
+        // Bangjia income: rows, totals, detail, withdrawing chosen rows.
+        srv.on("income/bangjiacashlist", r -> {
+            String me = r.uid();
+            return Db.arr(r.page("bjcash", c -> s(c, "userid").equals(me) && ("0".equals(r.s("type")) || r.s("type").isEmpty() || r.s("type").equals(s(c, "state")))
+                    && (r.s("machinetype").isEmpty() || r.s("machinetype").contains(s(c, "machinetype")))
+                    && (r.s("machinebrand").isEmpty() || r.s("machinebrand").contains(s(c, "machinebrand")))
+                    && (r.s("ordername").isEmpty() || (s(c, "ordername") + s(c, "username") + s(c, "orderno")).contains(r.s("ordername")))));
+        });
+        srv.on("income/bangjiamaincash", r -> {
+            String me = r.uid();
+            List<JsonObject> l = Db.where(db.L("bjcash"), c -> s(c, "userid").equals(me));
+            double can = Db.sum(Db.where(l, c -> s(c, "state").equals("1")), "upcharge"), ing = Db.sum(Db.where(l, c -> s(c, "state").equals("3")), "upcharge"),
+                    done = Db.sum(Db.where(l, c -> s(c, "state").equals("2")), "upcharge");
+            return o("total_can", Db.money(can), "total_ing", Db.money(ing), "total_check", Db.money(ing), "total_remit", Db.money(done),
+                    "totalprice", Db.money(can + ing + done));
+        });
+        srv.on("income/getcashdetail", r -> { r.me(); return db.need("bjcash", "id", r.need("id")); });
+        srv.on("income/bjcheckcash", r -> {
+            String me = r.uid();
+            int n = 0;
+            for (String id : r.need("id").split(",")) {
+                JsonObject c = db.find("bjcash", "id", id);
+                if (c == null || !s(c, "userid").equals(me) || !s(c, "state").equals("1")) continue;
+                Db.put(c, "state", "3", "note", r.s("note"));
+                n++;
+            }
+            if (n == 0) throw new StubServer.Fail(1, "没有可提现的记录");
+            return String.valueOf(n);
+        });
+
+        // Outlet finance screens.
+        srv.on("index/pay_detail", r -> {
+            r.me();
+            JsonObject c = db.find(C, "id", r.s("id"));
+            if (c == null) c = db.need(C, "orderno", r.need("orderno"));
+            JsonObject info = c.deepCopy();
+            Db.put(info, "statusname", s(c, "checkstatus").equals("1") ? "已结算" : "待结算", "payprice", s(c, "totalprice"),
+                    "receiveprice", s(c, "checkstatus").equals("1") ? s(c, "totalprice") : "0.00",
+                    "dueinprice", s(c, "checkstatus").equals("1") ? "0.00" : s(c, "totalprice"));
+            JsonArray items = new JsonArray();
+            for (JsonObject t : db.L("tracks")) if (s(t, "orderno").equals(s(c, "orderno")))
+                items.add(o("name", s(t, "partname"), "nums", s(t, "amount"), "totalprice", s(t, "money"), "showtype", "配件", "sn", s(t, "sn")));
+            return o("info", info, "infolist", items, "historylist", c.has("history") ? c.get("history") : new JsonArray());
+        });
+        srv.on("index/income_show index/organ_finance", r -> {
+            JsonObject me = r.me();
+            return Db.arr(r.page(Db.where(db.L(C), c -> s(c, "type").equals("income") && inDates(r, c)
+                    && s(db.find("users", "userid", s(c, "userid")), "adminid").equals(s(me, "adminid"))
+                    && (r.s("status").isEmpty() || r.s("status").equals("-1") || r.s("status").equals(s(c, "checkstatus"))))));
+        });
+        srv.on("index/income_count", r -> {
+            JsonObject me = r.me();
+            List<JsonObject> l = Db.where(db.L(C), c -> s(c, "type").equals("income") && s(db.find("users", "userid", s(c, "userid")), "adminid").equals(s(me, "adminid")));
+            JsonArray out = new JsonArray();
+            out.add(o("title", "待结算", "type", "0", "amount", String.valueOf(Db.where(l, c -> !s(c, "checkstatus").equals("1")).size())));
+            out.add(o("title", "已结算", "type", "1", "amount", String.valueOf(Db.where(l, c -> s(c, "checkstatus").equals("1")).size())));
+            return out;
+        });
+        // Work-order payment by the outlet: a bill line per finished order; paying stays unpaid.
+        srv.on("index/getbalance_user", r -> {
+            JsonObject me = r.me();
+            JsonArray a = new JsonArray();
+            for (JsonObject o : r.page("orders", o -> Orders.st(o) == 9 && s(o, "adminid").equals(s(me, "adminid"))
+                    && (r.s("checkstatus").isEmpty() || r.s("checkstatus").equals(s(o, "paystatus").isEmpty() ? "0" : s(o, "paystatus"))))) {
+                double fee = Db.d(o, "price");
+                JsonObject b = Db.pick(o, "orderno", "username", "mobile", "address", "mastername", "ordername", "machinebrand", "machinetype",
+                        "factorynumber", "originname", "processname", "finishtime", "repairtime", "sn");
+                Db.put(b, "id", s(o, "orderno"), "service", Db.money(fee * 0.8), "managefee", Db.money(fee * 0.2),
+                        "totalfee", Db.money(fee), "verifyfee", Db.money(fee), "realfee", Db.money(fee), "totalprice", Db.money(fee),
+                        "paystatus", s(o, "paystatus").isEmpty() ? "0" : s(o, "paystatus"), "subcompany", s(me, "organname"),
+                        "level", "1");
+                a.add(b);
+            }
+            return StubServer.envelope(0, "success", a);
+        });
+        srv.on("index/getdeposit", r -> {
+            JsonObject me = r.me();
+            JsonObject d = me.has("deposit") ? me.getAsJsonObject("deposit") : o("storedeposit", "0.00", "partdeposit", "0.00", "warranty", "0.00");
+            Db.put(d, "id", s(me, "userid"), "subcompany", s(me, "organname"), "processname", s(me, "organname"),
+                    "paypeople", s(me, "name"));
+            return StubServer.envelope(0, "success", d);
+        });
+        // A payment order for the QR / card payment; the payment itself is not here and answers unpaid.
+        srv.on("index/productpaymsg", r -> {
+            r.me();
+            double money = 0;
+            for (String id : r.any("id", "orderno").split(",")) {
+                JsonObject o = db.find("orders", "orderno", id);
+                if (o != null) money += Db.d(o, "price");
+            }
+            if (money == 0 && r.has("id")) {
+                JsonObject me = r.me();
+                if (me.has("deposit")) money = Db.d(me.getAsJsonObject("deposit"), "storedeposit");
+            }
+            JsonObject pay = db.add("payments", o("id", db.seq(""), "unionpayorderno", db.seq("UP" + System.currentTimeMillis()),
+                    "businessno", db.seq("B"), "money", Db.money(money), "ids", r.any("id", "orderno"), "paid", "0"));
+            return Db.pick(pay, "unionpayorderno", "businessno", "money");
+        });
+        srv.on("index/paycomplete", r -> {
+            r.me();
+            JsonObject pay = db.find("payments", "unionpayorderno", r.need("unionpayorderno"));
+            if (pay == null) throw new StubServer.Fail(1, "支付单不存在");
+            throw new StubServer.Fail(1, "未查询到支付结果，订单未支付");
+        });
+    }
+}
