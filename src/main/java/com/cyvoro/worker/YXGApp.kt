@@ -359,6 +359,6 @@ class YXGApp : MultiDexApplication(),
             YXGApp.isInterestingActivityVisible = false
         }
         // Records whichever activity stopped last, including null.
-        CustomActivityManager.getInstance().secondActivity = activity
+        CustomActivityManager.getInstance().setSecondActivity(activity)
     }
 }

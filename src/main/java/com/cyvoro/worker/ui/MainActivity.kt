@@ -136,7 +136,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffset
     private var mNavDrawer: View? = null
     private var mServiceConnection: ServiceConnection? = null
     private var searchView: View? = null
-    private var user: UserModel? = null
+    internal var user: UserModel? = null
     private var searchImageview: ImageView? = null
     private var isCollapsed: Boolean = false
     private var mFloatActionBtn: FloatingActionButton? = null
@@ -535,7 +535,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffset
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Inflate the menu; this adds items to the action bar if it is present.
         menuInflater.inflate(R.menu.main, menu)
-        mineHelper?.setMenu(menu)
+        mineHelper?.menu = menu
         return true
     }
 
@@ -1114,7 +1114,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffset
         }
         mineHelper = MineHelper(this, findViewById(R.id.mine_header)
                 , null)
-        mineHelper?.setDrawer(mDrawerLayout)
+        mineHelper?.drawer = mDrawerLayout
         mineHelper?.onCreate()
         val sp = SharedPreferencesHelper.getInstance(baseContext)
         // openTimes is read after storeOpenedTimes in onCreate, so this dialog appears only on the

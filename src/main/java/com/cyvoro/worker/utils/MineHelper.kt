@@ -303,7 +303,7 @@ class MineHelper constructor(var context: Context?, var view: View? = null, menu
         }
 
         builder.setNegativeButton("复制") { dialog, _ ->
-            val clipBoard = YXGApp.sInstance.clipBoard
+            val clipBoard = YXGApp.sInstance.getClipBoard()
             clipBoard?.setPrimaryClip(ClipData.newPlainText("扫码信息", s))
             dialog.dismiss()
         }

@@ -94,7 +94,7 @@ class NavDrawerHelper(var context: Context?, var drawer:DrawerLayout?=null) :Vie
         if (mAdapter?.currentItems != null) {
             for (item in mAdapter?.currentItems!!) {
                 if (item.itemViewType == 1 && item is TextItem) {
-                    item.count =value ?: 0
+                    item.setCount(value ?: 0)
                     mAdapter?.updateItem(item)
                 }
             }

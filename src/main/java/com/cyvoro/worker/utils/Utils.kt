@@ -116,7 +116,7 @@ fun onSkyAddClicked(context:Context,item: BaseListAddapter.IdNameItem?,position:
 
 fun showClaimDialog(context: Context) {
     if (context is FragmentActivity && !(context as FragmentActivity).isFinishing) {
-        HelpUtils.showDialog(context, ClaimDialog.getInstance(null, 4, object : CCInterface {
+        HelpUtils.showDialog(context, ClaimDialog.getInstance(null as com.cyvoro.worker.model.OrderModel?, 4, object : CCInterface {
             override fun onConfirm() {
                 Toast.makeText(YXGApp.sInstance,"预索赔提交成功", Toast.LENGTH_SHORT).show()
             }

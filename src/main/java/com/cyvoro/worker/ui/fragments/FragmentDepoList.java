@@ -110,7 +110,7 @@ public class FragmentDepoList extends BaseBindFragment<FragmentDepoListBinding> 
     }
 
     private void pick(NetPointResponse depot) {
-        Channel<NetPointResponse> channel = new Channel<>();
+        Channel<Object> channel = new Channel<>();
         channel.setReceiver("FragmentNowSend");
         channel.setObject(depot);
         channel.setHands(index);
