@@ -214,6 +214,7 @@ import com.cyvoro.worker.databinding.RecyRunStateBindingImpl;
 import com.cyvoro.worker.databinding.RecySaleItemBindingImpl;
 import com.cyvoro.worker.databinding.RecySingleLineTextBindingImpl;
 import com.cyvoro.worker.databinding.RecySkyViewHistoryBindingImpl;
+import com.cyvoro.worker.databinding.RecyViewHistoryBindingImpl;
 import com.cyvoro.worker.databinding.SaleListItemBindingImpl;
 import com.cyvoro.worker.databinding.SearchHeaderBindingImpl;
 import com.cyvoro.worker.databinding.SearchSkyHeaderBindingImpl;
@@ -737,6 +738,8 @@ public class DataBinderMapperImpl extends d_2 {
    */
   private static final int LAYOUT_WEBVIEWLAYOUT = 221;
 
+  private static final int LAYOUT_RECYVIEWHISTORY = 222;
+
   /**
    * Sized for exactly the 221 layouts below. A layout left out of this table looks up as 0, and
    * getDataBinder returns null for it without checking the tag.
@@ -951,6 +954,7 @@ public class DataBinderMapperImpl extends d_2 {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recy_sale_item, LAYOUT_RECYSALEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recy_single_line_text, LAYOUT_RECYSINGLELINETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recy_sky_view_history, LAYOUT_RECYSKYVIEWHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recy_view_history, LAYOUT_RECYVIEWHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sale_list_item, LAYOUT_SALELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_header, LAYOUT_SEARCHHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_sky_header, LAYOUT_SEARCHSKYHEADER);
@@ -2374,6 +2378,12 @@ public class DataBinderMapperImpl extends d_2 {
             }
             throw new IllegalArgumentException("The tag for webview_layout is invalid. Received: " + tag);
           }
+          case  LAYOUT_RECYVIEWHISTORY: {
+            if ("layout/recy_view_history_0".equals(tag)) {
+              return new RecyViewHistoryBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for recy_view_history is invalid. Received: " + tag);
+          }
     }
     // Only reached for ids outside 201 to 221.
     return null;
@@ -2760,6 +2770,7 @@ public class DataBinderMapperImpl extends d_2 {
       sKeys.put("layout/recy_sale_item_0", R.layout.recy_sale_item);
       sKeys.put("layout/recy_single_line_text_0", R.layout.recy_single_line_text);
       sKeys.put("layout/recy_sky_view_history_0", R.layout.recy_sky_view_history);
+      sKeys.put("layout/recy_view_history_0", R.layout.recy_view_history);
       sKeys.put("layout/sale_list_item_0", R.layout.sale_list_item);
       sKeys.put("layout/search_header_0", R.layout.search_header);
       sKeys.put("layout/search_sky_header_0", R.layout.search_sky_header);

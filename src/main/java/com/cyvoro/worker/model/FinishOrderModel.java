@@ -128,6 +128,7 @@ public class FinishOrderModel extends BaseListAddapter.IdNameItem {
     private String is_praise;
     private String saleNumber;
     private String outPrice;
+    private String buyAddress;
 
     public FinishOrderModel() {
     }
@@ -428,6 +429,10 @@ public class FinishOrderModel extends BaseListAddapter.IdNameItem {
 
     public void setOutPrice(String outPrice) {
         this.outPrice = outPrice;
+    }
+
+    public void setBuyAddress(String buyAddress) {
+        this.buyAddress = buyAddress;
     }
 
     /**

@@ -25,13 +25,13 @@ import com.cyvoro.worker.utils.LogUtils
  */
 abstract class BaseFragmentActivity : BaseActivity(), BaseFragment.OnActivityListener {
 
-    protected var contentFragment: Fragment? = null
+    @JvmField protected var contentFragment: Fragment? = null
 
-    protected var orderModel: OrderModel?=null
-    protected  var mMode:kotlin.Int = 0
+    @JvmField protected var orderModel: OrderModel?=null
+    @JvmField protected  var mMode:kotlin.Int = 0
 
-    protected var mTitleTv: TextView?=null
-    protected var mActionTv: TextView?=null
+    @JvmField protected var mTitleTv: TextView?=null
+    @JvmField protected var mActionTv: TextView?=null
 
     protected var mPicManager: OrderPicManager = OrderPicManager.getInstance()
 

@@ -25,7 +25,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * Launch screen: checks the base permissions, then opens login or the main screen.
  */
-public class LaunchActivity extends FragmentActivity implements b_2.a_2, b_2.b_3 {
+public class LaunchActivity extends FragmentActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
     public static final String TAG = LogUtils.makeLogTag(LaunchActivity.class);
 
     public static final String TAG_SPLASH = "splash";

@@ -1354,6 +1354,13 @@ public class HelpUtils {
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
+    /** After an accepted order: the appointment-time warning for it, as AlarmTimeClickHandler.acceptOrder does; none without a handler. */
+    private static void onResult(OrderModel order, AlarmTimeClickHandler alarmTimeClickHandler) {
+        if (alarmTimeClickHandler != null) {
+            alarmTimeClickHandler.processTimeSet(order.getRepairtime(), order);
+        }
+    }
+
     public static void stopFloatService(Context context) {
         Intent intent = new Intent(context, ServiceFloating.class);
         context.stopService(intent);

@@ -3,6 +3,9 @@ package com.cyvoro.worker.ui.response;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Choices for a new project order: house states, house types and projects.
+ */
 public class AddOrderOption implements Serializable {
     private static final long serialVersionUID = 1L;
 

@@ -2,6 +2,9 @@ package com.cyvoro.worker.ui.response;
 
 import java.io.Serializable;
 
+/**
+ * Detail of one Bangjia income item.
+ */
 public class BjCashDetail implements Serializable {
     private static final long serialVersionUID = 1L;
 

@@ -3,6 +3,9 @@ package com.cyvoro.worker.ui.response;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Payment detail of an order: summary, machine and part lines, and payment history.
+ */
 public class CashDetailItem implements Serializable {
     private static final long serialVersionUID = 1L;
 

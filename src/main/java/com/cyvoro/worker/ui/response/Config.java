@@ -3,6 +3,9 @@ package com.cyvoro.worker.ui.response;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Filter choices: brands, machine types, second classes and order types.
+ */
 public class Config implements Serializable {
     private static final long serialVersionUID = 1L;
 

@@ -2,6 +2,9 @@ package com.cyvoro.worker.ui.response;
 
 import java.io.Serializable;
 
+/**
+ * One order-count tile: title, type and count.
+ */
 public class CountOrder implements Serializable {
     private static final long serialVersionUID = 1L;
 

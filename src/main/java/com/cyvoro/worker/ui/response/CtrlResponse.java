@@ -3,6 +3,9 @@ package com.cyvoro.worker.ui.response;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Store control counters, grouped.
+ */
 public class CtrlResponse implements Serializable {
     private static final long serialVersionUID = 1L;
 

@@ -2,6 +2,9 @@ package com.cyvoro.worker.ui.response;
 
 import java.io.Serializable;
 
+/**
+ * A customer: name, phone, tags, address and note.
+ */
 public class CustomerItem implements Serializable {
     private static final long serialVersionUID = 1L;
 

@@ -2,6 +2,9 @@ package com.cyvoro.worker.ui.response;
 
 import java.io.Serializable;
 
+/**
+ * A depot (id, name).
+ */
 public class DepotItem implements Serializable {
     private static final long serialVersionUID = 1L;
 

@@ -2,6 +2,9 @@ package com.cyvoro.worker.ui.response;
 
 import java.io.Serializable;
 
+/**
+ * A technician an order can be dispatched to; checked marks the choice.
+ */
 public class DispatchOrderResponse implements Serializable {
     private static final long serialVersionUID = 1L;
 

@@ -2,6 +2,9 @@ package com.cyvoro.worker.ui.response;
 
 import java.io.Serializable;
 
+/**
+ * Reply naming the server domain of an account.
+ */
 public class DomainResponse implements Serializable {
     private static final long serialVersionUID = 1L;
 

@@ -2,6 +2,9 @@ package com.cyvoro.worker.ui.response;
 
 import java.io.Serializable;
 
+/**
+ * A person in the goods/technician lists: name, id, organisation and contact.
+ */
 public class Fucker implements Serializable {
     private static final long serialVersionUID = 1L;
 

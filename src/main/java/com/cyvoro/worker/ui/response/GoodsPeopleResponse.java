@@ -2,6 +2,9 @@ package com.cyvoro.worker.ui.response;
 
 import java.io.Serializable;
 
+/**
+ * People goods can be handed to.
+ */
 public class GoodsPeopleResponse implements Serializable {
     private static final long serialVersionUID = 1L;
 

@@ -5,6 +5,9 @@ import com.cyvoro.worker.model.FinishOrderModel;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * An audit (Gree) order with its parts, photos and findings.
+ */
 public class GreeOrder implements Serializable {
     private static final long serialVersionUID = 1L;
 

@@ -2,6 +2,9 @@ package com.cyvoro.worker.ui.response;
 
 import java.io.Serializable;
 
+/**
+ * A row of the in-progress audit list: a title row or an order.
+ */
 public class GreeOrderHolder implements Serializable {
     private static final long serialVersionUID = 1L;
 
@@ -9,10 +12,9 @@ public class GreeOrderHolder implements Serializable {
     private int detailSize;
     private GreeOrder greeOrder;
 
-    public GreeOrderHolder() {
-    }
-
-    /** A section title row (greeOrder null) or an order row. */
+    /**
+     * A title row when greeOrder is null, otherwise an order row of the group titled title.
+     */
     public GreeOrderHolder(String title, int detailSize, GreeOrder greeOrder) {
         this.title = title;
         this.detailSize = detailSize;

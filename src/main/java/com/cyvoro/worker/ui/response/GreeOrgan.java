@@ -2,6 +2,9 @@ package com.cyvoro.worker.ui.response;
 
 import java.io.Serializable;
 
+/**
+ * An organisation of the audit orders (id, name).
+ */
 public class GreeOrgan implements Serializable {
     private static final long serialVersionUID = 1L;
 

@@ -2,6 +2,9 @@ package com.cyvoro.worker.ui.response;
 
 import java.io.Serializable;
 
+/**
+ * A sale order of the audit list.
+ */
 public class GreeSaleItem implements Serializable {
     private static final long serialVersionUID = 1L;
 

@@ -3,6 +3,9 @@ package com.cyvoro.worker.ui.response;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Customer labels to pick from.
+ */
 public class LabelResponse implements Serializable {
     private static final long serialVersionUID = 1L;
 

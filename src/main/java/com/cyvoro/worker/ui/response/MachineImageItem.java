@@ -5,6 +5,9 @@ import com.cyvoro.worker.model.FinishOrderModel;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A photo slot of an order: description, sample url and taken photos.
+ */
 public class MachineImageItem implements Serializable {
     private static final long serialVersionUID = 1L;
 

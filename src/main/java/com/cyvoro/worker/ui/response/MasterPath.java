@@ -2,6 +2,9 @@ package com.cyvoro.worker.ui.response;
 
 import java.io.Serializable;
 
+/**
+ * One point of a technician track.
+ */
 public class MasterPath implements Serializable {
     private static final long serialVersionUID = 1L;
 

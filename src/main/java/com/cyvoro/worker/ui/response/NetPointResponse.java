@@ -3,6 +3,9 @@ package com.cyvoro.worker.ui.response;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A service point with its depots and stock.
+ */
 public class NetPointResponse implements Serializable {
     private static final long serialVersionUID = 1L;
 

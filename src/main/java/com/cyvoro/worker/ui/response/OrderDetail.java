@@ -7,6 +7,9 @@ import com.cyvoro.worker.model.response.PartResponse;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Detail of an order with its parts, sales, files and photos.
+ */
 public class OrderDetail implements Serializable {
     private static final long serialVersionUID = 1L;
 

@@ -3,6 +3,9 @@ package com.cyvoro.worker.ui.response;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Part lines of a project order.
+ */
 public class OrderNoDetailResponse implements Serializable {
     private static final long serialVersionUID = 1L;
 

@@ -2,6 +2,9 @@ package com.cyvoro.worker.ui.response;
 
 import java.io.Serializable;
 
+/**
+ * A service organisation.
+ */
 public class Organ implements Serializable {
     private static final long serialVersionUID = 1L;
 

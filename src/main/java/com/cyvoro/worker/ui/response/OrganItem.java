@@ -2,6 +2,9 @@ package com.cyvoro.worker.ui.response;
 
 import java.io.Serializable;
 
+/**
+ * An organisation (id, name).
+ */
 public class OrganItem implements Serializable {
     private static final long serialVersionUID = 1L;
 

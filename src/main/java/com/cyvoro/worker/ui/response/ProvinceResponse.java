@@ -5,6 +5,9 @@ import com.cyvoro.worker.adapter.BaseListAddapter;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Areas under a parent area.
+ */
 public class ProvinceResponse implements Serializable {
     private static final long serialVersionUID = 1L;
 

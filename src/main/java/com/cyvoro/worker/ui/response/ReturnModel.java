@@ -2,6 +2,9 @@ package com.cyvoro.worker.ui.response;
 
 import java.io.Serializable;
 
+/**
+ * A parts return being sent back.
+ */
 public class ReturnModel implements Serializable {
     private static final long serialVersionUID = 1L;
 

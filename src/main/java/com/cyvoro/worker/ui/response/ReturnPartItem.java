@@ -2,6 +2,9 @@ package com.cyvoro.worker.ui.response;
 
 import java.io.Serializable;
 
+/**
+ * A part waiting to be returned or being returned; selected marks the choice.
+ */
 public class ReturnPartItem implements Serializable {
     private static final long serialVersionUID = 1L;
 

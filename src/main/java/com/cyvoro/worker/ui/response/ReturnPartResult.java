@@ -2,6 +2,9 @@ package com.cyvoro.worker.ui.response;
 
 import java.io.Serializable;
 
+/**
+ * Reply of a parts return.
+ */
 public class ReturnPartResult implements Serializable {
     private static final long serialVersionUID = 1L;
 

@@ -5,6 +5,9 @@ import com.cyvoro.worker.adapter.BaseListAddapter;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A group of home-screen modules.
+ */
 public class RightItem implements Serializable {
     private static final long serialVersionUID = 1L;
 

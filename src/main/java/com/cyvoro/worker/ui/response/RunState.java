@@ -2,6 +2,9 @@ package com.cyvoro.worker.ui.response;
 
 import java.io.Serializable;
 
+/**
+ * One running parameter of a device.
+ */
 public class RunState implements Serializable {
     private static final long serialVersionUID = 1L;
 

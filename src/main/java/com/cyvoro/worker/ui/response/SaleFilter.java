@@ -3,6 +3,9 @@ package com.cyvoro.worker.ui.response;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Filter choices of the sale list: discounts and processes.
+ */
 public class SaleFilter implements Serializable {
     private static final long serialVersionUID = 1L;
 

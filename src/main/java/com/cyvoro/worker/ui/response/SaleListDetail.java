@@ -3,6 +3,9 @@ package com.cyvoro.worker.ui.response;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Detail of a sale order: goods, gifts, buyer, payment and timeline.
+ */
 public class SaleListDetail implements Serializable {
     private static final long serialVersionUID = 1L;
 

@@ -2,6 +2,9 @@ package com.cyvoro.worker.ui.response;
 
 import java.io.Serializable;
 
+/**
+ * A service name.
+ */
 public class ServiceName implements Serializable {
     private static final long serialVersionUID = 1L;
 

@@ -2,6 +2,9 @@ package com.cyvoro.worker.ui.response;
 
 import java.io.Serializable;
 
+/**
+ * A supplier (admin id, name).
+ */
 public class ShopperResponse implements Serializable {
     private static final long serialVersionUID = 1L;
 

@@ -5,6 +5,9 @@ import com.cyvoro.worker.adapter.BaseListAddapter;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Organisations visible to the user.
+ */
 public class SimpleOrg implements Serializable {
     private static final long serialVersionUID = 1L;
 

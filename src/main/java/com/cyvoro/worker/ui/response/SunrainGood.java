@@ -3,6 +3,9 @@ package com.cyvoro.worker.ui.response;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Sale policy of a good: recharge, gifts and discounts.
+ */
 public class SunrainGood implements Serializable {
     private static final long serialVersionUID = 1L;
 

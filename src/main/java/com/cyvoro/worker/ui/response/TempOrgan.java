@@ -3,6 +3,9 @@ package com.cyvoro.worker.ui.response;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Processes of an organisation.
+ */
 public class TempOrgan implements Serializable {
     private static final long serialVersionUID = 1L;
 

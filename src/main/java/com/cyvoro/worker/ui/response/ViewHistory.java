@@ -5,6 +5,9 @@ import com.cyvoro.worker.model.FinishOrderModel;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A shop or visit record of the visit lists.
+ */
 public class ViewHistory implements Serializable {
     private static final long serialVersionUID = 1L;
 

@@ -3,6 +3,9 @@ package com.cyvoro.worker.ui.response;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A shop with its visit records.
+ */
 public class VisitInfo implements Serializable {
     private static final long serialVersionUID = 1L;
 
