@@ -94,11 +94,6 @@ public class BaseListAddapter<T extends BaseListAddapter.IdNameItem> extends Bas
         return item == null ? "" : item.getContent();
     }
 
-    @Override
-    public String toString() {
-        return "BaseListAddapter{" + mDatas + "}";
-    }
-
     /**
      * A row with an id and a shown text (itemId / itemName). isServer marks rows that came from the
      * server. Models override getId()/getContent() to expose their own fields.
@@ -137,6 +132,11 @@ public class BaseListAddapter<T extends BaseListAddapter.IdNameItem> extends Bas
 
         public void setContent(String content) {
             this.itemName = content;
+        }
+
+        /** Whether a list may offer to delete this row: only rows not (yet) known to the server. */
+        public boolean canDelete() {
+            return !isServer;
         }
 
         /**

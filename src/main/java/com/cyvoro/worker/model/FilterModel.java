@@ -86,6 +86,13 @@ public class FilterModel extends BaseListAddapter.IdNameItem implements ContentM
     }
 
     /**
+     * The chosen item of a filter level: 0 the organisation, 1 the technician.
+     */
+    public Object getItemByLeve(int level) {
+        return level == 0 ? organization : level == 1 ? master : null;
+    }
+
+    /**
      * Names of the chosen organisation and technician, or "全部" when neither is chosen.
      */
     public String getDesc() {

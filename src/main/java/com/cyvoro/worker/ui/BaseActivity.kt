@@ -47,7 +47,7 @@ open class BaseActivity : AppCompatActivity(), ShowClassName {
     // the text listener is used for both the text and the image action.
     protected fun initTileBar(title: String?, actionStr: String?, actionImgId: Int, actionImgClick: View.OnClickListener?, actionTextClick: View.OnClickListener?) {
         if (actionImgClick == null) {
-            findViewById<View>(R.id.back).setOnClickListener(object : View.OnClickListener {
+            findViewById<View>(R.id.back)!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     finish()
                 }

@@ -77,7 +77,7 @@ abstract class BaseFragmentActivity : BaseActivity(), BaseFragment.OnActivityLis
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         }
 
-        findViewById<View>(R.id.toolbar_back).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.toolbar_back)!!.setOnClickListener(object : View.OnClickListener {
 
             override fun onClick(v: View?) {
                 onBackPressed()

@@ -18,6 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.navigation.NavigationView
 import com.cyvoro.worker.R
 import com.cyvoro.worker.helper.IrHelper
+import com.cyvoro.worker.helper.IrHelper.MIDEA_FREQUENCY
 import com.cyvoro.worker.model.IrCodeItemModel
 import com.cyvoro.worker.utils.HelpUtil
 import com.cyvoro.worker.utils.LogUtils
@@ -47,24 +48,24 @@ class IRDebugActivity : BaseActivity(), View.OnClickListener, NavigationView.OnN
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ir_debug)
 
-        findViewById<NavigationView>(R.id.nav_view).setNavigationItemSelectedListener(this)
+        findViewById<NavigationView>(R.id.nav_view)!!.setNavigationItemSelectedListener(this)
         initModel()
         irManager = getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
         irManager?.hasIrEmitter()
 
         val transmit = findViewById<Button>(R.id.crc8_transmit)
         LOGD(TAG, "crc8_transmit=" + transmit)
-        transmit.setOnClickListener(this)
-        findViewById<Button>(R.id.crc16_transmit).setOnClickListener(this)
+        transmit!!.setOnClickListener(this)
+        findViewById<Button>(R.id.crc16_transmit)!!.setOnClickListener(this)
 
-        findViewById<TextView>(R.id.midea_off).setOnClickListener(
+        findViewById<TextView>(R.id.midea_off)!!.setOnClickListener(
             ClickListener(irStr2ir(MIDEA_FREQUENCY, CMD_MIDEA_OFF)))
 
-        findViewById<TextView>(R.id.midea_on).setOnClickListener(
+        findViewById<TextView>(R.id.midea_on)!!.setOnClickListener(
             ClickListener(irStr2ir(MIDEA_FREQUENCY, CMD_MIDEA_ON)))
 
-        findViewById<TextView>(R.id.midea_on_2).setOnClickListener(this)
-        findViewById<TextView>(R.id.midea_off_2).setOnClickListener(this)
+        findViewById<TextView>(R.id.midea_on_2)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.midea_off_2)!!.setOnClickListener(this)
 
         crc8Result = findViewById<TextView>(R.id.crc8_result)
         crc16Result = findViewById<TextView>(R.id.crc16_result)
@@ -88,8 +89,8 @@ class IRDebugActivity : BaseActivity(), View.OnClickListener, NavigationView.OnN
 
         // An open drawer is closed first, and back does not leave the activity until it is already
         // closed.
-        if (findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START)) {
-            findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
+        if (findViewById<DrawerLayout>(R.id.drawer_layout)!!.isDrawerOpen(GravityCompat.START)) {
+            findViewById<DrawerLayout>(R.id.drawer_layout)!!.closeDrawer(GravityCompat.START)
             return
         }
 
@@ -118,7 +119,7 @@ class IRDebugActivity : BaseActivity(), View.OnClickListener, NavigationView.OnN
         // Handle navigation view item clicks here.
         val id = item.itemId
 
-        findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
+        findViewById<DrawerLayout>(R.id.drawer_layout)!!.closeDrawer(GravityCompat.START)
         return true
     }
 

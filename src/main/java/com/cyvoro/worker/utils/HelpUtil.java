@@ -98,6 +98,18 @@ public class HelpUtil {
         return String.format("%04X", crc & 0xFFFF);
     }
 
+    /** CRC-8 (Maxim/Dallas: polynomial 0x31 reflected as 0x8C, start 0) as a value 0..255. */
+    public static int calcCrc8(byte[] bytes) {
+        int crc = 0;
+        for (byte b : bytes) {
+            crc ^= b & 0xFF;
+            for (int i = 0; i < 8; i++) {
+                crc = (crc & 1) != 0 ? (crc >> 1) ^ 0x8C : crc >> 1;
+            }
+        }
+        return crc & 0xFF;
+    }
+
     /** The binary digits of one byte, padded to 8, in reverse order (least significant first). */
     public static String reverseData(String binary) {
         StringBuilder sb = new StringBuilder(binary);

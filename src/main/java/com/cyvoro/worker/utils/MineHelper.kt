@@ -342,7 +342,7 @@ class MineHelper constructor(var context: Context?, var view: View? = null, menu
                 // storeUserInfo, and is passed to OrderPicManager.
                 val path = data!!.getStringExtra("data")
                 userModel.picurl = path
-                navHelper?.updateHeader(path)
+                navHelper?.updateHeader(path!!)
                 val bitmap = BitmapFactory.decodeFile(path)
                 headView?.setImageBitmap(bitmap)
                 CommonUtils.storeUserInfo(userModel, context)

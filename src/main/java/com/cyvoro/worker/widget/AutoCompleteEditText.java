@@ -1,6 +1,7 @@
 package com.cyvoro.worker.widget;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.ListPopupWindow;
+import androidx.core.content.ContextCompat;
 
 import com.cyvoro.worker.adapter.BaseListAddapter;
 
@@ -34,6 +36,8 @@ import java.util.List;
  * </ul>
  * A pick goes to the item-click listener when one is set; without one the field takes the item's
  * text and selects it ({@link #setSelectedItem}), which tells the {@link OnSelectedListener}.
+ * With a "more" listener ({@link #setOnMoreClickListener}) a more button shows at the end of the
+ * field; a tap on it calls that listener, even while the field is disabled.
  */
 public class AutoCompleteEditText extends AppCompatEditText {
 
@@ -50,6 +54,8 @@ public class AutoCompleteEditText extends AppCompatEditText {
     private BaseListAddapter.IdNameItem mSelectedItem;
     private boolean mFaultTree;
     private boolean mBlockCompletion;
+    private View.OnClickListener mMoreListener;
+    private Drawable mMoreDrawable;
     private ListPopupWindow mPopup;
 
     public AutoCompleteEditText(Context context) {
@@ -114,8 +120,35 @@ public class AutoCompleteEditText extends AppCompatEditText {
         mItemClickListener = listener;
     }
 
+    public AdapterView.OnItemClickListener getOnItemClickListener() {
+        return mItemClickListener;
+    }
+
     public void setOnSelectedListener(OnSelectedListener listener) {
         mSelectedListener = listener;
+    }
+
+    /** Shows a more button at the end of the field; a tap on it calls the listener. */
+    public void setOnMoreClickListener(View.OnClickListener listener) {
+        mMoreListener = listener;
+        if (mMoreDrawable == null) {
+            mMoreDrawable = ContextCompat.getDrawable(getContext(), android.R.drawable.ic_menu_more);
+            if (mMoreDrawable != null) {
+                int size = (int) (getTextSize() * 1.4f);
+                mMoreDrawable.setBounds(0, 0, size, size);
+            }
+        }
+        Drawable[] drawables = getCompoundDrawablesRelative();
+        setCompoundDrawablesRelative(drawables[0], drawables[1], listener != null ? mMoreDrawable : null, drawables[3]);
+    }
+
+    private boolean onMoreButton(MotionEvent event) {
+        if (mMoreListener == null || mMoreDrawable == null || getCompoundDrawablesRelative()[2] != mMoreDrawable) {
+            return false;
+        }
+        int width = mMoreDrawable.getBounds().width() + getCompoundDrawablePadding() + getPaddingEnd();
+        boolean rtl = getLayoutDirection() == LAYOUT_DIRECTION_RTL;
+        return rtl ? event.getX() <= width : event.getX() >= getWidth() - width;
     }
 
     /** Shows the item's text and tells the selected listener; null clears the selection only. */
@@ -173,6 +206,12 @@ public class AutoCompleteEditText extends AppCompatEditText {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (onMoreButton(event)) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                mMoreListener.onClick(this);
+            }
+            return true;
+        }
         boolean handled = super.onTouchEvent(event);
         if (event.getAction() == MotionEvent.ACTION_UP && isEnabled()) {
             if (isPopupShowing()) {

@@ -81,7 +81,7 @@ class CashFilterNew(context: Context, list: List<BaseListAddapter.IdNameItem>?, 
                 // The lookup depends on the tag set in initMenu(). Both strings must stay
                 // identical, or the confirm path silently falls back to an empty FilterModel.
                 val ftln = container?.findViewWithTag<FilterTimeLayoutNew>("FilterTimeLayout")
-                var filter = ftln?.filter
+                var filter = ftln?.getFilter()
                 // On confirm the listener always gets a non-null model with extra = 1. Cancel
                 // sends null with extra = -1, so listeners can tell the two apart.
                 if (filter == null) filter = FilterModel()
@@ -129,7 +129,7 @@ class CashFilterNew(context: Context, list: List<BaseListAddapter.IdNameItem>?, 
 
     fun initTab() {
         val tb = LinearLayout(mContext)
-        tb.layoutParams = FrameLayout.LayoutParams(-1, YXGApp.getSInstance().resources.getDimension(R.dimen.filterbar_height).toInt())
+        tb.layoutParams = FrameLayout.LayoutParams(-1, YXGApp.sInstance.resources.getDimension(R.dimen.filterbar_height).toInt())
         tb.orientation = LinearLayout.HORIZONTAL
         val bottomline = mContext?.resources?.getDrawable(R.drawable.white_buttom_line)
         tb.background = bottomline
@@ -159,7 +159,7 @@ class CashFilterNew(context: Context, list: List<BaseListAddapter.IdNameItem>?, 
         rv.layoutParams = ViewGroup.LayoutParams(-1, -1)
         rv.layoutManager = layoutManager
         rv.adapter = adapter
-        rv.setBackgroundColor(YXGApp.getSInstance().resources.getColor(R.color.white))
+        rv.setBackgroundColor(YXGApp.sInstance.resources.getColor(R.color.white))
         container?.addView(rv)
 
         // If mContext is null, the first item wraps its content instead of being 40dp tall.

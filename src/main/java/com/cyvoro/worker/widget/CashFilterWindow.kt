@@ -95,7 +95,7 @@ class CashFilterWindow(context: Context, list: List<BaseListAddapter.IdNameItem>
             // Looks up the layout by the tag set in initMenu; if it is missing, an empty
             // FilterModel is sent.
             val layout: FilterTimeLayout? = container?.findViewWithTag("FilterTimeLayout")
-            val mFilter = layout?.filter ?: FilterModel()
+            val mFilter = layout?.getFilter() ?: FilterModel()
             // value 1 marks confirm; cancel sends value -1 with a null item.
             mListener?.onSelect(-1, mFilter, 0, 1)
             this@CashFilterWindow.dismiss()

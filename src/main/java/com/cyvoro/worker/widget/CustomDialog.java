@@ -28,10 +28,10 @@ public class CustomDialog extends AppCompatDialog {
 
     public static class Builder {
         private final Context context;
-        private String title;
-        private String message;
-        private String positiveText;
-        private String negativeText;
+        private CharSequence title;
+        private CharSequence message;
+        private CharSequence positiveText;
+        private CharSequence negativeText;
         private DialogInterface.OnClickListener positiveListener;
         private DialogInterface.OnClickListener negativeListener;
 
@@ -44,7 +44,12 @@ public class CustomDialog extends AppCompatDialog {
             return this;
         }
 
-        public Builder setMessage(String message) {
+        public Builder setTitle(int title) {
+            this.title = context.getText(title);
+            return this;
+        }
+
+        public Builder setMessage(CharSequence message) {
             this.message = message;
             return this;
         }
@@ -59,6 +64,19 @@ public class CustomDialog extends AppCompatDialog {
             this.negativeText = text;
             this.negativeListener = listener;
             return this;
+        }
+
+        public Builder setPositiveButton(int text, DialogInterface.OnClickListener listener) {
+            return setPositiveButton(context.getString(text), listener);
+        }
+
+        public Builder setNegativeButton(int text, DialogInterface.OnClickListener listener) {
+            return setNegativeButton(context.getString(text), listener);
+        }
+
+        /** Same as {@link #create()}. */
+        public CustomDialog createDialog() {
+            return create();
         }
 
         public CustomDialog create() {
@@ -102,7 +120,7 @@ public class CustomDialog extends AppCompatDialog {
             return dialog;
         }
 
-        private View button(final CustomDialog dialog, String text, final DialogInterface.OnClickListener listener,
+        private View button(final CustomDialog dialog, CharSequence text, final DialogInterface.OnClickListener listener,
                 final int which) {
             Button button = new Button(context, null, android.R.attr.borderlessButtonStyle);
             button.setText(text);

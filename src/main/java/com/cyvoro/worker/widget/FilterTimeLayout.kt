@@ -137,8 +137,8 @@ class FilterTimeLayout: FrameLayout,View.OnClickListener, DatePickerCompat.OnDat
         val radioButton = RadioButton(group.context)
         radioButton.text = item.content
         radioButton.buttonDrawable = null
-        val select = 0.getDrawable(R.color.container_bg, R.color.black_font, 1, 5.0f)
-        val selected = 0.getDrawable(R.color.color_accent, R.color.black_font, 1, 5.0f)
+        val select = getDrawable(0, R.color.container_bg, R.color.black_font, 1, 5.0f)
+        val selected = getDrawable(0, R.color.color_accent, R.color.black_font, 1, 5.0f)
         radioButton.background = getSelector(select, selected)
         val params = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
@@ -146,8 +146,8 @@ class FilterTimeLayout: FrameLayout,View.OnClickListener, DatePickerCompat.OnDat
         val margin = dp2px(radioButton.context, space)
         params.setMargins(margin, 0, margin, 0)
         radioButton.layoutParams = params
-        val text = R.color.white_text.getResColor()
-        radioButton.setTextColor(createColorStateList(R.color.black_text.getResColor(), text, R.color.black_text.getResColor(), R.color.black_text_disabled.getResColor()))
+        val text = getResColor(R.color.white_text).toInt()
+        radioButton.setTextColor(createColorStateList(getResColor(R.color.black_text).toInt(), text, getResColor(R.color.black_text).toInt(), getResColor(R.color.black_text_disabled).toInt()))
         // Item ids must be distinct so that every button gets its own view id.
         radioButton.id = TAG01+com.cyvoro.worker.getInt(item.id)
         radioButton.setPadding(20,0,20,0)

@@ -90,11 +90,11 @@ class FilterWindow(context: Context, var mMaxLevel: Int, list: List<String>?, mF
         container = view.findViewById(R.id.filter_container) as ViewGroup?
         val buttonLeft: Button = view.findViewById(R.id.bt_cancel)
         val buttonRight: Button = view.findViewById(R.id.bt_confirm)
-        buttonLeft.background = getSelector(getDrawable(0, R.color.orange_A200), getDrawable(0, R.color.orange_A200.getResColor().toInt().manipulateColor(0.8f).toLong()))
-        buttonRight.background = getSelector(getDrawable(0, R.color.orange_A700), getDrawable(0, R.color.orange_A700.getResColor().toInt().manipulateColor(0.8f).toLong()))
-        val mOrangeColor = R.color.orange_A700.getResColor().toInt()
-        buttonLeft.setTextColor(createColorStateList(R.color.white.getResColor().toInt(), mOrangeColor, mOrangeColor, R.color.black_text_disabled.getResColor().toInt()))
-        buttonRight.setTextColor(R.color.white.getResColor().toInt())
+        buttonLeft.background = getSelector(getDrawable(0, R.color.orange_A200), getDrawable(0, manipulateColor(getResColor(R.color.orange_A200).toInt(), 0.8f).toLong()))
+        buttonRight.background = getSelector(getDrawable(0, R.color.orange_A700), getDrawable(0, manipulateColor(getResColor(R.color.orange_A700).toInt(), 0.8f).toLong()))
+        val mOrangeColor = getResColor(R.color.orange_A700).toInt()
+        buttonLeft.setTextColor(createColorStateList(getResColor(R.color.white).toInt(), mOrangeColor, mOrangeColor, getResColor(R.color.black_text_disabled).toInt()))
+        buttonRight.setTextColor(getResColor(R.color.white).toInt())
 
         view.findViewById<View>(R.id.mask_view).setOnClickListener {
             dismiss()
@@ -216,7 +216,7 @@ class FilterWindow(context: Context, var mMaxLevel: Int, list: List<String>?, mF
     /**
      * 初始化RecyclerView
      */
-    fun initRecyclerView(data: List<Any?>, level: Int): RecyclerView {
+    fun initRecyclerView(data: List<Any>, level: Int): RecyclerView {
         val screenSize = getScreenSize()
         val recyclerView = RecyclerView(mContext!!)
         // Columns split the screen width evenly and sit side by side through leftMargin; e.g. 1080

@@ -3,11 +3,13 @@ package com.cyvoro.worker.widget;
 import com.flyco.tablayout.a.a_2;
 
 /**
- * One tab of the main screen's bottom bar: its title and its selected and unselected icons.
+ * One tab of the main screen's bottom bar: its title and its selected and unselected icons;
+ * or one tab of the depot's top bar: its title and the state type its page lists.
  */
 public class TabEntity implements a_2 {
 
-    private final String title;
+    public final String title;
+    public final String type;
     private final int selectedIcon;
     private final int unSelectedIcon;
 
@@ -15,6 +17,14 @@ public class TabEntity implements a_2 {
         this.title = title;
         this.selectedIcon = selectedIcon;
         this.unSelectedIcon = unSelectedIcon;
+        this.type = null;
+    }
+
+    public TabEntity(String title, String type) {
+        this.title = title;
+        this.type = type;
+        this.selectedIcon = 0;
+        this.unSelectedIcon = 0;
     }
 
     @Override

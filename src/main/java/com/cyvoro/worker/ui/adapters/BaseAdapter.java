@@ -18,7 +18,7 @@ import java.util.List;
  * (by setting mLayoutID) and fills a row in {@link #bindData}; each row's binding is its holder's
  * baseBind. Row taps are reported by the subclasses to mOnItemClickListener.
  */
-public abstract class BaseAdapter<T, B extends ViewDataBinding> extends RecyclerView.Adapter<BaseAdapter<T, B>.ViewHolder<B>> {
+public abstract class BaseAdapter<T, B extends ViewDataBinding> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     protected List<T> allIllust;
     protected Context mContext;
@@ -46,15 +46,16 @@ public abstract class BaseAdapter<T, B extends ViewDataBinding> extends Recycler
 
     @NonNull
     @Override
-    public ViewHolder<B> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext != null ? mContext : parent.getContext())
                 .inflate(mLayoutID, parent, false);
         return new ViewHolder<>(view);
     }
 
+    @SuppressWarnings("unchecked")
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder<B> holder, int position) {
-        bindData(allIllust.get(position), holder, position);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        bindData(allIllust.get(position), (ViewHolder<B>) holder, position);
     }
 
     @Override

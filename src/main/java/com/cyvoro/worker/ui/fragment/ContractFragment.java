@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -144,7 +145,7 @@ public final class ContractFragment extends BaseFragment implements View.OnClick
         }
         AuthModel authModel2 = this.authModel;
         CharSequence charSequence = authModel2 != null ? authModel2.sign : null;
-        if (StringsKt.contains$default(charSequence, (CharSequence)"1", false, 2, (Object)null)) {
+        if (StringsKt.contains(charSequence, (CharSequence)"1", false)) {
             LinearLayout linearLayout = (LinearLayout) contentView.findViewById(R.id.action_ll);
             Intrinsics.checkExpressionValueIsNotNull((Object)linearLayout, "action_ll");
             linearLayout.setVisibility(View.GONE);

@@ -47,10 +47,10 @@ class FragmentDrawCash : BaseFragment(),
         // that value is used for the division below.
         val tax = activity?.intent?.getStringExtra("cash_tax")
         if (!TextUtils.isEmpty(tax)) {
-            YXGApp.sTax = activity?.intent?.getStringExtra("cash_tax").getFloat()
+            YXGApp.sTax = getFloat(activity?.intent?.getStringExtra("cash_tax"))
         }
         if (Common.isSkyworth()) {
-            val tp = arguments?.getString("total_price").getFloat().toDouble()
+            val tp = getFloat(arguments?.getString("total_price")).toDouble()
             val xx = YXGApp.sTax.toDouble()
             // Skyworth shows the amount without tax: total / (1 + tax), rounded to 2 places. For
             // example, a total of 113 with a tax of 0.13 gives "100.00".
@@ -130,7 +130,7 @@ class FragmentDrawCash : BaseFragment(),
         mDrawModel = model
         cashBinding?.mode = mMode
         if (Common.isSkyworth()) {
-            val tp = model.cash_detail.price.getFloat().toDouble()
+            val tp = getFloat(model.cash_detail.price).toDouble()
             val xx = YXGApp.sTax.toDouble()
             val p = tp / (1 + xx)
             totalPrice = String.format("%.2f", p)

@@ -88,7 +88,7 @@ class PartsDetailFragment : BaseFragment(), View.OnClickListener, FragmentModel 
         // Stored with two decimals in the default locale, so a count of 3 becomes "3.00"; the
         // label shows the float form "3.0".
         mPartModel?.count = String.format(Locale.getDefault(), "%.2f", count)
-        partsBinding?.partsCountTv?.text = count.toString()
+        partsBinding?.partsCountTv?.setText(count.toString())
     }
 
     private fun  bindData(model: NearByType?) {

@@ -11,7 +11,11 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.CursorLoader
 import androidx.loader.content.Loader
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
+import com.google.android.flexbox.JustifyContent
 import com.cyvoro.worker.R
 import com.cyvoro.worker.YXGApp
 import com.cyvoro.worker.databinding.FragmentSearchHistoryBinding
@@ -92,10 +96,10 @@ class SearchHistoryFragment : BaseFragment(), View.OnClickListener, LoaderManage
 
        // Chips flow left to right and wrap onto new lines when the width runs out.
        historyBinding.filterRg.apply {
-            flexWrap = FlexboxLayout.FLEX_WRAP_WRAP
-            flexDirection = FlexboxLayout.FLEX_DIRECTION_ROW
-            alignItems = FlexboxLayout.ALIGN_ITEMS_STRETCH
-            justifyContent = FlexboxLayout.JUSTIFY_CONTENT_FLEX_START
+            flexWrap = FlexWrap.WRAP
+            flexDirection = FlexDirection.ROW
+            alignItems = AlignItems.STRETCH
+            justifyContent = JustifyContent.FLEX_START
         }
 
     }
@@ -114,7 +118,7 @@ class SearchHistoryFragment : BaseFragment(), View.OnClickListener, LoaderManage
         radioButton.setLayoutParams(params)
         val checkedColor = getResColor(R.color.white_text)
         radioButton.setTextColor(
-                getResColor(R.color.black_text).createColorStateList(checkedColor, getResColor(R.color.black_text), getResColor(R.color.black_text_disabled))
+                createColorStateList(getResColor(R.color.black_text).toInt(), checkedColor.toInt(), getResColor(R.color.black_text).toInt(), getResColor(R.color.black_text_disabled).toInt())
         )
         // IDs are TAG01 plus the current child count and restart after removeAllViews; the third
         // chip added gets 10002.

@@ -113,7 +113,7 @@ class SkyCooCaaFragment : BaseFragment(), ViewDataModel {
                         object : TypeToken<Base<List<CommonModel>>>() {}.type)
                 // Only a nonzero ret shows the server message. Success shows nothing.
                 if (result.ret != 0) {
-                    Toast.makeText(YXGApp.SInstance, result.msg, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(YXGApp.sInstance, result.msg, Toast.LENGTH_SHORT).show()
                 }
             }
 

@@ -28,8 +28,9 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class VerifyFragment extends Fragment {
 
-    private static final String ARG_MOBILE = "mobile";
-    private static final String ARG_IMEI = "imei";
+    // The host hands its intent extras to the fragment as arguments, so the keys are the same.
+    private static final String ARG_MOBILE = "verify_mobile";
+    private static final String ARG_IMEI = "verify_imei";
 
     private String mobile;
     private String imei;

@@ -2,6 +2,7 @@ package com.cyvoro.worker.ui.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -14,7 +15,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.cyvoro.worker.R;
+import com.cyvoro.worker.model.UserModel;
+import com.cyvoro.worker.ui.response.Channel;
 import com.cyvoro.worker.utils.Common;
+import com.cyvoro.worker.utils.CommonUtils;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base of the plain (non-binding) screens of this package, the fragment twin of RBaseActivity: a
@@ -32,6 +39,7 @@ public abstract class BaseFragment extends Fragment {
     protected String versionCode, versionName;
     /** The inflated layout, made by createView. */
     protected View parentView;
+    protected UserModel mUserModel;
 
     public BaseFragment() {
         Common.showLog(className + "new Instance");
@@ -44,6 +52,61 @@ public abstract class BaseFragment extends Fragment {
         mActivity = getActivity();
         versionCode = getVersionCode(context);
         versionName = getVersionName(context);
+    }
+
+    /**
+     * As in BaseBindFragment: the fragment arguments go to initBundle(), then the activity extras to
+     * initActivityBundle(); the bus is joined when eventBusEnable() says so.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mUserModel = CommonUtils.getUserInfo(mContext);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            initBundle(bundle);
+        }
+        if (eventBusEnable()) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        }
+        Intent intent = mActivity == null ? null : mActivity.getIntent();
+        if (intent != null) {
+            Bundle activityBundle = intent.getExtras();
+            if (activityBundle != null) {
+                initActivityBundle(activityBundle);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (eventBusEnable()) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    /** Channels whose receiver is contained in className reach onMessage. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveMessage(Channel channel) {
+        if (className.contains(channel.getReceiver()))
+            onMessage(channel);
+    }
+
+    public void onMessage(Channel channel) {
+
+    }
+
+    public boolean eventBusEnable() {
+        return false;
+    }
+
+    public void initBundle(Bundle bundle) {
+
+    }
+
+    public void initActivityBundle(Bundle bundle) {
+
     }
 
     @Nullable

@@ -33,7 +33,7 @@ import java.util.List;
  * Paged list fragment. The first page replaces allItems and later pages are appended. initApi()
  * builds each request and should read nowPage.
  */
-public abstract class BaseListFragment<Response extends ListElement<ListItem>, Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>, ListItem> extends BaseFragment {
+public abstract class BaseListFragment<Response extends ListElement<ListItem>, Adapter extends RecyclerView.Adapter<?>, ListItem> extends BaseFragment {
     protected UserModel mUserModel;
     protected Response mResponse;
     protected Observable<Response> mApi;

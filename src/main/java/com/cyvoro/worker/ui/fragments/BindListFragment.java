@@ -12,7 +12,7 @@ import com.cyvoro.worker.interf.structure.ListElement;
 /**
  * List fragment that inflates mLayoutID with data binding and keeps the binding in baseBind.
  */
-public abstract class BindListFragment<Response extends ListElement<ListItem>, Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>, ListItem, Layout extends ViewDataBinding>
+public abstract class BindListFragment<Response extends ListElement<ListItem>, Adapter extends RecyclerView.Adapter<?>, ListItem, Layout extends ViewDataBinding>
         extends BaseListFragment<Response, Adapter, ListItem> {
     protected Layout baseBind;
 

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -96,7 +96,7 @@ public class GreeOrderDealingFragment extends OrderBaseFragment implements Deali
     public void sortOrder() {
 
         if (datas != null && datas.size() > 0) {
-            for (IFlexible item : datas) {
+            for (AbstractFlexibleItem item : datas) {
                 if (item instanceof ExpandableHeaderItem) {
                     ((ExpandableHeaderItem) item).sortOrder();
                     adapter.updateItem(item, true);
@@ -230,7 +230,7 @@ public class GreeOrderDealingFragment extends OrderBaseFragment implements Deali
 
     private void freshData(Cursor data) {
         if (datas == null) return;
-        for (IFlexible item : datas) {
+        for (AbstractFlexibleItem item : datas) {
             if (item instanceof ExpandableHeaderItem) {
                 ((ExpandableHeaderItem) item).freshData(data);
             } else if (item instanceof OrderItem) {
@@ -250,7 +250,7 @@ public class GreeOrderDealingFragment extends OrderBaseFragment implements Deali
      */
     private void freshData() {
         if (datas == null) return;
-        for (IFlexible item : datas) {
+        for (AbstractFlexibleItem item : datas) {
             if (item instanceof ExpandableHeaderItem) {
                 ((ExpandableHeaderItem) item).freshData(mBdLocation);
             } else if (item instanceof OrderItem) {
@@ -259,7 +259,7 @@ public class GreeOrderDealingFragment extends OrderBaseFragment implements Deali
         }
     }
 
-    private List<IFlexible> generateData() {
+    private List<AbstractFlexibleItem> generateData() {
         // The expanded group index is read before the list is rebuilt.
         expandedIndex = adapter.getExpandedIndex();
 

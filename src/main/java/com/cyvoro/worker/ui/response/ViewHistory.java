@@ -24,8 +24,8 @@ public class ViewHistory implements Serializable {
     private String pname;
     private String address;
     private String open;
-    private String lat;
-    private String lng;
+    private double lat;
+    private double lng;
     private String storepidname;
     private String distance;
     private String mastername;
@@ -99,11 +99,11 @@ public class ViewHistory implements Serializable {
         return open;
     }
 
-    public String getLat() {
+    public double getLat() {
         return lat;
     }
 
-    public String getLng() {
+    public double getLng() {
         return lng;
     }
 

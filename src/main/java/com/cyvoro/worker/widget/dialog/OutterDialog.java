@@ -185,7 +185,7 @@ public class OutterDialog extends BaseDialogFragment implements View.OnClickList
             case R.id.check_faultplace_btn:
             case R.id.fault_place_tv:
 
-                BaseDialogFragment skySearchDialog = SkyScreenDialog.getInstance(null, 0, order, new CallBackInterface() {
+                androidx.fragment.app.DialogFragment skySearchDialog = SkyScreenDialog.getInstance(null, 0, order, new CallBackInterface() {
                     @Override
                     public void onSelected(BaseListAddapter.IdNameItem nearByType) {
                         faultPlaceItem = nearByType;
@@ -196,7 +196,7 @@ public class OutterDialog extends BaseDialogFragment implements View.OnClickList
                 break;
             case R.id.search_screen_btn:
                 Common.showLog("这里开启选屏幕的dialog");
-                BaseDialogFragment skyScreenDialog = SkyScreenDialog.getInstance(null, 2, order, new CallBackInterface() {
+                androidx.fragment.app.DialogFragment skyScreenDialog = SkyScreenDialog.getInstance(null, 2, order, new CallBackInterface() {
                     @Override
                     public void onSelected(BaseListAddapter.IdNameItem nearByType) {
                         mScreenItem = nearByType;

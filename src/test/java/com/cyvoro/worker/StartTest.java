@@ -1,0 +1,46 @@
+package com.cyvoro.worker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.cyvoro.worker.ui.MainActivity;
+import com.cyvoro.worker.ui.SpecialTemplateActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs A1 and A2 through the start driver, from the launcher as a user goes. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private StartDriver d;
+
+    @After
+    public void stop() {
+        if (d != null) d.stop();
+    }
+
+    /** A1: YXGApp, the launcher's permission gate, then the login screen with its fields and button. */
+    @Test
+    public void startShowsLogin() throws Exception {
+        d = new StartDriver().launch();
+        assertEquals(SpecialTemplateActivity.class, d.current().getClass());
+        assertTrue(d.find("username") instanceof EditText);
+        assertTrue(d.find("password") instanceof EditText);
+        assertTrue(d.find("login_btn").isShown());
+    }
+
+    /** A2: a seed user logs in with the password and reaches the main screen. */
+    @Test
+    public void loginShowsMain() throws Exception {
+        d = new StartDriver().launch();
+        d.step("type username 13800000003");
+        d.step("type password 123456");
+        d.step("tap login_btn");
+        d.step("wait 2000");
+        assertEquals(MainActivity.class, d.current().getClass());
+    }
+}
