@@ -42,9 +42,11 @@ public class StartDriver {
     public boolean print = true;
 
     public StartDriver() throws Exception {
+        System.setProperty("robolectric.bindRealServices", "true"); // bindService creates and binds the app's own service, as a device does
         server = StubServer.start();
         payments = PaymentServer.start();
         SharedPreferencesHelper.getInstance(YXGApp.sInstance).setBaseUrl(server.baseUrl());
+        com.cyvoro.worker.network.Constant.updateUrl(); // as the app does after each setBaseUrl (its URLs are static)
     }
 
     /** Starts the launcher, answers its permission request as a user who allows it, follows what it opens. */
@@ -60,7 +62,7 @@ public class StartDriver {
         ActivityController c = Robolectric.buildActivity(cls, intent);
         stack.push(c);
         c.setup();
-        grantRequested(c.get());
+        grantRequested((Activity) c.get());
     }
 
     private void grantRequested(Activity a) {
@@ -89,8 +91,12 @@ public class StartDriver {
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
             Intent next = Shadows.shadowOf(c.get()).getNextStartedActivity();
             while (next != null) {
+                android.content.pm.ResolveInfo ri = next.getComponent() != null ? null : c.get().getPackageManager().resolveActivity(next, 0);
+                String cls = next.getComponent() != null ? next.getComponent().getClassName() : ri != null ? ri.activityInfo.name : null;
                 try {
-                    open((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
+                    // An intent for no activity of this app (browser, settings, dialer...) is only reported.
+                    if (cls == null) System.out.println("(started outside the app: " + next + ")");
+                    else open((Class<? extends Activity>) Class.forName(cls), next);
                 } catch (ClassNotFoundException e) {
                     throw new RuntimeException(e);
                 }

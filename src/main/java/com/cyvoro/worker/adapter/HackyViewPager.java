@@ -8,9 +8,12 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * ViewPager that survives the touch errors zoomable pages (PhotoView) cause: a pointer index
- * error while intercepting a touch is swallowed instead of crashing.
+ * error while intercepting a touch is swallowed instead of crashing. A locked pager ignores
+ * touches, so its page stays where the code puts it.
  */
 public class HackyViewPager extends ViewPager {
+
+    private boolean isLocked;
 
     public HackyViewPager(Context context) {
         super(context);
@@ -22,6 +25,9 @@ public class HackyViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (isLocked) {
+            return false;
+        }
         try {
             return super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
@@ -31,10 +37,17 @@ public class HackyViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (isLocked) {
+            return false;
+        }
         try {
             return super.onTouchEvent(ev);
         } catch (IllegalArgumentException e) {
             return false;
         }
+    }
+
+    public void setLocked(boolean locked) {
+        isLocked = locked;
     }
 }

@@ -14,7 +14,8 @@ public class BDLocationMonitor {
     private final LocationClient mClient;
 
     private BDLocationMonitor(Context context) {
-        mClient = new LocationClient(context.getApplicationContext());
+        // YXGApp builds it while not yet attached; an Application is its own application context.
+        mClient = new LocationClient(context instanceof android.app.Application ? context : context.getApplicationContext());
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
         option.setCoorType("bd09ll");

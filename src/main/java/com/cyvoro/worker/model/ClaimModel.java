@@ -92,6 +92,7 @@ public class ClaimModel extends BaseListAddapter.IdNameItem {
 
     // status 【重要】单据状态,用这个来决定 cycle 属性是不是有对应
     public int status;
+    public String addname;//受理人
     public String checkname;
     public String verifyname;
     public String verifytime;

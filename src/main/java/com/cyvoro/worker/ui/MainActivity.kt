@@ -1327,10 +1327,10 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffset
         val sc = object : StringCallback() {
             override fun onSuccess(result: String) {
                 LogUtils.LOGD(logTag, "getMsgList onSuccess result=$result")
-                val token = object : TypeToken<Base<MsgModel>>() {
+                val token = object : TypeToken<Base<List<MsgModel>>>() {
 
                 }.type
-                val base = Parse.parse<Base<MsgModel>>(result, token)
+                val base = Parse.parse<Base<List<MsgModel>>>(result, token)
                 if (base!!.ret == 0) {
 
                     val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -1406,10 +1406,10 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffset
         val sc = object : StringCallback() {
             override fun onSuccess(result: String) {
                 LogUtils.LOGD(logTag, "getSkyBanner onSuccess result=$result")
-                val token = object : TypeToken<Base<CommonModel>>() {
+                val token = object : TypeToken<Base<List<CommonModel>>>() {
 
                 }.type
-                val base = Parse.parse<Base<CommonModel>>(result, token)
+                val base = Parse.parse<Base<List<CommonModel>>>(result, token)
                 if (base!!.ret == 0) {
                     YXGApp.bannerImages = ArrayList<CommonModel>(base.element as Collection<CommonModel>)
                     initBanner()

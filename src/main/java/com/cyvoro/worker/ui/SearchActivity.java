@@ -254,8 +254,8 @@ public class SearchActivity extends BaseActivity implements
                                          TextView textView, SearchSuggestion item, int itemPosition) {
                 HistorySuggestion colorSuggestion = (HistorySuggestion) item;
 
-                String textColor = mIsDarkSearchTheme ? "" : "";
-                String textLight = mIsDarkSearchTheme ? "" : "";
+                String textColor = mIsDarkSearchTheme ? "#ffffff" : "#000000";
+                String textLight = mIsDarkSearchTheme ? "#bfbfbf" : "#787878";
 
                 leftIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_history_black_24dp, null));
                 b_2.a(leftIcon, Color.parseColor(textColor));

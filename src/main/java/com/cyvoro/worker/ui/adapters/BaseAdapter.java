@@ -46,7 +46,7 @@ public abstract class BaseAdapter<T, B extends ViewDataBinding> extends Recycler
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder<B> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext != null ? mContext : parent.getContext())
                 .inflate(mLayoutID, parent, false);
         return new ViewHolder<>(view);

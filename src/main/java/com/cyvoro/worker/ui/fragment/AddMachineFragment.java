@@ -555,7 +555,7 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
                 if (mFinishOrderModel.hw_thmsg != null) {
                     // The factory number is copied into the Huawei identification info before it
                     // can be opened.
-                    mFinishOrderModel.hw_thmsg.setFacNum(orderModel.factorynumber);
+                    mFinishOrderModel.hw_thmsg.setFacNum(orderModel.getFactorynumber());
                     machineBinding.jiandinInfo.setVisibility(View.VISIBLE);
                     machineBinding.jiandinInfo.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -307,7 +307,7 @@ public class IdentifyFragment extends BaseFragment implements View.OnClickListen
     private IdentifyModel getModel() {
         IdentifyModel model = mIdentifyModel == null ? new IdentifyModel() : mIdentifyModel;
         model.orderno = order == null ? null : order.getOrderno();
-        model.factorynumber = order == null ? null : order.factorynumber;
+        model.factorynumber = order == null ? null : order.getFactorynumber();
 
         model.username = identifyBinding.usernameLl.content.getText().toString();
         model.mobile = identifyBinding.mobileLl.content.getText().toString();

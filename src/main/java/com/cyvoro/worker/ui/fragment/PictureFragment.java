@@ -171,7 +171,7 @@ public class PictureFragment extends BaseFragment implements View.OnClickListene
             piclists.addAll(tempPiclists);
         }
         LOGD(TAG, "onCreate mMode=" + mMode + ",piclists=" + piclists);
-        adapter = new PictureItemAdapter(datas, this);
+        adapter = (eu.davidea.flexibleadapter.FlexibleAdapter) new PictureItemAdapter((List) datas, this);
     }
 
     @Override
@@ -481,7 +481,7 @@ public class PictureFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onActionChanged(eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexibleItem, int position, int which) {
+    public void onActionChanged(eu.davidea.flexibleadapter.items.IFlexible flexibleItem, int position, int which) {
         if (flexibleItem != null && flexibleItem instanceof PictureItem) {
             PictureItem item = (PictureItem) flexibleItem;
             FinishOrderModel.OrderPic p = item.getModel();

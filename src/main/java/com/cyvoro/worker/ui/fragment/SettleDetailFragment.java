@@ -108,7 +108,7 @@ public class SettleDetailFragment extends BaseFragment implements View.OnClickLi
         SettleModel settleModel=new SettleModel();
         settleModel.orderno=cashModel==null?"":cashModel.orderno;
         int count = mAdapter.getItemCount();
-        List<IFlexible> items = mAdapter.getCurrentItems();
+        List<IFlexible> items = (List) mAdapter.getCurrentItems();
         LogUtils.LOGD(TAG, "getSettleModel count=" + count+",items="+items);
         List<FinishMachineModel>machinelist=new ArrayList<>();
         float serviceTotal = 0;
@@ -291,7 +291,7 @@ public class SettleDetailFragment extends BaseFragment implements View.OnClickLi
     private void initializeRecyclerView() {
 
         // The adapter starts empty, and rows arrive later from getSettleData.
-        mAdapter = new OrderAdapter(getContext(), generateData(null), this, 0,null);
+        mAdapter = new OrderAdapter(getContext(), (List) generateData(null), this, 0,null);
         mAdapter.expandItemsAtStartUp()
                 .setAutoScrollOnExpand(false)
                 .setAnimateToLimit(Integer.MAX_VALUE)
@@ -339,7 +339,7 @@ public class SettleDetailFragment extends BaseFragment implements View.OnClickLi
             // masters on later machines are not counted.
             float[][] result = new float[machineCount*masterCount][4];//存放所有维修工的收入
             float[][] partsTotal=new float[partsList.size()][4];
-            List<IFlexible> items = mAdapter.getCurrentItems();
+            List<IFlexible> items = (List) mAdapter.getCurrentItems();
             int index = -1,masterIndex=-1,expectIndex=-1;
             float total=0;
             for (IFlexible item : items) {
@@ -390,13 +390,13 @@ public class SettleDetailFragment extends BaseFragment implements View.OnClickLi
                         }
                         LogUtils.LOGD(TAG,"caculateTotal index totalIndex="+masterItemIndex+",result[0]="+result[masterItemIndex][0]+",masterServiceTotal="+masterPrice);
                         ((SettleMasterItem) item).updateTotal(new FinishMachineModel.MasterModel(masterPrice, result[masterItemIndex][1], result[masterItemIndex][2], result[masterItemIndex][3]));
-                        mAdapter.updateItem(item);
+                        mAdapter.updateItem((eu.davidea.flexibleadapter.items.AbstractFlexibleItem) item);
                     }
                 } else if (item instanceof TextItem) {
                     //更新总计
                     if (item.getItemViewType() == 8086) {
                         ((TextItem) item).updateContent(String.format(Locale.getDefault(),"总计: %.2f元",total));
-                        mAdapter.updateItem(item);
+                        mAdapter.updateItem((eu.davidea.flexibleadapter.items.AbstractFlexibleItem) item);
                     }
                 }
             }
@@ -435,7 +435,7 @@ public class SettleDetailFragment extends BaseFragment implements View.OnClickLi
                 // keeps the current rows.
                 if (base.getRet() == 0) {
                     SettleModel model = (SettleModel) base.getElement();
-                    mAdapter.updateDataSet(generateData(model));
+                    mAdapter.updateDataSet((List) generateData(model));
                     // The rows have just been replaced, so the totals must be computed again.
                     caculateTotal();
                 } else {
@@ -466,7 +466,7 @@ public class SettleDetailFragment extends BaseFragment implements View.OnClickLi
         if (modelItem instanceof ISectionable) {
             IHeader header = ((ISectionable) modelItem).getHeader();
             if(header instanceof SettleExpandableHeaderItem){
-                mAdapter.updateItem((IFlexible) header);
+                mAdapter.updateItem((eu.davidea.flexibleadapter.items.AbstractFlexibleItem) header);
             }
         }
     }

@@ -73,7 +73,7 @@ public class SignFragment extends BaseFragment implements View.OnClickListener, 
         mRecyclerView = (RecyclerView) view.findViewById(R.id.list);
         mSwipeRefreshLayout = (SwipyRefreshLayout) view.findViewById(R.id.id_swipyrefreshlayout);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.orange_font, R.color.orange, R.color.pink);
-        mSwipeRefreshLayout.setOnRefreshListener(this);
+        mSwipeRefreshLayout.setOnRefreshListener((SwipyRefreshLayout.OnRefreshListener) this);
         Context context = view.getContext();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new SignRecyclerAdapter(getActivity(), mOrderList, null);

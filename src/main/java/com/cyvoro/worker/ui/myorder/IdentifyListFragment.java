@@ -168,7 +168,7 @@ public class IdentifyListFragment extends OrderBaseFragment {
                         }
                     }
                     showEmpty(false);
-                    adapter.updateDataSet(generateDatas(data));
+                    adapter.updateDataSet((List) generateDatas(data));
                 } else {
                     Toast.makeText(getActivity(), base.getMsg(), Toast.LENGTH_SHORT).show();
                 }
@@ -208,7 +208,7 @@ public class IdentifyListFragment extends OrderBaseFragment {
             datas.add(item);
         }
         if (adapter != null) adapter.notifyDataSetChanged();
-        return datas;
+        return (List) datas;
     }
 
     @Override

@@ -269,7 +269,7 @@ public class ManageOrderFragment extends OrderBaseFragment {
     }
 
     private void freshList() {
-        adapter.updateDataSet(generateData());
+        adapter.updateDataSet((List) generateData());
         adapter.notifyDataSetChanged();
     }
 
@@ -300,7 +300,7 @@ public class ManageOrderFragment extends OrderBaseFragment {
             item.setHeader(null);
             datas.add(item);
         }
-        return datas;
+        return (List) datas;
     }
 
     /**

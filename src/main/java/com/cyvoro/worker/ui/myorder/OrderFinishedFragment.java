@@ -285,7 +285,7 @@ public class OrderFinishedFragment extends OrderBaseFragment {
     }
 
     private void frshList() {
-        adapter.updateDataSet(generateData());
+        adapter.updateDataSet((List) generateData());
     }
 
     /**
@@ -306,7 +306,7 @@ public class OrderFinishedFragment extends OrderBaseFragment {
             sectionableItem.setHeader(null);
             datas.add(sectionableItem);
         }
-        return datas;
+        return (List) datas;
     }
 
     /**

@@ -419,7 +419,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
 
     }
 
-    private class EventBusChangeRecorder {
+    public class EventBusChangeRecorder { // public: EventBus calls it by reflection, which the JVM (unlike ART) refuses for a private class
 
         @Subscribe
         public void recordCustomerChange(TotalCountModel model) {
