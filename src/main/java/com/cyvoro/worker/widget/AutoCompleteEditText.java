@@ -31,8 +31,8 @@ import java.util.List;
  * <li>With {@link #setAutoCompleteList} the choices are a list of items: typing shows the items whose
  * text holds what follows the start symbol ({@link #setStartAtSymbol}; an empty symbol means the whole
  * text), a tap shows them all. A picked row reports its index in that list as the row id.</li>
- * <li>With {@link #setAdapter} a tap shows that adapter's rows as they are; position and id are the
- * adapter's.</li>
+ * <li>With {@link #setAdapter} a tap shows that adapter's rows as they are (it takes the place of the
+ * list's drop-down, and typing does not filter); position and id are the adapter's.</li>
  * </ul>
  * A pick goes to the item-click listener when one is set; without one the field takes the item's
  * text and selects it ({@link #setSelectedItem}), which tells the {@link OnSelectedListener}.
@@ -99,7 +99,6 @@ public class AutoCompleteEditText extends AppCompatEditText {
     /** The items the drop-down offers; the list is read again each time the drop-down opens. */
     public void setAutoCompleteList(List<? extends BaseListAddapter.IdNameItem> list) {
         mAutoList = list;
-        mAdapter = null;
         if (mPopup != null && mPopup.isShowing()) {
             dismissDropDown();
         }

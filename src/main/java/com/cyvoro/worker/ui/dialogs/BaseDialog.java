@@ -55,10 +55,10 @@ public abstract class BaseDialog<Layout extends ViewDataBinding> extends android
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireActivity());
-        // initLayout must run before mLayoutID is read below; left at -1, the fallback path
-        // inflates R.layout.dialog_base.
+        // initLayout must run before mLayoutID is read below; left at -1, no binding is inflated
+        // and the fallback path inflates R.layout.dialog_base.
         initLayout();
-        baseBind = g.a(LayoutInflater.from(mContext), mLayoutID, null, false);
+        baseBind = mLayoutID == -1 ? null : g.a(LayoutInflater.from(mContext), mLayoutID, null, false);
         if (baseBind != null) {
             rootView = baseBind.getRoot();
         } else {
