@@ -307,9 +307,7 @@ final class Account {
         });
         srv.on("statistics/getstasticsdetail", r -> {
             JsonObject me = r.me();
-            int state = r.i("type", 0);
-            return Orders.list(db, r, Db.where(db.L("orders"), o -> (s(o, "masterid").equals(s(me, "userid")) || s(o, "adminid").equals(r.s("organid")))
-                    && (state == 0 || Orders.st(o) == state) && r.kw(o, "orderno", "username", "mobile")
+            return Orders.list(db, r, Db.where(db.L("orders"), o -> Orders.stat(o, me, r.s("organid"), r.s("type")) && r.kw(o, "orderno", "username", "mobile")
                     && (r.s("day").isEmpty() || s(o, "repairtime").startsWith(r.s("day")) || s(o, "finishtime").startsWith(r.s("day")))));
         });
 

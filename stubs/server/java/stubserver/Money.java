@@ -32,10 +32,10 @@ final class Money {
         return Db.where(db.L(C), c -> s(c, "userid").equals(uid) && s(c, "type").equals(type) && f.test(c));
     }
 
-    /** The date filter the cash screens send (start/end, or a month as yyyy-MM). */
+    /** The date filter the cash screens send: a start..end range, else a month as yyyy-MM (a DateModel sends start = month then). */
     static boolean inDates(Req r, JsonObject c) {
         String t = s(c, "finishtime").isEmpty() ? s(c, "applytime") : s(c, "finishtime");
-        String from = r.date("start", "startdate", "starttime"), to = r.date("end", "enddate", "endtime"), m = r.date("month");
+        String to = r.date("end", "enddate", "endtime"), from = to.isEmpty() ? "" : r.date("start", "startdate", "starttime"), m = to.isEmpty() ? r.date("month") : "";
         return (from.isEmpty() || t.compareTo(from) >= 0) && (to.isEmpty() || t.substring(0, Math.min(t.length(), to.length())).compareTo(to) <= 0)
                 && (m.isEmpty() || !m.matches("\\d{4}-\\d{2}.*") || t.startsWith(m.substring(0, 7)));
     }

@@ -141,6 +141,41 @@ final class Orders {
                 db.base + "/index.php/M/pay?orderno=" + s(o, "orderno"), "wxurl", "", "alipayurl", "", "checkurl", "");
     }
 
+    /**
+     * An order counted by the statistics: the caller's own, or for a manager (groupid) the outlet's (organid when sent);
+     * of a statistics row's type: 0 all, 1 to accept, 2 dealing, 9 finished.
+     */
+    static boolean stat(JsonObject o, JsonObject me, String organid, String type) {
+        boolean mine = organid.isEmpty() ? s(o, "masterid").equals(s(me, "userid")) || Db.d(me, "groupid") != 0 && s(o, "adminid").equals(s(me, "adminid"))
+                : s(o, "adminid").equals(organid);
+        int st = st(o);
+        return mine && (type.equals("1") ? in(st, 0, 1, 110) : type.equals("2") ? in(st, 2, 3, 4, 6, 7, 8, 14, 16, 10001)
+                : type.equals("9") ? in(st, 5, 9, 10, 12, 13) : !in(st, 1000));
+    }
+
+    /** The inner shop of a role code: 3 screen repair, 4 fix shop, else the depot. */
+    static String inner(String role) {
+        return "3".equals(role) ? "screen" : "4".equals(role) ? "fix" : "depot";
+    }
+
+    /** Inner orders of one role in the caller's outlet, of a kind (claims: the panel maker in claimtype / desc) and a stage. */
+    static List<JsonObject> inner(Db db, Req r, String role, String kind, String stage) {
+        String adminid = s(r.me(), "adminid"), maker = r.any("claimtype", "desc");
+        return Db.where(db.L(O), o -> s(o, "innerrole").equals(role) && s(o, "adminid").equals(adminid)
+                && (role.equals("claim") ? maker.isEmpty() || maker.equals(s(o, "factory")) : kind.isEmpty() || kind.equals(s(o, "innerkind")))
+                && (stage.isEmpty() || stage.equals(s(o, "innerstate"))) && r.kw(o, "orderno", "username", "sn"));
+    }
+
+    /** A paged inner list; a claim row carries its stage as its status. */
+    static JsonArray innerView(Db db, Req r, String role, List<JsonObject> all) {
+        JsonArray a = list(db, r, all);
+        for (JsonElement e : a) {
+            JsonObject v = e.getAsJsonObject();
+            if (role.equals("claim")) v.addProperty("status", (int) Db.d(v, "innerstate"));
+        }
+        return a;
+    }
+
     static int levelOf(String k) {
         return k.equals("phenomenon") ? 1 : k.equals("part") ? 2 : 3;
     }
@@ -163,32 +198,32 @@ final class Orders {
                 && (r.s("enddate").isEmpty() || s(o, "finishtime").substring(0, Math.min(10, s(o, "finishtime").length())).compareTo(r.s("enddate")) <= 0)
                 && (r.s("ordername").isEmpty() || s(o, "ordername").contains(r.s("ordername"))))));
         srv.on("order/getquerying", r -> list(db, r, mine(db, r, o -> r.kw(o, "orderno", "username", "mobile", "address", "factorynumber"))));
-        srv.on("order/searchorder", r -> list(db, r, outlet(db, r, o -> r.kw(o, "orderno", "username", "mobile", "address")
-                && (r.s("state").isEmpty() || r.s("state").equals(String.valueOf(st(o)))))));
+        srv.on("order/searchorder", r -> list(db, r, outlet(db, r, o -> r.kw(o, "orderno", "username", "mobile", "address", "sn")
+                && (r.s("type").matches("内修|修屏") ? inner(r.s("type").equals("修屏") ? "3" : "2").equals(s(o, "innerrole"))
+                && (r.s("state").matches("0?") || r.s("state").equals(s(o, "innerkind")))
+                : r.s("state").isEmpty() || r.s("state").equals(String.valueOf(st(o)))))));
         srv.on("order/getorder", r -> list(db, r, outlet(db, r, o -> st(o) == ("1".equals(r.s("type")) ? 110 : 10001))));
         srv.on("order/getdispatch", r -> list(db, r, outlet(db, r, o -> "0".equals(r.s("state")) ? in(st(o), 0, 110) && s(o, "masterid").isEmpty()
                 : "1".equals(r.s("state")) ? !s(o, "masterid").isEmpty() && !in(st(o), 5, 9, 12, 13) : in(st(o), 5, 9, 12, 13))));
         srv.on("order/getmasterorder", r -> list(db, r, outlet(db, r, o -> !s(o, "masterid").isEmpty()
                 && ("0".equals(r.s("status")) || r.s("status").isEmpty() || r.s("status").equals(String.valueOf(st(o)))))));
         srv.on("order/getinstallcards", r -> list(db, r, mine(db, r, o -> st(o) == 1000)));
+        // Inner orders (depot, screen and fix shops, driver, claims) of the caller's outlet: a kind (the tab: "state", or a
+        // claim's panel maker: "desc") and a stage (the statistics row: "type").
         srv.on("order/getdriverorder depot/getdepotorders claim/getpreclaims claim/searchclaim", r -> {
-            JsonObject me = r.me();
-            String role = r.path.contains("claim") ? "claim" : r.path.contains("driver") ? "driver" : "depot";
-            return list(db, r, Db.where(db.L(O), o -> s(o, "innerrole").equals(role) && s(o, "adminid").equals(s(me, "adminid"))
-                    && (r.s("state").isEmpty() || r.s("state").equals(s(o, "innerstate"))) && r.kw(o, "orderno", "username", "sn")));
+            String role = r.path.contains("claim") ? "claim" : r.path.contains("driver") ? "driver" : inner(r.s("role"));
+            return innerView(db, r, role, inner(db, r, role, r.s("state"), r.s("type")));
         });
-        // Counts by inner state for the depot / driver / claim tabs.
+        // Counts by stage of one kind, for the depot / driver / claim tabs; the caller's own orders by state for statistics.
         srv.on("order/getdriverdatas order/getinnerlist claim/getclaimlist statistics/getstastics", r -> {
             JsonObject me = r.me();
-            String role = r.path.contains("driver") ? "driver" : r.path.contains("claim") ? "claim" : r.path.contains("inner") ? "depot" : "";
+            String role = r.path.contains("driver") ? "driver" : r.path.contains("claim") ? "claim" : r.path.contains("inner") ? inner(r.s("role")) : "";
             JsonArray out = new JsonArray();
-            for (JsonElement e : db.dict(role.isEmpty() ? "statTitles" : "innerStates")) {
+            for (JsonElement e : db.dict(role.isEmpty() ? "statTitles" : role.equals("driver") || role.equals("claim") ? role + "States" : "innerStates")) {
                 JsonObject t = e.getAsJsonObject();
-                int state = t.get("state").getAsInt();
                 List<JsonObject> l = role.isEmpty()
-                        ? Db.where(db.L(O), o -> s(o, "masterid").equals(s(me, "userid")) && (state == 0 || in(st(o), state))
-                        && (state == 0 || !r.has("day") || s(o, "repairtime").startsWith(r.s("day"))))
-                        : Db.where(db.L(O), o -> s(o, "innerrole").equals(role) && s(o, "innerstate").equals(String.valueOf(state)));
+                        ? Db.where(db.L(O), o -> stat(o, me, "", s(t, "type")) && (!r.has("day") || s(o, "repairtime").startsWith(r.s("day"))))
+                        : inner(db, r, role, r.s("state"), s(t, "type"));
                 JsonObject x = t.deepCopy();
                 Db.put(x, "amount", String.valueOf(l.size()), "day", r.s("day"));
                 out.add(x);
@@ -658,10 +693,10 @@ final class Orders {
         });
         srv.on("depot/depotin depot/depotinmulti depot/depotout depot/depotoutmulti depot/senddepot", r -> {
             r.me();
-            for (String no : r.need("orderno").split(",")) {
+            for (String no : r.need("orderno").replaceAll("[\\[\\]\" ]", "").split(",")) {
                 JsonObject o = db.need(O, "orderno", no);
                 boolean in = r.path.contains("depotin");
-                o.addProperty("innerstate", in ? "2" : "3");
+                o.addProperty("innerstate", in ? "9" : "3");
                 if (!in) { o.addProperty("trackcompany", r.s("company")); o.addProperty("trackno", r.s("logisticsno")); }
                 move(db, o, in ? 8 : 9, r, in ? "入库" : "出库");
             }

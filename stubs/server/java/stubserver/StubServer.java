@@ -86,6 +86,14 @@ public final class StubServer {
         return Account.SMS.get(mobile);
     }
 
+    /** One record of the server's data as JSON, or null: what a job changed, for a test to look at. */
+    public String record(String coll, String field, String value) {
+        synchronized (db) {
+            JsonObject o = db.find(coll, field, value);
+            return o == null ? null : o.toString();
+        }
+    }
+
     public void stop() {
         http.stop(0);
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
@@ -118,6 +126,7 @@ public final class StubServer {
         int code = 200;
         try {
             Req r = new Req(db, ex.getRequestURI().getPath(), params(ex), ex.getRequestMethod());
+            if (Boolean.getBoolean("stubserver.log")) System.out.println("[stubserver] " + r.method + " " + r.path + " " + r.p);
             String file = ex.getRequestURI().getPath().replaceAll("^/+", "");
             H h = route(r.path);
             Object res;
@@ -145,6 +154,7 @@ public final class StubServer {
                 type = ((Raw) res).type;
             } else {
                 out = GSON.toJson((JsonElement) res).getBytes(StandardCharsets.UTF_8);
+                if (Boolean.getBoolean("stubserver.log")) System.out.println("[stubserver] <- " + new String(out, StandardCharsets.UTF_8).replaceAll("(?s)^(.{600}).+", "$1..."));
             }
         } catch (Exception e) {
             code = 500;

@@ -170,7 +170,13 @@ public class SignLogEndpointTest {
         assertEquals(dead + "/expy_mobile_agent/agent", selector.getAgentUrl());
         selector.scheduleRetry();
         String live = server.baseUrl() + "/expy_mobile_agent/agent";
-        waitUntil(() -> live.equals(selector.getAgentUrl()));
+        waitUntil(() -> {
+            try {
+                return live.equals(selector.getAgentUrl());
+            } catch (NullPointerException e) { // read while the probe thread rewrites the state file
+                return false;
+            }
+        });
         assertEquals(live, selector.getAgentUrl());
     }
 }

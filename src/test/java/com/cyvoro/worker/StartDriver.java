@@ -32,12 +32,13 @@ import stubserver.StubServer;
  * The host's part of the start: runs the launcher Activity under Robolectric, through the real
  * manifest and YXGApp, against the server replacement; then takes steps as a user would and shows
  * what the screen holds after each.
- * Steps, one a line: tap ID|TEXT, type ID TEXT, back, wait MS, shot FILE.png, show.
+ * Steps, one a line: tap ID|TEXT, long ID|TEXT, type ID TEXT, back, wait MS, shot FILE.png, show.
  */
 public class StartDriver {
     public final StubServer server;
     public final PaymentServer payments;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final java.util.Map<Activity, Object[]> starters = new java.util.HashMap<>(); // started for a result: {starter, requestCode}
     private final StringBuilder log = new StringBuilder();
     public boolean print = true;
 
@@ -75,38 +76,47 @@ public class StartDriver {
     }
 
     /** Runs the main looper and follows started and finished activities, for about ms milliseconds. */
-    public void settle(long ms) {
+    public StartDriver settle(long ms) {
         long end = System.currentTimeMillis() + ms;
         do {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock goes with the wall clock: posted delays and drawing frames come due
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             follow();
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         } while (System.currentTimeMillis() < end);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         follow();
+        return this;
     }
 
     @SuppressWarnings("unchecked")
     private void follow() {
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
-            Intent next = Shadows.shadowOf(c.get()).getNextStartedActivity();
+            org.robolectric.shadows.ShadowActivity.IntentForResult nr = Shadows.shadowOf(c.get()).getNextStartedActivityForResult();
+            Intent next = nr == null ? null : nr.intent;
             while (next != null) {
+                Activity starter = current();
                 android.content.pm.ResolveInfo ri = next.getComponent() != null ? null : c.get().getPackageManager().resolveActivity(next, 0);
                 String cls = next.getComponent() != null ? next.getComponent().getClassName() : ri != null ? ri.activityInfo.name : null;
                 try {
                     // An intent for no activity of this app (browser, settings, dialer...) is only reported.
                     if (cls == null) System.out.println("(started outside the app: " + next + ")");
                     else open((Class<? extends Activity>) Class.forName(cls), next);
+                    if (cls != null && nr.requestCode >= 0) starters.put(current(), new Object[]{starter, nr.requestCode});
                 } catch (ClassNotFoundException e) {
                     throw new RuntimeException(e);
                 }
-                next = Shadows.shadowOf(c.get()).getNextStartedActivity();
+                nr = Shadows.shadowOf(c.get()).getNextStartedActivityForResult();
+                next = nr == null ? null : nr.intent;
             }
         }
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
             if (c.get().isFinishing()) {
                 stack.remove(c);
                 c.pause().stop().destroy();
+                Object[] st = starters.remove(c.get()); // its result goes back to the activity that asked for it
+                if (st != null) Shadows.shadowOf((Activity) st[0]).callOnActivityResult((Integer) st[1],
+                        Shadows.shadowOf(c.get()).getResultCode(), Shadows.shadowOf(c.get()).getResultIntent());
                 if (!stack.isEmpty()) stack.peek().restart().resume();
             }
         }
@@ -120,14 +130,31 @@ public class StartDriver {
     public View find(String key) {
         Activity a = current();
         if (a == null) throw new AssertionError("no activity on screen");
-        View root = a.getWindow().getDecorView();
         int id = a.getResources().getIdentifier(key, "id", a.getPackageName());
         if (id == 0) id = a.getResources().getIdentifier(key, "id", "com.cyvoro.worker.sunrain");
         List<View> all = new ArrayList<>();
-        collect(root, all);
+        for (View root : roots()) collect(root, all);
         for (View v : all) if (id != 0 && v.getId() == id) return v;
         for (View v : all) if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
+        for (View v : all) // not on screen: scroll each shown list through, as a user looking for it
+            if (v instanceof androidx.recyclerview.widget.RecyclerView && v.isShown() && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null)
+                for (int i = 0; i < ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount(); i++) {
+                    ((androidx.recyclerview.widget.RecyclerView) v).scrollToPosition(i);
+                    settle(50);
+                    List<View> in = new ArrayList<>();
+                    collect(v, in);
+                    for (View w : in) if (w.getId() != 0 && w.getId() == id || w instanceof TextView && key.contentEquals(((TextView) w).getText())) return w;
+                }
         throw new AssertionError("no view '" + key + "' on " + a.getClass().getSimpleName() + "\n" + screen());
+    }
+
+    /** The windows on screen, top first: shown dialogs, then the activity. */
+    private List<View> roots() {
+        List<View> r = new ArrayList<>();
+        List<android.app.Dialog> ds = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = ds.size() - 1; i >= 0; i--) if (ds.get(i).isShowing()) r.add(ds.get(i).getWindow().getDecorView());
+        r.add(current().getWindow().getDecorView());
+        return r;
     }
 
     private static void collect(View v, List<View> out) {
@@ -135,14 +162,32 @@ public class StartDriver {
         out.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+            for (int i = 0; i < g.getChildCount(); i++)
+                // of a pager's pages, only the one shown
+                if (!(g instanceof androidx.viewpager.widget.ViewPager) || g.getChildAt(i).getLeft() == g.getScrollX()) collect(g.getChildAt(i), out);
         }
+    }
+
+    /** Logs in from the login screen as a seed user (password 123456), through the device check when it asks. */
+    public StartDriver login(String mobile) throws Exception {
+        type("username", mobile).type("password", "123456").tap("login_btn").settle(1500);
+        if (current().getClass().getSimpleName().equals("VerifyActivity"))
+            type("verify_code_et", StubServer.lastSms(mobile)).tap("action_text").settle(1500);
+        return this;
     }
 
     public StartDriver tap(String key) {
         View v = find(key);
         while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+        settle(300);
+        return this;
+    }
+
+    public StartDriver longTap(String key) {
+        View v = find(key);
+        while (v != null && !v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performLongClick();
         settle(300);
         return this;
     }
@@ -165,7 +210,7 @@ public class StartDriver {
         if (a == null) return "(no activity)";
         StringBuilder sb = new StringBuilder("[" + a.getClass().getName() + "]\n");
         List<View> all = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), all);
+        for (View root : roots()) collect(root, all);
         for (View v : all) {
             String id = "";
             if (v.getId() > 0) {
@@ -195,6 +240,7 @@ public class StartDriver {
         String[] p = line.trim().split("\\s+", 3);
         switch (p[0]) {
             case "tap": tap(line.trim().substring(4).trim()); break;
+            case "long": longTap(line.trim().substring(5).trim()); break;
             case "type": type(p[1], p.length > 2 ? p[2] : ""); break;
             case "back": back(); break;
             case "wait": settle(Long.parseLong(p[1])); break;

@@ -32,7 +32,6 @@ import com.cyvoro.worker.ui.activities.SingleFragmentActivity;
 import com.cyvoro.worker.ui.response.RightItem;
 import com.cyvoro.worker.ui.activities.ViewPagerActivty;
 import com.cyvoro.worker.ui.fragment.DispatchFragment;
-import com.cyvoro.worker.ui.fragment.FinancialFragment;
 import com.cyvoro.worker.ui.fragment.MasterFragment;
 import com.cyvoro.worker.ui.fragment.StatisticsFragment;
 import com.cyvoro.worker.ui.fragment.DepotFragment;
@@ -403,8 +402,9 @@ public class Common {
                 return single(context, "新建工单");
             case 7: // 库存管理
                 return HelpUtils.generateTypeIntent(context, -1, DepotFragment.class.getName());
-            case 8: // 财务管理
-                return HelpUtils.generateTypeIntent(context, -1, FinancialFragment.class.getName());
+            case 8: // 财务管理: the finance statistics (StatisticsFragment's -1 type, titled so)
+                return HelpUtils.generateTypeIntent(context, TemplateFragmentActivity.FRAGMENT_TYPE_STATISTICS, StatisticsFragment.class.getName())
+                        .putExtra(StatisticsFragment.ARG_TYPE, -1);
             case 111:
                 return HelpUtils.generateTypeIntent(context, TemplateFragmentActivity.FRAGMENT_MASTER_LIST, FragmentMasterList.class.getName());
             case 112:

@@ -115,7 +115,7 @@ public class CashPagerFragment extends BaseFragment implements FragmentModel {
         super.onDestroy();
     }
 
-    class TotalRecorder {
+    public class TotalRecorder { // public: EventBus calls it by reflection, which the JVM refuses for a class it cannot access
         /** Cash lists report their count and sum; the line follows the tab on screen. */
         @Subscribe
         public void recordTotal(TotalCountModel ext) {

@@ -290,7 +290,7 @@ public class FinancePagerFragment extends Fragment implements View.OnClickListen
 
     }
 
-    private class EventBusChangeRecorder {
+    public class EventBusChangeRecorder { // public: EventBus calls it by reflection, which the JVM (unlike ART) refuses for a private class
         @Subscribe
         public void recordCustomerChange(TotalCountModel tcm) {
             // Only events whose state equals this fragment's state are matched.

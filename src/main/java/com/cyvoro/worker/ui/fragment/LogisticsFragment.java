@@ -208,7 +208,7 @@ public class LogisticsFragment extends Fragment implements View.OnClickListener 
     }
 
 
-    class EventBusChangeRecorder {
+    public class EventBusChangeRecorder { // public: EventBus calls it by reflection, which the JVM (unlike ART) refuses for a class it cannot access
         /** 更新标签页标题中的条目数量 */
         @Subscribe
         public void recordCustomerChange(TotalCountModel ext) {
