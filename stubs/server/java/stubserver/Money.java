@@ -42,16 +42,28 @@ final class Money {
 
     static JsonArray listMsg(Req r, List<JsonObject> l) {
         r.msg = String.valueOf(l.size());
-        return Db.arr(r.page(l));
+        return rows(r.page(l));
     }
 
-    static JsonObject withdraw(Db db, JsonObject me, double amount, Req r) {
+    /** List rows as the cash lists read them: the amount of a row is its total. */
+    static JsonArray rows(List<JsonObject> l) {
+        JsonArray a = new JsonArray();
+        for (JsonObject c : l) {
+            JsonObject v = c.deepCopy();
+            if (!v.has("amount")) v.addProperty("amount", s(c, "totalprice"));
+            a.add(v);
+        }
+        return a;
+    }
+
+    /** A withdrawal of amount from the balance, with its invoice, express and note fields from d. */
+    static JsonObject withdraw(Db db, JsonObject me, double amount, JsonObject d) {
         if (amount <= 0) throw new StubServer.Fail(1, "提现金额必须大于0");
         if (amount > Db.d(me, "balance") + 0.001) throw new StubServer.Fail(1, "余额不足，可提现 " + Db.money(Db.d(me, "balance")));
         me.addProperty("balance", Db.money(Db.d(me, "balance") - amount));
         return db.add(C, o("id", db.seq(""), "userid", s(me, "userid"), "type", "withdraw", "totalprice", Db.money(amount),
                 "price", Db.money(amount), "amount", Db.money(amount), "status", "0", "applytime", Db.now(), "applyman", s(me, "name"),
-                "ticketno", r.s("ticketno"), "expressno", r.s("expressno"), "expresscompany", r.s("expresscompany"), "note", r.s("note")));
+                "ticketno", s(d, "ticketno"), "expressno", s(d, "expressno"), "expresscompany", s(d, "expresscompany"), "note", s(d, "note")));
     }
 
     static void register(StubServer srv) {
@@ -78,7 +90,7 @@ final class Money {
             JsonArray appeals = new JsonArray();
             if (r.path.endsWith("getappeallist")) for (JsonObject c : r.page(l)) appeals.add(c.getAsJsonObject("appealinfo"));
             return o("totalprice", Db.money(Db.sum(l, "totalprice")), "totalcount", String.valueOf(l.size()),
-                    "orderlist", Db.arr(r.page(l)), "appeallist", appeals);
+                    "orderlist", rows(r.page(l)), "appeallist", appeals);
         });
         srv.on("cash/cashdetail", r -> {
             r.me();
@@ -122,10 +134,12 @@ final class Money {
         });
         srv.on("cash/drawcash cash/cashout", r -> {
             JsonObject me = r.me();
-            double amount = Db.d(o("a", r.any("amount", "totalprice", "price")), "a");
-            if (r.path.endsWith("drawcash") && r.has("totalprice") && !r.has("ticketno") && !"1".equals(r.s("flags")))
+            JsonArray cd = r.json("cash_detail"); // the withdraw form sends its fields as one cash_detail object
+            JsonObject d = cd.size() > 0 ? cd.get(0).getAsJsonObject() : Db.set(new JsonObject(), r);
+            double amount = Db.d(o("a", r.any("amount", "totalprice", "price").isEmpty() ? s(d, "price") : r.any("amount", "totalprice", "price")), "a");
+            if (r.path.endsWith("drawcash") && cd.size() > 0 && s(d, "ticketno").isEmpty() && !"1".equals(r.s("flags")))
                 throw new StubServer.Fail(2, "未填写发票号，提现将按无票扣税，确认提现吗？");
-            withdraw(db, me, amount, r);
+            withdraw(db, me, amount, d);
             r.msg = "提现申请已提交";
             return new JsonArray();
         });
@@ -179,12 +193,21 @@ final class Money {
                 if (o != null) v.add("model", Orders.view(db, o));
                 return v;
             }
-            List<JsonObject> l = Db.where(db.L(C), c -> s(c, "type").equals("income") && (r.s("status").isEmpty() || r.s("status").equals(s(c, "checkstatus")))
+            // A finance statistics row (type 0 all, 1 unconfirmed, 2 confirmed) on one page: 3 the confirmed, 1 and 2 the rest.
+            String type = r.s("type"), page = r.s("status");
+            List<JsonObject> l = Db.where(db.L(C), c -> s(c, "type").equals("income")
+                    && (!type.matches("[12]") || s(c, "checkstatus").equals(type.equals("1") ? "0" : "1"))
+                    && (page.isEmpty() || page.equals("3") == s(c, "checkstatus").equals("1"))
                     && (s(c, "userid").equals(s(me, "userid")) || s(db.find("users", "userid", s(c, "userid")), "adminid").equals(s(me, "adminid"))));
             JsonArray a = new JsonArray();
-            for (JsonObject c : l) { JsonObject o = db.find("orders", "orderno", s(c, "orderno")); if (o != null) a.add(Orders.view(db, o)); }
+            for (JsonObject c : l) {
+                JsonObject v = c.deepCopy(), o = db.find("orders", "orderno", s(c, "orderno"));
+                if (o != null) Db.put(v, "name", s(o, "username"), "mobile", s(o, "mobile"), "address", s(o, "address"), "factorynumber", s(o, "factorynumber"));
+                a.add(v);
+            }
             r.msg = String.valueOf(a.size());
-            return a;
+            return o("totalprice", Db.money(Db.sum(l, "totalprice")), "total_price", Db.money(Db.sum(l, "totalprice")),
+                    "total_service", Db.money(Db.sum(l, "service")), "total_partsprice", Db.money(Db.sum(l, "parts")), "finances", a, "waitsettle", a);
         });
         srv.on("cash/getfinancetotal order/orglist", r -> {
             JsonObject me = r.me();
@@ -199,7 +222,7 @@ final class Money {
             String[] names = {"全部", "待结算", "已结算"};
             for (int i = 0; i < 3; i++) {
                 String st = String.valueOf(i - 1);
-                out.add(o("title", names[i], "state", i, "amount", String.valueOf(Db.where(l, c -> st.equals("-1") || s(c, "checkstatus").equals(st)).size()),
+                out.add(o("title", names[i], "state", i, "type", String.valueOf(i), "amount", String.valueOf(Db.where(l, c -> st.equals("-1") || s(c, "checkstatus").equals(st)).size()),
                         "isCash", true));
             }
             return out;

@@ -164,15 +164,22 @@ public class StartDriver {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++)
                 // of a pager's pages, only the one shown
-                if (!(g instanceof androidx.viewpager.widget.ViewPager) || g.getChildAt(i).getLeft() == g.getScrollX()) collect(g.getChildAt(i), out);
+                if (!(g instanceof androidx.viewpager.widget.ViewPager) || g.getChildAt(i).getLeft() == ((androidx.viewpager.widget.ViewPager) g).getCurrentItem()
+                        * (g.getWidth() + ((androidx.viewpager.widget.ViewPager) g).getPageMargin())) collect(g.getChildAt(i), out);
         }
     }
 
     /** Logs in from the login screen as a seed user (password 123456), through the device check when it asks. */
     public StartDriver login(String mobile) throws Exception {
-        type("username", mobile).type("password", "123456").tap("login_btn").settle(1500);
+        type("username", mobile).type("password", "123456").tap("login_btn").until("SpecialTemplateActivity");
         if (current().getClass().getSimpleName().equals("VerifyActivity"))
-            type("verify_code_et", StubServer.lastSms(mobile)).tap("action_text").settle(1500);
+            type("verify_code_et", StubServer.lastSms(mobile)).tap("action_text").until("VerifyActivity");
+        return settle(1000);
+    }
+
+    /** Waits (up to 10 s) while the activity of that simple name is on top. */
+    public StartDriver until(String activity) {
+        for (int i = 0; i < 100 && current() != null && current().getClass().getSimpleName().equals(activity); i++) settle(100);
         return this;
     }
 
