@@ -45,6 +45,15 @@ final class Account {
         return v;
     }
 
+    /** The user's contract made from the template: its PDF served under /files/, kept with the certification. */
+    static JsonObject contract(Db db, JsonObject u) {
+        JsonObject c = u.has("contract") ? u.getAsJsonObject("contract") : new JsonObject();
+        Db.put(c, "pdfurl", db.base + "/files/contract_" + s(u, "userid") + ".pdf", "sign", "0", "signpic", "", "createtime", Db.now());
+        db.files.put("files/contract_" + s(u, "userid") + ".pdf", ("%PDF-1.4\n% contract of " + s(u, "name") + "\n").getBytes(StandardCharsets.UTF_8));
+        u.add("contract", c);
+        return c;
+    }
+
     static JsonObject byLogin(Db db, String name) {
         JsonObject u = db.find("users", "mobile", name);
         return u != null ? u : db.find("users", "loginname", name);
@@ -63,7 +72,7 @@ final class Account {
         srv.on("login2 login3", r -> {
             JsonObject u = byLogin(db, r.s("mobile"));
             if (u == null) throw new StubServer.Fail(1, "账号不存在");
-            if (!md5(s(u, "password")).equalsIgnoreCase(r.s("password"))) throw new StubServer.Fail(1, "密码错误");
+            if (!(u.has("pwmd5") ? s(u, "pwmd5") : md5(s(u, "password"))).equalsIgnoreCase(r.s("password"))) throw new StubServer.Fail(1, "密码错误");
             JsonArray imeis = u.has("imeis") ? u.getAsJsonArray("imeis") : new JsonArray();
             String imei = r.s("imei");
             boolean known = imeis.size() == 0 || imei.isEmpty();
@@ -77,14 +86,14 @@ final class Account {
             }
             if (!imei.isEmpty() && imeis.size() > 0 && !imeis.toString().contains("\"" + imei + "\"")) imeis.add(imei);
             Db.put(u, "token", Long.toHexString(RND.nextLong()) + Long.toHexString(System.nanoTime()), "apkversion", r.s("apkversion"),
-                    "ossbaseurl", db.base + "/oss/");
+                    "ossbaseurl", db.base + "/oss/", "login", true);
             r.msg = "登录成功";
             return view(u);
         });
 
         srv.on("index/sendcode2 sendcode getcode sendsms getverifycode", r -> {
-            JsonObject u = byLogin(db, r.need("mobile"));
-            if (u == null) throw new StubServer.Fail(1, "该手机号未注册");
+            // any mobile gets a code (registration asks one for a new number); the action that follows checks the account
+            if (!r.need("mobile").matches("\\d{11}")) throw new StubServer.Fail(1, "请输入11位手机号");
             sendCode(r.s("mobile"));
             return "验证码已发送";
         });
@@ -96,8 +105,26 @@ final class Account {
             if (!r.s("password").equals(r.s("password2"))) throw new StubServer.Fail(1, "两次密码不一致");
             checkCode(r.s("mobile"), r.s("smscode"));
             u.addProperty("password", r.s("password"));
+            u.remove("pwmd5");
             u.remove("token");
             r.msg = "密码修改成功";
+            return null;
+        });
+
+        // Registration of a master (the password comes MD5-encoded), under the outlet of the admin named by mobile.
+        srv.on("login/masterregister", r -> {
+            if (byLogin(db, r.need("mobile")) != null) throw new StubServer.Fail(1, "该手机号已注册");
+            if (byLogin(db, r.need("loginname")) != null) throw new StubServer.Fail(1, "登录名已被使用");
+            JsonObject admin = r.has("admin") ? byLogin(db, r.s("admin")) : null;
+            if (r.has("admin") && admin == null) throw new StubServer.Fail(1, "管理员不存在");
+            checkCode(r.s("mobile"), r.s("verify"));
+            int id = 1000;
+            for (JsonObject x : db.L("users")) id = Math.max(id, num(s(x, "userid")));
+            JsonObject u = o("userid", String.valueOf(id + 1), "mobile", r.s("mobile"), "loginname", r.s("loginname"),
+                    "name", r.need("username"), "username", r.s("username"), "pwmd5", r.need("password"), "groupid", 0, "imeis", new JsonArray(),
+                    "adminid", s(admin, "adminid"), "organname", s(admin, "organname"), "companyid", s(admin, "companyid"), "regdate", Db.today());
+            db.add("users", u);
+            r.msg = "注册成功";
             return null;
         });
 
@@ -115,7 +142,9 @@ final class Account {
             for (JsonElement id : u.has("menu") ? u.getAsJsonArray("menu") : new JsonArray())
                 for (JsonElement g : groups)
                     for (JsonElement t : g.getAsJsonObject().getAsJsonArray("list"))
-                        if (s(t.getAsJsonObject(), "type").equals(id.getAsString())) mine.add(t);
+                        if (s(t.getAsJsonObject(), "id").equals(id.getAsString()))
+                            mine.add(o("id", s(t.getAsJsonObject(), "id"), "title", s(t.getAsJsonObject(), "title"), "type", s(g.getAsJsonObject(), "type")));
+            mine.add(o("id", "199", "title", "全部模块", "type", "0")); // the last tile opens all the modules
             JsonArray out = new JsonArray();
             out.add(o("type", "0", "title", "我的应用", "list", mine));
             out.addAll(groups);
@@ -130,14 +159,13 @@ final class Account {
             return r.s("ruleid");
         });
 
-        // Contract signing: made from the template, sealed after an SMS code.
-        srv.on("createfromtemplate", r -> {
+        // Contract signing: made from the template (for a certified company, when its state is first asked for), sealed after an SMS code.
+        srv.on("createfromtemplate", r -> contract(db, r.me()));
+        srv.on("getauthinfo", r -> {
             JsonObject u = r.me();
-            JsonObject c = o("pdfurl", db.base + "/files/contract_" + s(u, "userid") + ".pdf", "sign", "0",
-                    "signpic", "", "createtime", Db.now());
-            db.files.put("files/contract_" + s(u, "userid") + ".pdf", ("%PDF-1.4\n% contract of " + s(u, "name") + "\n").getBytes(StandardCharsets.UTF_8));
-            u.add("contract", c);
-            return c;
+            if (!u.has("contract")) u.add("contract", o("auth", "0", "sign", "0", "signed", false));
+            return "1".equals(s(u.getAsJsonObject("contract"), "auth")) && !u.getAsJsonObject("contract").has("pdfurl")
+                    ? contract(db, u) : u.get("contract");
         });
         srv.on("enterpriseseal", r -> {
             JsonObject u = r.me();
@@ -151,6 +179,7 @@ final class Account {
             checkCode(s(u, "mobile"), r.s("code"));
             JsonObject c = u.getAsJsonObject("contract");
             Db.put(c, "sign", "1", "signtime", Db.now());
+            c.addProperty("signed", true);
             return c;
         });
 
@@ -193,8 +222,12 @@ final class Account {
         srv.on("user/postlink", r -> { JsonObject u = r.me(); u.addProperty("linkopened", Db.now()); return r.s("link"); });
         srv.on("user/isonline", r -> o("status", s(r.me(), "online").equals("1") ? 1 : 0));
         srv.on("user/userset", r -> { r.me().addProperty("ability", r.s("value")); return r.s("value"); });
+        // Real-name details sent for review: kept, and the review is pending ("0") until the office passes it.
         srv.on("user/masterverify", r -> {
-            r.me().addProperty("ischeck", "1");
+            JsonObject u = r.me();
+            if (r.s("username").isEmpty() || r.s("idcard").isEmpty()) throw new StubServer.Fail(1, "请填写姓名和身份证号");
+            Db.set(u, r, "username", "idcard", "homeadr", "repairstation", "userpic");
+            u.addProperty("ischeck", "0");
             return null;
         });
         srv.on("user/masterinfo", r -> view(r.me()));
@@ -214,6 +247,7 @@ final class Account {
         srv.on("user/commitauth", r -> {
             JsonObject u = r.me();
             JsonObject c = u.has("contract") ? u.getAsJsonObject("contract") : new JsonObject();
+            if (r.s("companyCode").isEmpty()) throw new StubServer.Fail(1, "请填写企业三选一号码后提交");
             Db.set(c, r, "name", "companyCode", "legalPerson", "legalPersonId", "regType");
             c.addProperty("auth", "1");
             u.add("contract", c);
@@ -252,19 +286,18 @@ final class Account {
             r.msg = String.valueOf(l.size());
             return Db.arr(l);
         });
-        srv.on("user/getidentifydetail", r -> { r.me(); return db.need("identifies", "orderno", r.need("orderno")); });
+        srv.on("user/getidentifydetail", r -> { // none yet: an empty report of the order, to fill in
+            r.me();
+            JsonObject x = db.find("identifies", "orderno", r.need("orderno")), ord = db.need("orders", "orderno", r.s("orderno"));
+            return x != null ? x : Db.pick(ord, "orderno", "factorynumber", "username", "mobile", "address", "sn", "machineversion");
+        });
         srv.on("user/backlog", r -> { db.add("logs", o("username", r.s("username"), "hostid", r.s("hostid"), "logs", r.s("logs"), "time", Db.now())); return null; });
         // Customers seen before: the last order of a phone number, the orders of one.
         srv.on("user/getlastuser user/gethistoryorders", r -> {
             JsonObject me = r.me();
             String m = r.s("mobile");
             java.util.List<JsonObject> l = Db.where(db.L("orders"), o -> m.isEmpty() ? s(o, "masterid").equals(s(me, "userid")) : s(o, "mobile").equals(m));
-            if (r.path.endsWith("gethistoryorders")) {
-                JsonArray a = new JsonArray();
-                for (JsonObject o : l) a.add(o("id", s(o, "orderno"), "content", s(o, "ordername") + " " + s(o, "machinetype"), "address", s(o, "address"),
-                        "phone", s(o, "mobile"), "nickname", s(o, "username")));
-                return a;
-            }
+            // both answer one order (the new-order form fills the customer in from it): the caller's last, or the number's last
             if (l.isEmpty()) throw new StubServer.Fail(1, "没有历史工单");
             return Orders.view(db, l.get(l.size() - 1));
         });
@@ -274,33 +307,50 @@ final class Account {
             if (o != null) o.addProperty("callstate", 1);
             return null;
         });
+        // Who an order can go to: the masters of the caller's outlet (type 1: the outlets), with the km to the order.
         srv.on("user/getmaster", r -> {
-            JsonObject me = r.me();
+            JsonObject me = r.me(), o = db.find("orders", "orderno", r.s("orderno"));
             JsonArray a = new JsonArray();
-            for (JsonObject u : db.L("users"))
-                if (s(u, "adminid").equals(s(me, "adminid")) && r.kw(u, "name", "mobile")) {
-                    JsonObject v = view(u);
+            for (JsonObject u : db.L("1".equals(r.s("type")) ? "organs" : "users"))
+                if (("1".equals(r.s("type")) || s(u, "adminid").equals(s(me, "adminid")) && u != me) && r.kw(u, "name", "mobile")) {
+                    JsonObject v = "1".equals(r.s("type")) ? u.deepCopy() : view(u);
                     v.remove("token");
-                    v.addProperty("username", s(u, "name"));
+                    Db.put(v, "username", s(u, "name"), "areacode", s(u, "mobile").replaceAll("-.*", ""),
+                            "distance", o == null ? "0" : Db.money(Visits.dist(s(o, "lat"), s(o, "lng"), s(u, "lat"), s(u, "lng")) / 1000.0));
                     a.add(v);
                 }
             return a;
         });
+        // A table a row per master of an outlet: orders, finished, income; the Sky report tables (type) over a month.
         srv.on("user/getmasterinfo sky/getskystatistics", r -> {
             JsonObject me = r.me();
             String org = r.any("adminid", "orgid").isEmpty() ? s(me, "adminid") : r.any("adminid", "orgid");
+            String month = r.s("month").replaceAll("^(\\d{4})(\\d{2})$", "$1-$2"), end = r.s("end");
+            int type = r.path.contains("sky") ? r.i("type", 0) : -1;
+            String[][] cols = {{"待修机", "已修机"}, {"保外单", "收费"}, {"工单", "投诉"}, {"完工", "完工率"}, {"今日新增", "今日完工"}, {"工单", "完工", "收入"}};
             JsonArray titles = new JsonArray(), rows = new JsonArray();
-            for (String t : new String[]{"师傅", "工单", "完工", "收入"}) titles.add(t);
+            titles.add("师傅");
+            for (String t : cols[type < 0 || type > 4 ? 5 : type]) titles.add(t);
             for (JsonObject u : db.L("users")) {
                 if (!s(u, "adminid").equals(org)) continue;
                 java.util.List<JsonObject> l = Db.where(db.L("orders"), o -> s(o, "masterid").equals(s(u, "userid"))
                         && (r.s("start").isEmpty() || s(o, "orderdate").compareTo(r.s("start")) >= 0)
-                        && (r.s("month").isEmpty() || s(o, "orderdate").startsWith(r.s("month"))));
+                        && (end.isEmpty() || s(o, "orderdate").substring(0, Math.min(10, s(o, "orderdate").length())).compareTo(end) <= 0)
+                        && (month.isEmpty() || s(o, "orderdate").startsWith(month)));
+                java.util.List<JsonObject> done = Db.where(l, o -> Orders.st(o) == 9), out = Db.where(l, o -> s(o, "guarantee").equals("保外"));
+                java.util.List<JsonObject> today = Db.where(l, o -> s(o, "orderdate").startsWith(Db.today()));
                 JsonArray m = new JsonArray();
                 m.add(s(u, "name"));
-                m.add(String.valueOf(l.size()));
-                m.add(String.valueOf(Db.where(l, o -> Orders.st(o) == 9).size()));
-                m.add(Db.money(Db.sum(Money.of(db, s(u, "userid"), "income", c -> true), "totalprice")));
+                switch (type) {
+                    case 0: m.add(String.valueOf(Db.where(l, o -> !s(o, "innerrole").isEmpty() && Orders.st(o) != 9).size()));
+                        m.add(String.valueOf(Db.where(done, o -> !s(o, "innerrole").isEmpty()).size())); break;
+                    case 1: m.add(String.valueOf(out.size())); m.add(Db.money(Db.sum(out, "price"))); break;
+                    case 2: m.add(String.valueOf(l.size())); m.add(String.valueOf(Db.where(l, o -> s(o, "iscomplain").equals("1")).size())); break;
+                    case 3: m.add(String.valueOf(done.size())); m.add(l.isEmpty() ? "0%" : done.size() * 100 / l.size() + "%"); break;
+                    case 4: m.add(String.valueOf(today.size())); m.add(String.valueOf(Db.where(done, o -> s(o, "finishtime").startsWith(Db.today())).size())); break;
+                    default: m.add(String.valueOf(l.size())); m.add(String.valueOf(done.size()));
+                        m.add(Db.money(Db.sum(Money.of(db, s(u, "userid"), "income", c -> true), "totalprice")));
+                }
                 rows.add(o("userid", s(u, "userid"), "message", m));
             }
             return o("titles", titles, "master", rows);
@@ -317,16 +367,23 @@ final class Account {
             int after = r.i("id", 0);
             JsonArray a = new JsonArray();
             for (JsonObject m : db.L("msgs"))
-                if ((s(m, "userid").isEmpty() || s(m, "userid").equals(me)) && Integer.parseInt(s(m, "id")) > after) a.add(m);
+                if ((s(m, "userid").isEmpty() || s(m, "userid").equals(me)) && Integer.parseInt(s(m, "id")) > after) a.add(Db.put(m.deepCopy(), "row_id", s(m, "id")));
             return a;
         });
-        srv.on("message/getnewsinfo", r -> { r.me(); return db.need("msgs", "id", r.need("id")); });
-        srv.on("message/addmsgrecords", r -> {
-            JsonObject m = db.need("msgs", "id", r.need("id"));
-            JsonArray readers = m.has("readers") ? m.getAsJsonArray("readers") : new JsonArray();
-            readers.add(r.uid());
-            m.add("readers", readers);
-            return null;
+        // A message is known to the app by its row_id.
+        srv.on("message/getnewsinfo", r -> { r.me(); JsonObject m = db.need("msgs", "id", r.need("id")); return Db.put(m.deepCopy(), "row_id", s(m, "id")); });
+        srv.on("message/addmsgrecords", r -> { // an attachment was opened: its reader is kept on it
+            String me = r.uid();
+            for (JsonObject m : db.L("msgs"))
+                for (JsonElement e : m.has("files") ? m.getAsJsonArray("files") : new JsonArray()) {
+                    JsonObject f = e.getAsJsonObject();
+                    if (!s(f, "id").equals(r.need("id"))) continue;
+                    JsonArray readers = f.has("readers") ? f.getAsJsonArray("readers") : new JsonArray();
+                    readers.add(me);
+                    f.add("readers", readers);
+                    return null;
+                }
+            throw new StubServer.Fail(1, "附件不存在");
         });
         srv.on("message/getskybanner", r -> {
             r.me();

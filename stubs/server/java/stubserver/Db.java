@@ -134,10 +134,11 @@ final class Db {
         return o;
     }
 
-    static void put(JsonObject o, String k, Object v) {
+    static JsonObject put(JsonObject o, String k, Object v) {
         o.add(k, v == null ? JsonNull.INSTANCE : v instanceof JsonElement ? (JsonElement) v
                 : v instanceof Number ? new JsonPrimitive((Number) v) : v instanceof Boolean ? new JsonPrimitive((Boolean) v)
                 : v instanceof List ? StubServer.GSON.toJsonTree(v) : new JsonPrimitive(String.valueOf(v)));
+        return o;
     }
 
     /** Sets key, value pairs on a record; returns it. */

@@ -45,14 +45,25 @@ final class Money {
         return rows(r.page(l));
     }
 
-    /** List rows as the cash lists read them: the amount of a row is its total. */
+    /** List rows as the cash lists read them: the income of a row (totalincome) is its total. */
     static JsonArray rows(List<JsonObject> l) {
         JsonArray a = new JsonArray();
         for (JsonObject c : l) {
             JsonObject v = c.deepCopy();
-            if (!v.has("amount")) v.addProperty("amount", s(c, "totalprice"));
+            if (!v.has("totalincome")) v.addProperty("totalincome", s(c, "totalprice"));
+            if (s(c, "appeal").equals("1")) v.addProperty("flag", "2"); // an appealed item opens its appeal
             a.add(v);
         }
+        return a;
+    }
+
+    /** An appeal as the appeal screens read it: the appeal and its cash item (cashModel) showing the appeal's type, amount, note and state. */
+    static JsonObject appeal(JsonObject c) {
+        JsonObject a = c.getAsJsonObject("appealinfo").deepCopy(), m = rows(List.of(c)).get(0).getAsJsonObject();
+        Db.put(m, "ordername", s(a, "appealtype"), "totalincome", s(a, "appealprice"), "note", s(a, "appealnote"),
+                "checkstatus", s(a, "status"), "reason", s(a, "reason"), "orderprice", s(c, "totalprice"));
+        if (a.has("piclist")) m.add("payurl", a.get("piclist"));
+        a.add("cashModel", m);
         return a;
     }
 
@@ -79,22 +90,22 @@ final class Money {
                     "withdraw", Db.money(drawn), "totalcash", s(me, "balance"), "guarantee", s(me, "guarantee"), "nosure", "0.00",
                     "issure", Db.money(in), "appeal", Db.money(appeal), "settle", Db.money(drawn), "arrive", Db.money(drawn));
         });
-        // Income rows (tab 1 unconfirmed, 2 confirmed), pay-ins, appeals.
+        // Income rows (type = tab: 0 to settle, 1 settled), pay-ins, appeals.
         srv.on("cash/getincome", r -> listMsg(r, of(db, r.uid(), "income", c -> inDates(r, c)
-                && (r.i("type", 0) == 0 || String.valueOf(r.i("type", 0) - 1).equals(s(c, "checkstatus"))))));
+                && String.valueOf(r.i("type", 0)).equals(s(c, "checkstatus")))));
         srv.on("cash/getpaylist", r -> listMsg(r, of(db, r.uid(), "pay", c -> inDates(r, c))));
         srv.on("cash/getcashlist cash/getappeallist", r -> {
             List<JsonObject> l = r.path.endsWith("getappeallist")
                     ? of(db, r.uid(), "income", c -> s(c, "appeal").equals("1") && inDates(r, c))
                     : of(db, r.uid(), "income", c -> inDates(r, c));
             JsonArray appeals = new JsonArray();
-            if (r.path.endsWith("getappeallist")) for (JsonObject c : r.page(l)) appeals.add(c.getAsJsonObject("appealinfo"));
+            if (r.path.endsWith("getappeallist")) for (JsonObject c : r.page(l)) appeals.add(appeal(c));
             return o("totalprice", Db.money(Db.sum(l, "totalprice")), "totalcount", String.valueOf(l.size()),
                     "orderlist", rows(r.page(l)), "appeallist", appeals);
         });
         srv.on("cash/cashdetail", r -> {
             r.me();
-            return db.need(C, "id", r.need("id"));
+            return rows(List.of(db.need(C, "id", r.need("id")))).get(0);
         });
         srv.on("cash/addappeal", r -> {
             JsonObject me = r.me();
@@ -113,7 +124,7 @@ final class Money {
         });
         srv.on("cash/getappealdetail", r -> {
             r.me();
-            for (JsonObject c : db.L(C)) if (c.has("appealinfo") && (s(c, "appealno").equals(r.s("id")) || s(c, "id").equals(r.s("id")))) return c.get("appealinfo");
+            for (JsonObject c : db.L(C)) if (c.has("appealinfo") && (s(c, "appealno").equals(r.s("id")) || s(c, "id").equals(r.s("id")))) return appeal(c);
             throw new StubServer.Fail(1, "申诉不存在");
         });
         srv.on("cash/getappealhistory", r -> {
@@ -139,15 +150,20 @@ final class Money {
             double amount = Db.d(o("a", r.any("amount", "totalprice", "price").isEmpty() ? s(d, "price") : r.any("amount", "totalprice", "price")), "a");
             if (r.path.endsWith("drawcash") && cd.size() > 0 && s(d, "ticketno").isEmpty() && !"1".equals(r.s("flags")))
                 throw new StubServer.Fail(2, "未填写发票号，提现将按无票扣税，确认提现吗？");
-            withdraw(db, me, amount, d);
+            JsonObject w = withdraw(db, me, amount, d);
             r.msg = "提现申请已提交";
-            return new JsonArray();
+            return s(w, "id");
         });
         srv.on("cash/drawcashlist cash/traderecord cash/getaccountbill", r -> {
             JsonObject me = r.me();
             List<JsonObject> l = Db.where(db.L(C), c -> s(c, "userid").equals(s(me, "userid")) && inDates(r, c)
                     && (r.path.endsWith("getaccountbill") || s(c, "type").equals("withdraw")));
-            JsonArray detail = Db.arr(r.page(l));
+            JsonArray detail = new JsonArray(); // rows as the withdraw lists read them: cash, its time, isdraw 0 for a withdrawal
+            for (JsonObject c : r.page(l)) {
+                boolean w = s(c, "type").equals("withdraw");
+                detail.add(Db.put(c.deepCopy(), "cash", s(c, "totalprice"), "price", s(c, "totalprice"), "isdraw", w ? 0 : 1,
+                        "ordertime", w ? s(c, "applytime") : s(c, "finishtime")));
+            }
             r.msg = String.valueOf(l.size());
             if (r.path.endsWith("getaccountbill")) return detail;
             return o("totalprice", Db.money(Db.sum(l, "totalprice")), "totalcount", String.valueOf(l.size()), "amount", s(me, "balance"),
@@ -230,7 +246,10 @@ final class Money {
         srv.on("cash/getsectionlist user/getorglist", r -> {
             JsonObject me = r.me();
             JsonArray a = new JsonArray();
-            for (JsonObject g : db.L("organs")) a.add(o("id", s(g, "id"), "name", s(g, "name"), "adminid", s(g, "id")));
+            for (JsonObject g : db.L("organs")) // the caller's own outlet first
+                if (s(g, "id").equals(s(me, "adminid"))) a.add(o("id", s(g, "id"), "name", s(g, "name"), "adminid", s(g, "id")));
+            for (JsonObject g : db.L("organs"))
+                if (!s(g, "id").equals(s(me, "adminid"))) a.add(o("id", s(g, "id"), "name", s(g, "name"), "adminid", s(g, "id")));
             return r.path.endsWith("getorglist") ? o("organizationlist", a, "id", s(me, "adminid"), "name", s(me, "organname")) : a;
         });
 
@@ -259,7 +278,7 @@ final class Money {
         // Bangjia income: rows, totals, detail, withdrawing chosen rows.
         srv.on("income/bangjiacashlist", r -> {
             String me = r.uid();
-            return Db.arr(r.page("bjcash", c -> s(c, "userid").equals(me) && ("0".equals(r.s("type")) || r.s("type").isEmpty() || r.s("type").equals(s(c, "state")))
+            return Db.arr(r.page("bjcash", c -> s(c, "userid").equals(me) && (r.s("type").isEmpty() || r.s("type").equals(s(c, "state")))
                     && (r.s("machinetype").isEmpty() || r.s("machinetype").contains(s(c, "machinetype")))
                     && (r.s("machinebrand").isEmpty() || r.s("machinebrand").contains(s(c, "machinebrand")))
                     && (r.s("ordername").isEmpty() || (s(c, "ordername") + s(c, "username") + s(c, "orderno")).contains(r.s("ordername")))));
@@ -267,10 +286,11 @@ final class Money {
         srv.on("income/bangjiamaincash", r -> {
             String me = r.uid();
             List<JsonObject> l = Db.where(db.L("bjcash"), c -> s(c, "userid").equals(me));
-            double can = Db.sum(Db.where(l, c -> s(c, "state").equals("1")), "upcharge"), ing = Db.sum(Db.where(l, c -> s(c, "state").equals("3")), "upcharge"),
-                    done = Db.sum(Db.where(l, c -> s(c, "state").equals("2")), "upcharge");
-            return o("total_can", Db.money(can), "total_ing", Db.money(ing), "total_check", Db.money(ing), "total_remit", Db.money(done),
-                    "totalprice", Db.money(can + ing + done));
+            // state: 0 awaiting the factory's check, 1 can be withdrawn, 2 being withdrawn, 3 withdrawn
+            double check = Db.sum(Db.where(l, c -> s(c, "state").equals("0")), "upcharge"), can = Db.sum(Db.where(l, c -> s(c, "state").equals("1")), "upcharge"),
+                    ing = Db.sum(Db.where(l, c -> s(c, "state").equals("2")), "upcharge"), done = Db.sum(Db.where(l, c -> s(c, "state").equals("3")), "upcharge");
+            return o("total_can", Db.money(can), "total_ing", Db.money(ing), "total_check", Db.money(check), "total_remit", Db.money(done),
+                    "totalprice", Db.money(check + can + ing + done));
         });
         srv.on("income/getcashdetail", r -> { r.me(); return db.need("bjcash", "id", r.need("id")); });
         srv.on("income/bjcheckcash", r -> {
@@ -279,7 +299,7 @@ final class Money {
             for (String id : r.need("id").split(",")) {
                 JsonObject c = db.find("bjcash", "id", id);
                 if (c == null || !s(c, "userid").equals(me) || !s(c, "state").equals("1")) continue;
-                Db.put(c, "state", "3", "note", r.s("note"));
+                Db.put(c, "state", "2", "note", r.s("note"));
                 n++;
             }
             if (n == 0) throw new StubServer.Fail(1, "没有可提现的记录");
@@ -304,7 +324,8 @@ final class Money {
             JsonObject me = r.me();
             return Db.arr(r.page(Db.where(db.L(C), c -> s(c, "type").equals("income") && inDates(r, c)
                     && s(db.find("users", "userid", s(c, "userid")), "adminid").equals(s(me, "adminid"))
-                    && (r.s("status").isEmpty() || r.s("status").equals("-1") || r.s("status").equals(s(c, "checkstatus"))))));
+                    && (r.s("status").isEmpty() || r.s("status").equals("-1") || r.s("status").equals(s(c, "checkstatus")))
+                    && (!r.path.endsWith("income_show") || r.s("type").isEmpty() || r.s("type").equals("1") == s(c, "checkstatus").equals("1")))));
         });
         srv.on("index/income_count", r -> {
             JsonObject me = r.me();
@@ -319,13 +340,13 @@ final class Money {
             JsonObject me = r.me();
             JsonArray a = new JsonArray();
             for (JsonObject o : r.page("orders", o -> Orders.st(o) == 9 && s(o, "adminid").equals(s(me, "adminid"))
-                    && (r.s("checkstatus").isEmpty() || r.s("checkstatus").equals(s(o, "paystatus").isEmpty() ? "0" : s(o, "paystatus"))))) {
+                    && (r.s("checkstatus").isEmpty() || r.s("checkstatus").equals("1".equals(s(o, "paystatus")) ? "2" : "1")))) { // 1 unpaid, 2 paid
                 double fee = Db.d(o, "price");
                 JsonObject b = Db.pick(o, "orderno", "username", "mobile", "address", "mastername", "ordername", "machinebrand", "machinetype",
                         "factorynumber", "originname", "processname", "finishtime", "repairtime", "sn");
                 Db.put(b, "id", s(o, "orderno"), "service", Db.money(fee * 0.8), "managefee", Db.money(fee * 0.2),
                         "totalfee", Db.money(fee), "verifyfee", Db.money(fee), "realfee", Db.money(fee), "totalprice", Db.money(fee),
-                        "paystatus", s(o, "paystatus").isEmpty() ? "0" : s(o, "paystatus"), "subcompany", s(me, "organname"),
+                        "paystatus", s(o, "paystatus").isEmpty() ? "0" : s(o, "paystatus"), "subcompany", s(me, "organname"), "checktype", "0",
                         "level", "1");
                 a.add(b);
             }

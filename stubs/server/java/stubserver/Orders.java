@@ -49,7 +49,7 @@ final class Orders {
     /** The order by orderno (or factory number). */
     static JsonObject order(Db db, Req r) {
         r.me();
-        String no = r.any("orderno", "factorynumber", "openorder");
+        String no = r.any("orderno", "orderNo", "factorynumber", "openorder"); // orderNo: the finish model's field
         JsonObject o = db.find(O, "orderno", no);
         if (o == null && !no.isEmpty()) o = db.find(O, "factorynumber", no);
         if (o == null) throw new StubServer.Fail(1, "工单不存在");
@@ -197,7 +197,8 @@ final class Orders {
                 && (r.s("startdate").isEmpty() || s(o, "finishtime").compareTo(r.s("startdate")) >= 0)
                 && (r.s("enddate").isEmpty() || s(o, "finishtime").substring(0, Math.min(10, s(o, "finishtime").length())).compareTo(r.s("enddate")) <= 0)
                 && (r.s("ordername").isEmpty() || s(o, "ordername").contains(r.s("ordername"))))));
-        srv.on("order/getquerying", r -> list(db, r, mine(db, r, o -> r.kw(o, "orderno", "username", "mobile", "address", "factorynumber"))));
+        // A search without words finds nothing (the screen then shows the search history).
+        srv.on("order/getquerying", r -> list(db, r, mine(db, r, o -> !r.s("keyword").isEmpty() && r.kw(o, "orderno", "username", "mobile", "address", "factorynumber"))));
         srv.on("order/searchorder", r -> list(db, r, outlet(db, r, o -> r.kw(o, "orderno", "username", "mobile", "address", "sn")
                 && (r.s("type").matches("内修|修屏") ? inner(r.s("type").equals("修屏") ? "3" : "2").equals(s(o, "innerrole"))
                 && (r.s("state").matches("0?") || r.s("state").equals(s(o, "innerkind")))
@@ -255,6 +256,7 @@ final class Orders {
         srv.on("order/dispatchorder", r -> {
             String who = r.need("users").split(",")[0];
             JsonObject o = order(db, r), m = db.find("users", "userid", who);
+            if (m == null) m = db.find("users", "usercode", who); // the app sends the work number where a master has one
             if (m == null) m = db.need("users", "mobile", who);
             Db.put(o, "masterid", s(m, "userid"), "mastername", s(m, "name"), "mastermobile", s(m, "mobile"));
             return move(db, o, 1, r, "派单给" + s(m, "name"));
@@ -413,6 +415,8 @@ final class Orders {
             JsonObject m = id.isEmpty() ? null : db.find("machines", "id", id);
             if (m == null) m = db.add("machines", o("id", db.seq("M")));
             Db.set(m, r);
+            for (String k : new java.util.ArrayList<>(m.keySet())) // the model's lists and objects come as JSON text
+                if (s(m, k).matches("(?s)\\s*[\\[{].*")) try { m.add(k, com.google.gson.JsonParser.parseString(s(m, k))); } catch (RuntimeException e) { }
             Db.put(m, "orderno", s(o, "orderno"), "kind", r.path.contains("fix") ? "fix" : r.path.contains("install") ? "install" : "sky");
             for (String k : new String[]{"brand", "machinebrand"}) if (r.has(k)) m.addProperty("machinebrand", r.s(k));
             if (r.has("orderPics")) { JsonElement pics = r.json("orderPics"); m.add("piclist", pics); addPics(db, o, pics); }
@@ -422,7 +426,13 @@ final class Orders {
         srv.on("machine/getmachinelist", r -> {
             r.me();
             String no = r.need("orderno");
-            return Db.arr(Db.where(db.L("machines"), m -> s(m, "orderno").equals(no)));
+            JsonArray a = new JsonArray();
+            for (JsonObject m : Db.where(db.L("machines"), m -> s(m, "orderno").equals(no))) {
+                JsonObject v = m.deepCopy(); // the model as the app's FinishModel reads it (an object)
+                if (v.has("machineversion") && !v.get("machineversion").isJsonObject()) v.add("machineversion", o("prodModel", s(m, "machineversion")));
+                a.add(v);
+            }
+            return a;
         });
         srv.on("machine/getinstallmsg", r -> {
             r.me();
@@ -539,7 +549,13 @@ final class Orders {
             String state = r.s("state");
             List<JsonObject> l = Db.where(db.L("tracks"), t -> s(t, "ownerid").equals(me) && (state.isEmpty() || state.equals(s(t, "status"))));
             r.msg = String.valueOf(l.size());
-            return Db.arr(r.page(l));
+            JsonArray a = new JsonArray();
+            for (JsonObject t : r.page(l)) { // the list shows partsname
+                JsonObject v = t.deepCopy();
+                v.addProperty("partsname", s(t, "partname"));
+                a.add(v);
+            }
+            return a;
         });
         srv.on("order/addtrack", r -> {
             JsonObject me = r.me();

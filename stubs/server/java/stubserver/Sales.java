@@ -26,13 +26,26 @@ final class Sales {
         sale.add("timelist", t);
     }
 
+    /** The tab of the sales and purchase pagers an order shows under: 0 to ship (待审核, 待发货), 1 to receive, 2 done, 3 void (退回, 作废). */
+    static String tab(JsonObject x) {
+        int st = Integer.parseInt(s(x, "status"));
+        return st <= 1 ? "0" : st == 2 ? "1" : st == 3 ? "2" : "3";
+    }
+
+    /** The reviewer's tabs (checktype 0-3: to do, done, void) and the shipping desk's (checktype 4: to open, opened). */
+    static boolean checkTab(JsonObject x, String checktype, String type) {
+        String st = s(x, "status");
+        if (checktype.equals("4")) return type.equals("0") ? st.equals("1") : st.equals("2") || st.equals("3");
+        if (type.equals("0")) return st.equals("0") && s(x, "checktype").equals(checktype);
+        if (type.equals("1")) return x.has("checked") && x.getAsJsonArray("checked").contains(new com.google.gson.JsonPrimitive(checktype));
+        return st.equals("5") && s(x, "checktype").equals(checktype);
+    }
+
     static JsonArray sales(Db db, Req r, String kind) {
         JsonObject me = r.me();
         return Db.arr(r.page("sales", x -> s(x, "kind").equals(kind) && s(x, "adminid").equals(s(me, "adminid"))
                 && r.kw(x, "orderno", "username", "usermobile")
-                && (r.s("type").isEmpty() || r.s("type").equals("0") || r.s("type").equals(s(x, "status")))
-                && (r.s("checktype").isEmpty() || r.s("checktype").equals(s(x, "checktype")))
-                && (!r.has("isopen") || r.s("isopen").equals(s(x, "isopen")))));
+                && (r.s("checktype").matches("[0-4]") ? checkTab(x, r.s("checktype"), r.s("type")) : tab(x).equals(r.s("type")))));
     }
 
     static JsonObject audit(Db db, Req r) {
@@ -48,7 +61,7 @@ final class Sales {
     static void register(StubServer srv) {
         Db db = srv.db;
         srv.on("sale/salelist", r -> sales(db, r, "sale"));
-        srv.on("sale/checklist", r -> sales(db, r, "check"));
+        srv.on("sale/checklist", r -> sales(db, r, "sale"));
         srv.on("sale/supplylist", r -> sales(db, r, "supply"));
         srv.on("sale/sale_detail", r -> { r.me(); return sale(db, r); });
         srv.on("sale/sale_logistics", r -> {
@@ -57,13 +70,31 @@ final class Sales {
             return o("orderno", s(x, "orderno"), "timelist", x.has("timelist") ? x.get("timelist") : new JsonArray(),
                     "trackno", s(x, "trackno"), "trackcompany", s(x, "trackcompany"));
         });
-        // Review: checktype 1 passes (to be shipped), the note and price changes are kept.
+        // Review by the reviewer of the order's checktype passes it on to be shipped (checktype 4), the note and price
+        // changes kept; the shipping desk's check (checktype 4) opens the order and ships it.
         srv.on("sale/sale_order_check", r -> {
             JsonObject me = r.me(), x = sale(db, r);
-            if (!s(x, "status").equals("0")) throw new StubServer.Fail(1, "该单已审核");
+            boolean ship = r.s("checktype").equals("4");
+            if (!s(x, "status").equals(ship ? "1" : "0") || !ship && !s(x, "checktype").equals(r.s("checktype")))
+                throw new StubServer.Fail(1, "该单已审核");
             Db.set(x, r, "discount", "note", "totalprice");
-            if (r.has("data")) x.add("shoplist", r.json("data"));
-            step(x, 1, s(me, "name") + " 审核通过 " + r.s("note"));
+            JsonArray items = x.getAsJsonArray("shoplist"), sent = r.has("data") ? r.json("data") : new JsonArray();
+            for (int i = 0; i < Math.min(items.size(), sent.size()); i++) // the app blanks the names: only the prices change
+                items.get(i).getAsJsonObject().addProperty("price", s(sent.get(i).getAsJsonObject(), "price"));
+            if (!ship) {
+                JsonArray c = x.has("checked") ? x.getAsJsonArray("checked") : new JsonArray();
+                c.add(r.s("checktype"));
+                x.add("checked", c);
+                x.addProperty("checktype", "4");
+            }
+            step(x, ship ? 2 : 1, s(me, "name") + (ship ? " 开单发货 " : " 审核通过 ") + r.s("note"));
+            return new JsonArray();
+        });
+        srv.on("sale/dispatch", r -> {
+            JsonObject me = r.me(), x = sale(db, r), g = db.need("organs", "id", r.need("organid"));
+            Db.put(x, "organid", s(g, "id"), "orgname", s(g, "name"), "isdispatch", false);
+            JsonArray t = x.getAsJsonArray("timelist");
+            t.add(o("time", Db.now(), "remark", s(me, "name") + " 派单给 " + s(g, "name")));
             return new JsonArray();
         });
         srv.on("sale/return_sale_order", r -> {
@@ -89,21 +120,27 @@ final class Sales {
             JsonObject me = r.me();
             return Db.arr(r.page("sales", x -> s(x, "kind").equals("flow") && s(x, "adminid").equals(s(me, "adminid"))
                     && r.kw(x, "orderno", "username", "createname") && (r.s("flowtype").isEmpty() || r.s("flowtype").equals(s(x, "flowtype")))
-                    && (r.s("status").isEmpty() || r.s("status").equals(s(x, "status")))));
+                    && (r.s("status").equals("1") ? !s(x, "status").equals("0") : s(x, "status").equals("0"))));
         });
         srv.on("flow/check_success", r -> {
             JsonObject me = r.me(), x = db.need("sales", "id", r.need("id"));
-            step(x, "1".equals(r.s("type")) || r.s("type").isEmpty() ? 3 : 4, s(me, "name") + ("1".equals(r.s("type")) || r.s("type").isEmpty() ? " 同意" : " 驳回"));
-            return s(x, "orderno");
+            if (!s(x, "status").equals("0")) throw new StubServer.Fail(1, "该单已审核");
+            boolean ok = !"2".equals(r.s("type")); // button 1 passes, button 2 turns it down
+            x.addProperty("status", ok ? "1" : "2");
+            x.getAsJsonArray("timelist").add(o("time", Db.now(), "remark", s(me, "name") + (ok ? " 审核通过" : " 驳回")));
+            r.msg = ok ? "审核通过" : "已驳回";
+            return r.msg;
         });
         // Product sales list (with its filters).
         srv.on("index/productlist", r -> {
             JsonObject me = r.me();
-            return Db.arr(r.page("sales", x -> s(x, "kind").equals("product") && s(x, "adminid").equals(s(me, "adminid"))
+            JsonArray l = Db.arr(r.page("sales", x -> s(x, "kind").equals("product") && s(x, "adminid").equals(s(me, "adminid"))
                     && r.kw(x, "orderno", "username", "usermobile") && r.eq(x, "processid", "processid") && r.eq(x, "discountid", "discountid")
-                    && (r.s("status").isEmpty() || r.s("status").equals(s(x, "status")))
+                    && (r.s("status").isEmpty() || r.s("status").equals("0") || r.s("status").equals(tab(x).equals("2") ? "2" : tab(x).equals("3") ? "3" : "1"))
                     && (r.s("startdate").isEmpty() || s(x, "addtime").compareTo(r.s("startdate")) >= 0)
                     && (r.s("enddate").isEmpty() || s(x, "addtime").substring(0, 10).compareTo(r.s("enddate")) <= 0)));
+            r.msg = "共" + l.size() + "单";
+            return l;
         });
         srv.on("index/productlistmap", r -> {
             r.me();

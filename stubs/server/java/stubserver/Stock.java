@@ -318,7 +318,8 @@ final class Stock {
                 JsonObject x = e.getAsJsonObject(), b = billOfLine(db, s(x, "id"));
                 for (JsonElement l : b.getAsJsonArray("list"))
                     if (s(l.getAsJsonObject(), "id").equals(s(x, "id")) && !s(x, "amount").isEmpty()) l.getAsJsonObject().addProperty("amount", s(x, "amount"));
-                Db.put(b, "trackno", s(x, "trackno"), "express", s(x, "express"));
+                if (!s(x, "trackno").isEmpty()) Db.put(b, "trackno", s(x, "trackno")); // lines without their own number go with the bill's
+                if (!s(x, "express").matches("|请选择")) Db.put(b, "express", s(x, "express"));
                 if (s(b, "state").equals("open")) sent.add(b);
             }
             for (JsonObject b : sent) {
@@ -426,8 +427,11 @@ final class Stock {
             JsonArray done = new JsonArray();
             JsonObject ret = db.add("returns", o("id", db.seq(""), "ownerid", s(me, "userid"), "returnpeople", s(me, "name"),
                     "returntime", Db.now(), "appisverify", "0", "company", s(me, "organname")));
+            // orderpart: [{id: "3001,3002", amount, note, trackcompany, trackno, type}], one return of the listed old parts
+            JsonObject sent = r.json("orderpart").size() > 0 ? r.json("orderpart").get(0).getAsJsonObject() : o("id", r.s("orderpart"));
+            Db.put(ret, "trackcompany", s(sent, "trackcompany"), "trackno", s(sent, "trackno"), "note", s(sent, "note"));
             double n = 0;
-            for (String id : r.s("orderpart").split(",")) {
+            for (String id : s(sent, "id").split(",")) {
                 JsonObject x = db.find("oldparts", "id", id);
                 if (x == null || !s(x, "returnid").isEmpty()) continue;
                 x.addProperty("returnid", s(ret, "id"));

@@ -44,11 +44,17 @@ final class Visits {
             if (a.size() == 0) throw new StubServer.Fail(1, "附近没有门店");
             return a.get(0);
         });
+        // Nearby stores: area is the radius in metres around lat/lng (or a region name); type is the visit state
+        // (1 not visited, 2 visited, in the date range when one is sent).
         srv.on("index/searcharea index/storesearch", r -> {
             r.me();
+            String area = r.s("area");
             return stores(db, r, Db.where(db.L("stores"), st -> r.kw(st, "storename", "address", "oname")
-                    && (r.s("area").isEmpty() || (s(st, "province") + s(st, "city") + s(st, "county")).contains(r.s("area")))
-                    && (r.s("type").isEmpty() || r.s("type").equals("0") || r.s("type").equals(s(st, "type")))));
+                    && (area.isEmpty() || (area.matches("\\d+") ? dist(r.s("lat"), r.s("lng"), s(st, "lat"), s(st, "lng")) <= Long.parseLong(area)
+                            : (s(st, "province") + s(st, "city") + s(st, "county")).contains(area)))
+                    && (!r.s("type").matches("[12]") || r.s("type").equals("2") == db.L("visits").stream().anyMatch(v -> s(v, "storeid").equals(s(st, "id"))
+                            && (r.s("startdate").isEmpty() || s(v, "addtime").compareTo(r.s("startdate")) >= 0)
+                            && (r.s("enddate").isEmpty() || s(v, "addtime").substring(0, 10).compareTo(r.s("enddate")) <= 0)))));
         });
         srv.on("index/checkstoreall", r -> {
             r.me();
@@ -70,8 +76,9 @@ final class Visits {
             for (JsonObject v : r.page("visits", v -> s(v, "userid").equals(me))) {
                 JsonObject st = db.find("stores", "id", s(v, "storeid"));
                 JsonObject x = st == null ? new JsonObject() : store(st, r);
-                for (String k : v.keySet()) x.add(k, v.get(k));
-                x.addProperty("visittime", s(v, "addtime"));
+                // a row is the store (its id) with the visit on it (the visit's own id as realId)
+                for (String k : v.keySet()) if (!k.equals("id")) x.add(k, v.get(k));
+                Db.put(x, "realId", s(v, "id"), "visittime", s(v, "addtime"));
                 a.add(x);
             }
             return a;
@@ -98,7 +105,7 @@ final class Visits {
             if (r.has("piclist")) v.add("piclist", r.json("piclist"));
             db.add("visits", v);
             r.msg = "提交成功";
-            return s(v, "id");
+            return null;
         });
         srv.on("index/storelist", r -> {
             r.me();
@@ -195,8 +202,8 @@ final class Visits {
                 return out;
             }
             for (int st : new int[]{0, 2, 9}) {
-                int n = Db.where(db.L("orders"), o -> s(o, "adminid").equals(s(me, "adminid")) && (st == 2 ? Orders.in(Orders.st(o), 1, 2, 3, 4, 14) : st == 0 ? Orders.in(Orders.st(o), 0, 110) : Orders.st(o) == 9)).size();
-                out.add(o("title", st == 0 ? "待派单" : st == 2 ? "服务中" : "已完成", "type", String.valueOf(st), "amount", String.valueOf(n)));
+                int n = Db.where(db.L("orders"), o -> Orders.stat(o, me, "", String.valueOf(st == 0 ? 1 : st))).size();
+                out.add(o("title", st == 0 ? "待派单" : st == 2 ? "服务中" : "已完成", "type", String.valueOf(st == 0 ? 1 : st), "amount", String.valueOf(n))); // the types of statistics/getstasticsdetail
             }
             return out;
         });
@@ -218,16 +225,19 @@ final class Visits {
             r.msg = String.valueOf(l.size());
             return Db.arr(r.page(l));
         });
+        // The attendance of masters; each record also carries its place as lat/lng, as the map of it reads them.
         srv.on("index/attencelist", r -> {
             r.me();
-            return Db.arr(Db.where(db.L("signs"), x -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject x : Db.where(db.L("signs"), x -> {
                 JsonObject u = db.find("users", "userid", s(x, "userid"));
                 return (r.s("masterid").isEmpty() || r.s("masterid").equals(s(x, "userid")))
                         && (r.s("adminid").isEmpty() || r.s("adminid").equals(s(u, "adminid")))
                         && (r.s("islate").isEmpty() || r.s("islate").equals(s(x, "islate")))
                         && (r.s("startdate").isEmpty() || s(x, "checktime").compareTo(r.s("startdate")) >= 0)
                         && (r.s("enddate").isEmpty() || s(x, "checktime").substring(0, 10).compareTo(r.s("enddate")) <= 0);
-            }));
+            })) a.add(Db.put(x.deepCopy(), "lat", s(x, "latitude"), "lng", s(x, "longtitude")));
+            return a;
         });
         // Location reports from the location service.
         srv.on("user/startaccept", r -> {

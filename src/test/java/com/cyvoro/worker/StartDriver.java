@@ -32,11 +32,13 @@ import stubserver.StubServer;
  * The host's part of the start: runs the launcher Activity under Robolectric, through the real
  * manifest and YXGApp, against the server replacement; then takes steps as a user would and shows
  * what the screen holds after each.
- * Steps, one a line: tap ID|TEXT, long ID|TEXT, type ID TEXT, back, wait MS, shot FILE.png, show.
+ * Steps, one a line: tap ID|TEXT, long ID|TEXT, scan CODE, type ID TEXT, enter ID|TEXT (the keyboard's action key), swipe ID, back, wait MS, shot FILE.png, show.
  */
 public class StartDriver {
     public final StubServer server;
     public final PaymentServer payments;
+    /** Intents for no activity of this app (installer, browser, dialer...), in the order started. */
+    public final List<Intent> outside = new ArrayList<>();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final java.util.Map<Activity, Object[]> starters = new java.util.HashMap<>(); // started for a result: {starter, requestCode}
     private final StringBuilder log = new StringBuilder();
@@ -44,10 +46,30 @@ public class StartDriver {
 
     public StartDriver() throws Exception {
         System.setProperty("robolectric.bindRealServices", "true"); // bindService creates and binds the app's own service, as a device does
+        new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Android/data").mkdirs(); // as a device's shared storage holds
+        // A fresh install: the app's holders of the session and the preferences, which outlive a test in this JVM, are
+        // made anew from this test's (empty) storage, as a new process would.
+        for (String[] f : new String[][]{{"com.cyvoro.worker.network.Network", "sInstance"}, {"com.cyvoro.worker.utils.SharedPreferencesHelper", "helper"}}) {
+            java.lang.reflect.Field holder = Class.forName(f[0]).getDeclaredField(f[1]);
+            holder.setAccessible(true);
+            holder.set(null, null);
+        }
         server = StubServer.start();
         payments = PaymentServer.start();
         SharedPreferencesHelper.getInstance(YXGApp.sInstance).setBaseUrl(server.baseUrl());
         com.cyvoro.worker.network.Constant.updateUrl(); // as the app does after each setBaseUrl (its URLs are static)
+        // a new process: the session user is what this (fresh) install has saved, which is none; statics outlive a test
+        com.cyvoro.worker.network.Network.getInstance().setUserModel(new com.cyvoro.worker.model.UserModel());
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo(); // the device's back camera
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        // the device plays any sound it is given (a short one)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));
+        // the process creates the manifest's content providers as it starts, as a device does (Robolectric waits for a first use)
+        for (android.content.pm.ProviderInfo p : YXGApp.sInstance.getPackageManager().getPackageInfo(YXGApp.sInstance.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            android.content.ContentProviderClient c = YXGApp.sInstance.getContentResolver().acquireContentProviderClient(p.authority);
+            if (c != null) c.close();
+        }
     }
 
     /** Starts the launcher, answers its permission request as a user who allows it, follows what it opens. */
@@ -60,11 +82,18 @@ public class StartDriver {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void open(Class<? extends Activity> cls, Intent intent) {
+        ActivityController<? extends Activity> prev = stack.peek(); // the screen it covers is paused, then stopped, as on a device
+        boolean cover = prev != null && !prev.get().isFinishing() && !stopped.contains(prev.get());
+        if (cover) prev.pause();
         ActivityController c = Robolectric.buildActivity(cls, intent);
         stack.push(c);
         c.setup();
+        if (cover && stopped.add(prev.get())) prev.stop();
         grantRequested((Activity) c.get());
     }
+
+    /** Screens covered by a newer one (paused and stopped); they come back (restart, resume) when it ends. */
+    private final java.util.Set<Activity> stopped = new java.util.HashSet<>();
 
     private void grantRequested(Activity a) {
         ShadowActivity.PermissionsRequest req = Shadows.shadowOf(a).getLastRequestedPermission();
@@ -91,6 +120,16 @@ public class StartDriver {
 
     @SuppressWarnings("unchecked")
     private void follow() {
+        // an IntentService the app started does its work, as on a device (Robolectric starts no service by itself)
+        for (Intent s; (s = Shadows.shadowOf(YXGApp.sInstance).getNextStartedService()) != null; ) {
+            try {
+                Class<?> cls = Class.forName(s.getComponent().getClassName());
+                if (android.app.IntentService.class.isAssignableFrom(cls))
+                    Robolectric.buildService(cls.asSubclass(android.app.IntentService.class), s).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException(e);
+            }
+        }
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
             org.robolectric.shadows.ShadowActivity.IntentForResult nr = Shadows.shadowOf(c.get()).getNextStartedActivityForResult();
             Intent next = nr == null ? null : nr.intent;
@@ -101,7 +140,9 @@ public class StartDriver {
                 try {
                     // An intent for no activity of this app (browser, settings, dialer...) is only reported.
                     if (cls == null) System.out.println("(started outside the app: " + next + ")");
-                    else open((Class<? extends Activity>) Class.forName(cls), next);
+                    if (cls == null) outside.add(next);
+                    else if (cls != null) open((Class<? extends Activity>) Class.forName(cls), next);
+                    if (cls == null && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction()) && nr.requestCode >= 0) camera(starter, nr.requestCode, next);
                     if (cls != null && nr.requestCode >= 0) starters.put(current(), new Object[]{starter, nr.requestCode});
                 } catch (ClassNotFoundException e) {
                     throw new RuntimeException(e);
@@ -113,13 +154,27 @@ public class StartDriver {
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
             if (c.get().isFinishing()) {
                 stack.remove(c);
-                c.pause().stop().destroy();
+                if (stopped.remove(c.get())) c.destroy();
+                else c.pause().stop().destroy();
                 Object[] st = starters.remove(c.get()); // its result goes back to the activity that asked for it
                 if (st != null) Shadows.shadowOf((Activity) st[0]).callOnActivityResult((Integer) st[1],
                         Shadows.shadowOf(c.get()).getResultCode(), Shadows.shadowOf(c.get()).getResultIntent());
-                if (!stack.isEmpty()) stack.peek().restart().resume();
+                if (!stack.isEmpty() && stopped.remove(stack.peek().get())) stack.peek().restart().resume();
             }
         }
+    }
+
+    /** The device's camera app: takes a picture into the file the app names and reports it taken. */
+    private static void camera(Activity starter, int requestCode, Intent i) {
+        android.net.Uri out = i.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream os = new FileOutputStream(out.getPath())) {
+            Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            b.eraseColor(0xff3366aa);
+            b.compress(Bitmap.CompressFormat.JPEG, 90, os);
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        Shadows.shadowOf(starter).callOnActivityResult(requestCode, Activity.RESULT_OK, null);
     }
 
     public Activity current() {
@@ -136,6 +191,7 @@ public class StartDriver {
         for (View root : roots()) collect(root, all);
         for (View v : all) if (id != 0 && v.getId() == id) return v;
         for (View v : all) if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
+        for (View v : all) if (v.getClass().getSimpleName().equals(key)) return v; // a field without id or text, by its kind
         for (View v : all) // not on screen: scroll each shown list through, as a user looking for it
             if (v instanceof androidx.recyclerview.widget.RecyclerView && v.isShown() && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null)
                 for (int i = 0; i < ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount(); i++) {
@@ -152,9 +208,14 @@ public class StartDriver {
     private List<View> roots() {
         List<View> r = new ArrayList<>();
         List<android.app.Dialog> ds = org.robolectric.shadows.ShadowDialog.getShownDialogs();
-        for (int i = ds.size() - 1; i >= 0; i--) if (ds.get(i).isShowing()) r.add(ds.get(i).getWindow().getDecorView());
+        for (int i = ds.size() - 1; i >= 0; i--) if (ds.get(i).isShowing() && owner(ds.get(i).getContext()) == current()) r.add(ds.get(i).getWindow().getDecorView());
         r.add(current().getWindow().getDecorView());
         return r;
+    }
+
+    private static Activity owner(android.content.Context c) {
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     private static void collect(View v, List<View> out) {
@@ -185,10 +246,45 @@ public class StartDriver {
 
     public StartDriver tap(String key) {
         View v = find(key);
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent())
+            if (c.getParent() instanceof android.widget.AdapterView && !c.hasOnClickListeners()) { // a row of a list or spinner: the list handles the tap (unless the row does)
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) c.getParent();
+                int pos = list.getPositionForView(c);
+                list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
+                settle(300);
+                return this;
+            }
         while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         settle(300);
         return this;
+    }
+
+    /** The camera shows a barcode to the scanner on screen: its decoder reports the code, as on a device. */
+    public StartDriver scan(String code) {
+        com.journeyapps.barcodescanner.BarcodeView v = (com.journeyapps.barcodescanner.BarcodeView) find("zxing_barcode_surface");
+        android.os.Handler.Callback decoded = org.robolectric.util.ReflectionHelpers.getField(v, "resultCallback");
+        decoded.handleMessage(android.os.Message.obtain(null, com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                new com.journeyapps.barcodescanner.BarcodeResult(new com.google.zxing.Result(code, null, null, com.google.zxing.BarcodeFormat.CODE_128), null)));
+        settle(500);
+        return this;
+    }
+
+    /** Taps the view named key (id or text) inside the list row that shows rowText. */
+    public StartDriver tapIn(String rowText, String key) {
+        View row = find(rowText);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView || row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
+        int id = row.getResources().getIdentifier(key, "id", row.getContext().getPackageName());
+        List<View> in = new ArrayList<>();
+        collect(row, in);
+        for (View v : in)
+            if (id != 0 && v.getId() == id || v instanceof TextView && key.contentEquals(((TextView) v).getText())) {
+                while (!v.isClickable() && v != row) v = (View) v.getParent();
+                v.performClick();
+                settle(300);
+                return this;
+            }
+        throw new AssertionError("no view '" + key + "' in the row of '" + rowText + "'\n" + screen());
     }
 
     public StartDriver longTap(String key) {
@@ -202,6 +298,34 @@ public class StartDriver {
     public StartDriver type(String key, String text) {
         ((EditText) find(key)).setText(text);
         settle(50);
+        return this;
+    }
+
+    /** Presses the keyboard's action key (search, done, go...) in a field. */
+    public StartDriver enter(String key) {
+        TextView t = (TextView) find(key);
+        int action = t.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        t.onEditorAction(action == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
+        settle(300);
+        return this;
+    }
+
+    /** Swipes on a view: a pager turns to its next page, a drawer layout slides its drawer open, any other view gets
+     *  a finger dragged across it, left to right through its middle (a stroke on a signature pad). */
+    public StartDriver swipe(String key) {
+        View v = find(key);
+        if (v instanceof androidx.viewpager.widget.ViewPager)
+            ((androidx.viewpager.widget.ViewPager) v).setCurrentItem(((androidx.viewpager.widget.ViewPager) v).getCurrentItem() + 1);
+        else if (v instanceof androidx.drawerlayout.widget.DrawerLayout) ((androidx.drawerlayout.widget.DrawerLayout) v).openDrawer(android.view.Gravity.START, false);
+        else {
+            long t = android.os.SystemClock.uptimeMillis();
+            float y = v.getHeight() / 2f, w = v.getWidth();
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w * 0.1f, y, 0));
+            for (int i = 2; i <= 9; i++)
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, w * i / 10f, y + (i % 2 == 0 ? 10 : -10), 0));
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, w * 0.9f, y, 0));
+        }
+        settle(300);
         return this;
     }
 
@@ -233,6 +357,13 @@ public class StartDriver {
         return sb.toString();
     }
 
+    private int toasts;
+
+    /** The text of the last toast shown, or null. */
+    public String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     public void shot(String file) throws Exception {
         View root = current().getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
@@ -248,17 +379,31 @@ public class StartDriver {
         switch (p[0]) {
             case "tap": tap(line.trim().substring(4).trim()); break;
             case "long": longTap(line.trim().substring(5).trim()); break;
+            case "scan": scan(p[1]); break;
             case "type": type(p[1], p.length > 2 ? p[2] : ""); break;
+            case "enter": enter(line.trim().substring(6).trim()); break;
+            case "swipe": swipe(p[1]); break;
             case "back": back(); break;
             case "wait": settle(Long.parseLong(p[1])); break;
             case "shot": shot(p[1]); break;
             case "show": break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
-        if (print) System.out.println("> " + line.trim() + "\n" + screen());
+        if (print) System.out.println("> " + line.trim() + "\n" + screen() + (toasts < org.robolectric.shadows.ShadowToast.shownToastCount() ? "  toast: " + toast() + "\n" : ""));
+        toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
     }
 
     public void stop() {
+        // the app closes: its screens end (their dialogs with them), so the next test starts as a new process would
+        while (!stack.isEmpty()) {
+            try {
+                ActivityController<? extends Activity> a = stack.pop();
+                if (stopped.remove(a.get())) a.destroy();
+                else a.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that cannot end cleanly is dropped
+            }
+        }
         server.stop();
         payments.stop();
     }

@@ -129,7 +129,10 @@ public class Network {
     public void checkVersion(String userid, String token, String version, StringCallback cb) { send(USER + "checkVersion", cb, "userid", userid, "token", token, "version", version); }
     public void isOnline(UserModel user, StringCallback cb) { post(USER + "isOnline", user, cb); }
     public void userset(UserModel user, String value, StringCallback cb) { post(USER + "userset", user, cb, "value", value); }
-    public void masterVerify(UserModel user, StringCallback cb) { post(USER + "masterVerify", user, cb); }
+    public void masterVerify(UserModel user, StringCallback cb) {
+        post(USER + "masterVerify", user, cb, "username", user.getUsername(), "idcard", user.getIdcard(), "homeadr", user.getHomeadr(),
+                "mobile", user.getMobile(), "repairstation", user.getRepairstation(), "userpic", user.getUserpic());
+    }
     public void masterinfo(String token, String userid, StringCallback cb) { send(USER + "masterinfo", cb, "token", token, "userid", userid); }
     public void isManager(int type, StringCallback cb) { post(USER + "isManager", null, cb, "type", type); }
     public void kickoffUser(UserModel user, String channelId, StringCallback cb) { post(USER + "kickoffUser", user, cb, "channelid", channelId); }
@@ -151,8 +154,8 @@ public class Network {
     public void callPhone(String token, String userid, String orderno, int type, StringCallback cb) { send(USER + "callPhone", cb, "token", token, "userid", userid, "orderno", orderno, "type", type); }
     public void getOrgList(UserModel user, StringCallback cb) { post(USER + "getOrgList", user, cb); }
     public void getOrgMaster(String orgid, StringCallback cb) { post(USER + "getOrgMaster", null, cb, "orgid", orgid); }
-    public void getMaster(UserModel user, String keyword, StringCallback cb) { post(USER + "getMaster", user, cb, "keyword", keyword); }
-    public void getMaster(UserModel user, String keyword, String orderno, StringCallback cb) { post(USER + "getMaster", user, cb, "keyword", keyword, "orderno", orderno); }
+    public void getMaster(UserModel user, String orderno, StringCallback cb) { post(USER + "getMaster", user, cb, "orderno", orderno); }
+    public void getMaster(UserModel user, String orderno, String type, StringCallback cb) { post(USER + "getMaster", user, cb, "orderno", orderno, "type", type); }
     public void getMasterInfo(UserModel user, String start, String end, String adminid, StringCallback cb) { post(USER + "getMasterInfo", user, cb, "start", start, "end", end, "adminid", adminid); }
     public void getEEdata(String type, StringCallback cb) { post(USER + "getEEdata", null, cb, "type", type); }
 

@@ -87,9 +87,14 @@ public class Utils {
         return prefs(context).getBoolean(KEY_BIND, false);
     }
 
-    /** Tells the server the user is online or offline; callback gets the parsed reply. */
+    /**
+     * Tells the server the user is online or offline; callback gets the parsed reply. The session
+     * on this device follows: offline ends it (the login screen then stays), online takes it back.
+     */
     public static void updateState(Context context, UserModel user, boolean online, SimpleCallbck callback) {
         Network.getInstance().updateState(user, online, toStringCallback(callback));
+        user.setLogin(online);
+        CommonUtils.storeUserInfo(user, context);
     }
 
     /** Binds the session to this device's push channel, taking it over from any other device. */

@@ -190,10 +190,10 @@ public class TemplateFragmentActivity extends BaseFragmentActivity implements Vi
         }
         if (mActionTv != null) {
             mActionTv.setOnClickListener(this);
-            // On login the text is set to "注册" but the button is hidden.
+            // On login the button reads "注册" and opens registration.
             if (type == FRAGMENT_TYPE_LOGIN){//登录
                 mActionTv.setText("注册");
-                mActionTv.setVisibility(View.GONE);
+                mActionTv.setVisibility(View.VISIBLE);
             }else if (type == FRAGMENT_TYPE_SELECTDATE){
                 mActionTv.setText("完成");
                 mActionTv.setVisibility(View.VISIBLE);

@@ -33,16 +33,17 @@ import com.cyvoro.worker.ui.response.RightItem;
 import com.cyvoro.worker.ui.activities.ViewPagerActivty;
 import com.cyvoro.worker.ui.fragment.DispatchFragment;
 import com.cyvoro.worker.ui.fragment.MasterFragment;
+import com.cyvoro.worker.ui.fragment.ManagerFragment;
+import com.cyvoro.worker.ui.fragments.StoreCtrlFragment;
 import com.cyvoro.worker.ui.fragment.StatisticsFragment;
-import com.cyvoro.worker.ui.fragment.DepotFragment;
 import com.cyvoro.worker.ui.fragments.FragmentAddVisit;
 import com.cyvoro.worker.ui.fragments.FragmentMasterList;
 import com.cyvoro.worker.ui.fragments.FragmentMasterPoint;
 import com.cyvoro.worker.ui.fragments.FragmentMasterSign;
 import com.cyvoro.worker.ui.fragments.FragmentMasterTravel;
-import com.cyvoro.worker.ui.fragments.FragmentNearShop;
 import com.cyvoro.worker.ui.fragments.FragmentOrderManage;
 import com.cyvoro.worker.ui.fragments.FragmentShopPatrol;
+import com.cyvoro.worker.ui.fragments.FragmentMasterManage;
 import com.cyvoro.worker.ui.fragments.FragmentVisitHistory;
 import com.cyvoro.worker.widget.AutoCompleteEditText;
 
@@ -389,8 +390,8 @@ public class Common {
         switch (item.id) {
             case ManagerRecyclerViewAdapter.ITEM_0: // 派工单 / 网点接单
                 return HelpUtils.generateTypeIntent(context, TemplateFragmentActivity.FRAGMENT_TYPE_DISPATCH, DispatchFragment.class.getName());
-            case 1: // 工单审核, or 数据报表 for Sky users
-                return sky ? HelpUtils.generateTypeIntent(context, TemplateFragmentActivity.FRAGMENT_TYPE_STATISTICS, StatisticsFragment.class.getName())
+            case 1: // 工单审核, or 数据报表 for Sky users: the Sky report grid (ManagerFragment in its Sky role, titled so)
+                return sky ? HelpUtils.generateTypeIntent(context, -1, ManagerFragment.class.getName()).putExtra(ManagerFragment.ARG_ROLE, ManagerFragment.ROLE_SKY)
                         : pager(context, "订单审核");
             case 3: // 工单管理
                 return HelpUtils.generateTypeIntent(context, TemplateFragmentActivity.FRAGMENT_TYPE_MANAGER, FragmentOrderManage.class.getName());
@@ -400,11 +401,13 @@ public class Common {
                 return HelpUtils.generateTypeIntent(context, TemplateFragmentActivity.FRAGMENT_TYPE_STATISTICS, StatisticsFragment.class.getName());
             case 6: // 新建工单
                 return single(context, "新建工单");
-            case 7: // 库存管理
-                return HelpUtils.generateTypeIntent(context, -1, DepotFragment.class.getName());
+            case 7: // 库存管理: the stock summary (the host's type 22 is titled so)
+                return HelpUtils.generateTypeIntent(context, TemplateFragmentActivity.FRAGMENT_TYPE_STORE_CTRL, StoreCtrlFragment.class.getName());
             case 8: // 财务管理: the finance statistics (StatisticsFragment's -1 type, titled so)
                 return HelpUtils.generateTypeIntent(context, TemplateFragmentActivity.FRAGMENT_TYPE_STATISTICS, StatisticsFragment.class.getName())
                         .putExtra(StatisticsFragment.ARG_TYPE, -1);
+            case ManagerRecyclerViewAdapter.ITEM_110: // 师傅管理: the grid of tiles 111-114
+                return HelpUtils.generateTypeIntent(context, TemplateFragmentActivity.FRAGMENT_MASTER_MANAGE, FragmentMasterManage.class.getName());
             case 111:
                 return HelpUtils.generateTypeIntent(context, TemplateFragmentActivity.FRAGMENT_MASTER_LIST, FragmentMasterList.class.getName());
             case 112:
@@ -417,16 +420,37 @@ public class Common {
                 return HelpUtils.generateTypeIntent(context, TemplateFragmentActivity.FRAGMENT_SHOP_PATROL, FragmentShopPatrol.class.getName());
             case 116:
                 return HelpUtils.generateTypeIntent(context, TemplateFragmentActivity.FRAGMENT_ADD_VISIT, FragmentAddVisit.class.getName());
-            case 117:
-                return HelpUtils.generateTypeIntent(context, TemplateFragmentActivity.FRAGMENT_NEAR_SHOP, FragmentNearShop.class.getName());
+            case 117: // 附近门店: the map and list of nearby stores
+                return single(context, "附近门店");
             case 118:
                 return HelpUtils.generateTypeIntent(context, TemplateFragmentActivity.FRAGMENT_VISIT_LIST, FragmentVisitHistory.class.getName());
-            case 134: // 我的收入
-                return MineHelper.getIntent(context, 3);
+            case 134: // 我的收入 (MineHelper opens the screens itself)
+                MineHelper.getIntent(context, 3);
+                return null;
             case 135: // 我的交款
-                return MineHelper.getIntent(context, 11);
+                MineHelper.getIntent(context, 11);
+                return null;
             case 136: // 我的考勤
-                return MineHelper.getIntent(context, 4);
+                MineHelper.getIntent(context, 4);
+                return null;
+            case 304: // 保修期查询 (the Mine item's screen)
+                MineHelper.getIntent(context, 13);
+                return null;
+            case 137: // 个人资料
+                return HelpUtils.generateTypeIntent(context, -1, com.cyvoro.worker.ui.fragment.UserInfoFragment.class.getName());
+            case 138: // 实名认证
+                return new Intent(context, com.cyvoro.worker.ui.mine.AuthenticationActivity.class);
+            case 139: // 合同签订
+                return HelpUtils.generateTypeIntent(context, -1, com.cyvoro.worker.ui.fragment.ContractStateFragment.class.getName());
+            case 140: // 空调遥控: the IR code lookup
+                MineHelper.getIntent(context, 12);
+                return null;
+            case 142: // 工单支付
+                MineHelper.getIntent(context, 29);
+                return null;
+            case 143: // 押金交款
+                MineHelper.getIntent(context, 30);
+                return null;
             default:
                 break;
         }

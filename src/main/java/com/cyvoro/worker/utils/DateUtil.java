@@ -76,6 +76,9 @@ public class DateUtil {
             if (pattern == null && text.length() == 10) {
                 return str2Date(text, "yyyy-MM-dd");
             }
+            if (pattern == null && text.length() == 16) {
+                return str2Date(text, "yyyy-MM-dd HH:mm");
+            }
             return null;
         }
     }

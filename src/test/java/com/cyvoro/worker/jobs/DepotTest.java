@@ -40,4 +40,40 @@ public class DepotTest {
         String order = d.server.record("orders", "orderno", "S240603");
         assertTrue(order, order.contains("\"innerstate\":\"3\"") && order.contains("\"trackno\":\"SF100200\""));
     }
+
+    /** C2: 数据报表 counts the outlet's orders by state; a count opens those orders. */
+    @Test
+    public void statisticsOpensOrders() throws Exception {
+        d = new StartDriver().launch().login("13800000005");
+        d.tap("数据报表").tap("处理中");
+        assertEquals("孙先生", text("item_title"));
+    }
+
+    /** C2: 财务管理 counts the outlet's income records by confirmation; a count opens them in the finance pager. */
+    @Test
+    public void financeOpensRecords() throws Exception {
+        d = new StartDriver().launch().login("13800000005");
+        d.tap("财务管理").tap("待结算");
+        assertEquals("工单号:A240520", text("item_orderno"));
+        assertEquals("总交款:（160.00）", text("header_1"));
+    }
+
+    /** C3: 师傅工单, a row per master of the outlet: orders, finished, income. */
+    @Test
+    public void masterTable() throws Exception {
+        d = new StartDriver().launch().login("13800000005");
+        d.tap("师傅工单");
+        d.find("张师傅");
+        d.find("1260.00");
+    }
+
+    /** C3: a Sky manager's 数据报表 grid opens a report table over the masters of the manager's outlet. */
+    @Test
+    public void skyReportTable() throws Exception {
+        d = new StartDriver().launch().login("13800000008");
+        d.tap("数据报表").tap("库存待修机").settle(1000);
+        assertEquals("库存待修机", text("toolbar_title_tv"));
+        d.find("待修机");
+        d.find("王工");
+    }
 }

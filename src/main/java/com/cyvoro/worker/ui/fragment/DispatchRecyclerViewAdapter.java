@@ -262,7 +262,16 @@ public class DispatchRecyclerViewAdapter extends RecyclerView.Adapter<DispatchRe
         // nothing.
         if(!(mContext instanceof FragmentActivity))
             return;
-        HelpUtils.showMasterDialog((FragmentActivity) mContext,model);
+        // The dialog lists SelectMasterDialog.sAllUsers: the order's masters are fetched into it first, as the detail's 改派 does.
+        com.cyvoro.worker.network.Network.getInstance().getMaster(null, model.getOrderno(), new com.cyvoro.worker.callback.StringCallback() {
+            @Override
+            public void onSuccess(String result) {
+                com.cyvoro.worker.model.Base<List<UserModel>> base = com.cyvoro.worker.network.Parse.parse(result,
+                        new com.google.gson.reflect.TypeToken<com.cyvoro.worker.model.Base<List<UserModel>>>() {}.getType());
+                if (base.getRet() == 0) com.cyvoro.worker.widget.dialog.SelectMasterDialog.sAllUsers = base.getElement();
+                HelpUtils.showMasterDialog((FragmentActivity) mContext,model);
+            }
+        });
     }
 
 }

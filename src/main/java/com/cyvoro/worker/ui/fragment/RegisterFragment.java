@@ -1,5 +1,6 @@
 package com.cyvoro.worker.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -19,6 +20,7 @@ import com.cyvoro.worker.network.Network;
 import com.cyvoro.worker.network.Parse;
 import com.cyvoro.worker.network.Retro;
 import com.cyvoro.worker.ui.BaseFragment;
+import com.cyvoro.worker.ui.FirstActivity;
 import com.cyvoro.worker.ui.response.ObjectCtrl;
 import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.CommonUtils;
@@ -261,6 +263,9 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
                     // The login screen keeps the new password for the next sign-in.
                     CommonUtils.setPassword(YXGApp.sInstance, password);
                     if (getActivity() != null) {
+                        if (!isReset()) { // a new master first sees the tools guide, which then leads to login
+                            startActivity(new Intent(getActivity(), FirstActivity.class));
+                        }
                         getActivity().finish();
                     }
                 }

@@ -134,7 +134,7 @@ public class FragmentOrderList extends BaseListFragment<BaseListResponse<OrderMo
             @Override
             public void onItemClick(View v, final int position, int type) {
                 // Both branches map the adapter's type codes, but the codes differ. Here 3 is
-                // dispatch with check, 4 is review, 7 is materials and 11 is Dispath2Dialog. In
+                // dispatch with check, 4 is review, 6 is materials and 11 is Dispath2Dialog. In
                 // the other branch 3 closes the order, 4 is dispatch with check, 6 is materials,
                 // and there is no 11. Any code not listed does nothing.
                 if (Dev.isNewProject) {
@@ -164,7 +164,7 @@ public class FragmentOrderList extends BaseListFragment<BaseListResponse<OrderMo
                     } else if (type == 5) {
                         //审核
                         CheckOrderDialog.newInstance(allItems.get(position)).show(getChildFragmentManager(), "CheckOrderDialog");
-                    } else if (type == 7) {
+                    } else if (type == 6) {
                         //物料
                         Intent intent = new Intent(mContext, SingleFragmentActivity.class);
                         intent.putExtra("dataType", "格力工程单物料");

@@ -1,0 +1,115 @@
+package com.cyvoro.worker.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.cyvoro.worker.StartDriver;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs D1-D7 (parts and stock), from the start as a user goes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class PartsTest {
+    private StartDriver d;
+
+    @After
+    public void stop() {
+        if (d != null) d.stop();
+    }
+
+    private String text(String key) {
+        return ((TextView) d.find(key)).getText().toString();
+    }
+
+    /** D1: a master asks for parts on a dealing order: picks one from the parts list and sends the request. */
+    @Test
+    public void requestParts() throws Exception {
+        d = new StartDriver().launch().login("13800000001");
+        d.tap("处理中(4)").tap("用户自提");
+        assertEquals("A1001-压缩机电容", text("title_tv1"));
+        d.tap("add").tap("next").tap("next");
+        String track = d.server.record("tracks", "aid", "P1");
+        assertTrue(track, track != null && track.contains("\"ownerid\":\"1001\"") && track.contains("\"status\":\"0\""));
+    }
+
+    /** D2: 我的库存 lists the master's stock; a part shipped to the master is signed for and joins it. */
+    @Test
+    public void inventorySignsForPart() throws Exception {
+        d = new StartDriver().launch().login("13800000001");
+        d.tap("我的").tap("mine_logistics");
+        assertEquals("压缩机电容", text("iname_tv"));
+        d.tap("待我处理(1)").tap("确认收货");
+        d.find("我的库存(3)");
+        String track = d.server.record("tracks", "id", "2001");
+        assertTrue(track, track.contains("\"status\":\"2\""));
+    }
+
+    /** D3: a master returns an old part: picks it from those waiting, gives the courier number; the return is made. */
+    @Test
+    public void returnOldPart() throws Exception {
+        d = new StartDriver().launch().login("13800000007");
+        d.tap("派单").tap("全部模块").tap("归还配件");
+        d.tap("加热管(旧)").tap("next").type("wuliu_number", "ZT900100").tap("submit");
+        String ret = d.server.record("returns", "trackno", "ZT900100");
+        assertTrue(ret, ret != null && ret.contains("\"ownerid\":\"1007\""));
+        assertFalse(d.server.record("oldparts", "id", "3004").contains("\"returnid\":\"\""));
+    }
+
+    /** D4: 库存管理 counts the outlet's bills; a bill waiting to go out is shipped with its courier number. */
+    @Test
+    public void shipBill() throws Exception {
+        d = new StartDriver().launch().login("13800000005");
+        d.tap("库存管理").tap("待发货").tap("发货");
+        d.type("express_no", "SF777").tap("submit");
+        String bill = d.server.record("bills", "orderno", "CK2406001");
+        assertTrue(bill, bill.contains("\"state\":\"shipped\"") && bill.contains("\"trackno\":\"SF777\""));
+    }
+
+    /** D5: 保修期查询 shows a machine's warranty from its number. */
+    @Test
+    public void warrantyQuery() throws Exception {
+        d = new StartDriver().launch().login("13800000007");
+        d.tap("派单").tap("全部模块").tap("保修期查询");
+        d.type("machine_no_et", "SNA240603").enter("machine_no_et");
+        assertEquals("孙先生", text("username_tv"));
+        assertEquals("2029-05-01", text("out_date"));
+    }
+
+    /** D6: 名气配件查询 finds parts by a word; 添加配件 adds one to the catalogue. */
+    @Test
+    public void partSearchAndAdd() throws Exception {
+        d = new StartDriver().launch().login("13800000007");
+        d.tap("派单").tap("全部模块").tap("名气配件查询");
+        d.type("input_box", "遥控").tap("search");
+        assertEquals("遥控器-A1003", text("part_name"));
+        d.tap("添加配件").type("minchen", "滤网").type("xinhao", "FL-1").tap("save_part");
+        String part = d.server.record("parts", "name", "滤网");
+        assertTrue(part, part != null && part.contains("\"partversion\":\"FL-1\""));
+    }
+
+    /** D6: 运行状态查询 asks for the product's code by the scanner and lists its running values. */
+    @Test
+    public void runState() throws Exception {
+        d = new StartDriver().launch().login("13800000007");
+        d.tap("派单").tap("全部模块").tap("运行状态查询").scan("SNA240603");
+        d.find("压缩机频率");
+        d.find("58(Hz)");
+    }
+
+    /** D7: the scanner reads a machine's code into the depot search, which finds its order. */
+    @Test
+    public void scanSearchesDepot() throws Exception {
+        d = new StartDriver().launch().login("13800000003");
+        d.tap("saoma_iv").scan("SNS240603");
+        assertEquals("用户机查询结果", text("toolbar_title_tv"));
+        assertEquals("朱先生", text("item_title"));
+    }
+}

@@ -1,0 +1,80 @@
+package com.cyvoro.worker.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.cyvoro.worker.StartDriver;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs G1-G3 (project and audit orders), from the start as a user goes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class ProjectTest {
+    private StartDriver d;
+
+    @After
+    public void stop() {
+        if (d != null) d.stop();
+    }
+
+    private String text(String key) {
+        return ((TextView) d.find(key)).getText().toString();
+    }
+
+    /** G1: the grab tab lists the open project order; grabbing it makes the user its manager. */
+    @Test
+    public void grabProjectOrder() throws Exception {
+        d = new StartDriver().launch().login("13800000005");
+        d.tap("抢单");
+        assertEquals("深圳市宝安区新安街道", text("item_address"));
+        d.tap("item_handle").tap("确认");
+        assertEquals("恭喜您，抢单成功", text("content"));
+        String p = d.server.record("projects", "orderno", "GC2406005");
+        assertTrue(p, p.contains("\"status\":0") && p.contains("\"manageid\":\"1005\""));
+    }
+
+    /** G2: from the project tile, a stage's pager counts its orders by state and starts one waiting to be started. */
+    @Test
+    public void startProjectOrder() throws Exception {
+        d = new StartDriver().launch().login("13800000009");
+        d.tap("格力工程单").tap("隐蔽安装");
+        d.find("待预约(1)"); // the tab counts the stage's orders waiting to be started
+        d.tap("开工");
+        d.type("biaozhun_kong", "12").tap("submit");
+        d.settle(1000);
+        String p = d.server.record("projects", "orderno", "GC2406002");
+        assertTrue(p, p.contains("\"status\":2") && p.contains("\"amount1\":\"12\""));
+    }
+
+    /** G2: the list's 修改物料 opens the order's materials, and their change is saved. */
+    @Test
+    public void editProjectMaterials() throws Exception {
+        d = new StartDriver().launch().login("13800000009");
+        d.tap("格力工程单").tap("隐蔽安装").tap("修改物料");
+        assertEquals("20", text("size"));
+        d.type("size", "26").tap("submit");
+        d.settle(1000);
+        String p = d.server.record("projects", "orderno", "GC2406002");
+        assertTrue(p, p.contains("\"amount\":\"26"));
+    }
+
+    /** G3: an audit order is accepted from its detail, then finished from the in-service tab. */
+    @Test
+    public void acceptAndFinishAudit() throws Exception {
+        d = new StartDriver().launch().login("13800000006");
+        d.tap("刘女士").tap("接单");
+        assertTrue(d.server.record("audits", "orderno", "JC2406001").contains("\"state\":1"));
+        d.tap("处理中(2)").tap("刘女士").tap("完单");
+        d.type("submit_note", "现场属实").tap("action_right");
+        d.settle(1000);
+        String a = d.server.record("audits", "orderno", "JC2406001");
+        assertTrue(a, a.contains("\"state\":2") && a.contains("\"note\":\"现场属实\""));
+    }
+}

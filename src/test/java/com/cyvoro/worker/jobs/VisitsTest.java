@@ -1,0 +1,87 @@
+package com.cyvoro.worker.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.cyvoro.worker.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs H1-H4 (store visits, sky visits, masters), from the start as a user goes, standing by a store. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class VisitsTest {
+    private StartDriver d;
+
+    @Before
+    public void place() throws Exception {
+        System.setProperty("baidu.location.lat", "22.5302"); // 24 m from 南山苏宁店, 2.4 km from 科技园国美店
+        System.setProperty("baidu.location.lng", "113.9301");
+        d = new StartDriver().launch().login("13800000009");
+    }
+
+    @After
+    public void stop() {
+        if (d != null) d.stop();
+        System.clearProperty("baidu.location.lat");
+        System.clearProperty("baidu.location.lng");
+    }
+
+    private String text(String key) {
+        return ((TextView) d.find(key)).getText().toString();
+    }
+
+    /** H1: the nearby stores are those within the radius; a store's row opens its visit timeline. */
+    @Test
+    public void nearbyStores() throws Exception {
+        d.tap("拜访工单").tap("附近门店").tap("列表");
+        assertEquals("深圳市南山区南山大道2001号", text("address"));
+        assertEquals("24米", text("distance"));
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) d.find("recyclerView")).getAdapter().getItemCount());
+        d.tap("南山服务网点");
+        assertEquals("综合评分 90", text("star"));
+    }
+
+    /** H2: a visit to the nearest store is scored and saved, then shown in the history and opened. */
+    @Test
+    public void addAndViewVisit() throws Exception {
+        d.tap("拜访工单").tap("添加拜访");
+        d.settle(1000);
+        assertEquals("何店长", text("header"));
+        d.tap("check1_1").type("submit_note", "货架整洁").tap("submit");
+        d.settle(1000);
+        String v = d.server.record("visits", "userid", "1009");
+        assertTrue(v, v.contains("\"storeid\":\"S1\"") && v.contains("\"grade1\":\"35.0\""));
+        d.tap("南山服务网点");
+        assertEquals("货架整洁", text("submit_note"));
+    }
+
+    /** H3: a sky visit is added with its area picked down to the town, then listed and viewed. */
+    @Test
+    public void addSkyVisit() throws Exception {
+        d.tap("创维添加拜访");
+        d.type("user_name", "韦先生").type("address", "深圳市南山区后海大道1号").tap("submit");
+        String v = d.server.record("skyvisits", "username", "韦先生");
+        assertTrue(v, v.contains("\"town\":\"440305001\""));
+        d.tap("创维拜访列表");
+        assertEquals("深圳市南山区后海大道1号", text("address"));
+    }
+
+    /** H4: the master list shows an outlet's masters and where one is; attendance opens its place. */
+    @Test
+    public void masters() throws Exception {
+        d.tap("师傅管理").tap("师傅列表");
+        assertEquals("南山服务网点", text("netpoint_name"));
+        d.tap("see_location");
+        assertEquals("张师傅", text("master_spinner"));
+        d.back().back().tap("考勤管理").tap("张师傅 13800000001");
+        assertEquals("OrganPositionActivity", d.current().getClass().getSimpleName());
+    }
+}
