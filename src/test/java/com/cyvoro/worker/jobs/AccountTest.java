@@ -1,0 +1,123 @@
+package com.cyvoro.worker.jobs;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cyvoro.worker.StartDriver;
+import com.cyvoro.worker.ui.MainActivity;
+import com.cyvoro.worker.ui.SplashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import stubserver.StubServer;
+
+/** Jobs A3-A7 (account, main screen, splash, update, guide), from the start as a user goes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class AccountTest {
+    private StartDriver d;
+
+    @After
+    public void stop() {
+        if (d != null) d.stop();
+    }
+
+    private String text(String key) {
+        return ((TextView) d.find(key)).getText().toString();
+    }
+
+    private String screen() {
+        return d.current().getClass().getSimpleName();
+    }
+
+    /** Logs in from the login screen with a password, as a user types it. */
+    private void login(String mobile, String password) {
+        d.type("username", mobile).type("password", password).tap("login_btn").until("SpecialTemplateActivity").settle(1000);
+    }
+
+    /** A3 + A7: the login screen's register button signs a master up (SMS code); the tools guide follows, then login. */
+    @Test
+    public void registerThenGuideThenLogin() throws Exception {
+        d = new StartDriver().launch();
+        d.tap("action_text");
+        d.type("username_et", "钱师傅").type("mobile_et", "13800000099").type("login_name_et", "qian99").type("admin_et", "13800000003");
+        d.tap("getvalidate").settle(500);
+        d.type("validate", StubServer.lastSms("13800000099")).type("password", "abc123").type("password_confirm", "abc123");
+        d.tap("register_btn").settle(1000);
+        String user = d.server.record("users", "mobile", "13800000099");
+        assertTrue(user, user.contains("\"loginname\":\"qian99\"") && user.contains("\"adminid\":\"502\""));
+        assertEquals("FirstActivity", screen());
+        d.swipe("view_pager").swipe("view_pager").swipe("view_pager").tap("btn_next");
+        login("13800000099", "abc123");
+        assertEquals(MainActivity.class, d.current().getClass());
+    }
+
+    /** A3: forgot password from the login screen: an SMS code sets a new password, which then logs in. */
+    @Test
+    public void forgotPasswordThenLogin() throws Exception {
+        d = new StartDriver().launch();
+        d.tap("forget_passwrod");
+        d.type("login_name", "13800000004").type("mobile", "13800000004").tap("getvalidate").settle(500);
+        d.type("validate", StubServer.lastSms("13800000004")).type("password", "abc456").type("password_confirm", "abc456");
+        d.tap("register_btn").settle(500);
+        assertEquals("SpecialTemplateActivity", screen());
+        login("13800000004", "abc456");
+        assertEquals(MainActivity.class, d.current().getClass());
+    }
+
+    /** A4: a manager's role tabs, the banner, the drawer's profile; logout from the mine tab ends the session. */
+    @Test
+    public void mainScreenThenLogout() throws Exception {
+        d = new StartDriver().launch().login("13800000005");
+        for (String shown : new String[]{"派单", "我的工单", "销售", "抢单", "我的", "夏季服务月"}) d.find(shown); // tabs, banner
+        d.swipe("drawer");
+        assertEquals("陈主管", text("profile_name_text"));
+        assertEquals("G1005", text("profile_email_text")); // the work number before the mobile
+        d.back().tap("我的").tap("退出登录");
+        assertEquals("SpecialTemplateActivity", screen());
+        String user = d.server.record("users", "mobile", "13800000005");
+        assertFalse(user, user.contains("\"token\""));
+    }
+
+
+    /** A4: a company notice shows once on the main screen; closed, it does not come back. */
+    @Test
+    public void noticeShownUntilClosed() throws Exception {
+        d = new StartDriver().launch().login("13800000020");
+        d.tap("negativeButton"); // no update now
+        assertEquals("本周六凌晨0点至2点系统维护，期间暂停接单。", text("text_content"));
+        d.tap("cancel");
+        d.launch().tap("countdown_tv"); // the day's splash first
+        assertEquals(MainActivity.class, d.current().getClass());
+        assertFalse(d.screen(), d.screen().contains("系统维护"));
+    }
+
+    /** A5: the next start shows the day's splash ad with its countdown; skipped, it leads to main, and not again that day. */
+    @Test
+    public void splashOncePerDay() throws Exception {
+        d = new StartDriver().launch().login("13800000007");
+        d.launch();
+        assertEquals(SplashActivity.class, d.current().getClass());
+        assertTrue(text("countdown_tv").startsWith("跳过"));
+        d.tap("countdown_tv");
+        assertEquals(MainActivity.class, d.current().getClass());
+        d.launch();
+        assertEquals(MainActivity.class, d.current().getClass());
+    }
+
+}

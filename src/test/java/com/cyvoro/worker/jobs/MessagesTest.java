@@ -1,0 +1,111 @@
+package com.cyvoro.worker.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.app.NotificationChannel;
+import android.widget.TextView;
+
+import com.cyvoro.worker.StartDriver;
+import com.cyvoro.worker.YXGApp;
+import com.cyvoro.worker.service.LocationService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.time.Duration;
+import java.util.List;
+
+import cn.jpush.android.api.JPushInterface;
+
+/** Jobs F1-F3 (messages, push messages, location), from the start as a user goes, as the seed master 张师傅 (13800000001). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class MessagesTest {
+    private static final String MASTER = "13800000001";
+    private StartDriver d;
+
+    @After
+    public void stop() {
+        if (d != null) d.stop();
+        System.clearProperty("baidu.location.lat");
+        System.clearProperty("baidu.location.lng");
+    }
+
+    private String text(String key) {
+        return ((TextView) d.find(key)).getText().toString();
+    }
+
+    /** What the push service hands the app: a custom message with its extras, as a broadcast to the app's receiver. */
+    private void push(String extra, String message, String title) {
+        YXGApp.sInstance.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory("com.cyvoro.worker.sunrain")
+                .putExtra(JPushInterface.EXTRA_EXTRA, extra).putExtra(JPushInterface.EXTRA_MESSAGE, message).putExtra(JPushInterface.EXTRA_TITLE, title));
+        d.settle(500);
+    }
+
+    private List<Notification> notifications() {
+        return Shadows.shadowOf((NotificationManager) YXGApp.sInstance.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    /** F1: the message list opens a message; opening its attachment is recorded on the server. */
+    @Test
+    public void messageListAndDetail() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("mine_msg_iv").settle(300);
+        d.find("系统维护通知");
+        d.tap("空调维修培训").settle(300);
+        assertEquals("空调维修培训", text("toolbar_title_tv"));
+        assertEquals("培训资料", text("content_tv"));
+        d.tap("培训资料.pdf").settle(300);
+        assertTrue(d.server.record("msgs", "id", "3").contains("\"readers\":[\"1001\"]"));
+    }
+
+    /** F2: a pushed new order rings on the order channel; tapping the notification opens the order. */
+    @Test
+    public void pushedOrderNotification() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        int before = notifications().size();
+        push("{\"action\":\"2\",\"userid\":\"1001\"}", "{\"orderno\":\"A240602\",\"userid\":\"1001\",\"status\":1,\"username\":\"黄先生\","
+                + "\"mobile\":\"13900000002\",\"address\":\"深圳市南山区南海大道1001号\",\"price\":\"80.00\"}", "新工单");
+        List<Notification> all = notifications();
+        assertEquals(before + 1, all.size());
+        Notification n = all.get(all.size() - 1);
+        assertEquals("order", n.getChannelId());
+        n.contentIntent.send();
+        d.settle(800);
+        assertEquals("黄先生", text("username"));
+    }
+
+    /** F2: a pushed message notifies on the message channel, whose sound is the app's own; tapping it opens the message. */
+    @Test
+    public void pushedMessageNotification() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        push("{\"action\":\"4\",\"userid\":\"1001\"}", "{\"id\":\"1\",\"subject\":\"系统维护通知\",\"desc\":\"本周六凌晨系统维护\"}", "新消息");
+        List<Notification> all = notifications();
+        Notification n = all.get(all.size() - 1);
+        assertEquals("new_message", n.getChannelId());
+        NotificationChannel channel = ((NotificationManager) YXGApp.sInstance.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel("new_message");
+        assertEquals("order_sound", YXGApp.sInstance.getResources().getResourceEntryName(Integer.parseInt(channel.getSound().getLastPathSegment())));
+        n.contentIntent.send();
+        d.settle(800);
+        assertEquals("本周六凌晨系统维护", text("content_tv"));
+    }
+
+    /** The device's position, as the location SDK will report it. */
+    private static void at(String lat, String lng) {
+        System.setProperty("baidu.location.lat", lat);
+        System.setProperty("baidu.location.lng", lng);
+    }
+
+}

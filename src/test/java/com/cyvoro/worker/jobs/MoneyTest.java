@@ -1,0 +1,131 @@
+package com.cyvoro.worker.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import com.cyvoro.worker.StartDriver;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+/** Jobs E1-E7 (money), from the start as a user goes; the seed master 张师傅 (13800000001) holds the income. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class MoneyTest {
+    private static final String MASTER = "13800000001";
+    /** The seed outlet head 林站长, whose right-hand panel holds the Bangjia and payment tiles. */
+    private static final String OUTLET = "13800000012";
+    private StartDriver d;
+
+    @After
+    public void stop() {
+        if (d != null) d.stop();
+    }
+
+    private String text(String key) {
+        return ((TextView) d.find(key)).getText().toString();
+    }
+
+    /** Taps the shown view of that id which reads that text (where several share the id). */
+    private void tapText(String id, String text) {
+        java.util.ArrayDeque<android.view.View> q = new java.util.ArrayDeque<>();
+        q.add(d.current().getWindow().getDecorView());
+        int want = d.current().getResources().getIdentifier(id, "id", d.current().getPackageName());
+        while (!q.isEmpty()) {
+            android.view.View v = q.poll();
+            if (v.getId() == want && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+                v.performClick();
+                d.settle(300);
+                return;
+            }
+            if (v instanceof android.view.ViewGroup)
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) q.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        throw new AssertionError("no " + id + " \"" + text + "\"\n" + d.screen());
+    }
+
+    /** Logs in as the master and opens 我的收款 from the Mine tab. */
+    private void openCash() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("我的").tap("mine_cash").settle(500);
+    }
+
+    /** E1: the summary shows this month's income; 全部收入 lists it and a row opens its detail. */
+    @Test
+    public void incomeSummaryListDetail() throws Exception {
+        openCash();
+        assertEquals("￥200.00", text("get_total_tv"));
+        d.tap("cash_ll").settle(500);
+        assertEquals("¥200.00", text("item_price"));
+        d.tap("工单号:A240607").settle(300);
+        assertEquals("冯先生", text("username"));
+        assertEquals("¥200.00", text("amount_tv"));
+    }
+
+    /** E2: an appeal on an income item is kept; the item then opens its appeal detail. */
+    @Test
+    public void appealCashItem() throws Exception {
+        openCash();
+        d.tap("cash_ll").tap("工单号:A240607").tap("action_btn");
+        d.tap("appeal_type").tap("变更收费金额");
+        d.type("appeal_price", "50").type("appeal_note", "少算了上门费").tap("action_btn").settle(300);
+        assertEquals("提交申诉成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(d.server.record("cash", "id", "4001").contains("\"appealnote\":\"少算了上门费\""));
+        d.back().back().tap("cash_ll").tap("工单号:A240607").settle(300);
+        assertEquals("申诉说明：少算了上门费", text("appeal_note"));
+        assertEquals("申诉金额：￥50", text("appeal_price"));
+    }
+
+    /** E3: a withdrawal without an invoice number is confirmed, then taken from the balance. */
+    @Test
+    public void withdraw() throws Exception {
+        openCash();
+        d.tap("cash_ll").settle(300);
+        tapText("action_next", "提现");
+        assertEquals("200.00", text("get_total_tv"));
+        d.tap("commit_finish").settle(300);
+        d.tap("确定").settle(300);
+        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(d.server.record("users", "userid", "1001").contains("\"balance\":\"1060.00\""));
+        d.back().back().tap("mine_cash").settle(500);
+        assertEquals("￥200.00", text("cash_ing"));
+    }
+
+    /** E4: a month picked for the settled list shows that month's income; 账单 opens the bill. */
+    @Test
+    public void pickMonthAndBill() throws Exception {
+        openCash();
+        d.tap("cash_layout").tap("已结算").settle(300);
+        LocalDate month = LocalDate.now().minusDays(38); // the seed's income A240511
+        d.tap(LocalDate.now().toString().substring(0, 7));
+        ((DatePicker) d.find("dpPicker")).updateDate(month.getYear(), month.getMonthValue() - 1, 1);
+        d.tap("完成").settle(500);
+        d.find("工单号:A240511");
+        d.tap("账单");
+        assertEquals("账单", text("toolbar_title_tv"));
+    }
+
+    /** E6: Bangjia income: a withdrawable row is withdrawn and moves to 提现中, on the server too. */
+    @Test
+    public void bangjiaWithdraw() throws Exception {
+        d = new StartDriver().launch().login(OUTLET);
+        d.tap("帮家收款").settle(300);
+        assertEquals("70.00", text("ke_tixian"));
+        d.tap("rela_ke_tixian").tap("status_rb").tap("submit");
+        assertEquals("70.0", text("get_total_tv"));
+        d.type("cash_note_tv", "六月").tap("commit_finish").settle(300);
+        assertTrue(d.server.record("bjcash", "id", "5101").contains("\"state\":\"2\""));
+        d.back().settle(300);
+        assertEquals("70.00", text("tixian_zhong"));
+    }
+
+}

@@ -1,0 +1,184 @@
+package com.cyvoro.worker.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.cyvoro.worker.StartDriver;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs B1-B14 (service orders), from the start as a user goes; the seed master 张师傅 (13800000001) holds the orders. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class OrdersTest {
+    private static final String MASTER = "13800000001", MANAGER = "13800000002", WU = "13800000007";
+    private StartDriver d;
+
+    @After
+    public void stop() {
+        if (d != null) d.stop();
+    }
+
+    private String text(String key) {
+        return ((TextView) d.find(key)).getText().toString();
+    }
+
+    private String order(String no) {
+        return d.server.record("orders", "orderno", no);
+    }
+
+    /** B1: the pager counts the master's orders per tab; each tab lists its orders, with the distance to the customer. */
+    @Test
+    public void myOrdersPager() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.find("待接单(2)");
+        d.find("黄先生");
+        assertTrue(text("item_distance"), text("item_distance").endsWith("km")); // from the device's position to the customer
+        d.tap("处理中(4)");
+        d.find("孙先生");
+        d.tap("已完单(2)");
+        assertEquals("冯先生", text("item_title"));
+    }
+
+    /** B2: a search lists the matching orders and is kept as a history chip that searches again. */
+    @Test
+    public void searchWithHistory() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("search_iv").type("EditText", "冯").enter("EditText");
+        assertEquals("冯先生", text("item_title"));
+        d.settle(500).back().tap("search_iv").settle(1000);
+        d.tap("冯");
+        assertEquals("冯先生", text("item_title"));
+    }
+
+    /** B3: accepting an assigned order from its detail moves it to dealing, on the server too. */
+    @Test
+    public void detailAccepts() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("黄先生").tap("接单").settle(500);
+        assertEquals("已接单", text("order_state"));
+        assertTrue(order("A240602").contains("\"status\":2"));
+    }
+
+    /** B4: the outlet's dispatch list sends an unassigned order to a master of the outlet. */
+    @Test
+    public void dispatchToMaster() throws Exception {
+        d = new StartDriver().launch().login(MANAGER);
+        d.tap("取消").tap("manager_close"); // the update offer and the manager notice
+        d.tap("网点接单").tap("派单").settle(500).tap("张师傅").tap("提交").settle(500);
+        assertEquals("蒋女士", text("item_title"));
+        String o = order("A240609");
+        assertTrue(o, o.contains("\"masterid\":\"1001\"") && o.contains("\"status\":1"));
+    }
+
+    /** B5: each tile of the manager grid opens its screen. */
+    @Test
+    public void managerTiles() throws Exception {
+        d = new StartDriver().launch().login(MANAGER);
+        d.tap("取消").tap("manager_close");
+        android.app.Activity main = d.current();
+        String[][] tiles = {{"新建工单", "新建工单"}, {"网点接单", "单量统计"}, {"工单管理", "管理工单"}, {"师傅工单", "师傅工单"},
+                {"工单审核", "订单审核"}, {"库存管理", null}, {"财务管理", "财务管理"}, {"数据报表", "统计"}};
+        for (String[] t : tiles) {
+            d.tap(t[0]);
+            assertTrue(t[0], d.current() != main);
+            if (t[1] != null) d.find(t[1]);
+            d.back();
+        }
+    }
+
+    /** B6 (with B7's add-machine step it opens first): an order in service is finished; the server closes it. */
+    @Test
+    public void finishOrder() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("处理中(4)").tap("孙先生").tap("action_left").settle(1000);
+        d.tap("提交机器").settle(1500);
+        d.tap("确认完单").settle(1500);
+        assertEquals("完单成功", d.toast());
+        assertTrue(order("A240603").contains("\"status\":9"));
+    }
+
+    /** B7: the machine form the finish opens saves the typed barcode and repair note on the order's machine. */
+    @Test
+    public void addMachine() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("处理中(4)").tap("孙先生").tap("action_left").settle(1000);
+        d.type("machine_no_et", "SN777").type("fix_desc", "更换电容").tap("提交机器").settle(1000);
+        assertEquals("共 1 台机器", text("machine_tv"));
+        String m = d.server.record("machines", "orderno", "A240603");
+        assertTrue(m, m.contains("\"machineNo\":\"SN777\"") && m.contains("\"note\":\"更换电容\""));
+    }
+
+    /** B8: a signature drawn on the pad is uploaded as the order's signature picture. */
+    @Test
+    public void signature() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("处理中(4)").tap("孙先生").tap("action_left").settle(1000);
+        d.tap("提交机器").settle(1000);
+        d.tap("用户签名").swipe("canvas_view").tap("确认提交").settle(1500);
+        String o = order("A240603");
+        assertTrue(o, o.contains("/oss/") && o.contains("\"type\":\"3\""));
+    }
+
+    /** B9: a photo taken from the order's picture screen is uploaded to the order. */
+    @Test
+    public void orderPhoto() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("处理中(4)").tap("孙先生").tap("拍照").tap("camera_tv").settle(1000);
+        assertEquals("上传结束", d.toast());
+        assertTrue(order("A240603").contains("/oss/"));
+    }
+
+    /** B10: an extended warranty filled on the finish screen goes to the server with the finish. */
+    @Test
+    public void extendedWarranty() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("处理中(4)").tap("孙先生").tap("action_left").settle(1000);
+        d.tap("提交机器").settle(1000);
+        d.tap("添加延保").type("yanbao_name_et", "空调延保").type("yanbao_price_et", "99").tap("一年").type("machine_no_et", "SN888").tap("保存");
+        d.tap("确认完单").settle(1500);
+        String o = order("A240603");
+        assertTrue(o, o.contains("\\\"insurancename\\\":\\\"空调延保\\\"") && o.contains("\\\"machineno\\\":\\\"SN888\\\""));
+    }
+
+    /** B11: an order marked for identification opens the on-site identification form on finish; the report goes to the server. */
+    @Test
+    public void identification() throws Exception {
+        d = new StartDriver().launch().login(WU);
+        d.tap("处理中(2)").tapIn("沈先生", "item_handle").settle(500);
+        d.tap("原因二").type("reason_other", "外机噪音").tap("提交").settle(500);
+        assertEquals("提交成功", d.toast());
+        String r = d.server.record("identifies", "orderno", "A240611");
+        assertTrue(r, r.contains("\"reason1\":\"B\"") && r.contains("\"username\":\"沈先生\""));
+    }
+
+    /** B12: a tow requested from the order's actions is recorded with its reason. */
+    @Test
+    public void towMachine() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("处理中(4)").tap("孙先生").tap("反馈").tap("拖机").settle(500);
+        d.type("trailer_reason_sp", "压缩机故障").tap("保内").tap("邮寄").tap("保存").settle(500);
+        assertEquals("创建拖机单成功", d.toast());
+        assertTrue(order("A240603").contains("\"trailerreason\":\"压缩机故障\""));
+    }
+
+    /** B13: the new-order button of an install master files an install card, listed under 安装卡管理. */
+    @Test
+    public void newInstallCard() throws Exception {
+        d = new StartDriver().launch().login(WU);
+        d.tap("fab").settle(500);
+        d.type("username", "周先生").type("userphone1", "13911112222").type("detail_address", "科技园1号").type("machine_sn", "SN9001");
+        d.tap("commit_finish").settle(1000);
+        String o = d.server.record("orders", "username", "周先生");
+        assertTrue(o, o.contains("\"status\":1000") && o.contains("\"sn\":\"SN9001\""));
+        d.tap("我的").tap("安装卡管理").settle(500);
+        assertEquals("周先生", text("item_title"));
+    }
+
+}
