@@ -221,7 +221,7 @@ final class Account {
         srv.on("user/updatestate", r -> { JsonObject u = r.me(); u.addProperty("online", r.s("online")); return r.s("online"); });
         srv.on("user/postlink", r -> { JsonObject u = r.me(); u.addProperty("linkopened", Db.now()); return r.s("link"); });
         srv.on("user/isonline", r -> o("status", s(r.me(), "online").equals("1") ? 1 : 0));
-        srv.on("user/userset", r -> { r.me().addProperty("ability", r.s("value")); return r.s("value"); });
+        srv.on("user/userset", r -> { r.me().addProperty("ability", r.any("ability", "value")); return r.any("ability", "value"); });
         // Real-name details sent for review: kept, and the review is pending ("0") until the office passes it.
         srv.on("user/masterverify", r -> {
             JsonObject u = r.me();

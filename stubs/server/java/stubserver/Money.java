@@ -93,7 +93,18 @@ final class Money {
         // Income rows (type = tab: 0 to settle, 1 settled), pay-ins, appeals.
         srv.on("cash/getincome", r -> listMsg(r, of(db, r.uid(), "income", c -> inDates(r, c)
                 && String.valueOf(r.i("type", 0)).equals(s(c, "checkstatus")))));
-        srv.on("cash/getpaylist", r -> listMsg(r, of(db, r.uid(), "pay", c -> inDates(r, c))));
+        // Pay-ins (type = tab): 1 the finished orders whose collected money is still to pay in, 2 pay-ins awaiting confirmation, 3 confirmed ones.
+        srv.on("cash/getpaylist", r -> {
+            String me = r.uid();
+            if (r.i("type", 1) != 1)
+                return listMsg(r, of(db, me, "pay", c -> s(c, "checkstatus").equals(r.i("type", 1) == 2 ? "0" : "1") && (r.i("type", 1) == 2 || inDates(r, c))));
+            List<JsonObject> due = new java.util.ArrayList<>();
+            for (JsonObject o : Db.where(db.L("orders"), o -> s(o, "masterid").equals(me) && Orders.st(o) == 9 && Db.d(o, "price") > 0 && !s(o, "paystatus").equals("1"))) {
+                JsonObject v = Db.pick(o, "orderno", "username", "mobile", "address", "ordername", "machinebrand", "machinetype", "machineversion", "finishtime");
+                due.add(Db.put(v, "id", s(o, "orderno"), "totalfee", s(o, "price"), "totalprice", s(o, "price")));
+            }
+            return listMsg(r, due);
+        });
         srv.on("cash/getcashlist cash/getappeallist", r -> {
             List<JsonObject> l = r.path.endsWith("getappeallist")
                     ? of(db, r.uid(), "income", c -> s(c, "appeal").equals("1") && inDates(r, c))
@@ -179,7 +190,7 @@ final class Money {
             }
             JsonObject p = db.add(C, o("id", db.seq(""), "payno", db.seq("JK"), "userid", s(me, "userid"), "type", "pay",
                     "orderno", r.s("ordernos"), "totalprice", Db.money(t), "paytype", r.s("paytype"), "note", r.s("note"),
-                    "pics", r.s("pics"), "status", "0", "checkstatus", "0", "finishtime", Db.now()));
+                    "pics", r.s("pics"), "payurl", r.json("pics"), "status", "0", "checkstatus", "0", "finishtime", Db.now()));
             return s(p, "payno");
         });
         srv.on("cash/confirmcash cash/rejectcash", r -> {
@@ -194,6 +205,7 @@ final class Money {
             JsonObject o = db.find("orders", "orderno", id);
             JsonObject c = o != null ? db.find(C, "orderno", id) : db.find(C, "id", id);
             if (c == null && o != null) { income(db, o); c = db.find(C, "orderno", id); }
+            if (c == null) for (JsonObject x : Db.where(db.L(C), x -> s(x, "type").equals("income") && s(x, "orderno").equals(id))) c = x; // an income whose order is gone
             if (c == null) throw new StubServer.Fail(1, "结算记录不存在");
             if (r.path.endsWith("delfinance")) db.remove(C, c);
             else c.addProperty("checkstatus", r.path.endsWith("askfinance") ? "0" : "1");
@@ -207,6 +219,9 @@ final class Money {
                 JsonObject o = db.find("orders", "orderno", r.s("orderno"));
                 JsonObject v = c.deepCopy();
                 if (o != null) v.add("model", Orders.view(db, o));
+                // the collection: its total, parts and pay-in, and one row per machine (all_user) with its service share
+                Db.put(v, "totalpartsprice", s(c, "parts"), "partsprice", s(c, "parts"), "paytime", s(c, "checktime"), "payno", s(c, "payno"));
+                v.add("all_user", Db.arr(List.of(Db.put(c.deepCopy(), "sn", s(o, "sn"), "mac", s(o, "factorynumber"), "factory", "0.00"))));
                 return v;
             }
             // A finance statistics row (type 0 all, 1 unconfirmed, 2 confirmed) on one page: 3 the confirmed, 1 and 2 the rest.

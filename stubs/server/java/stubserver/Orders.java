@@ -248,7 +248,7 @@ final class Orders {
         srv.on("order/managerrefuse order/rejectorder", r -> {
             JsonObject o = order(db, r);
             if (!in(st(o), 0, 1, 110, 2)) throw new StubServer.Fail(1, "该工单不能拒单");
-            o.addProperty("refusereason", r.s("content"));
+            o.addProperty("refusereason", r.any("content", "note"));
             return move(db, o, 12, r, "拒单");
         });
         srv.on("order/rebutorder", r -> move(db, order(db, r), 7, r, "驳回"));
@@ -456,6 +456,10 @@ final class Orders {
         // Machine catalogue: names by keyword, with their specs.
         srv.on("machine/getmachinename machine/getmachine", r -> {
             r.me();
+            if (!r.has("inner")) { // the IR code lookup asks by a unit's serial number for its model
+                JsonObject u = db.need("registry", "sn", r.need("keyword"));
+                return o("prodCode", s(u, "sn"), "powernum", "", "prodModel", s(u, "machineModel"));
+            }
             JsonArray out = new JsonArray();
             for (JsonObject m : db.L("models"))
                 if (r.kw(m, "version", "name", "type", "brand") && r.eq(m, "brand", "brand") && r.eq(m, "machinetype", "type")) out.add(m);
@@ -631,6 +635,9 @@ final class Orders {
             return new JsonArray();
         });
         srv.on("order/getpayurl", r -> {
+            if (!r.has("orderno")) // no order: the master's own links for paying collected money in
+                return o("orderno", "", "name", "交款", "url", db.base + "/index.php/M/pay?userid=" + r.uid(),
+                        "wxurl", db.base + "/index.php/M/pay?type=wx&userid=" + r.uid(), "alipayurl", db.base + "/index.php/M/pay?type=ali&userid=" + r.uid(), "checkurl", "");
             JsonObject o = order(db, r);
             return o("orderno", s(o, "orderno"), "url", db.base + "/index.php/M/pay?orderno=" + s(o, "orderno"), "name", "扫码支付");
         });

@@ -65,7 +65,11 @@ public class StartDriver {
         org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
         // the device plays any sound it is given (a short one)
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));
-        // the process creates the manifest's content providers as it starts, as a device does (Robolectric waits for a first use)
+        // the process creates the manifest's content providers as it starts, as a device does (Robolectric waits for a first use);
+        // the file provider's roots, kept in a static, are this test's storage, as in a new process
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         for (android.content.pm.ProviderInfo p : YXGApp.sInstance.getPackageManager().getPackageInfo(YXGApp.sInstance.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             android.content.ContentProviderClient c = YXGApp.sInstance.getContentResolver().acquireContentProviderClient(p.authority);
             if (c != null) c.close();
@@ -394,6 +398,9 @@ public class StartDriver {
     }
 
     public void stop() {
+        // the answers still on their way reach the screens that asked (not the next test's)
+        okhttp3.Dispatcher calls = com.cyvoro.worker.manager.okhttpmanager.OkHttpClientManager.getClient().dispatcher();
+        for (int i = 0; i < 30 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) settle(100);
         // the app closes: its screens end (their dialogs with them), so the next test starts as a new process would
         while (!stack.isEmpty()) {
             try {

@@ -128,7 +128,7 @@ public class Network {
     public void logout(String token, String userid, StringCallback cb) { send(USER + "logout", cb, "token", token, "userid", userid); }
     public void checkVersion(String userid, String token, String version, StringCallback cb) { send(USER + "checkVersion", cb, "userid", userid, "token", token, "version", version); }
     public void isOnline(UserModel user, StringCallback cb) { post(USER + "isOnline", user, cb); }
-    public void userset(UserModel user, String value, StringCallback cb) { post(USER + "userset", user, cb, "value", value); }
+    public void userset(UserModel user, String value, StringCallback cb) { post(USER + "userset", user, cb, "ability", user.getAbility(), "value", value); }
     public void masterVerify(UserModel user, StringCallback cb) {
         post(USER + "masterVerify", user, cb, "username", user.getUsername(), "idcard", user.getIdcard(), "homeadr", user.getHomeadr(),
                 "mobile", user.getMobile(), "repairstation", user.getRepairstation(), "userpic", user.getUserpic());

@@ -63,7 +63,7 @@ public class AssistService extends Service {
  
     public static boolean isWorked(Context ctx, String name) {
         ActivityManager am = (ActivityManager) ctx.getSystemService(ACTIVITY_SERVICE);
-        ArrayList<ActivityManager.RunningServiceInfo> runningService = (ArrayList<ActivityManager.RunningServiceInfo>) am.getRunningServices(100);
+        java.util.List<ActivityManager.RunningServiceInfo> runningService = am.getRunningServices(100);
         for (int i = 0; i < runningService.size(); i++) {
             if(runningService.get(i).service.getClassName().equals(name)){
                 return true;

@@ -94,6 +94,18 @@ public class AccountTest {
         assertFalse(user, user.contains("\"token\""));
     }
 
+    /** A4: another device logs in with the same account (ret 10001 for the old session): back here, the app returns to login. */
+    @Test
+    public void kickedOffReturnsToLogin() throws Exception {
+        d = new StartDriver().launch().login("13800000003");
+        d.tap("negativeButton"); // no update now
+        HttpURLConnection other = (HttpURLConnection) new URL(d.server.baseUrl()
+                + "/Api/Login/login2/?mobile=13800000003&password=e10adc3949ba59abbe56e057f20f883e&imei=").openConnection();
+        assertEquals(200, other.getResponseCode());
+        d.launch().settle(1000);
+        assertEquals("SpecialTemplateActivity", screen());
+        assertTrue(d.find("login_btn").isShown());
+    }
 
     /** A4: a company notice shows once on the main screen; closed, it does not come back. */
     @Test
@@ -120,4 +132,22 @@ public class AccountTest {
         assertEquals(MainActivity.class, d.current().getClass());
     }
 
+    /** A6: the main screen offers the newer version; it downloads and goes to the package installer. */
+    @Test
+    public void updateDownloadsAndInstalls() throws Exception {
+        d = new StartDriver().launch().login("13800000003");
+        Shadows.shadowOf(d.current().getPackageManager()).setCanRequestPackageInstalls(true); // the device allows this app's installs
+        d.tap("下载").settle(1000);
+        assertTrue(text("text_content").startsWith("发现新版本"));
+        assertEquals("安装", text("positiveButton"));
+        int started = d.outside.size();
+        d.tap("安装");
+        assertEquals(started + 1, d.outside.size());
+        Intent install = d.outside.get(started);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        byte[] apk = Files.readAllBytes(Paths.get(android.os.Environment.getExternalStorageDirectory().getPath(),
+                "Android/data/com.cyvoro.worker/app-1.1.0.apk"));
+        HttpURLConnection get = (HttpURLConnection) new URL(d.server.baseUrl() + "/files/app-1.1.0.apk").openConnection();
+        assertArrayEquals(get.getInputStream().readAllBytes(), apk);
+    }
 }

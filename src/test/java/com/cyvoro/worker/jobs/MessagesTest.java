@@ -1,15 +1,16 @@
 package com.cyvoro.worker.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlarmManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.app.NotificationChannel;
 import android.widget.TextView;
 
 import com.cyvoro.worker.StartDriver;
@@ -108,4 +109,23 @@ public class MessagesTest {
         System.setProperty("baidu.location.lng", lng);
     }
 
+    /** F3: the position is reported at log-in and again five minutes on; the location alarm restarts the service. */
+    @Test
+    public void locationReporting() throws Exception {
+        at("22.5555", "113.8888");
+        d = new StartDriver().launch().login(MASTER);
+        assertTrue(d.server.record("users", "userid", "1001").contains("\"lat\":\"22.5555\",\"lng\":\"113.8888\""));
+        at("22.6001", "114.0502");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        d.settle(500);
+        assertTrue(d.server.record("users", "userid", "1001").contains("\"lat\":\"22.6001\",\"lng\":\"114.0502\""));
+        ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) YXGApp.sInstance.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = null; // the location alarm, every five minutes
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) if (a.getIntervalMs() == LocationService.DURATION) alarm = a;
+        assertNotNull(alarm);
+        Shadows.shadowOf(YXGApp.sInstance).clearStartedServices();
+        alarm.operation.send(YXGApp.sInstance, 0, new Intent().putExtra(Intent.EXTRA_ALARM_COUNT, 1)); // as the device delivers an alarm
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LocationService.class.getName(), Shadows.shadowOf(YXGApp.sInstance).peekNextStartedService().getComponent().getClassName());
+    }
 }

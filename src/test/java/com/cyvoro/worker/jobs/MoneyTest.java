@@ -7,6 +7,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.cyvoro.worker.StartDriver;
+import com.cyvoro.worker.YXGApp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -114,6 +115,33 @@ public class MoneyTest {
         assertEquals("账单", text("toolbar_title_tv"));
     }
 
+    /** E5: collected money of a finished order is paid in with a voucher photo; the pay-in awaits confirmation. */
+    @Test
+    public void payInCollectedMoney() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("我的").tap("我的交款").settle(300);
+        d.tap("select_all_rb").tap("提交").settle(300);
+        assertEquals("200.00", text("pay_price_tv"));
+        d.tap("camera_tv").tap("拍照").settle(500);
+        d.type("pay_note", "六月收款").tap("pay_tv").settle(300);
+        assertTrue(d.server.record("orders", "orderno", "A240607").contains("\"paystatus\":\"1\""));
+        assertTrue(d.server.record("cash", "note", "六月收款").contains("\"orderno\":\"A240607\""));
+        d.tap("交款中").settle(300);
+        d.find("工单号:A240607");
+    }
+
+    /** E5: the outlet manager confirms a master's collection from the finance list; it is settled on the server. */
+    @Test
+    public void confirmCollection() throws Exception {
+        d = new StartDriver().launch().login("13800000005");
+        d.tap("财务管理").tap("待结算").settle(300);
+        d.tap("工单号:A240520").settle(500);
+        assertEquals("收款确认", text("toolbar_title_tv"));
+        d.find("第1台机器");
+        d.tap("确认提交").settle(300);
+        assertTrue(d.server.record("cash", "id", "4002").contains("\"checkstatus\":\"1\""));
+    }
+
     /** E6: Bangjia income: a withdrawable row is withdrawn and moves to 提现中, on the server too. */
     @Test
     public void bangjiaWithdraw() throws Exception {
@@ -128,4 +156,20 @@ public class MoneyTest {
         assertEquals("70.00", text("tixian_zhong"));
     }
 
+    /** E7: a work order paid by QR code: the payment order is made; the payment stays unpaid. */
+    @Test
+    public void workOrderQrPayment() throws Exception {
+        // the device holds the payment account a merchant log-in saved (no screen of this app writes it)
+        YXGApp.sInstance.getSharedPreferences("DHJTServer", 0).edit().putString("lastAccount", "ums1012").commit();
+        YXGApp.sInstance.getSharedPreferences("ums1012", 0).edit().putString("shopid", "898440000001").putString("termid", "T0001").commit();
+        d = new StartDriver().launch().login(OUTLET);
+        d.tap("工单支付").settle(300);
+        assertEquals("未支付", text("pay_status"));
+        d.tap("select_all").tap("next").tap("saoma_pay").settle(500);
+        assertEquals("待支付： ¥ 150.00", text("price"));
+        d.tap("query_result").settle(500);
+        assertTrue(d.server.record("payments", "ids", "C240601").contains("\"money\":\"150.00\""));
+        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(!d.server.record("orders", "orderno", "C240601").contains("\"paystatus\":\"1\""));
+    }
 }

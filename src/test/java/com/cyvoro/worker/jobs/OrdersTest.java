@@ -181,4 +181,23 @@ public class OrdersTest {
         assertEquals("周先生", text("item_title"));
     }
 
+    /** B14: a drilling order finishes on its own screen with the hole counts and a photo. */
+    @Test
+    public void drillingOrder() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("处理中(4)").tapIn("郑先生", "item_handle").settle(500);
+        d.type("fei_biaozhun_kong", "1").tap("camera_tv").tap("拍照").settle(1000).tap("提交").settle(500);
+        String o = order("A240605");
+        assertTrue(o, o.contains("\"status\":9") && o.contains("\"amount2\":\"1\"") && o.contains("/oss/"));
+    }
+
+    /** B14: a Sky master's screen-use request on an inner TV order (its detail once showed nothing: a hidden row hid the page). */
+    @Test
+    public void abnormalScreenUse() throws Exception {
+        d = new StartDriver().launch().login("13800000013");
+        d.tap("处理中(1)").tap("冯女士").settle(500).tap("action_right").tap("换屏申请（>1块|异常）").settle(500);
+        d.type("buy_date", "2024-05-01").tap("camera_tv").tap("拍照").settle(1000).tap("提交").settle(500);
+        String o = order("S240606");
+        assertTrue(o, o.contains("\"abnormal\":\"2024-05-01\"") && o.contains("/oss/"));
+    }
 }

@@ -148,6 +148,10 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_RINGTONE && settingBinding != null) {
             bindRingtone();
+            // the picker answers with the name of the sound chosen
+            if (resultCode == android.app.Activity.RESULT_OK && data != null && data.getStringExtra("timer_ringtone") != null) {
+                settingBinding.ringtoneTv.setText(getString(R.string.ringtone_title) + "：" + data.getStringExtra("timer_ringtone"));
+            }
         }
     }
 

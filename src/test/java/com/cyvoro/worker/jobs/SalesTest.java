@@ -1,0 +1,72 @@
+package com.cyvoro.worker.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.cyvoro.worker.StartDriver;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs I1-I3 (sales and provider screens), from the start as a user goes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class SalesTest {
+    private static final String SALES = "13800000010", PROVIDER = "13800000011";
+    private StartDriver d;
+
+    @After
+    public void stop() {
+        if (d != null) d.stop();
+    }
+
+    private String text(String key) {
+        return ((TextView) d.find(key)).getText().toString();
+    }
+
+    /** I1: the sales tab lists the outlet's orders by stage and opens one; a new customer is saved and listed. */
+    @Test
+    public void salesTabAndNewCustomer() throws Exception {
+        d = new StartDriver().launch().login(SALES);
+        d.tap("manager_close").tap("销售");
+        d.tap("邓先生");
+        assertEquals("XS2406001", text("order_number"));
+        d.back().tap("待收货");
+        assertEquals("订单号：XS2406002", text("order_no"));
+        d.tap("people").tap("action_add_customer");
+        d.type("owner_name", "韩先生").type("owner_number", "13500000009").type("netpoint_area", "南山区科苑路5号").tap("submit");
+        String c = d.server.record("customers", "nickname", "韩先生");
+        assertTrue(c, c.contains("\"ownerid\":\"1010\"") && c.contains("\"phone\":\"13500000009\""));
+        d.find("韩先生");
+    }
+
+    /** I2: the order reviewer passes an order, which goes to the shipping desk's list; shipping opens and sends it. */
+    @Test
+    public void reviewPassesOrderToShipping() throws Exception {
+        d = new StartDriver().launch().login(SALES);
+        d.tap("manager_close").tap("订单审核").tap("许女士").tap("submit");
+        assertTrue(d.server.record("sales", "orderno", "XS2406003").contains("\"status\":\"1\""));
+        d.back().tap("开单发货").tap("许女士").tap("submit");
+        String sale = d.server.record("sales", "orderno", "XS2406003");
+        assertTrue(sale, sale.contains("\"status\":\"2\"") && sale.contains("空调整机 KFR-35GW"));
+    }
+
+    /** I3: the provider's order counts lead to as many orders; the settlement list holds the unsettled ones. */
+    @Test
+    public void providerCountsAndSettlement() throws Exception {
+        d = new StartDriver().launch().login(PROVIDER);
+        d.tap("太阳雨服务商信息").tap("工单管理");
+        String waiting = text("text_size");
+        d.tap("待派单");
+        assertEquals(Integer.parseInt(waiting), ((androidx.recyclerview.widget.RecyclerView) d.find("recycler_view")).getAdapter().getItemCount());
+        d.back().back().tap("工单结算");
+        String unsettled = text("text_size");
+        d.tap("待结算");
+        assertEquals(Integer.parseInt(unsettled), ((androidx.recyclerview.widget.RecyclerView) d.find("recyclerView")).getAdapter().getItemCount());
+    }
+}
