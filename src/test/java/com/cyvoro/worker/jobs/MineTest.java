@@ -98,6 +98,15 @@ public class MineTest {
                 Shadows.shadowOf((android.webkit.WebView) d.find("web_view")).getLastLoadedUrl());
     }
 
+    /** J5: a user whose main view carries code 13 has the training tab: the web page opens the training address made at login. */
+    @Test
+    public void trainingTab() throws Exception {
+        d = new StartDriver().launch().login("13800000025");
+        d.tap("培训");
+        assertEquals("http://service.example/train.php/Public/login2?mobile=G1025",
+                Shadows.shadowOf((android.webkit.WebView) d.find("web_view")).getLastLoadedUrl());
+    }
+
     /** J6: all modules: a tile added in edit mode is saved to the user's menu and shown on the panel. */
     @Test
     public void allModulesAddTile() throws Exception {
