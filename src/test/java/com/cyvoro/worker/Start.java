@@ -3,6 +3,7 @@ package com.cyvoro.worker;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.nio.file.Files;
@@ -11,6 +12,7 @@ import java.nio.file.Paths;
 /** The start command (README): mvn test -Dtest=Start -Dsteps=FILE. Runs the app and the steps in FILE. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, as the job tests
 public class Start {
     @Test
     public void run() throws Exception {

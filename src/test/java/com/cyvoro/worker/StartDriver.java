@@ -32,7 +32,8 @@ import stubserver.StubServer;
  * The host's part of the start: runs the launcher Activity under Robolectric, through the real
  * manifest and YXGApp, against the server replacement; then takes steps as a user would and shows
  * what the screen holds after each.
- * Steps, one a line: tap ID|TEXT, long ID|TEXT, scan CODE, type ID TEXT, enter ID|TEXT (the keyboard's action key), swipe ID, back, wait MS, shot FILE.png, show.
+ * Steps, one a line: tap ID|TEXT, long ID|TEXT, scan CODE, type ID TEXT, code ID MOBILE (types the SMS code last sent to
+ * MOBILE), enter ID|TEXT (the keyboard's action key), swipe ID, back, wait MS, shot FILE.png, show.
  */
 public class StartDriver {
     public final StubServer server;
@@ -46,6 +47,7 @@ public class StartDriver {
 
     public StartDriver() throws Exception {
         System.setProperty("robolectric.bindRealServices", "true"); // bindService creates and binds the app's own service, as a device does
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // a phone's shared storage is mounted
         new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Android/data").mkdirs(); // as a device's shared storage holds
         // A fresh install: the app's holders of the session and the preferences, which outlive a test in this JVM, are
         // made anew from this test's (empty) storage, as a new process would.
@@ -238,7 +240,7 @@ public class StartDriver {
     public StartDriver login(String mobile) throws Exception {
         type("username", mobile).type("password", "123456").tap("login_btn").until("SpecialTemplateActivity");
         if (current().getClass().getSimpleName().equals("VerifyActivity"))
-            type("verify_code_et", StubServer.lastSms(mobile)).tap("action_text").until("VerifyActivity");
+            code("verify_code_et", mobile).tap("action_text").until("VerifyActivity");
         return settle(1000);
     }
 
@@ -303,6 +305,11 @@ public class StartDriver {
         ((EditText) find(key)).setText(text);
         settle(50);
         return this;
+    }
+
+    /** Types into a field the SMS code the server last sent to mobile, as the user reads it off the phone. */
+    public StartDriver code(String key, String mobile) {
+        return type(key, StubServer.lastSms(mobile));
     }
 
     /** Presses the keyboard's action key (search, done, go...) in a field. */
@@ -385,6 +392,7 @@ public class StartDriver {
             case "long": longTap(line.trim().substring(5).trim()); break;
             case "scan": scan(p[1]); break;
             case "type": type(p[1], p.length > 2 ? p[2] : ""); break;
+            case "code": code(p[1], p[2]); break;
             case "enter": enter(line.trim().substring(6).trim()); break;
             case "swipe": swipe(p[1]); break;
             case "back": back(); break;

@@ -12,9 +12,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Jobs A1 and A2 through the start driver, from the launcher as a user goes. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class StartTest {
     private StartDriver d;
 
@@ -41,6 +43,19 @@ public class StartTest {
         d.step("type password 123456");
         d.step("tap login_btn");
         d.step("wait 2000");
+        assertEquals(MainActivity.class, d.current().getClass());
+    }
+
+    /** A2: a seed master with a registered device passes the device check with the SMS code the server sent (step "code"). */
+    @Test
+    public void loginThroughDeviceCheck() throws Exception {
+        d = new StartDriver().launch();
+        d.step("type username 13800000001");
+        d.step("type password 123456");
+        d.step("tap login_btn");
+        d.step("code verify_code_et 13800000001");
+        d.step("tap action_text");
+        d.step("wait 1000");
         assertEquals(MainActivity.class, d.current().getClass());
     }
 }
