@@ -361,7 +361,7 @@ public class TemplateFragmentActivity extends BaseFragmentActivity implements Vi
                 return TextUtils.isEmpty(title) ? getString(R.string.addorder_title) : title;
             }
             case FRAGMENT_TYPE_DISPATCH:
-                return "单量统计";
+                return "派工单";
             case FRAGMENT_TYPE_MASTER:
                 return "师傅管理";
             case FRAGMENT_TYPE_ACCOUNT:
@@ -371,7 +371,7 @@ public class TemplateFragmentActivity extends BaseFragmentActivity implements Vi
             case FRAGMENT_TYPE_FIX_DETAIL:
                 return "维修明细";
             case FRAGMENT_TYPE_MANAGE_CARD:
-                return "结算列表";
+                return "安装卡管理";
             case FRAGMENT_TYPE_ADD_CARD:
                 return "安装卡信息";
             case FRAGMENT_TYPE_QUERYFIX:

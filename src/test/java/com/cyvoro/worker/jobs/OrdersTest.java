@@ -83,7 +83,7 @@ public class OrdersTest {
         d = new StartDriver().launch().login(MANAGER);
         d.tap("取消").tap("manager_close");
         android.app.Activity main = d.current();
-        String[][] tiles = {{"新建工单", "新建工单"}, {"网点接单", "单量统计"}, {"工单管理", "管理工单"}, {"师傅工单", "师傅工单"},
+        String[][] tiles = {{"新建工单", "新建工单"}, {"网点接单", "派工单"}, {"工单管理", "管理工单"}, {"师傅工单", "师傅工单"},
                 {"工单审核", "订单审核"}, {"库存管理", null}, {"财务管理", "财务管理"}, {"数据报表", "统计"}};
         for (String[] t : tiles) {
             d.tap(t[0]);
