@@ -17,7 +17,11 @@ import com.cyvoro.worker.utils.SharedPreferencesHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
@@ -33,7 +37,8 @@ import stubserver.StubServer;
  * manifest and YXGApp, against the server replacement; then takes steps as a user would and shows
  * what the screen holds after each.
  * Steps, one a line: tap ID|TEXT, long ID|TEXT, scan CODE, type ID TEXT, code ID MOBILE (types the SMS code last sent to
- * MOBILE), enter ID|TEXT (the keyboard's action key), swipe ID, back, wait MS, shot FILE.png, show.
+ * MOBILE), enter ID|TEXT (the keyboard's action key), swipe ID, hold ID MS (touch down, wait, up), back, wait MS,
+ * later MS (the clock moves on at once; alarms come due), shot FILE.png, show.
  */
 public class StartDriver {
     public final StubServer server;
@@ -95,6 +100,8 @@ public class StartDriver {
         stack.push(c);
         c.setup();
         if (cover && stopped.add(prev.get())) prev.stop();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) // the task's older screens end, as on a device
+            for (ActivityController<? extends Activity> old : stack) if (old != c) old.get().finish();
         grantRequested((Activity) c.get());
     }
 
@@ -126,15 +133,27 @@ public class StartDriver {
 
     @SuppressWarnings("unchecked")
     private void follow() {
-        // an IntentService the app started does its work, as on a device (Robolectric starts no service by itself)
+        alarms();
+        // a service the app started runs, as on a device (Robolectric starts no service by itself): an IntentService
+        // does its work; any other is created once (or is the one already bound) and gets onStartCommand
         for (Intent s; (s = Shadows.shadowOf(YXGApp.sInstance).getNextStartedService()) != null; ) {
             try {
-                Class<?> cls = Class.forName(s.getComponent().getClassName());
-                if (android.app.IntentService.class.isAssignableFrom(cls))
-                    Robolectric.buildService(cls.asSubclass(android.app.IntentService.class), s).create().startCommand(0, 1);
+                Class<? extends android.app.Service> cls = Class.forName(s.getComponent().getClassName()).asSubclass(android.app.Service.class);
+                if (android.app.IntentService.class.isAssignableFrom(cls)) Robolectric.buildService(cls, s).create().startCommand(0, 1);
+                else {
+                    android.app.Service running = services.containsKey(cls) ? services.get(cls) : bound(cls);
+                    if (running == null) services.put(cls, running = Robolectric.buildService(cls, s).create().get());
+                    running.onStartCommand(s, 0, ++startId);
+                }
             } catch (ClassNotFoundException e) {
                 throw new RuntimeException(e);
             }
+        }
+        Intent first = stack.isEmpty() ? Shadows.shadowOf(YXGApp.sInstance).getNextStartedActivity() : null; // with no screen shown (an alarm's)
+        try {
+            if (first != null && first.getComponent() != null) open((Class<? extends Activity>) Class.forName(first.getComponent().getClassName()), first);
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
         }
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
             org.robolectric.shadows.ShadowActivity.IntentForResult nr = Shadows.shadowOf(c.get()).getNextStartedActivityForResult();
@@ -166,6 +185,95 @@ public class StartDriver {
                 if (st != null) Shadows.shadowOf((Activity) st[0]).callOnActivityResult((Integer) st[1],
                         Shadows.shadowOf(c.get()).getResultCode(), Shadows.shadowOf(c.get()).getResultIntent());
                 if (!stack.isEmpty() && stopped.remove(stack.peek().get())) stack.peek().restart().resume();
+            }
+        }
+    }
+
+    /** Services the driver started (not bound ones), and the last start id given. */
+    private final java.util.Map<Class<?>, android.app.Service> services = new java.util.HashMap<>();
+    private int startId;
+
+    /** The service of that class that a bindService created and keeps (Robolectric's bound services), or null. */
+    private static android.app.Service bound(Class<?> cls) {
+        Object all = ReflectionHelpers.getField(org.robolectric.shadow.api.Shadow.extract(org.robolectric.shadows.ShadowInstrumentation.getInstrumentation()), "realBoundServices");
+        for (Object r : ReflectionHelpers.<java.util.Map<?, ?>>getField(all, "records").values())
+            if (cls.isInstance(ReflectionHelpers.getField(r, "service"))) return ReflectionHelpers.getField(r, "service");
+        return null;
+    }
+
+    /** Delivers the app's alarms that the clock has passed, as the system does: with the count of alarms due
+     *  (Intent.EXTRA_ALARM_COUNT) to the broadcast, service or activity of the PendingIntent; a repeating one is set again.
+     *  The app reads the wall clock (System.currentTimeMillis, not the host's): the phone's is that plus the time that
+     *  later() passed, so an RTC alarm is due by the phone's clock at its time plus what had passed when it was set. */
+    private void alarms() {
+        android.app.AlarmManager am = (android.app.AlarmManager) YXGApp.sInstance.getSystemService(android.content.Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm a : Shadows.shadowOf(am).getScheduledAlarms()) {
+            boolean rtc = a.type == android.app.AlarmManager.RTC || a.type == android.app.AlarmManager.RTC_WAKEUP;
+            if (!set.containsKey(a)) set.put(a, rtc ? passed : 0);
+            long due = a.triggerAtTime + set.get(a), now = rtc ? System.currentTimeMillis() + passed : android.os.SystemClock.elapsedRealtime();
+            if (a.operation == null || due > now) continue;
+            int count = a.interval > 0 ? (int) (1 + (now - due) / a.interval) : 1;
+            am.cancel(a.operation);
+            if (a.interval > 0) am.setRepeating(a.type, due + count * a.interval - (rtc ? passed : 0), a.interval, a.operation);
+            try {
+                a.operation.send(YXGApp.sInstance, 0, new Intent().putExtra(Intent.EXTRA_ALARM_COUNT, count));
+            } catch (android.app.PendingIntent.CanceledException e) {
+                // cancelled meanwhile: nothing to deliver
+            }
+        }
+    }
+
+    /** The time later() has passed, and for each alarm what had passed when the driver saw it set. */
+    private long passed;
+    private final java.util.Map<ShadowAlarmManager.ScheduledAlarm, Long> set = new java.util.IdentityHashMap<>();
+
+    /** The phone's clock moves ms on at once (minutes pass): posted work and alarms come due in their order. */
+    public StartDriver later(long ms) {
+        for (long t = 0; t < ms; t += 1000) {
+            long step = Math.min(1000, ms - t);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(step));
+            passed += step;
+            follow();
+        }
+        return settle(500);
+    }
+
+    /** Holds a finger on a view for ms (touch down, wait, up), as on a press-to-talk button. */
+    public StartDriver hold(String key, long ms) {
+        View v = find(key);
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        settle(ms);
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        return settle(300);
+    }
+
+    /** The phone's microphone: what the app records with MediaRecorder is written, when it stops, to the file the
+     *  app named: the time held as 8 kHz 16-bit mono PCM (a WAV), a soft tone. Named in robolectric.properties. */
+    @Implements(android.media.MediaRecorder.class)
+    public static class Microphone extends org.robolectric.shadows.ShadowMediaRecorder {
+        private long started;
+
+        @Implementation
+        @Override
+        protected void start() {
+            super.start();
+            started = android.os.SystemClock.uptimeMillis();
+        }
+
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            int n = (int) (android.os.SystemClock.uptimeMillis() - started) * 8;
+            java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + 2 * n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            b.put("RIFF".getBytes()).putInt(36 + 2 * n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                    .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(2 * n);
+            for (int i = 0; i < n; i++) b.putShort((short) (2000 * Math.sin(2 * Math.PI * 440 * i / 8000)));
+            try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
+                out.write(b.array());
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
             }
         }
     }
@@ -397,6 +505,8 @@ public class StartDriver {
             case "swipe": swipe(p[1]); break;
             case "back": back(); break;
             case "wait": settle(Long.parseLong(p[1])); break;
+            case "later": later(Long.parseLong(p[1])); break;
+            case "hold": hold(p[1], Long.parseLong(p[2])); break;
             case "shot": shot(p[1]); break;
             case "show": break;
             default: throw new IllegalArgumentException("unknown step: " + line);

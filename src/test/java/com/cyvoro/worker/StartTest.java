@@ -58,4 +58,16 @@ public class StartTest {
         d.step("wait 1000");
         assertEquals(MainActivity.class, d.current().getClass());
     }
+
+    /** A4: logout opens login in a cleared task: the old main screen ends, so the next user's session meets no old screen. */
+    @Test
+    public void logoutClearsTask() throws Exception {
+        d = new StartDriver().launch().login("13800000005");
+        android.app.Activity main = d.current();
+        d.tap("我的").tap("退出登录");
+        assertTrue(main + " " + main.isFinishing() + "\n" + d.screen(), main.isDestroyed());
+        d.login("13800000003");
+        assertEquals(MainActivity.class, d.current().getClass());
+        assertTrue(d.toast(), !"您的账号在其他地方登录".equals(d.toast()));
+    }
 }

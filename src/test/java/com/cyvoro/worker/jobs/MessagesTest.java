@@ -1,16 +1,13 @@
 package com.cyvoro.worker.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.cyvoro.worker.StartDriver;
@@ -23,9 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.time.Duration;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
@@ -55,8 +50,11 @@ public class MessagesTest {
         d.settle(500);
     }
 
+    /** The app's notifications, less the location service's ongoing one (it runs while the master is logged in). */
     private List<Notification> notifications() {
-        return Shadows.shadowOf((NotificationManager) YXGApp.sInstance.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        List<Notification> all = Shadows.shadowOf((NotificationManager) YXGApp.sInstance.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        all.removeIf(n -> "channel_master".equals(n.getChannelId()));
+        return all;
     }
 
     /** F1: the message list opens a message; opening its attachment is recorded on the server. */
@@ -109,23 +107,19 @@ public class MessagesTest {
         System.setProperty("baidu.location.lng", lng);
     }
 
-    /** F3: the position is reported at log-in and again five minutes on; the location alarm restarts the service. */
+    /** F3: the position is reported at log-in and again five minutes on; with the app closed (its report stops), the
+     *  location alarm, as it comes due, restarts the report. */
     @Test
     public void locationReporting() throws Exception {
         at("22.5555", "113.8888");
         d = new StartDriver().launch().login(MASTER);
         assertTrue(d.server.record("users", "userid", "1001").contains("\"lat\":\"22.5555\",\"lng\":\"113.8888\""));
         at("22.6001", "114.0502");
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
-        d.settle(500);
+        d.later(LocationService.DURATION);
         assertTrue(d.server.record("users", "userid", "1001").contains("\"lat\":\"22.6001\",\"lng\":\"114.0502\""));
-        ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) YXGApp.sInstance.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm alarm = null; // the location alarm, every five minutes
-        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) if (a.getIntervalMs() == LocationService.DURATION) alarm = a;
-        assertNotNull(alarm);
-        Shadows.shadowOf(YXGApp.sInstance).clearStartedServices();
-        alarm.operation.send(YXGApp.sInstance, 0, new Intent().putExtra(Intent.EXTRA_ALARM_COUNT, 1)); // as the device delivers an alarm
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LocationService.class.getName(), Shadows.shadowOf(YXGApp.sInstance).peekNextStartedService().getComponent().getClassName());
+        d.current().finish(); // the user closes the app: the main screen stops the report as it ends
+        at("22.7002", "114.1003");
+        d.later(LocationService.DURATION);
+        assertTrue(d.server.record("users", "userid", "1001").contains("\"lat\":\"22.7002\",\"lng\":\"114.1003\""));
     }
 }

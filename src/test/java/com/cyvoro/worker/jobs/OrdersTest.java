@@ -115,6 +115,15 @@ public class OrdersTest {
         assertTrue(m, m.contains("\"machineNo\":\"SN777\"") && m.contains("\"note\":\"更换电容\""));
     }
 
+    /** B7: a voice note held two seconds on the machine form is recorded and uploaded. */
+    @Test
+    public void voiceNote() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("处理中(4)").tap("孙先生").tap("action_left").settle(1000);
+        d.hold("record_btn", 2000);
+        assertEquals("已上传", text("upload_record"));
+    }
+
     /** B8: a signature drawn on the pad is uploaded as the order's signature picture. */
     @Test
     public void signature() throws Exception {
