@@ -32,6 +32,8 @@ public final class PaymentServer {
     private final ExecutorService pool = Executors.newFixedThreadPool(2);
     private final AtomicLong seq = new AtomicLong(100000);
     private final String base;
+    /** The forms posted to the service (sign-in, pay status, sign-for), in the order asked. */
+    public final java.util.List<Map<String, String>> service = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private PaymentServer(HttpServer http) {
         this.http = http;
@@ -97,6 +99,13 @@ public final class PaymentServer {
                     "seqno", seqno, "liquidate_tenantno", "", "liquidate_posno", "");
         }
         if (path.endsWith("/service")) {
+            service.add(form);
+            if ("login".equals(form.get("action"))) {
+                // A terminal signs in: the account's merchant (shop), terminal and outlet.
+                String account = form.getOrDefault("employeeid", "");
+                return json("code", "0", "msg", "", "shopid", "89844030" + seq.incrementAndGet(), "termid", "T0001",
+                        "shopname", "商户" + account, "mobile", "", "siteid", "", "sitename", "", "logisticsName", "", "authList", "");
+            }
             // Pay status (P094) and every sign-for: unpaid.
             return json("code", "1", "msg", "未支付", "refno", "", "seqno", form.getOrDefault("seqno", ""));
         }

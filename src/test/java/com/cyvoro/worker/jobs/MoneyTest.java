@@ -7,7 +7,6 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.cyvoro.worker.StartDriver;
-import com.cyvoro.worker.YXGApp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -108,6 +107,7 @@ public class MoneyTest {
         d.tap("cash_layout").tap("已结算").settle(300);
         LocalDate month = LocalDate.now().minusDays(38); // the seed's income A240511
         d.tap(LocalDate.now().toString().substring(0, 7));
+        d.find("NumberPicker"); // the wheel form the month pick works on
         ((DatePicker) d.find("dpPicker")).updateDate(month.getYear(), month.getMonthValue() - 1, 1);
         d.tap("完成").settle(500);
         d.find("工单号:A240511");
@@ -156,19 +156,17 @@ public class MoneyTest {
         assertEquals("70.00", text("tixian_zhong"));
     }
 
-    /** E7: a work order paid by QR code: the payment order is made; the payment stays unpaid. */
+    /** E7: a work order paid by QR code on a fresh device: the terminal signs in, the poll asks the payment server, the order stays unpaid. */
     @Test
     public void workOrderQrPayment() throws Exception {
-        // the device holds the payment account a merchant log-in saved (no screen of this app writes it)
-        YXGApp.sInstance.getSharedPreferences("DHJTServer", 0).edit().putString("lastAccount", "ums1012").commit();
-        YXGApp.sInstance.getSharedPreferences("ums1012", 0).edit().putString("shopid", "898440000001").putString("termid", "T0001").commit();
         d = new StartDriver().launch().login(OUTLET);
         d.tap("工单支付").settle(300);
         assertEquals("未支付", text("pay_status"));
         d.tap("select_all").tap("next").tap("saoma_pay").settle(500);
         assertEquals("待支付： ¥ 150.00", text("price"));
         d.tap("query_result").settle(500);
-        assertTrue(d.server.record("payments", "ids", "C240601").contains("\"money\":\"150.00\""));
+        assertTrue(d.payments.service.stream().anyMatch(f -> "P094".equals(f.get("action")) && f.get("id_shop").startsWith("89844030")
+                && d.server.record("payments", "ids", "C240601").contains("\"unionpayorderno\":\"" + f.get("itemid") + "\"")));
         assertEquals("未支付", ShadowToast.getTextOfLatestToast());
         assertTrue(!d.server.record("orders", "orderno", "C240601").contains("\"paystatus\":\"1\""));
     }
