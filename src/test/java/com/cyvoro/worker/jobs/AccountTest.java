@@ -94,6 +94,17 @@ public class AccountTest {
         assertFalse(user, user.contains("\"token\""));
     }
 
+    /** A2 + A4: the login screen shows words, no view's own id name; a repairer's role tabs each say their role. */
+    @Test
+    public void loginAndRoleTabsShowWords() throws Exception {
+        d = new StartDriver().launch();
+        String login = d.screen();
+        assertFalse(login, java.util.regex.Pattern.compile("#(\\w+) \"\\(?\\1\\)?\"").matcher(login).find());
+        d.login("13800000003");
+        d.find("索赔");
+        d.find("维修"); // role 4: the claim tab, then its own
+    }
+
     /** A4: another device logs in with the same account (ret 10001 for the old session): back here, the app returns to login. */
     @Test
     public void kickedOffReturnsToLogin() throws Exception {
