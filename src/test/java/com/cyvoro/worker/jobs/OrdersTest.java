@@ -1,6 +1,7 @@
 package com.cyvoro.worker.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -40,6 +41,7 @@ public class OrdersTest {
         d.find("待接单(2)");
         d.find("黄先生");
         assertTrue(text("item_distance"), text("item_distance").endsWith("km")); // from the device's position to the customer
+        assertFalse(d.screen().contains("#commit_finish")); // the pager's action buttons wait hidden in action_ll
         d.tap("处理中(4)");
         d.find("孙先生");
         d.tap("已完单(2)");

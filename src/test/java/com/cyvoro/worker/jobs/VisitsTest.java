@@ -49,6 +49,15 @@ public class VisitsTest {
         assertEquals("综合评分 90", text("star"));
     }
 
+    /** H1: the map filter's options read what they pick; the picks come back as the map's summary. */
+    @Test
+    public void mapFilter() throws Exception {
+        d.tap("拜访工单").tap("附近门店").tap("search");
+        d.tap("3000米").tap("已巡").tap("营业").tap("提交").settle(500);
+        assertEquals("3000米内 已巡状态 营业门店", text("search"));
+        com.cyvoro.worker.ui.fragments.FragmentShopListParent.mFilter = new com.cyvoro.worker.ui.fragments.FragmentMapFilter.Filter();
+    }
+
     /** H2: a visit to the nearest store is scored and saved, then shown in the history and opened. */
     @Test
     public void addAndViewVisit() throws Exception {
