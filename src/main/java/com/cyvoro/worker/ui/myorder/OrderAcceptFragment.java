@@ -249,7 +249,7 @@ public class OrderAcceptFragment extends OrderBaseFragment {
                             adapter.updateDataSet(generateData(data, userModel.isSky() ? 5 : 0));
                         } else {
                             // A non-zero ret shows the server's msg.
-                            Toast.makeText(getActivity(), base.getMsg(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(YXGApp.sInstance, base.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
