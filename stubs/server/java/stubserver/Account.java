@@ -299,7 +299,9 @@ final class Account {
             java.util.List<JsonObject> l = Db.where(db.L("orders"), o -> m.isEmpty() ? s(o, "masterid").equals(s(me, "userid")) : s(o, "mobile").equals(m));
             // both answer one order (the new-order form fills the customer in from it): the caller's last, or the number's last
             if (l.isEmpty()) throw new StubServer.Fail(1, "没有历史工单");
-            return Orders.view(db, l.get(l.size() - 1));
+            JsonObject v = Orders.view(db, l.get(l.size() - 1));
+            v.remove("orderno"); // the customer, not that order: a card sent from the form is a new one
+            return v;
         });
         srv.on("user/callphone", r -> {
             r.me();
@@ -349,7 +351,7 @@ final class Account {
                     case 3: m.add(String.valueOf(done.size())); m.add(l.isEmpty() ? "0%" : done.size() * 100 / l.size() + "%"); break;
                     case 4: m.add(String.valueOf(today.size())); m.add(String.valueOf(Db.where(done, o -> s(o, "finishtime").startsWith(Db.today())).size())); break;
                     default: m.add(String.valueOf(l.size())); m.add(String.valueOf(done.size()));
-                        m.add(Db.money(Db.sum(Money.of(db, s(u, "userid"), "income", c -> true), "totalprice")));
+                        m.add(Db.money(Db.sum(Money.of(db, s(u, "userid"), "income", c -> Money.inDates(r, c)), "totalprice"))); // within start..end
                 }
                 rows.add(o("userid", s(u, "userid"), "message", m));
             }

@@ -71,6 +71,7 @@ final class Orders {
         v.add("applys", ap);
         v.addProperty("machineamount", String.valueOf(fi.size()));
         if (!v.has("piclist")) v.add("piclist", new JsonArray());
+        if (!v.has("streetno")) v.addProperty("streetno", s(o, "address")); // the card screens read the detail address from it
         return v;
     }
 
@@ -196,7 +197,8 @@ final class Orders {
         srv.on("order/getorderfinished", r -> list(db, r, mine(db, r, o -> in(st(o), 5, 9, 10, 12, 13)
                 && (r.s("startdate").isEmpty() || s(o, "finishtime").compareTo(r.s("startdate")) >= 0)
                 && (r.s("enddate").isEmpty() || s(o, "finishtime").substring(0, Math.min(10, s(o, "finishtime").length())).compareTo(r.s("enddate")) <= 0)
-                && (r.s("ordername").isEmpty() || s(o, "ordername").contains(r.s("ordername"))))));
+                && (r.s("ordername").isEmpty() || s(o, "ordername").contains(r.s("ordername")))
+                && (r.s("type").isEmpty() || in(st(o), r.s("type").equals("1") ? new int[]{5} : r.s("type").equals("2") ? new int[]{9} : new int[]{10, 12, 13})))));
         // A search without words finds nothing (the screen then shows the search history).
         srv.on("order/getquerying", r -> list(db, r, mine(db, r, o -> !r.s("keyword").isEmpty() && r.kw(o, "orderno", "username", "mobile", "address", "factorynumber"))));
         srv.on("order/searchorder", r -> list(db, r, outlet(db, r, o -> r.kw(o, "orderno", "username", "mobile", "address", "sn")
@@ -369,9 +371,11 @@ final class Orders {
         srv.on("order/addneworder order/addneworder2", r -> {
             JsonObject me = r.me();
             if (!r.has("username") || !r.has("mobile")) throw new StubServer.Fail(1, "请填写用户姓名和电话");
-            JsonObject o = Db.set(new JsonObject(), r, "username", "mobile", "address", "province", "city", "county", "town",
+            JsonObject old = r.s("orderno").isEmpty() ? null : db.find(O, "orderno", r.s("orderno")); // a card's feedback: that order
+            JsonObject o = Db.set(old != null ? old : new JsonObject(), r, "username", "mobile", "address", "province", "city", "county", "town",
                     "machinebrand", "machinetype", "machineversion", "servicemode", "ordername", "repairtime", "description",
                     "note", "buydate", "sn");
+            if (old != null) return view(db, o);
             Db.put(o, "orderno", db.seq("XD" + Db.today().replace("-", "")), "masterid", s(me, "userid"), "mastername", s(me, "name"),
                     "adminid", s(me, "adminid"), "companyid", s(me, "companyid"), "originname", "自录单", "orderdate", Db.now(), "ordertime", Db.now(),
                     "status", r.path.endsWith("2") ? 1000 : 2);
@@ -454,7 +458,18 @@ final class Orders {
             return Db.money(total);
         });
         // Machine catalogue: names by keyword, with their specs.
-        srv.on("machine/getmachinename machine/getmachine", r -> {
+        // The machine picker's levels (type): 1 the brands, 2 the types (of a brand), 3 the models of a brand and type.
+        srv.on("machine/getmachine", r -> {
+            r.me();
+            JsonArray out = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (JsonObject m : db.L("models"))
+                if (!s(m, "brand").isEmpty() && (r.s("type").equals("1") || r.eq(m, "brand", "brand") && (r.s("type").equals("2") || r.eq(m, "machinetype", "type")))
+                        && seen.add(r.s("type").equals("1") ? s(m, "brand") : r.s("type").equals("2") ? s(m, "brand") + "|" + s(m, "type") : s(m, "id")))
+                    out.add(r.s("type").equals("1") ? o("brand", s(m, "brand")) : r.s("type").equals("2") ? o("brand", s(m, "brand"), "type", s(m, "type")) : m);
+            return out;
+        });
+        srv.on("machine/getmachinename", r -> {
             r.me();
             if (!r.has("inner")) { // the IR code lookup asks by a unit's serial number for its model
                 JsonObject u = db.need("registry", "sn", r.need("keyword"));
@@ -578,9 +593,10 @@ final class Orders {
             return null;
         });
         srv.on("order/tracker sky/trackorder sky/addskytrack sky/addskytracks", r -> {
-            JsonObject o = order(db, r);
-            Db.set(o, r, "trailertype", "trailerreason", "trackno", "trackcompany", "screenversion", "materialversion", "guarantee");
-            if (r.has("reason")) o.addProperty("trailerreason", r.s("reason"));
+            JsonObject o = order(db, r), t = o;
+            if (r.s("type").equals("10001")) o.add("dismantle", t = new JsonObject()); // a dismantle is kept apart from the order's tow
+            Db.set(t, r, "trailertype", "trailerreason", "trackno", "trackcompany", "screenversion", "materialversion", "guarantee");
+            if (r.has("reason")) t.addProperty("trailerreason", r.s("reason"));
             if (r.has("parts")) for (JsonElement e : Stock.lines(db, r.json("parts")))
                 db.add("tracks", o("id", db.seq(""), "orderno", s(o, "orderno"), "ownerid", r.uid(), "aid", s(e.getAsJsonObject(), "aid"),
                         "partname", s(e.getAsJsonObject(), "name"), "amount", s(e.getAsJsonObject(), "amount"), "status", "0",

@@ -172,6 +172,7 @@ final class Stock {
             Db.set(p, r, "producttype", "brand", "machinetype", "classname", "typename", "innercode", "name", "a_number",
                     "price", "price2", "inprice", "bomprice", "uomcode");
             p.addProperty("partversion", r.s("version"));
+            for (String k : new String[]{"brand", "machinetype", "classname", "typename"}) if (s(p, k).equals("请选择")) p.addProperty(k, ""); // a picker left as it was
             if (r.has("piclist")) {
                 JsonArray pics = new JsonArray();
                 for (JsonElement e : r.json("piclist")) pics.add(o("url", s(e.getAsJsonObject(), "picurl")));
@@ -350,7 +351,7 @@ final class Stock {
             JsonObject b = db.need("bills", "orderno", r.need("orderno"));
             if (!s(b, "state").equals("open")) throw new StubServer.Fail(1, "已发货的单据不能取消");
             b.addProperty("state", "canceled");
-            return r.s("orderno");
+            return null; // no element: the lists reload on that
         });
         srv.on("inventory/lingyong_master", r -> {
             JsonObject me = r.me();

@@ -41,6 +41,16 @@ public class DepotTest {
         assertTrue(order, order.contains("\"innerstate\":\"3\"") && order.contains("\"trackno\":\"SF100200\""));
     }
 
+    /** C1 / D1: a driver's order opens its detail from the stage list; the detail's 待料 asks for parts. */
+    @Test
+    public void driverOrderDetail() throws Exception {
+        d = new StartDriver().launch().login("13800000004");
+        d.tap("取消").tap("待取送").tap("秦女士").settle(500);
+        assertEquals("秦女士", text("username"));
+        d.tap("反馈").tap("待料").settle(500);
+        assertEquals("AccessoryActivity", d.current().getClass().getSimpleName());
+    }
+
     /** C2: 数据报表 counts the outlet's orders by state; a count opens those orders. */
     @Test
     public void statisticsOpensOrders() throws Exception {
@@ -64,7 +74,7 @@ public class DepotTest {
         d = new StartDriver().launch().login("13800000005");
         d.tap("师傅工单");
         d.find("张师傅");
-        d.find("1260.00");
+        d.find("200.00"); // the income of the range picked (today)
     }
 
     /** C3: a Sky manager's 数据报表 grid opens a report table over the masters of the manager's outlet. */

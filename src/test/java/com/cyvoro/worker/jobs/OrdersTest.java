@@ -1,6 +1,7 @@
 package com.cyvoro.worker.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -33,7 +34,8 @@ public class OrdersTest {
         return d.server.record("orders", "orderno", no);
     }
 
-    /** B1: the pager counts the master's orders per tab; each tab lists its orders, with the distance to the customer. */
+    /** B1: the pager counts the master's orders per tab; each tab lists its orders, with the distance to the customer;
+     *  a tab tapped again opens its filter: an order kind (处理中), a state (已完单). */
     @Test
     public void myOrdersPager() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -42,8 +44,14 @@ public class OrdersTest {
         assertTrue(text("item_distance"), text("item_distance").endsWith("km")); // from the device's position to the customer
         d.tap("处理中(4)");
         d.find("孙先生");
+        d.tap("处理中(4)").tap("安装").tap("sure");
+        d.find("马女士");
+        assertFalse(d.screen().contains("孙先生"));
         d.tap("已完单(2)");
         assertEquals("冯先生", text("item_title"));
+        d.tap("已完单(2)").tap("已关闭").tap("sure").settle(500);
+        assertEquals("褚女士", text("item_title"));
+        assertFalse(d.screen().contains("冯先生"));
     }
 
     /** B2: a search lists the matching orders and is kept as a history chip that searches again. */
@@ -158,7 +166,7 @@ public class OrdersTest {
         assertTrue(r, r.contains("\"reason1\":\"B\"") && r.contains("\"username\":\"沈先生\""));
     }
 
-    /** B12: a tow requested from the order's actions is recorded with its reason. */
+    /** B12: a tow requested from the order's actions is recorded with its reason; a dismantle after it is kept apart. */
     @Test
     public void towMachine() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -166,6 +174,20 @@ public class OrdersTest {
         d.type("trailer_reason_sp", "压缩机故障").tap("保内").tap("邮寄").tap("保存").settle(500);
         assertEquals("创建拖机单成功", d.toast());
         assertTrue(order("A240603").contains("\"trailerreason\":\"压缩机故障\""));
+        d.tap("反馈").tap("拆件").settle(500).type("note_et", "拆主板").tap("保存").settle(500);
+        assertEquals("创建拆件维修单成功", d.toast());
+        String o = order("A240603");
+        assertTrue(o, o.contains("\"trailerreason\":\"压缩机故障\"") && o.contains("\"dismantle\":"));
+    }
+
+    /** B12: the customer tracker opened from the finish screen saves. */
+    @Test
+    public void trackerSaves() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("处理中(4)").tap("孙先生").tap("action_left").settle(1000);
+        d.tap("提交机器").settle(1000);
+        d.tap("添加跟踪").type("finish_note_et", "用户要求改天").tap("save_action").settle(500);
+        assertEquals("拖机成功", d.toast());
     }
 
     /** B13: the new-order button of an install master files an install card, listed under 安装卡管理. */
@@ -179,13 +201,33 @@ public class OrdersTest {
         assertTrue(o, o.contains("\"status\":1000") && o.contains("\"sn\":\"SN9001\""));
         d.tap("我的").tap("安装卡管理").settle(500);
         assertEquals("周先生", text("item_title"));
+        // the card's feedback: its form shows the address; sending it changes that card, no new order
+        d.tap("周先生").settle(500);
+        assertEquals("科技园1号", text("detail_address"));
+        d.type("machine_sn", "SN9002").tap("commit_finish").settle(1000);
+        String no = o.replaceAll(".*\"orderno\":\"([^\"]*)\".*", "$1");
+        assertTrue(order(no), order(no).contains("\"sn\":\"SN9002\""));
     }
 
-    /** B14: a drilling order finishes on its own screen with the hole counts and a photo. */
+    /** B13: a 名气 master's new order takes a model of the brand from the machine dialog. */
+    @Test
+    public void mingqiCard() throws Exception {
+        d = new StartDriver().launch().login("13800000020");
+        d.tap("取消").tap("fab").settle(500);
+        d.type("username", "严先生").type("userphone1", "13911113333").tap("machine_version").settle(500);
+        android.widget.Spinner types = (android.widget.Spinner) d.find("machine_type_sp");
+        for (int i = 0; i < types.getCount(); i++) if ("吸油烟机".equals(((com.cyvoro.worker.model.MachineTypeModel) types.getItemAtPosition(i)).type)) types.setSelection(i);
+        d.settle(500).tap("dialog_stuff_name").tap("名气吸油烟机-侧吸式-CXW-200-MQ1").tap("confirm_btn");
+        d.tap("commit_finish").settle(1000);
+        String o = d.server.record("orders", "username", "严先生");
+        assertTrue(o, o != null && o.contains("\"machineversion\":\"CXW-200-MQ1\""));
+    }
+
+    /** B14: a drilling order finishes, from its detail, on its own screen with the hole counts and a photo. */
     @Test
     public void drillingOrder() throws Exception {
         d = new StartDriver().launch().login(MASTER);
-        d.tap("处理中(4)").tapIn("郑先生", "item_handle").settle(500);
+        d.tap("处理中(4)").tap("郑先生").tap("action_left").settle(500);
         d.type("fei_biaozhun_kong", "1").tap("camera_tv").tap("拍照").settle(1000).tap("提交").settle(500);
         String o = order("A240605");
         assertTrue(o, o.contains("\"status\":9") && o.contains("\"amount2\":\"1\"") && o.contains("/oss/"));

@@ -73,6 +73,15 @@ public class PartsTest {
         assertTrue(bill, bill.contains("\"state\":\"shipped\"") && bill.contains("\"trackno\":\"SF777\""));
     }
 
+    /** D4: a bill waiting to go out is written off; the list drops it. */
+    @Test
+    public void writeOffBill() throws Exception {
+        d = new StartDriver().launch().login("13800000005");
+        d.tap("库存管理").tap("待发货").tap("作废").tap("作废").settle(500);
+        d.find("暂无数据");
+        assertTrue(d.server.record("bills", "orderno", "CK2406001").contains("\"state\":\"canceled\""));
+    }
+
     /** D5: 保修期查询 shows a machine's warranty from its number. */
     @Test
     public void warrantyQuery() throws Exception {
@@ -92,7 +101,7 @@ public class PartsTest {
         assertEquals("遥控器-A1003", text("part_name"));
         d.tap("添加配件").type("minchen", "滤网").type("xinhao", "FL-1").tap("save_part");
         String part = d.server.record("parts", "name", "滤网");
-        assertTrue(part, part != null && part.contains("\"partversion\":\"FL-1\""));
+        assertTrue(part, part != null && part.contains("\"partversion\":\"FL-1\"") && part.contains("\"brand\":\"\"")); // no brand picked
     }
 
     /** D6: 运行状态查询 asks for the product's code by the scanner and lists its running values. */

@@ -99,6 +99,7 @@ public class TrackerFragment extends BaseFragment implements View.OnClickListene
         if(orderModel!=null &&orderModel.getStatus()==9) {
             root.findViewById(R.id.save_action).setVisibility(View.GONE);
         }
+        root.findViewById(R.id.save_action).setOnClickListener(this);
         mMachineNoEt = root.findViewById(R.id.machine_no_et);
         mMachineNameTv = root.findViewById(R.id.machine_name_et);
         mMachineNameTv.setOnClickListener(this);
