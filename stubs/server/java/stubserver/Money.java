@@ -154,7 +154,14 @@ final class Money {
                     "cash_detail", o("organname", s(me, "organname"), "applyman", s(me, "name"), "applymobile", s(me, "mobile"),
                             "price", s(me, "balance"), "status", "-1"));
         });
-        srv.on("cash/drawcash cash/cashout", r -> {
+        // A settled salary paid out (type 0, by the income's id) or rejected back to be settled (type 2, by its order number).
+        srv.on("cash/cashout", r -> {
+            r.me();
+            JsonObject c = r.i("type", 0) == 0 ? db.need(C, "id", r.s("amount")) : db.need(C, "orderno", r.s("amount"));
+            c.addProperty("settle", r.i("type", 0) == 0 ? "2" : "");
+            return null;
+        });
+        srv.on("cash/drawcash", r -> {
             JsonObject me = r.me();
             JsonArray cd = r.json("cash_detail"); // the withdraw form sends its fields as one cash_detail object
             JsonObject d = cd.size() > 0 ? cd.get(0).getAsJsonObject() : Db.set(new JsonObject(), r);
@@ -196,6 +203,14 @@ final class Money {
         srv.on("cash/confirmcash cash/rejectcash", r -> {
             r.me();
             JsonObject p = db.need(C, "payno", r.any("payno", "refuseid"));
+            if (r.path.endsWith("confirmcash") && r.i("type", 1) == 0) { // type 0 opens the pay-in: its orders (all_user) and vouchers
+                JsonArray rows = new JsonArray();
+                for (String no : s(p, "orderno").split(",")) rows.add(Db.put(p.deepCopy(), "orderno", no));
+                JsonObject v = p.deepCopy();
+                v.add("all_user", rows);
+                if (!v.has("payurl")) v.add("payurl", new JsonArray());
+                return v;
+            }
             Db.put(p, "checkstatus", r.path.endsWith("confirmcash") ? "1" : "2", "reason", r.s("reason"));
             return null;
         });
@@ -209,6 +224,7 @@ final class Money {
             if (c == null) throw new StubServer.Fail(1, "结算记录不存在");
             if (r.path.endsWith("delfinance")) db.remove(C, c);
             else c.addProperty("checkstatus", r.path.endsWith("askfinance") ? "0" : "1");
+            if (r.path.endsWith("commitsettle")) c.addProperty("settle", "1");
             Db.put(c, "checktime", Db.now(), "checkname", s(me, "name"));
             return r.path.endsWith("submitsettlement") ? 10002 : (Object) o("orderno", s(c, "orderno"));
         });
@@ -217,6 +233,16 @@ final class Money {
             if (!r.path.endsWith("getfinancelist")) {
                 JsonObject c = db.need(C, "orderno", r.need("orderno"));
                 JsonObject o = db.find("orders", "orderno", r.s("orderno"));
+                if (r.path.endsWith("getsettleinfo")) { // the settlement: each machine with its masters' shares, the parts, the customer's evaluation
+                    JsonObject m = o("sn", s(o, "sn"), "mac", s(o, "factorynumber"), "payprice", s(c, "service"));
+                    m.add("masterlist", Db.arr(List.of(o("mid", s(c, "userid"), "mastername", s(c, "mastername"), "payprice", s(c, "service"), "partsprice", s(c, "parts")))));
+                    JsonObject v = o("orderno", s(c, "orderno"), "totalprice", s(c, "totalprice"), "partsprice", s(c, "parts"), "totalpartsprice", s(c, "parts"),
+                            "payno", s(c, "payno"), "paytime", s(c, "checktime"), "orderservice", o("orderno", s(c, "orderno"), "servicescore", "5", "servicecomment", "师傅很专业",
+                                    "factoryscore", "5", "factorycomment", "", "iscredentials", "1", "isworkers", "1", "isclear", "1", "isexplain", "1", "isstandard", "1", "issubscribe", "1"));
+                    v.add("machinelist", Db.arr(List.of(m)));
+                    for (String k : new String[]{"orderparts", "parts", "part_rule"}) v.add(k, new JsonArray());
+                    return v;
+                }
                 JsonObject v = c.deepCopy();
                 if (o != null) v.add("model", Orders.view(db, o));
                 // the collection: its total, parts and pay-in, and one row per machine (all_user) with its service share
@@ -225,15 +251,19 @@ final class Money {
                 return v;
             }
             // A finance statistics row (type 0 all, 1 unconfirmed, 2 confirmed) on one page: 3 the confirmed, 1 and 2 the rest.
+            // Type 1's pages 2 and 3 (交款确认 / 已交款) are the masters' pay-ins, awaiting and confirmed; type 2's pages
+            // (待结单 / 已结单 / 已付单) are the confirmed incomes by their settlement (none, "1" settled, "2" paid out).
             String type = r.s("type"), page = r.s("status");
-            List<JsonObject> l = Db.where(db.L(C), c -> s(c, "type").equals("income")
-                    && (!type.matches("[12]") || s(c, "checkstatus").equals(type.equals("1") ? "0" : "1"))
-                    && (page.isEmpty() || page.equals("3") == s(c, "checkstatus").equals("1"))
+            boolean payIns = type.equals("1") && page.matches("[23]");
+            List<JsonObject> l = Db.where(db.L(C), c -> s(c, "type").equals(payIns ? "pay" : "income")
+                    && (payIns ? s(c, "checkstatus").equals(page.equals("2") ? "0" : "1") : (!type.matches("[12]") || s(c, "checkstatus").equals(type.equals("1") ? "0" : "1"))
+                    && (page.isEmpty() || (type.equals("2") ? s(c, "settle").equals(page.equals("1") ? "" : String.valueOf(Integer.parseInt(page) - 1)) : page.equals("3") == s(c, "checkstatus").equals("1"))))
                     && (s(c, "userid").equals(s(me, "userid")) || s(db.find("users", "userid", s(c, "userid")), "adminid").equals(s(me, "adminid"))));
             JsonArray a = new JsonArray();
             for (JsonObject c : l) {
                 JsonObject v = c.deepCopy(), o = db.find("orders", "orderno", s(c, "orderno"));
                 if (o != null) Db.put(v, "name", s(o, "username"), "mobile", s(o, "mobile"), "address", s(o, "address"), "factorynumber", s(o, "factorynumber"));
+                if (payIns) v.addProperty("amount", s(c, "totalprice"));
                 a.add(v);
             }
             r.msg = String.valueOf(a.size());

@@ -203,8 +203,8 @@ public class CashListModel extends BaseListAddapter.IdNameItem {
      * 是否有确认
      */
     public boolean hasConfirm() {
-        // Only "0" (unconfirmed) counts. A status of "1", "-1" or null gives false.
-        return "0".equals(checkstatus);
+        // Only "1" (confirmed) counts. A status of "0", "-1" or null gives false.
+        return "1".equals(checkstatus);
     }
 
     public OrderModel getOrderModel() {
