@@ -260,7 +260,7 @@ final class Account {
             JsonObject c = u.has("contract") ? u.getAsJsonObject("contract") : new JsonObject();
             Db.put(c, "signpic", db.base + "/" + path, "signed", true, "sign", "1");
             u.add("contract", c);
-            return db.base + "/" + path;
+            return o("pic", db.base + "/" + path, "url", db.base + "/" + path); // read as Base<CommonModel>
         });
         srv.on("user/addcertificate", r -> {
             JsonObject u = r.me();

@@ -17,7 +17,13 @@ public class SettingsDAO {
         return TextUtils.isEmpty(uri) ? RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM) : Uri.parse(uri);
     }
 
-    public static void setDefaultAlarmRingtoneUri(Context context, Uri uri) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(KEY_DEFAULT_ALARM_RINGTONE_URI, uri.toString()).apply();
+    public static void setDefaultAlarmRingtoneUri(Context context, Uri uri, String title) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(KEY_DEFAULT_ALARM_RINGTONE_URI, uri.toString())
+                .putString(KEY_DEFAULT_ALARM_RINGTONE_URI + "_title", title).apply();
+    }
+
+    /** The chosen sound's name as the picker lists it, or null before one is chosen. */
+    public static String getDefaultAlarmRingtoneTitle(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(KEY_DEFAULT_ALARM_RINGTONE_URI + "_title", null);
     }
 }

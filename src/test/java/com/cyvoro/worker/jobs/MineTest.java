@@ -75,7 +75,7 @@ public class MineTest {
         assertTrue(sign, sign.contains("\"type\":\"2\"") && sign.contains("\"userid\":\"1001\""));
     }
 
-    /** J4: the company is certified, then the contract is shown and signed with the SMS code. */
+    /** J4: the company is certified, then the contract is shown, signed with the SMS code and on the signature pad. */
     @Test
     public void contractCertifiedThenSigned() throws Exception {
         d = new StartDriver().launch().login(STATION);
@@ -83,8 +83,11 @@ public class MineTest {
         assertEquals("已认证", text("certification_state"));
         d.tap("contract").settle(1000);
         assertTrue(d.screen().contains("contract_1011.pdf 33 B")); // the contract shown in the document reader
-        d.tap("next_tv").type("msg_et", StubServer.lastSms(STATION)).tap("action_tv");
+        d.tap("next_tv").type("msg_et", StubServer.lastSms(STATION)).tap("action_tv").settle(500);
         assertTrue(user(), user().contains("\"sign\":\"1\"") && user().contains("\"signed\":true"));
+        d.tap("sign_paint").swipe("canvas_view").tap("确认提交").settle(1000);
+        assertTrue(user(), user().contains("/files/sign_1011.png"));
+        d.find("certification_state"); // the pad closed: back on the contract's state
     }
 
     /** J5: a published file downloads and opens in the viewer; the insurance page opens in the web view. */

@@ -120,7 +120,7 @@ public class RingtoneFragment extends Fragment {
             return;
         }
         RingtoneModel model = mRingtones.get(position);
-        SettingsDAO.setDefaultAlarmRingtoneUri(getContext(), model.uri);
+        SettingsDAO.setDefaultAlarmRingtoneUri(getContext(), model.uri, model.describe);
         if (mListener != null) {
             mListener.onFinish(Activity.RESULT_OK, model);
         }

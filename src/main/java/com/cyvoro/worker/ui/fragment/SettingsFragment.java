@@ -78,7 +78,9 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         Uri uri = SettingsDAO.getDefaultAlarmRingtoneUri(getContext());
         String title = getString(R.string.unknown_ringtone_title);
         Ringtone ringtone = uri == null ? null : RingtoneManager.getRingtone(getContext(), uri);
-        if (ringtone != null) {
+        if (SettingsDAO.getDefaultAlarmRingtoneTitle(getContext()) != null) {
+            title = SettingsDAO.getDefaultAlarmRingtoneTitle(getContext());
+        } else if (ringtone != null) {
             title = ringtone.getTitle(getContext());
         }
         settingBinding.ringtoneTv.setText(getString(R.string.ringtone_title) + "：" + title);
@@ -148,10 +150,6 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_RINGTONE && settingBinding != null) {
             bindRingtone();
-            // the picker answers with the name of the sound chosen
-            if (resultCode == android.app.Activity.RESULT_OK && data != null && data.getStringExtra("timer_ringtone") != null) {
-                settingBinding.ringtoneTv.setText(getString(R.string.ringtone_title) + "：" + data.getStringExtra("timer_ringtone"));
-            }
         }
     }
 
