@@ -105,8 +105,7 @@ final class Account {
             if (!r.s("password").equals(r.s("password2"))) throw new StubServer.Fail(1, "两次密码不一致");
             checkCode(r.s("mobile"), r.s("smscode"));
             u.addProperty("password", r.s("password"));
-            u.remove("pwmd5");
-            u.remove("token");
+            u.remove("pwmd5"); // the session stays: changed from settings, the app stays logged in
             r.msg = "密码修改成功";
             return null;
         });
@@ -217,7 +216,7 @@ final class Account {
             }
             return null;
         });
-        srv.on("user/kickoffuser", r -> { JsonObject u = r.me(); u.addProperty("channelid", r.s("channelid")); u.addProperty("online", "1"); return null; });
+        srv.on("user/kickoffuser", r -> { JsonObject u = r.me(); u.addProperty("channelid", r.s("channelid")); u.addProperty("online", "1"); return db.root.get("appinfo"); });
         srv.on("user/updatestate", r -> { JsonObject u = r.me(); u.addProperty("online", r.s("online")); return r.s("online"); });
         srv.on("user/postlink", r -> { JsonObject u = r.me(); u.addProperty("linkopened", Db.now()); return r.s("link"); });
         srv.on("user/isonline", r -> o("status", s(r.me(), "online").equals("1") ? 1 : 0));

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.cyvoro.worker.callback.SimpleCallbck;
 import com.cyvoro.worker.callback.StringCallback;
+import com.cyvoro.worker.model.AppInfo;
 import com.cyvoro.worker.model.Base;
 import com.cyvoro.worker.model.OrderModel;
 import com.cyvoro.worker.model.UserModel;
@@ -99,7 +100,24 @@ public class Utils {
 
     /** Binds the session to this device's push channel, taking it over from any other device. */
     public static void kickoffUser(Context context, UserModel user, String channelId, SimpleCallbck callback) {
-        Network.getInstance().kickoffUser(user, channelId, toStringCallback(callback));
+        StringCallback reply = toStringCallback(callback);
+        Network.getInstance().kickoffUser(user, channelId, new StringCallback() {
+            @Override
+            public void onSuccess(String result) {
+                // the answer brings the app's info (company name, service phone, introduction) that login, mine and about show
+                Base<AppInfo> base = Parse.parse(result, new TypeToken<Base<AppInfo>>() {
+                }.getType());
+                if (base != null && base.getRet() == 0 && base.getElement() != null) {
+                    CommonUtils.storeAppInfo(base.getElement(), context);
+                }
+                reply.onSuccess(result);
+            }
+
+            @Override
+            public void onFailure(int errorNo, String strMsg) {
+                reply.onFailure(errorNo, strMsg);
+            }
+        });
     }
 
     /** Refuses an order that a push offered (status 12). */

@@ -401,7 +401,7 @@ public class JPushReceiver extends BroadcastReceiver {
         Intent netIntent = NotifyReceiver.generateIntent(context, startIntnet);
 
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, netIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notifactionId, netIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent);
         builder.setDefaults(Notification.DEFAULT_SOUND);
         builder.setVibrate(new long[]{0, 100, 200, 300});

@@ -86,10 +86,13 @@ public class MessagesTest {
         assertEquals("黄先生", text("username"));
     }
 
-    /** F2: a pushed message notifies on the message channel, whose sound is the app's own; tapping it opens the message. */
+    /** F2: a pushed message notifies on the message channel, whose sound is the app's own; after an order's notification,
+     *  each opens its own screen. */
     @Test
     public void pushedMessageNotification() throws Exception {
         d = new StartDriver().launch().login(MASTER);
+        push("{\"action\":\"2\",\"userid\":\"1001\"}", "{\"orderno\":\"A240602\",\"userid\":\"1001\",\"status\":1,\"username\":\"黄先生\"}", "新工单");
+        Notification order = notifications().get(notifications().size() - 1);
         push("{\"action\":\"4\",\"userid\":\"1001\"}", "{\"id\":\"1\",\"subject\":\"系统维护通知\",\"desc\":\"本周六凌晨系统维护\"}", "新消息");
         List<Notification> all = notifications();
         Notification n = all.get(all.size() - 1);
@@ -99,6 +102,9 @@ public class MessagesTest {
         n.contentIntent.send();
         d.settle(800);
         assertEquals("本周六凌晨系统维护", text("content_tv"));
+        order.contentIntent.send();
+        d.settle(800);
+        assertEquals("黄先生", text("username"));
     }
 
     /** The device's position, as the location SDK will report it. */

@@ -51,6 +51,7 @@ public class MineTest {
         assertEquals("设置", text("toolbar_title_tv"));
         d.tap("about_tv");
         assertEquals("关于我们", text("toolbar_title_tv"));
+        assertTrue(text("introduction_tv").startsWith("师傅助手是服务网点")); // the app's info the server sent at login
     }
 
     /** J2: the personal file shows the server's record; the real-name details go for review. */
@@ -59,6 +60,7 @@ public class MineTest {
         d = new StartDriver().launch().login(STATION);
         d.tap("个人资料");
         d.find("机构：南山服务网点");
+        d.find("手机号：" + STATION); // the phone, not the work number
         d.back().tap("全部模块").tap("实名认证");
         d.type("cardno", "440300199001010011").type("address", "深圳市南山区").tap("submit_btn");
         assertTrue(user().contains("\"idcard\":\"440300199001010011\"") && user().contains("\"ischeck\":\"0\""));

@@ -69,7 +69,7 @@ public class UserInfoFragment extends Fragment implements FragmentModel {
     private void bind() {
         mContainer.removeAllViews();
         addRow("姓名", TextUtils.isEmpty(mUser.name) ? mUser.getUsername() : mUser.name, null);
-        addRow("手机号", mUser.getMobile(), null);
+        addRow("手机号", phone(mUser), null);
         addRow("工号", mUser.usercode, null);
         addRow("身份证号", mUser.idno, null);
         addRow("机构", mUser.organname, null);
@@ -93,6 +93,12 @@ public class UserInfoFragment extends Fragment implements FragmentModel {
                 startActivity(intent);
             });
         }
+    }
+
+    /** The user's phone as the record holds it (getMobile answers the work number first). */
+    private static String phone(UserModel user) {
+        com.google.gson.JsonElement mobile = new com.google.gson.Gson().toJsonTree(user).getAsJsonObject().get("mobile");
+        return mobile == null ? "" : mobile.getAsString();
     }
 
     private void addRow(String label, String value, View.OnClickListener click) {
