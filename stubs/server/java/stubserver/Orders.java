@@ -456,7 +456,7 @@ final class Orders {
         // Machine catalogue: names by keyword, with their specs.
         srv.on("machine/getmachinename machine/getmachine", r -> {
             r.me();
-            if (!r.has("inner")) { // the IR code lookup asks by a unit's serial number for its model
+            if (r.has("keyword") && !r.has("inner")) { // the IR code lookup posts only a unit's serial number: its model
                 JsonObject u = db.need("registry", "sn", r.need("keyword"));
                 return o("prodCode", s(u, "sn"), "powernum", "", "prodModel", s(u, "machineModel"));
             }

@@ -156,6 +156,7 @@ public class AccountTest {
         assertEquals(started + 1, d.outside.size());
         Intent install = d.outside.get(started);
         assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().toString(), install.getData().getPath().endsWith("/app-1.1.0.apk")); // the file downloaded
         byte[] apk = Files.readAllBytes(Paths.get(android.os.Environment.getExternalStorageDirectory().getPath(),
                 "Android/data/com.cyvoro.worker/app-1.1.0.apk"));
         HttpURLConnection get = (HttpURLConnection) new URL(d.server.baseUrl() + "/files/app-1.1.0.apk").openConnection();
