@@ -51,6 +51,7 @@ public class MineTest {
         assertEquals("设置", text("toolbar_title_tv"));
         d.tap("about_tv");
         assertEquals("关于我们", text("toolbar_title_tv"));
+        assertTrue(text("introduction_tv").startsWith("师傅助手是服务网点")); // the app's info the server sent at login
     }
 
     /** J2: the personal file shows the server's record; the real-name details go for review. */
@@ -59,6 +60,7 @@ public class MineTest {
         d = new StartDriver().launch().login(STATION);
         d.tap("个人资料");
         d.find("机构：南山服务网点");
+        d.find("手机号：" + STATION); // the phone, not the work number
         d.back().tap("全部模块").tap("实名认证");
         d.type("cardno", "440300199001010011").type("address", "深圳市南山区").tap("submit_btn");
         assertTrue(user().contains("\"idcard\":\"440300199001010011\"") && user().contains("\"ischeck\":\"0\""));
@@ -75,7 +77,7 @@ public class MineTest {
         assertTrue(sign, sign.contains("\"type\":\"2\"") && sign.contains("\"userid\":\"1001\""));
     }
 
-    /** J4: the company is certified, then the contract is shown and signed with the SMS code. */
+    /** J4: the company is certified, then the contract is shown, signed with the SMS code and on the signature pad. */
     @Test
     public void contractCertifiedThenSigned() throws Exception {
         d = new StartDriver().launch().login(STATION);
@@ -83,8 +85,11 @@ public class MineTest {
         assertEquals("已认证", text("certification_state"));
         d.tap("contract").settle(1000);
         assertTrue(d.screen().contains("contract_1011.pdf 33 B")); // the contract shown in the document reader
-        d.tap("next_tv").type("msg_et", StubServer.lastSms(STATION)).tap("action_tv");
+        d.tap("next_tv").type("msg_et", StubServer.lastSms(STATION)).tap("action_tv").settle(500);
         assertTrue(user(), user().contains("\"sign\":\"1\"") && user().contains("\"signed\":true"));
+        d.tap("sign_paint").swipe("canvas_view").tap("确认提交").settle(1000);
+        assertTrue(user(), user().contains("/files/sign_1011.png"));
+        d.find("certification_state"); // the pad closed: back on the contract's state
     }
 
     /** J5: a published file downloads and opens in the viewer; the insurance page opens in the web view. */
