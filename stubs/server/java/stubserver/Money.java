@@ -337,10 +337,12 @@ final class Money {
         });
         srv.on("index/income_show index/organ_finance", r -> {
             JsonObject me = r.me();
-            return Db.arr(r.page(Db.where(db.L(C), c -> s(c, "type").equals("income") && inDates(r, c)
+            JsonArray a = Db.arr(r.page(Db.where(db.L(C), c -> s(c, "type").equals("income") && inDates(r, c)
                     && s(db.find("users", "userid", s(c, "userid")), "adminid").equals(s(me, "adminid"))
                     && (r.s("status").isEmpty() || r.s("status").equals("-1") || r.s("status").equals(s(c, "checkstatus")))
                     && (!r.path.endsWith("income_show") || r.s("type").isEmpty() || r.s("type").equals("1") == s(c, "checkstatus").equals("1")))));
+            for (com.google.gson.JsonElement c : a) Db.put(c.getAsJsonObject(), "totalfee", s(c.getAsJsonObject(), "totalprice")); // the money a row shows
+            return a;
         });
         srv.on("index/income_count", r -> {
             JsonObject me = r.me();

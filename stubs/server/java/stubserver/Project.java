@@ -107,7 +107,10 @@ final class Project {
             JsonObject p = find(db, r, r.need("orderno"));
             JsonArray pics = new JsonArray();
             for (JsonElement g : p.has("pics") ? p.getAsJsonArray("pics") : new JsonArray()) pics.add(g);
-            return o("order", view(p), "accessory", p.has("accessory") ? p.get("accessory") : new JsonArray(),
+            JsonArray acc = new JsonArray(); // each item as the app's part model reads it: the part's id and aid
+            for (JsonElement a : p.has("accessory") ? p.getAsJsonArray("accessory") : new JsonArray())
+                acc.add(Db.put(a.getAsJsonObject().deepCopy(), "id", s(a.getAsJsonObject(), "productid"), "aid", s(a.getAsJsonObject(), "productid")));
+            return o("order", view(p), "accessory", acc,
                     "sales", p.has("sales") ? p.get("sales") : new JsonArray(),
                     "fileList", p.has("files") ? p.get("files") : new JsonArray(), "picList", pics);
         });
@@ -169,6 +172,7 @@ final class Project {
             JsonObject p = find(db, r, r.need("orderno"));
             p.add("accessory", parts(db, r.json("accessory")));
             if (r.has("az_wangdian")) p.addProperty("az_wangdian", r.s("az_wangdian"));
+            if (r.has("note")) p.addProperty("note", r.s("note")); // the outlets added (添加风口), then the remark
             return s(p, "orderno");
         });
         // Review: type "0" sends the order back to be started again, otherwise it waits for the final check.

@@ -189,11 +189,12 @@ final class Sales {
         srv.on("index/checkaddorder", r -> {
             JsonObject me = r.me();
             if (!r.has("username")) throw new StubServer.Fail(1, "请填写用户姓名");
-            JsonObject a = Db.set(o("orderno", db.seq("JC" + Db.today().replace("-", "")), "masterid", s(me, "userid"), "state", 0,
+            JsonObject a = Db.set(o("orderno", db.seq("JC" + Db.today().replace("-", "")), "masterid", s(me, "userid"), "state", 1,
                     "ischangetime", 0, "addtime", Db.now()), r);
-            for (String k : new String[]{"piclist", "partversions"}) if (r.has(k)) a.add(k, r.json(k));
+            if (r.has("piclist")) a.add("piclist", r.json("piclist"));
+            if (r.has("partversion")) a.add("partversions", r.json("partversion")); // the app sends partversion, the detail reads partversions
             db.add("audits", a);
-            return s(a, "orderno");
+            return null; // on an empty element the form closes and refreshes the in-service list, where the creator's order is
         });
         srv.on("index/checkfinshorder", r -> {
             r.me();

@@ -25,7 +25,7 @@ final class Visits {
 
     static JsonObject store(JsonObject st, Req r) {
         JsonObject v = st.deepCopy();
-        Db.put(v, "storeid", s(st, "id"), "distance", String.valueOf(dist(r.s("lat"), r.s("lng"), s(st, "lat"), s(st, "lng"))));
+        Db.put(v, "storeid", s(st, "id"), "name", s(st, "storename"), "distance", String.valueOf(dist(r.s("lat"), r.s("lng"), s(st, "lat"), s(st, "lng"))));
         return v;
     }
 
@@ -129,7 +129,10 @@ final class Visits {
         // Visit orders (Sky): the list, a new visit, its finish.
         srv.on("index/visitorderlist", r -> {
             String me = r.uid();
-            return Db.arr(r.page("skyvisits", v -> s(v, "userid").equals(me)));
+            JsonArray a = new JsonArray(); // each visit as the list (useraddress) and the view of it (mobile, address) read it
+            for (JsonObject v : r.page("skyvisits", v -> s(v, "userid").equals(me)))
+                a.add(Db.put(v.deepCopy(), "mobile", s(v, "usermobile"), "address", s(v, "useraddress")));
+            return a;
         });
         srv.on("index/visitorder", r -> {
             JsonObject me = r.me();

@@ -411,7 +411,7 @@ public class Common {
             case 111:
                 return HelpUtils.generateTypeIntent(context, TemplateFragmentActivity.FRAGMENT_MASTER_LIST, FragmentMasterList.class.getName());
             case 112:
-                return HelpUtils.generateTypeIntent(context, TemplateFragmentActivity.FRAGMENT_MASTER_POSITION, FragmentMasterPoint.class.getName());
+                return new Intent(context, com.cyvoro.worker.ui.activities.OrganPositionActivity.class).putExtra("dataType", "空师傅位置"); // FragmentMasterPoint's host, in the mode it loads by
             case 113:
                 return HelpUtils.generateTypeIntent(context, TemplateFragmentActivity.FRAGMENT_MASTER_TRAVEL, FragmentMasterTravel.class.getName());
             case 114:

@@ -53,7 +53,7 @@ public class ProjectTest {
         assertTrue(p, p.contains("\"status\":2") && p.contains("\"amount1\":\"12\""));
     }
 
-    /** G2: the list's 修改物料 opens the order's materials, and their change is saved. */
+    /** G2: the list's 修改物料 opens the order's materials, and their change is saved; 添加风口 keeps the outlets and the materials. */
     @Test
     public void editProjectMaterials() throws Exception {
         d = new StartDriver().launch().login("13800000009");
@@ -62,7 +62,12 @@ public class ProjectTest {
         d.type("size", "26").tap("submit");
         d.settle(1000);
         String p = d.server.record("projects", "orderno", "GC2406002");
-        assertTrue(p, p.contains("\"amount\":\"26"));
+        assertTrue(p, p.contains("\"productid\":\"P4\"") && p.contains("\"amount\":\"26"));
+        d.back().tap("调试验收").tap("添加风口").tap("add_wind_button").type("item_width", "300").type("item_height", "150");
+        ((TextView) d.find("wind_linear").findViewById(com.cyvoro.worker.R.id.size)).setText("4"); // the outlet row's count (the material row's comes first)
+        d.tap("submit").settle(1000);
+        p = d.server.record("projects", "orderno", "GC2406003");
+        assertTrue(p, p.contains("\"note\":\"出风口300*150，4个；\"") && p.contains("\"productid\":\"P4\"") && p.contains("\"amount\":\"8"));
     }
 
     /** G3: an audit order is accepted from its detail, then finished from the in-service tab. */
@@ -76,5 +81,13 @@ public class ProjectTest {
         d.settle(1000);
         String a = d.server.record("audits", "orderno", "JC2406001");
         assertTrue(a, a.contains("\"state\":2") && a.contains("\"note\":\"现场属实\""));
+        // a new audit order: its outlet picked by name and its model chosen; it closes into the in-service list
+        d.tap("fab").type("header", "孙先生").type("header_mobile", "13900000031").tap("net_point").tap("华强北专卖店");
+        assertEquals("华强北专卖店", text("net_point"));
+        d.tap("machine_type").type("input_box", "空调整机").tap("btn_search").tap("add").tap("next").tap("submit").settle(500);
+        assertEquals("MainActivity", d.current().getClass().getSimpleName());
+        a = d.server.record("audits", "username", "孙先生");
+        assertTrue(a, a.contains("\"partversions\":[{") && a.contains("\"title\":\"KFR-35GW\""));
+        d.find("孙先生");
     }
 }

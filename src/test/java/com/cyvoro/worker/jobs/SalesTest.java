@@ -56,7 +56,7 @@ public class SalesTest {
         assertTrue(sale, sale.contains("\"status\":\"2\"") && sale.contains("空调整机 KFR-35GW"));
     }
 
-    /** I3: the provider's order counts lead to as many orders; the settlement list holds the unsettled ones. */
+    /** I3: the provider's order counts lead to as many orders; the settlement list holds the unsettled ones, with their money. */
     @Test
     public void providerCountsAndSettlement() throws Exception {
         d = new StartDriver().launch().login(PROVIDER);
@@ -68,5 +68,6 @@ public class SalesTest {
         String unsettled = text("text_size");
         d.tap("待结算");
         assertEquals(Integer.parseInt(unsettled), ((androidx.recyclerview.widget.RecyclerView) d.find("recyclerView")).getAdapter().getItemCount());
+        assertEquals("¥160.00", text("item_price")); // the row's money
     }
 }

@@ -76,10 +76,13 @@ public class VisitsTest {
     @Test
     public void addSkyVisit() throws Exception {
         d.tap("创维添加拜访");
-        d.type("user_name", "韦先生").type("address", "深圳市南山区后海大道1号").tap("submit");
+        d.type("user_name", "韦先生").type("mobile", "13500000077").type("address", "深圳市南山区后海大道1号").tap("submit");
         String v = d.server.record("skyvisits", "username", "韦先生");
         assertTrue(v, v.contains("\"town\":\"440305001\""));
         d.tap("创维拜访列表");
+        assertEquals("深圳市南山区后海大道1号", text("address"));
+        d.tap("深圳市南山区后海大道1号"); // the visit opens with what was entered
+        assertEquals("13500000077", text("mobile"));
         assertEquals("深圳市南山区后海大道1号", text("address"));
     }
 
@@ -92,5 +95,7 @@ public class VisitsTest {
         assertEquals("张师傅", text("master_spinner"));
         d.back().back().tap("考勤管理").tap("张师傅 13800000001");
         assertEquals("OrganPositionActivity", d.current().getClass().getSimpleName());
+        d.back().back().tap("师傅位置"); // the tile loads the first outlet's masters, to pick from
+        assertEquals("全部师傅", text("master_spinner"));
     }
 }
