@@ -236,9 +236,11 @@ final class Money {
                 if (r.path.endsWith("getsettleinfo")) { // the settlement: each machine with its masters' shares, the parts, the customer's evaluation
                     JsonObject m = o("sn", s(o, "sn"), "mac", s(o, "factorynumber"), "payprice", s(c, "service"));
                     m.add("masterlist", Db.arr(List.of(o("mid", s(c, "userid"), "mastername", s(c, "mastername"), "payprice", s(c, "service"), "partsprice", s(c, "parts")))));
+                    JsonObject ev = o("orderno", s(c, "orderno")); // the evaluation as the order holds it (the app shows 5 for a score not given)
+                    for (String k : new String[]{"servicescore", "servicecomment", "factoryscore", "factorycomment", "iscredentials", "isworkers", "isclear", "isexplain", "isstandard", "issubscribe"})
+                        ev.addProperty(k, s(o, k));
                     JsonObject v = o("orderno", s(c, "orderno"), "totalprice", s(c, "totalprice"), "partsprice", s(c, "parts"), "totalpartsprice", s(c, "parts"),
-                            "payno", s(c, "payno"), "paytime", s(c, "checktime"), "orderservice", o("orderno", s(c, "orderno"), "servicescore", "5", "servicecomment", "师傅很专业",
-                                    "factoryscore", "5", "factorycomment", "", "iscredentials", "1", "isworkers", "1", "isclear", "1", "isexplain", "1", "isstandard", "1", "issubscribe", "1"));
+                            "payno", s(c, "payno"), "paytime", s(c, "checktime"), "orderservice", ev);
                     v.add("machinelist", Db.arr(List.of(m)));
                     for (String k : new String[]{"orderparts", "parts", "part_rule"}) v.add(k, new JsonArray());
                     return v;
