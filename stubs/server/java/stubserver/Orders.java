@@ -463,10 +463,11 @@ final class Orders {
             r.me();
             JsonArray out = new JsonArray();
             java.util.Set<String> seen = new java.util.HashSet<>();
+            boolean brands = r.s("type").equals("1"), types = r.s("type").equals("2");
             for (JsonObject m : db.L("models"))
-                if (!s(m, "brand").isEmpty() && (r.s("type").equals("1") || r.eq(m, "brand", "brand") && (r.s("type").equals("2") || r.eq(m, "machinetype", "type")))
-                        && seen.add(r.s("type").equals("1") ? s(m, "brand") : r.s("type").equals("2") ? s(m, "brand") + "|" + s(m, "type") : s(m, "id")))
-                    out.add(r.s("type").equals("1") ? o("brand", s(m, "brand")) : r.s("type").equals("2") ? o("brand", s(m, "brand"), "type", s(m, "type")) : m);
+                if (!s(m, "brand").isEmpty() && (brands || r.eq(m, "brand", "brand") && (types || r.eq(m, "machinetype", "type")))
+                        && seen.add(brands ? s(m, "brand") : types ? s(m, "brand") + "|" + s(m, "type") : s(m, "id")))
+                    out.add(brands ? o("brand", s(m, "brand")) : types ? o("brand", s(m, "brand"), "type", s(m, "type")) : m);
             return out;
         });
         srv.on("machine/getmachinename", r -> {

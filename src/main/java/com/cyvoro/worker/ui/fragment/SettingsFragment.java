@@ -78,8 +78,9 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         Uri uri = SettingsDAO.getDefaultAlarmRingtoneUri(getContext());
         String title = getString(R.string.unknown_ringtone_title);
         Ringtone ringtone = uri == null ? null : RingtoneManager.getRingtone(getContext(), uri);
-        if (SettingsDAO.getDefaultAlarmRingtoneTitle(getContext()) != null) {
-            title = SettingsDAO.getDefaultAlarmRingtoneTitle(getContext());
+        String chosen = SettingsDAO.getDefaultAlarmRingtoneTitle(getContext());
+        if (chosen != null) {
+            title = chosen;
         } else if (ringtone != null) {
             title = ringtone.getTitle(getContext());
         }
