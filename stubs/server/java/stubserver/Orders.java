@@ -235,7 +235,9 @@ final class Orders {
         });
         srv.on("order/getorderinfo order/getorderdetail sky/skyorderview claim/getclaiminfo index/getorderinfo2", r -> {
             r.me();
-            return view(db, order(db, r));
+            JsonObject v = view(db, order(db, r));
+            if (r.path.contains("claim")) v.addProperty("status", (int) Db.d(v, "innerstate")); // the claim's stage, as in its list
+            return v;
         });
 
         // Actions on one order.
@@ -725,11 +727,11 @@ final class Orders {
         srv.on("claim/checkclaim claim/preclaim claim/checksn claim/getclaimagency", r -> {
             JsonObject o = order(db, r);
             if (r.path.endsWith("getclaimagency")) return Db.arr(Db.where(db.L("users"), u -> s(u, "adminid").equals(s(o, "adminid"))));
-            if (r.path.endsWith("checksn") && !r.s("sn").equals(s(o, "sn"))) throw new StubServer.Fail(1, "条码与工单不符");
+            if (r.path.endsWith("checksn")) { if (!r.s("sn").equals(s(o, "sn"))) throw new StubServer.Fail(1, "条码与工单不符"); return s(o, "sn"); }
             o.add("claim", Db.set(new JsonObject(), r));
             o.addProperty("ispreclaim", "1");
             move(db, o, st(o), r, "索赔");
-            return r.path.endsWith("checksn") ? s(o, "sn") : new JsonArray();
+            return new JsonArray();
         });
         srv.on("depot/depotin depot/depotinmulti depot/depotout depot/depotoutmulti depot/senddepot", r -> {
             r.me();

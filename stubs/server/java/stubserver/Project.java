@@ -249,7 +249,7 @@ final class Project {
             Orders.addPics(db, ord, r.json("piclist"));
             Db.put(ord, "status", 9, "finishtime", Db.now());
             r.msg = "完单成功";
-            return null;
+            return s(ord, "orderno");
         });
     }
 

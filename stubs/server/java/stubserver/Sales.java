@@ -126,7 +126,7 @@ final class Sales {
             JsonObject me = r.me(), x = db.need("sales", "id", r.need("id"));
             if (!s(x, "status").equals("0")) throw new StubServer.Fail(1, "该单已审核");
             boolean ok = !"2".equals(r.s("type")); // button 1 passes, button 2 turns it down
-            x.addProperty("status", ok ? "1" : "2");
+            Db.put(x, "status", ok ? "1" : "2", "statusname", ok ? "已审核" : "已驳回");
             x.getAsJsonArray("timelist").add(o("time", Db.now(), "remark", s(me, "name") + (ok ? " 审核通过" : " 驳回")));
             r.msg = ok ? "审核通过" : "已驳回";
             return r.msg;

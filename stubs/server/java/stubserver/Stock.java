@@ -430,7 +430,7 @@ final class Stock {
                     "returntime", Db.now(), "appisverify", "0", "company", s(me, "organname")));
             // orderpart: [{id: "3001,3002", amount, note, trackcompany, trackno, type}], one return of the listed old parts
             JsonObject sent = r.json("orderpart").size() > 0 ? r.json("orderpart").get(0).getAsJsonObject() : o("id", r.s("orderpart"));
-            Db.put(ret, "trackcompany", s(sent, "trackcompany"), "trackno", s(sent, "trackno"), "note", s(sent, "note"));
+            Db.put(ret, "trackcompany", s(sent, "trackcompany").equals("请选择") ? "" : s(sent, "trackcompany"), "trackno", s(sent, "trackno"), "note", s(sent, "note"));
             double n = 0;
             for (String id : s(sent, "id").split(",")) {
                 JsonObject x = db.find("oldparts", "id", id);

@@ -51,6 +51,17 @@ public class DepotTest {
         assertEquals("AccessoryActivity", d.current().getClass().getSimpleName());
     }
 
+    /** C1: a pending claim opens with its button row; 校验 only checks the S/N, the submit records the claim. */
+    @Test
+    public void claimReview() throws Exception {
+        d = new StartDriver().launch().login("13800000003");
+        d.tap("索赔").tap("待审核").tap("工单号:S240605").settle(1000).tap("check_sn_btn").settle(500);
+        assertTrue(d.server.record("orders", "orderno", "S240605").contains("\"ispreclaim\":\"0\""));
+        d.type("machine_sn_et", "SNS240605000001").tap("commit_finish").settle(1000);
+        String o = d.server.record("orders", "orderno", "S240605");
+        assertTrue(o, o.contains("\"ispreclaim\":\"1\"") && o.contains("SNS240605000001"));
+    }
+
     /** C2: 数据报表 counts the outlet's orders by state; a count opens those orders. */
     @Test
     public void statisticsOpensOrders() throws Exception {

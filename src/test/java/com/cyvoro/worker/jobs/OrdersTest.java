@@ -233,7 +233,7 @@ public class OrdersTest {
         assertTrue(o, o != null && o.contains("\"machineversion\":\"CXW-200-MQ1\""));
     }
 
-    /** B14: a drilling order finishes, from its detail, on its own screen with the hole counts and a photo. */
+    /** B14: a drilling order finishes, from its detail, on its own screen with the hole counts and a photo; the screen closes and 已完单 counts it. */
     @Test
     public void drillingOrder() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -241,6 +241,7 @@ public class OrdersTest {
         d.type("fei_biaozhun_kong", "1").tap("camera_tv").tap("拍照").settle(1000).tap("提交").settle(500);
         String o = order("A240605");
         assertTrue(o, o.contains("\"status\":9") && o.contains("\"amount2\":\"1\"") && o.contains("/oss/"));
+        d.back().find("已完单(3)");
     }
 
     /** B14: a Sky master's screen-use request on an inner TV order (its detail once showed nothing: a hidden row hid the page). */

@@ -52,14 +52,14 @@ public class PartsTest {
         assertTrue(track, track.contains("\"status\":\"2\""));
     }
 
-    /** D3: a master returns an old part: picks it from those waiting, gives the courier number; the return is made. */
+    /** D3: a master returns an old part: picks it from those waiting, gives the courier number (the courier left unpicked); the return is made. */
     @Test
     public void returnOldPart() throws Exception {
         d = new StartDriver().launch().login("13800000007");
         d.tap("派单").tap("全部模块").tap("归还配件");
         d.tap("加热管(旧)").tap("next").type("wuliu_number", "ZT900100").tap("submit");
         String ret = d.server.record("returns", "trackno", "ZT900100");
-        assertTrue(ret, ret != null && ret.contains("\"ownerid\":\"1007\""));
+        assertTrue(ret, ret != null && ret.contains("\"ownerid\":\"1007\"") && ret.contains("\"trackcompany\":\"\""));
         assertFalse(d.server.record("oldparts", "id", "3004").contains("\"returnid\":\"\""));
     }
 

@@ -56,6 +56,15 @@ public class SalesTest {
         assertTrue(sale, sale.contains("\"status\":\"2\"") && sale.contains("空调整机 KFR-35GW"));
     }
 
+    /** I2: 宾维审核 passes a flow order; the record takes the passed status and its name. */
+    @Test
+    public void flowApproval() throws Exception {
+        d = new StartDriver().launch().login(SALES);
+        d.tap("manager_close").tap("宾维审核").tap("审核通过").settle(500);
+        String x = d.server.record("sales", "orderno", "XS2406005");
+        assertTrue(x, x.contains("\"status\":\"1\"") && x.contains("\"statusname\":\"已审核\""));
+    }
+
     /** I3: the provider's order counts lead to as many orders; the settlement list holds the unsettled ones, with their money. */
     @Test
     public void providerCountsAndSettlement() throws Exception {
