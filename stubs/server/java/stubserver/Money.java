@@ -41,16 +41,17 @@ final class Money {
     }
 
     static JsonArray listMsg(Req r, List<JsonObject> l) {
-        r.msg = String.valueOf(l.size());
+        r.msg = Db.money(Db.sum(l, "totalprice")); // the pay-in line shows it as the sum
         return rows(r.page(l));
     }
 
-    /** List rows as the cash lists read them: the income of a row (totalincome) is its total. */
+    /** List rows as the cash lists read them: the income of a row (totalincome) and its order's charge (orderprice) are its total. */
     static JsonArray rows(List<JsonObject> l) {
         JsonArray a = new JsonArray();
         for (JsonObject c : l) {
             JsonObject v = c.deepCopy();
             if (!v.has("totalincome")) v.addProperty("totalincome", s(c, "totalprice"));
+            if (!v.has("orderprice")) v.addProperty("orderprice", s(c, "totalprice"));
             if (s(c, "appeal").equals("1")) v.addProperty("flag", "2"); // an appealed item opens its appeal
             a.add(v);
         }
@@ -174,13 +175,15 @@ final class Money {
         });
         srv.on("cash/drawcashlist cash/traderecord cash/getaccountbill", r -> {
             JsonObject me = r.me();
+            int t = r.i("type", 0); // the withdraw tabs: 5 in progress, 6 done, 3 the appealed income
             List<JsonObject> l = Db.where(db.L(C), c -> s(c, "userid").equals(s(me, "userid")) && inDates(r, c)
-                    && (r.path.endsWith("getaccountbill") || s(c, "type").equals("withdraw")));
+                    && (r.path.endsWith("getaccountbill") || (t == 3 ? s(c, "appeal").equals("1") : s(c, "type").equals("withdraw")
+                    && (t != 5 && t != 6 || s(c, "status").equals(t == 5 ? "0" : "1")))));
             JsonArray detail = new JsonArray(); // rows as the withdraw lists read them: cash, its time, isdraw 0 for a withdrawal
             for (JsonObject c : r.page(l)) {
                 boolean w = s(c, "type").equals("withdraw");
                 detail.add(Db.put(c.deepCopy(), "cash", s(c, "totalprice"), "price", s(c, "totalprice"), "isdraw", w ? 0 : 1,
-                        "ordertime", w ? s(c, "applytime") : s(c, "finishtime")));
+                        "ordertime", w ? s(c, "applytime") : s(c, "finishtime"), "applytime", w ? s(c, "applytime") : s(c, "appealtime")));
             }
             r.msg = String.valueOf(l.size());
             if (r.path.endsWith("getaccountbill")) return detail;

@@ -65,7 +65,8 @@ final class Visits {
             for (JsonObject v : db.L("visits"))
                 if (s(v, "storeid").equals(id))
                     rec.add(o("id", s(v, "id"), "date", s(v, "addtime"), "addtime", s(v, "addtime"), "grade", s(v, "grade"),
-                            "mastername", s(v, "mastername"), "state", "1", "status", s(v, "open"), "detail", s(v, "note")));
+                            "mastername", s(v, "mastername"), "state", "1", "status", s(v, "open"), "detail", s(v, "note"),
+                            "time", s(v, "addtime"), "title", s(v, "mastername") + "拜访"));
             JsonObject v = store(st, r);
             v.add("recordlist", rec);
             return v;
@@ -172,7 +173,7 @@ final class Visits {
                 for (JsonObject u : db.L("users"))
                     if (s(u, "adminid").equals(s(g, "id")))
                         m.add(o("userid", s(u, "userid"), "username", s(u, "name"), "mobile", s(u, "mobile"), "lat", s(u, "lat"),
-                                "lng", s(u, "lng"), "address", s(u, "locaddress"), "contact", s(u, "name"), "regdate", s(u, "regdate")));
+                                "lng", s(u, "lng"), "address", s(u, "locaddress"), "contact", s(u, "mobile"), "regdate", s(u, "regdate")));
                 JsonObject x = Db.pick(g, "id", "name", "lat", "lng", "address", "mobile");
                 x.add("master", m);
                 a.add(x);

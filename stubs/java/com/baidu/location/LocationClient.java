@@ -1,6 +1,6 @@
 // Stand-in for the Baidu Location SDK's LocationClient (com.baidu.location). No positioning and no
 // network: it reports one configured position, read from the system properties baidu.location.lat,
-// baidu.location.lng and baidu.location.addr (default 31.230416, 121.473701, no address). A fix is
+// baidu.location.lng and baidu.location.addr (default 22.5431, 113.9510, in Shenzhen as the seed, no address). A fix is
 // delivered on the main thread after start() and after each requestLocation(), and, as with the
 // SDK, again every scan span while started when the option's scan span is at least 1000 ms.
 package com.baidu.location;
@@ -71,8 +71,8 @@ public class LocationClient {
 
     private BDLocation configured() {
         BDLocation location = new BDLocation();
-        location.setLatitude(Double.parseDouble(System.getProperty("baidu.location.lat", "31.230416")));
-        location.setLongitude(Double.parseDouble(System.getProperty("baidu.location.lng", "121.473701")));
+        location.setLatitude(Double.parseDouble(System.getProperty("baidu.location.lat", "22.5431")));
+        location.setLongitude(Double.parseDouble(System.getProperty("baidu.location.lng", "113.9510")));
         location.setRadius(30f);
         if (option.needAddress) {
             String addr = System.getProperty("baidu.location.addr");

@@ -1,6 +1,7 @@
 package com.cyvoro.worker.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.DatePicker;
@@ -69,6 +70,7 @@ public class MoneyTest {
         d.tap("工单号:A240607").settle(300);
         assertEquals("冯先生", text("username"));
         assertEquals("¥200.00", text("amount_tv"));
+        assertEquals("¥200.00", text("orderprice_tv")); // 工单收费
     }
 
     /** E2: an appeal on an income item is kept; the item then opens its appeal detail. */
@@ -100,6 +102,19 @@ public class MoneyTest {
         assertEquals("￥200.00", text("cash_ing"));
     }
 
+    /** E1: a Skyworth master's withdrawal in progress is listed under 待提现, not under 已提现. */
+    @Test
+    public void withdrawalTabs() throws Exception {
+        d = new StartDriver().launch().login("13800000003");
+        d.tap("我的").tap("mine_cash").tap("cash_ll").settle(300);
+        tapText("action_next", "提现");
+        d.tap("commit_finish").tap("确定").settle(300);
+        d.back().back().tap("mine_cash").tap("cash_ing_ll").settle(500);
+        assertEquals("880.00", text("cash_num_tv"));
+        d.back().tap("cashed_ll").settle(500);
+        assertFalse(d.screen().contains("#cash_num_tv"));
+    }
+
     /** E4: a month picked for the settled list shows that month's income; 账单 opens the bill. */
     @Test
     public void pickMonthAndBill() throws Exception {
@@ -120,6 +135,7 @@ public class MoneyTest {
     public void payInCollectedMoney() throws Exception {
         d = new StartDriver().launch().login(MASTER);
         d.tap("我的").tap("我的交款").settle(300);
+        assertTrue(text("total_tv"), text("total_tv").endsWith("合计 200.00 元"));
         d.tap("select_all_rb").tap("提交").settle(300);
         assertEquals("200.00", text("pay_price_tv"));
         d.tap("camera_tv").tap("拍照").settle(500);

@@ -47,6 +47,18 @@ public class VisitsTest {
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) d.find("recyclerView")).getAdapter().getItemCount());
         d.tap("南山服务网点");
         assertEquals("综合评分 90", text("star"));
+        assertEquals("陈主管拜访", text("state"));
+        assertTrue(text("time"), text("time").endsWith(" 15:00:00"));
+    }
+
+    /** H1: with no position configured the device stands in the seed's city, by 科技园国美店. */
+    @Test
+    public void nearbyStoresFromDefaultPosition() throws Exception {
+        System.clearProperty("baidu.location.lat");
+        System.clearProperty("baidu.location.lng");
+        d.later(com.cyvoro.worker.service.LocationService.DURATION); // the next fix
+        d.tap("拜访工单").tap("附近门店").tap("列表");
+        assertEquals("深圳市南山区科技园科苑路8号", text("address"));
     }
 
     /** H1: the map filter's options read what they pick; the picks come back as the map's summary. */
@@ -91,6 +103,7 @@ public class VisitsTest {
     public void masters() throws Exception {
         d.tap("师傅管理").tap("师傅列表");
         assertEquals("南山服务网点", text("netpoint_name"));
+        assertEquals("13800000001", text("master_phone"));
         d.tap("see_location");
         assertEquals("张师傅", text("master_spinner"));
         d.back().back().tap("考勤管理").tap("张师傅 13800000001");
