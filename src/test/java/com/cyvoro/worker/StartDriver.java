@@ -81,6 +81,7 @@ public class StartDriver {
             android.content.ContentProviderClient c = YXGApp.sInstance.getContentResolver().acquireContentProviderClient(p.authority);
             if (c != null) c.close();
         }
+        media = Robolectric.setupContentProvider(Media.class, android.provider.MediaStore.AUTHORITY); // the device's media store
     }
 
     /** Starts the launcher, answers its permission request as a user who allows it, follows what it opens. */
@@ -164,10 +165,15 @@ public class StartDriver {
                 String cls = next.getComponent() != null ? next.getComponent().getClassName() : ri != null ? ri.activityInfo.name : null;
                 try {
                     // An intent for no activity of this app (browser, settings, dialer...) is only reported.
-                    if (cls == null) System.out.println("(started outside the app: " + next + ")");
+                    if (cls == null) System.out.println("(started outside the app: " + next + (next.getData() != null ? " " + next.getData() : "") + ")");
                     if (cls == null) outside.add(next);
                     else if (cls != null) open((Class<? extends Activity>) Class.forName(cls), next);
                     if (cls == null && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction()) && nr.requestCode >= 0) camera(starter, nr.requestCode, next);
+                    if (cls == null && Intent.ACTION_GET_CONTENT.equals(next.getAction()) && String.valueOf(next.getType()).startsWith("image/") && nr.requestCode >= 0) pick(starter, nr.requestCode);
+                    if (cls == null && android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(next.getAction()) && nr.requestCode >= 0) { // the user allows installs from the app, then goes back
+                        Shadows.shadowOf(starter.getPackageManager()).setCanRequestPackageInstalls(true);
+                        Shadows.shadowOf(starter).callOnActivityResult(nr.requestCode, Activity.RESULT_OK, null);
+                    }
                     if (cls != null && nr.requestCode >= 0) starters.put(current(), new Object[]{starter, nr.requestCode});
                 } catch (ClassNotFoundException e) {
                     throw new RuntimeException(e);
@@ -278,17 +284,88 @@ public class StartDriver {
         }
     }
 
-    /** The device's camera app: takes a picture into the file the app names and reports it taken. */
+    /** The device's camera app: takes a picture into the file the app names (the media store's row that the start made
+     *  of a file:// target, as on a device) and reports it taken. */
     private static void camera(Activity starter, int requestCode, Intent i) {
-        android.net.Uri out = i.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream os = new FileOutputStream(out.getPath())) {
+        picture(i.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT));
+        Shadows.shadowOf(starter).callOnActivityResult(requestCode, Activity.RESULT_OK, null);
+    }
+
+    /** The device's picker (ACTION_GET_CONTENT of images): the user picks one picture of the phone's gallery (DCIM); the
+     *  app gets its media-store URI. */
+    private void pick(Activity starter, int requestCode) {
+        java.io.File f = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "Camera/IMG_0001.jpg");
+        f.getParentFile().mkdirs();
+        android.net.Uri uri = media.add(f, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        picture(uri);
+        Shadows.shadowOf(starter).callOnActivityResult(requestCode, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** Writes a small JPEG (64x48, one colour) to uri (a file or the media store's). */
+    private static void picture(android.net.Uri uri) {
+        try (java.io.OutputStream os = YXGApp.sInstance.getContentResolver().openOutputStream(uri)) {
             Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
             b.eraseColor(0xff3366aa);
             b.compress(Bitmap.CompressFormat.JPEG, 90, os);
         } catch (java.io.IOException e) {
             throw new RuntimeException(e);
         }
-        Shadows.shadowOf(starter).callOnActivityResult(requestCode, Activity.RESULT_OK, null);
+    }
+
+    private final Media media;
+
+    /** The device's media store (authority "media"): a row for each file scanned (MediaStore.scanFile, which starting
+     *  a camera intent does for a file:// target, as on a device) or put in the gallery; a row is read (_data) and
+     *  opened by its URI. */
+    public static class Media extends android.content.ContentProvider {
+        private final List<String> files = new ArrayList<>();
+
+        /** The row of f (made on first sight) under base (images, or the files of the primary volume). */
+        android.net.Uri add(java.io.File f, android.net.Uri base) {
+            if (!files.contains(f.getAbsolutePath())) files.add(f.getAbsolutePath());
+            return android.content.ContentUris.withAppendedId(base, files.indexOf(f.getAbsolutePath()) + 1);
+        }
+
+        private java.io.File file(android.net.Uri uri) throws java.io.FileNotFoundException {
+            long id = android.content.ContentUris.parseId(uri);
+            if (id < 1 || id > files.size()) throw new java.io.FileNotFoundException(uri.toString());
+            return new java.io.File(files.get((int) id - 1));
+        }
+
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            if (!"scan_file".equals(method)) return null; // MediaStore.scanFile's call
+            android.os.Bundle out = new android.os.Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, add(new java.io.File(arg), android.provider.MediaStore.Files.getContentUri(android.provider.MediaStore.VOLUME_EXTERNAL_PRIMARY)));
+            return out;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{android.provider.MediaStore.MediaColumns._ID, android.provider.MediaStore.MediaColumns.DATA});
+            try {
+                c.addRow(new Object[]{android.content.ContentUris.parseId(uri), file(uri).getPath()});
+            } catch (java.io.FileNotFoundException | RuntimeException e) {
+                // no such row: an empty answer
+            }
+            return c;
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(file(uri), android.os.ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public boolean onCreate() { return true; }
+        @Override
+        public String getType(android.net.Uri uri) { return null; }
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
     }
 
     public Activity current() {

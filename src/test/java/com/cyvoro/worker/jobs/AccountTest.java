@@ -16,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.net.HttpURLConnection;
@@ -143,18 +142,20 @@ public class AccountTest {
         assertEquals(MainActivity.class, d.current().getClass());
     }
 
-    /** A6: the main screen offers the newer version; it downloads and goes to the package installer. */
+    /** A6: the main screen offers the newer version; it downloads, the user allows this app's installs on the system's
+     *  screen, and the file goes to the package installer. */
     @Test
     public void updateDownloadsAndInstalls() throws Exception {
         d = new StartDriver().launch().login("13800000003");
-        Shadows.shadowOf(d.current().getPackageManager()).setCanRequestPackageInstalls(true); // the device allows this app's installs
         d.tap("下载").settle(1000);
         assertTrue(text("text_content").startsWith("发现新版本"));
         assertEquals("安装", text("positiveButton"));
         int started = d.outside.size();
         d.tap("安装");
-        assertEquals(started + 1, d.outside.size());
-        Intent install = d.outside.get(started);
+        assertEquals(started + 2, d.outside.size());
+        assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, d.outside.get(started).getAction());
+        Intent install = d.outside.get(started + 1);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().toString(), install.getData().getPath().endsWith("/app-1.1.0.apk")); // the file downloaded
         byte[] apk = Files.readAllBytes(Paths.get(android.os.Environment.getExternalStorageDirectory().getPath(),

@@ -66,15 +66,15 @@ public class MineTest {
         assertTrue(user().contains("\"idcard\":\"440300199001010011\"") && user().contains("\"ischeck\":\"0\""));
     }
 
-    /** J3: signing out records the place and the note, and the attendance list shows it. */
+    /** J3: signing out with a photo records the place, the note and the picture, and the attendance list shows it. */
     @Test
     public void signOutListed() throws Exception {
         d = new StartDriver().launch().login(MASTER);
         d.tap("我的").tap("mine_sign").tap("sign_out").settle(1000);
-        d.type("sign_note_et", "收工").tap("confirm_sign_btn").tap("confirm_btn");
+        d.tap("add_picture_iv").tap("拍照").type("dsign_remark", "收工").tap("confirm_btn").settle(500);
         d.find("打卡备注:收工");
         String sign = d.server.record("signs", "note", "收工");
-        assertTrue(sign, sign.contains("\"type\":\"2\"") && sign.contains("\"userid\":\"1001\""));
+        assertTrue(sign, sign.contains("\"type\":\"2\"") && sign.contains("\"userid\":\"1001\"") && sign.contains("/oss/"));
     }
 
     /** J4: the company is certified, then the contract is shown, signed with the SMS code and on the signature pad. */

@@ -120,7 +120,7 @@ public class MoneyTest {
     public void payInCollectedMoney() throws Exception {
         d = new StartDriver().launch().login(MASTER);
         d.tap("我的").tap("我的交款").settle(300);
-        d.tap("select_all_rb").tap("提交").settle(300);
+        d.tap("select_all_rb").tap("提交").settle(1000);
         assertEquals("200.00", text("pay_price_tv"));
         d.tap("camera_tv").tap("拍照").settle(500);
         d.type("pay_note", "六月收款").tap("pay_tv").settle(300);
@@ -169,5 +169,15 @@ public class MoneyTest {
                 && d.server.record("payments", "ids", "C240601").contains("\"unionpayorderno\":\"" + f.get("itemid") + "\"")));
         assertEquals("未支付", ShadowToast.getTextOfLatestToast());
         assertTrue(!d.server.record("orders", "orderno", "C240601").contains("\"paystatus\":\"1\""));
+    }
+
+    /** E7: a work order paid offline: the voucher photo picked from the gallery is uploaded, the payment order is made. */
+    @Test
+    public void workOrderOfflinePayment() throws Exception {
+        d = new StartDriver().launch().login(OUTLET);
+        d.tap("工单支付").settle(300);
+        d.tap("select_all").tap("next").tap("xianxia_pay").tap("photo").tap("提交").settle(1000);
+        assertTrue(d.server.record("payments", "ids", "C240601").contains("\"money\":\"150.00\""));
+        assertEquals("未查询到支付结果，订单未支付", ShadowToast.getTextOfLatestToast()); // the payment server's answer
     }
 }
