@@ -38,7 +38,8 @@ import stubserver.StubServer;
  * what the screen holds after each.
  * Steps, one a line: tap ID|TEXT, long ID|TEXT, scan CODE, type ID TEXT, code ID MOBILE (types the SMS code last sent to
  * MOBILE), enter ID|TEXT (the keyboard's action key), swipe ID, hold ID MS (touch down, wait, up), back, wait MS,
- * later MS (the clock moves on at once; alarms come due), shot FILE.png, show.
+ * later MS (the clock moves on at once; alarms come due), push TITLE MESSAGE EXTRAS-JSON (a pushed custom message),
+ * notice TEXT (taps the notification showing TEXT), boot (the phone has started), relaunch (the icon tapped again), shot FILE.png, show.
  */
 public class StartDriver {
     public final StubServer server;
@@ -246,6 +247,83 @@ public class StartDriver {
         settle(ms);
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
         return settle(300);
+    }
+
+    /** The push service hands the app a custom message, as it does: a broadcast of ACTION_MESSAGE_RECEIVED in the app's
+     *  category with the title, the message and the extras (JSON); the notifications it posts are printed. */
+    public StartDriver push(String title, String message, String extras) {
+        List<android.service.notification.StatusBarNotification> before = java.util.Arrays.asList(notifications().getActiveNotifications());
+        YXGApp.sInstance.sendBroadcast(new Intent(cn.jpush.android.api.JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(YXGApp.sInstance.getPackageName())
+                .putExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA, extras).putExtra(cn.jpush.android.api.JPushInterface.EXTRA_MESSAGE, message)
+                .putExtra(cn.jpush.android.api.JPushInterface.EXTRA_TITLE, title));
+        settle(500);
+        for (android.service.notification.StatusBarNotification n : notifications().getActiveNotifications())
+            if (print && before.stream().noneMatch(b -> b.getNotification() == n.getNotification())) System.out.println("(notification: " + String.join(" | ", texts(n.getNotification())) + ")");
+        return this;
+    }
+
+    /** Taps in the shade the newest posted notification that shows text: its content intent is sent, and it goes if it
+     *  cancels itself on a tap (FLAG_AUTO_CANCEL). */
+    public StartDriver notice(String text) throws Exception {
+        android.service.notification.StatusBarNotification[] all = notifications().getActiveNotifications();
+        for (int i = all.length - 1; i >= 0; i--)
+            if (texts(all[i].getNotification()).contains(text)) {
+                if ((all[i].getNotification().flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) notifications().cancel(all[i].getTag(), all[i].getId());
+                all[i].getNotification().contentIntent.send();
+                return settle(800);
+            }
+        throw new AssertionError("no notification shows '" + text + "'");
+    }
+
+    private static android.app.NotificationManager notifications() {
+        return (android.app.NotificationManager) YXGApp.sInstance.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+    }
+
+    /** What a notification shows in the shade: its title and text, and the texts of its own (collapsed and expanded) views. */
+    private static List<String> texts(android.app.Notification n) {
+        List<String> out = new ArrayList<>();
+        for (String k : new String[]{android.app.Notification.EXTRA_TITLE, android.app.Notification.EXTRA_TEXT, android.app.Notification.EXTRA_BIG_TEXT})
+            if (n.extras.getCharSequence(k) != null && n.extras.getCharSequence(k).length() > 0) out.add(n.extras.getCharSequence(k).toString());
+        for (android.widget.RemoteViews rv : new android.widget.RemoteViews[]{n.contentView, n.bigContentView}) {
+            if (rv == null) continue;
+            List<View> views = new ArrayList<>();
+            collect(rv.apply(YXGApp.sInstance, new android.widget.FrameLayout(YXGApp.sInstance)), views);
+            for (View v : views)
+                if (v instanceof TextView && ((TextView) v).getText().length() > 0 && !out.contains(((TextView) v).getText().toString())) out.add(((TextView) v).getText().toString());
+        }
+        return out;
+    }
+
+    /** The phone has started: ACTION_BOOT_COMPLETED goes to each receiver the manifest registers for it. */
+    public StartDriver boot() {
+        Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED).putExtra(Intent.EXTRA_USER_HANDLE, 0); // the system names the user
+        for (android.content.pm.ResolveInfo r : YXGApp.sInstance.getPackageManager().queryBroadcastReceivers(boot, 0)) {
+            try {
+                ((android.content.BroadcastReceiver) Class.forName(r.activityInfo.name).getDeclaredConstructor().newInstance())
+                        .onReceive(YXGApp.sInstance, new Intent(boot).setClassName(YXGApp.sInstance, r.activityInfo.name));
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return settle(500);
+    }
+
+    /** The launcher icon is tapped again, after the app's task was left and removed (from the recent apps): its screens
+     *  finish and end, and what they start as they go goes with the task; the launcher's intent then starts a new task,
+     *  the app's data kept. */
+    public StartDriver relaunch() {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> a = stack.pop();
+            a.get().finish();
+            if (stopped.remove(a.get())) a.destroy();
+            else a.pause().stop().destroy();
+        }
+        starters.clear();
+        Shadows.shadowOf(YXGApp.sInstance).clearNextStartedActivities();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(YXGApp.sInstance, LaunchActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        open(LaunchActivity.class, intent);
+        return settle(1000);
     }
 
     /** The phone's microphone: what the app records with MediaRecorder is written, when it stops, to the file the
@@ -508,6 +586,23 @@ public class StartDriver {
             case "later": later(Long.parseLong(p[1])); break;
             case "hold": hold(p[1], Long.parseLong(p[2])); break;
             case "shot": shot(p[1]); break;
+            case "push": { // push TITLE MESSAGE EXTRAS-JSON: the extras are the JSON object that ends the line
+                String rest = p.length > 2 ? p[2].trim() : "";
+                if (!rest.endsWith("}")) throw new IllegalArgumentException("push TITLE MESSAGE EXTRAS-JSON: " + line);
+                int at = rest.length(), depth = 0;
+                boolean quoted = false;
+                do {
+                    char ch = rest.charAt(--at);
+                    if (ch == '"' && (at == 0 || rest.charAt(at - 1) != '\\')) quoted = !quoted;
+                    else if (!quoted && ch == '}') depth++;
+                    else if (!quoted && ch == '{') depth--;
+                } while (depth > 0 && at > 0);
+                push(p[1], rest.substring(0, at).trim(), rest.substring(at));
+                break;
+            }
+            case "notice": notice(line.trim().substring(7).trim()); break;
+            case "boot": boot(); break;
+            case "relaunch": relaunch(); break;
             case "show": break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.cyvoro.worker.ui.MainActivity;
 import com.cyvoro.worker.ui.SpecialTemplateActivity;
+import com.cyvoro.worker.ui.SplashActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -69,5 +70,15 @@ public class StartTest {
         d.login("13800000003");
         assertEquals(MainActivity.class, d.current().getClass());
         assertTrue(d.toast(), !"您的账号在其他地方登录".equals(d.toast()));
+    }
+
+    /** A second launch (step relaunch): a logged-in user opening the app again sees the splash, then the main screen. */
+    @Test
+    public void relaunchShowsSplashThenMain() throws Exception {
+        d = new StartDriver().launch().login("13800000007");
+        d.step("relaunch");
+        assertEquals(SplashActivity.class, d.current().getClass());
+        d.step("later 5000");
+        assertEquals(MainActivity.class, d.current().getClass());
     }
 }

@@ -7,7 +7,6 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.cyvoro.worker.StartDriver;
@@ -22,8 +21,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-
-import cn.jpush.android.api.JPushInterface;
 
 /** Jobs F1-F3 (messages, push messages, location), from the start as a user goes, as the seed master 张师傅 (13800000001). */
 @RunWith(RobolectricTestRunner.class)
@@ -41,13 +38,6 @@ public class MessagesTest {
 
     private String text(String key) {
         return ((TextView) d.find(key)).getText().toString();
-    }
-
-    /** What the push service hands the app: a custom message with its extras, as a broadcast to the app's receiver. */
-    private void push(String extra, String message, String title) {
-        YXGApp.sInstance.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory("com.cyvoro.worker.sunrain")
-                .putExtra(JPushInterface.EXTRA_EXTRA, extra).putExtra(JPushInterface.EXTRA_MESSAGE, message).putExtra(JPushInterface.EXTRA_TITLE, title));
-        d.settle(500);
     }
 
     /** The app's notifications, less the location service's ongoing one (it runs while the master is logged in). */
@@ -75,35 +65,30 @@ public class MessagesTest {
     public void pushedOrderNotification() throws Exception {
         d = new StartDriver().launch().login(MASTER);
         int before = notifications().size();
-        push("{\"action\":\"2\",\"userid\":\"1001\"}", "{\"orderno\":\"A240602\",\"userid\":\"1001\",\"status\":1,\"username\":\"黄先生\","
-                + "\"mobile\":\"13900000002\",\"address\":\"深圳市南山区南海大道1001号\",\"price\":\"80.00\"}", "新工单");
+        d.step("push 新工单 {\"orderno\":\"A240602\",\"userid\":\"1001\",\"status\":1,\"username\":\"黄先生\",\"mobile\":\"13900000002\","
+                + "\"address\":\"深圳市南山区南海大道1001号\",\"price\":\"80.00\"} {\"action\":\"2\",\"userid\":\"1001\"}");
         List<Notification> all = notifications();
         assertEquals(before + 1, all.size());
-        Notification n = all.get(all.size() - 1);
-        assertEquals("order", n.getChannelId());
-        n.contentIntent.send();
-        d.settle(800);
+        assertEquals("order", all.get(all.size() - 1).getChannelId());
+        d.step("notice 深圳市南山区南海大道1001号");
         assertEquals("黄先生", text("username"));
     }
 
     /** F2: a pushed message notifies on the message channel, whose sound is the app's own; after an order's notification,
-     *  each opens its own screen. */
+     *  each opens its own screen, tapped in the shade (steps push and notice). */
     @Test
     public void pushedMessageNotification() throws Exception {
         d = new StartDriver().launch().login(MASTER);
-        push("{\"action\":\"2\",\"userid\":\"1001\"}", "{\"orderno\":\"A240602\",\"userid\":\"1001\",\"status\":1,\"username\":\"黄先生\"}", "新工单");
-        Notification order = notifications().get(notifications().size() - 1);
-        push("{\"action\":\"4\",\"userid\":\"1001\"}", "{\"id\":\"1\",\"subject\":\"系统维护通知\",\"desc\":\"本周六凌晨系统维护\"}", "新消息");
+        d.step("push 新工单 {\"orderno\":\"A240602\",\"userid\":\"1001\",\"status\":1,\"username\":\"黄先生\"} {\"action\":\"2\",\"userid\":\"1001\"}");
+        d.step("push 新消息 {\"id\":\"1\",\"subject\":\"系统维护通知\",\"desc\":\"本周六凌晨系统维护\"} {\"action\":\"4\",\"userid\":\"1001\"}");
         List<Notification> all = notifications();
         Notification n = all.get(all.size() - 1);
         assertEquals("new_message", n.getChannelId());
         NotificationChannel channel = ((NotificationManager) YXGApp.sInstance.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel("new_message");
         assertEquals("order_sound", YXGApp.sInstance.getResources().getResourceEntryName(Integer.parseInt(channel.getSound().getLastPathSegment())));
-        n.contentIntent.send();
-        d.settle(800);
+        d.step("notice 新消息");
         assertEquals("本周六凌晨系统维护", text("content_tv"));
-        order.contentIntent.send();
-        d.settle(800);
+        d.step("notice 新工单");
         assertEquals("黄先生", text("username"));
     }
 
@@ -126,6 +111,17 @@ public class MessagesTest {
         d.current().finish(); // the user closes the app: the main screen stops the report as it ends
         at("22.7002", "114.1003");
         d.later(LocationService.DURATION);
+        assertTrue(d.server.record("users", "userid", "1001").contains("\"lat\":\"22.7002\",\"lng\":\"114.1003\""));
+    }
+
+    /** F3: with the app closed (its report stopped), the phone starting again (step boot) restarts the report. */
+    @Test
+    public void bootRestartsLocationReport() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.current().finish();
+        d.settle(300);
+        at("22.7002", "114.1003");
+        d.step("boot");
         assertTrue(d.server.record("users", "userid", "1001").contains("\"lat\":\"22.7002\",\"lng\":\"114.1003\""));
     }
 }
