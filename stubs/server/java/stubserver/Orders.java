@@ -224,6 +224,7 @@ final class Orders {
             JsonArray out = new JsonArray();
             for (JsonElement e : db.dict(role.isEmpty() ? "statTitles" : role.equals("driver") || role.equals("claim") ? role + "States" : "innerStates")) {
                 JsonObject t = e.getAsJsonObject();
+                if (t.has("viewflag") && !r.s("viewflag").contains(s(t, "viewflag"))) continue; // claim tabs of the caller's claim role
                 List<JsonObject> l = role.isEmpty()
                         ? Db.where(db.L(O), o -> stat(o, me, "", s(t, "type")) && (!r.has("day") || s(o, "repairtime").startsWith(r.s("day"))))
                         : inner(db, r, role, r.s("state"), s(t, "type"));
@@ -728,8 +729,10 @@ final class Orders {
             JsonObject o = order(db, r);
             if (r.path.endsWith("getclaimagency")) return Db.arr(Db.where(db.L("users"), u -> s(u, "adminid").equals(s(o, "adminid"))));
             if (r.path.endsWith("checksn")) { if (!r.s("sn").equals(s(o, "sn"))) throw new StubServer.Fail(1, "条码与工单不符"); return s(o, "sn"); }
-            o.add("claim", Db.set(new JsonObject(), r));
+            o.add(r.path.endsWith("preclaim") ? "claim" : "review", Db.set(new JsonObject(), r));
             o.addProperty("ispreclaim", "1");
+            // The claim's stage: submitted (1) for the head's review; the head passes it on (3) or turns it down (2).
+            o.addProperty("innerstate", r.path.endsWith("preclaim") ? "1" : r.s("type").equals("1") ? "3" : "2");
             move(db, o, st(o), r, "索赔");
             return new JsonArray();
         });

@@ -51,7 +51,7 @@ public class DepotTest {
         assertEquals("AccessoryActivity", d.current().getClass().getSimpleName());
     }
 
-    /** C1: a pending claim opens with its button row; 校验 only checks the S/N, the submit records the claim. */
+    /** C1: a pending claim opens with its button row; 校验 only checks the S/N, the submit records the claim; the head reviews it (审核 / 退回). */
     @Test
     public void claimReview() throws Exception {
         d = new StartDriver().launch().login("13800000003");
@@ -60,6 +60,12 @@ public class DepotTest {
         d.type("machine_sn_et", "SNS240605000001").tap("commit_finish").settle(1000);
         String o = d.server.record("orders", "orderno", "S240605");
         assertTrue(o, o.contains("\"ispreclaim\":\"1\"") && o.contains("SNS240605000001"));
+        // the claim-review head finds it pending, with 审核 / 退回, and passes it
+        d.back().tap("我的").tap("退出登录").login("13800000026");
+        d.tap("待审核").tap("工单号:S240605").settle(1000);
+        assertEquals("退回", text("upload_finish"));
+        d.tap("审核").tap("通过").settle(1000);
+        assertTrue(d.server.record("orders", "orderno", "S240605").contains("\"innerstate\":\"3\""));
     }
 
     /** C2: 数据报表 counts the outlet's orders by state; a count opens those orders. */
