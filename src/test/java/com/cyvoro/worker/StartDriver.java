@@ -38,7 +38,8 @@ import stubserver.StubServer;
  * what the screen holds after each.
  * Steps, one a line: tap ID|TEXT, long ID|TEXT, scan CODE, type ID TEXT, code ID MOBILE (types the SMS code last sent to
  * MOBILE), enter ID|TEXT (the keyboard's action key), swipe ID, hold ID MS (touch down, wait, up), back, wait MS,
- * later MS (the clock moves on at once; alarms come due), shot FILE.png, show.
+ * later MS (the clock moves on at once; alarms come due), shot FILE.png, show. ID#N or TEXT#N names the N-th such view.
+ * Views are searched in the activity, its dialogs and its pop-up windows.
  */
 public class StartDriver {
     public final StubServer server;
@@ -295,18 +296,24 @@ public class StartDriver {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    /** Finds a shown view by id name or by its text. */
+    /** Finds a shown view by id name or by its text; ID#N or TEXT#N is the N-th such view, in the order the screen prints. */
     public View find(String key) {
         Activity a = current();
         if (a == null) throw new AssertionError("no activity on screen");
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(key);
+        int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1, k;
+        if (nth.matches()) key = nth.group(1);
         int id = a.getResources().getIdentifier(key, "id", a.getPackageName());
         if (id == 0) id = a.getResources().getIdentifier(key, "id", "com.cyvoro.worker.sunrain");
         List<View> all = new ArrayList<>();
         for (View root : roots()) collect(root, all);
-        for (View v : all) if (id != 0 && v.getId() == id) return v;
-        for (View v : all) if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
-        for (View v : all) if (v.getClass().getSimpleName().equals(key)) return v; // a field without id or text, by its kind
-        for (View v : all) // not on screen: scroll each shown list through, as a user looking for it
+        k = n;
+        for (View v : all) if (id != 0 && v.getId() == id && --k == 0) return v;
+        k = n;
+        for (View v : all) if (v instanceof TextView && key.contentEquals(((TextView) v).getText()) && --k == 0) return v;
+        k = n;
+        for (View v : all) if (v.getClass().getSimpleName().equals(key) && --k == 0) return v; // a field without id or text, by its kind
+        if (n == 1) for (View v : all) // not on screen: scroll each shown list through, as a user looking for it
             if (v instanceof androidx.recyclerview.widget.RecyclerView && v.isShown() && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null)
                 for (int i = 0; i < ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount(); i++) {
                     ((androidx.recyclerview.widget.RecyclerView) v).scrollToPosition(i);
@@ -318,11 +325,14 @@ public class StartDriver {
         throw new AssertionError("no view '" + key + "' on " + a.getClass().getSimpleName() + "\n" + screen());
     }
 
-    /** The windows on screen, top first: shown dialogs, then the activity. */
+    /** The windows on screen, top first: shown dialogs and pop-up windows (a spinner's drop-down, a pick-list), newest
+     *  first, then the activity. */
     private List<View> roots() {
-        List<View> r = new ArrayList<>();
-        List<android.app.Dialog> ds = org.robolectric.shadows.ShadowDialog.getShownDialogs();
-        for (int i = ds.size() - 1; i >= 0; i--) if (ds.get(i).isShowing() && owner(ds.get(i).getContext()) == current()) r.add(ds.get(i).getWindow().getDecorView());
+        List<View> r = new ArrayList<>(), shown = new ArrayList<>();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (d.isShowing() && owner(d.getContext()) == current()) shown.add(d.getWindow().getDecorView());
+        List<View> ws = android.view.WindowManagerGlobal.getInstance().getWindowViews(); // in the order shown
+        for (int i = ws.size() - 1; i >= 0; i--)
+            if (shown.contains(ws.get(i)) || ws.get(i).getClass().getName().equals("android.widget.PopupWindow$PopupDecorView") && owner(ws.get(i).getContext()) == current()) r.add(ws.get(i));
         r.add(current().getWindow().getDecorView());
         return r;
     }
@@ -360,6 +370,13 @@ public class StartDriver {
 
     public StartDriver tap(String key) {
         View v = find(key);
+        if (v instanceof EditText) { // a field is touched, as by a finger: it takes the focus, and a pick-list field opens its list
+            long t = android.os.SystemClock.uptimeMillis();
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+            settle(300);
+            return this;
+        }
         for (View c = v; c.getParent() instanceof View; c = (View) c.getParent())
             if (c.getParent() instanceof android.widget.AdapterView && !c.hasOnClickListeners()) { // a row of a list or spinner: the list handles the tap (unless the row does)
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) c.getParent();

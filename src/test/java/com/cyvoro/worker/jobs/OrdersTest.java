@@ -225,8 +225,7 @@ public class OrdersTest {
         d = new StartDriver().launch().login("13800000020");
         d.tap("取消").tap("fab").settle(500);
         d.type("username", "严先生").type("userphone1", "13911113333").tap("machine_version").settle(500);
-        android.widget.Spinner types = (android.widget.Spinner) d.find("machine_type_sp");
-        for (int i = 0; i < types.getCount(); i++) if ("吸油烟机".equals(((com.cyvoro.worker.model.MachineTypeModel) types.getItemAtPosition(i)).type)) types.setSelection(i);
+        d.tap("machine_type_sp").tap("名气吸油烟机"); // the type spinner's drop-down
         d.settle(500).tap("dialog_stuff_name").tap("名气吸油烟机-侧吸式-CXW-200-MQ1").tap("confirm_btn");
         d.tap("commit_finish").settle(1000);
         String o = d.server.record("orders", "username", "严先生");

@@ -40,6 +40,16 @@ public class PartsTest {
         assertTrue(track, track != null && track.contains("\"ownerid\":\"1001\"") && track.contains("\"status\":\"0\""));
     }
 
+    /** D1: a Sky master's 待料 on a dealing order: the part is picked from the material dialog's pick-list and requested. */
+    @Test
+    public void requestSkyParts() throws Exception {
+        d = new StartDriver().launch().login("13800000003");
+        d.tap("negativeButton").tap("我的工单").settle(500).tap("处理中(3)").tap("杨女士").settle(500).tap("反馈").tap("待料").settle(500);
+        d.tap("search_material_btn").settle(500).tap("dialog_stuff_name").tap("压缩机电容").tap("确定").tap("已完工").settle(500);
+        String track = d.server.record("tracks", "orderno", "S240602");
+        assertTrue(track, track != null && track.contains("\"partname\":\"压缩机电容\"") && track.contains("\"ownerid\":\"1003\""));
+    }
+
     /** D2: 我的库存 lists the master's stock; a part shipped to the master is signed for and joins it. */
     @Test
     public void inventorySignsForPart() throws Exception {

@@ -64,7 +64,7 @@ public class ProjectTest {
         String p = d.server.record("projects", "orderno", "GC2406002");
         assertTrue(p, p.contains("\"productid\":\"P4\"") && p.contains("\"amount\":\"26"));
         d.back().tap("调试验收").tap("添加风口").tap("add_wind_button").type("item_width", "300").type("item_height", "150");
-        ((TextView) d.find("wind_linear").findViewById(com.cyvoro.worker.R.id.size)).setText("4"); // the outlet row's count (the material row's comes first)
+        d.type("size#2", "4"); // the outlet row's count (the material row's comes first)
         d.tap("submit").settle(1000);
         p = d.server.record("projects", "orderno", "GC2406003");
         assertTrue(p, p.contains("\"note\":\"出风口300*150，4个；\"") && p.contains("\"productid\":\"P4\"") && p.contains("\"amount\":\"8"));
