@@ -35,24 +35,6 @@ public class MoneyTest {
         return ((TextView) d.find(key)).getText().toString();
     }
 
-    /** Taps the shown view of that id which reads that text (where several share the id). */
-    private void tapText(String id, String text) {
-        java.util.ArrayDeque<android.view.View> q = new java.util.ArrayDeque<>();
-        q.add(d.current().getWindow().getDecorView());
-        int want = d.current().getResources().getIdentifier(id, "id", d.current().getPackageName());
-        while (!q.isEmpty()) {
-            android.view.View v = q.poll();
-            if (v.getId() == want && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-                v.performClick();
-                d.settle(300);
-                return;
-            }
-            if (v instanceof android.view.ViewGroup)
-                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) q.add(((android.view.ViewGroup) v).getChildAt(i));
-        }
-        throw new AssertionError("no " + id + " \"" + text + "\"\n" + d.screen());
-    }
-
     /** Logs in as the master and opens 我的收款 from the Mine tab. */
     private void openCash() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -90,7 +72,7 @@ public class MoneyTest {
     public void withdraw() throws Exception {
         openCash();
         d.tap("cash_ll").settle(300);
-        tapText("action_next", "提现");
+        d.tap("提现#2"); // the bar's 提现 (the balance's button reads 提现 too)
         assertEquals("200.00", text("get_total_tv"));
         d.tap("commit_finish").settle(300);
         d.tap("确定").settle(300);
