@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
+
 /** Jobs C1-C3 (depot and statistics), from the start as a user goes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -57,6 +59,21 @@ public class DepotTest {
         d = new StartDriver().launch().login("13800000005");
         d.tap("数据报表").tap("处理中");
         assertEquals("孙先生", text("item_title"));
+    }
+
+    /** C2: with a day picked, tapping a later day in the date row and dragging the row back turn the pages to those days' counts. */
+    @Test
+    public void statisticsDateCarousel() throws Exception {
+        d = new StartDriver().launch().login("13800000005");
+        d.tap("数据报表").tap("from_date_tv").tap("OK").settle(500); // the picker's day: today
+        assertEquals("0", text("item_statistics_count"));
+        ((androidx.recyclerview.widget.RecyclerView) d.find("list_horizontal")).findViewHolderForAdapterPosition(3).itemView.performClick();
+        d.settle(1000);
+        assertEquals(LocalDate.now().plusDays(3).toString(), text("from_date_tv"));
+        assertEquals("1", text("item_statistics_count")); // the seed's order due in three days
+        d.swipe("list_horizontal").settle(1000);
+        assertEquals(LocalDate.now().toString(), text("from_date_tv"));
+        assertEquals("0", text("item_statistics_count"));
     }
 
     /** C2: 财务管理 counts the outlet's income records by confirmation; a count opens them in the finance pager. */

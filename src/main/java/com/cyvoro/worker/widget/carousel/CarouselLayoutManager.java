@@ -42,6 +42,7 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager
     private int mScrollOffset;
     private int mPendingPosition = RecyclerView.NO_POSITION;
     private int mCenterItemPosition = RecyclerView.NO_POSITION;
+    private int mScrollState = RecyclerView.SCROLL_STATE_IDLE;
 
     public CarouselLayoutManager(int orientation, boolean circleLayout) {
         if (orientation != HORIZONTAL && orientation != VERTICAL) {
@@ -225,12 +226,30 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager
             return;
         }
         mCenterItemPosition = position;
+        if (mScrollState == RecyclerView.SCROLL_STATE_IDLE) {
+            notifyCenter(position);
+        }
+    }
+
+    /** A scroll tells the item it stops at, not those it passes (a listener turning to them would stop it there). */
+    @Override
+    public void onScrollStateChanged(int state) {
+        mScrollState = state;
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {
+            notifyCenter(mCenterItemPosition);
+        }
+    }
+
+    /** Told after the layout or scroll step: a listener may change the adapter, which neither allows. */
+    private void notifyCenter(final int position) {
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        for (OnCenterItemSelectionListener listener : new ArrayList<>(mSelectionListeners)) {
-            listener.onCenterItemChanged(position);
-        }
+        postOnAnimation(() -> {
+            for (OnCenterItemSelectionListener listener : new ArrayList<>(mSelectionListeners)) {
+                listener.onCenterItemChanged(position);
+            }
+        });
     }
 
     /** Pixels to scroll so that the item nearest the middle is exactly in it. */
