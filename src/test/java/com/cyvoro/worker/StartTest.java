@@ -53,6 +53,7 @@ public class StartTest {
         d.step("type username 13800000001");
         d.step("type password 123456");
         d.step("tap login_btn");
+        assertEquals("身份验证", ((android.widget.TextView) d.find("toolbar_title_tv")).getText().toString());
         d.step("code verify_code_et 13800000001");
         d.step("tap action_text");
         d.step("wait 1000");

@@ -59,6 +59,7 @@ public class DepotTest {
         d = new StartDriver().launch().login("13800000005");
         d.tap("数据报表").tap("处理中");
         assertEquals("孙先生", text("item_title"));
+        assertTrue(d.screen(), !d.screen().contains("暂无数据"));
     }
 
     /** C2: with a day picked, tapping a later day in the date row and dragging the row back turn the pages to those days' counts. */
