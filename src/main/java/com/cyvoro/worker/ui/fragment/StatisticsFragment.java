@@ -278,7 +278,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onDatePickerPageSelected(int position) {
                 // Keeps fromTv and curIndex in step with the page the user swiped to.
-                fromTv.setText(DateUtil.date2Str(((pl.rspective.pagerdatepicker.a.a_2) carouselDateRv.getAdapter()).getItem(position).a(), "yyyy-MM-dd"));
+                if (fromTv != null) fromTv.setText(DateUtil.date2Str(((pl.rspective.pagerdatepicker.a.a_2) carouselDateRv.getAdapter()).getItem(position).a(), "yyyy-MM-dd"));
                 curIndex = position;
                 LogUtils.LOGD(TAG, "onDatePickerPageSelected position=" + position);
             }
