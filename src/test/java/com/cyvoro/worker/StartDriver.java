@@ -498,7 +498,7 @@ public class StartDriver {
     }
 
     private static void collect(View v, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getVisibility() != View.VISIBLE || v.getAlpha() == 0f) return; // a transparent view isn't seen
         out.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
