@@ -89,7 +89,7 @@ public class MoneyTest {
     public void withdrawalTabs() throws Exception {
         d = new StartDriver().launch().login("13800000003");
         d.tap("我的").tap("mine_cash").tap("cash_ll").settle(300);
-        tapText("action_next", "提现");
+        d.tap("提现#2");
         d.tap("commit_finish").tap("确定").settle(300);
         d.back().back().tap("mine_cash").tap("cash_ing_ll").settle(500);
         assertEquals("880.00", text("cash_num_tv"));
