@@ -248,12 +248,16 @@ public class StartDriver {
 
     /** Holds a finger on a view for ms (touch down, wait, up), as on a press-to-talk button. */
     public StartDriver hold(String key, long ms) {
-        View v = find(key);
+        touch(find(key), ms);
+        return settle(300);
+    }
+
+    /** A finger on the middle of v for ms: touch down, the time passes, up. */
+    private void touch(View v, long ms) {
         long t = android.os.SystemClock.uptimeMillis();
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
         settle(ms);
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
-        return settle(300);
     }
 
     /** The push service hands the app a custom message, as it does: a broadcast of ACTION_MESSAGE_RECEIVED in the app's
@@ -526,11 +530,8 @@ public class StartDriver {
     public StartDriver tap(String key) {
         View v = find(key);
         if (v instanceof EditText) { // a field is touched, as by a finger: it takes the focus, and a pick-list field opens its list
-            long t = android.os.SystemClock.uptimeMillis();
-            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
-            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
-            settle(300);
-            return this;
+            touch(v, 50);
+            return settle(300);
         }
         for (View c = v; c.getParent() instanceof View; c = (View) c.getParent())
             if (c.getParent() instanceof android.widget.AdapterView && !c.hasOnClickListeners()) { // a row of a list or spinner: the list handles the tap (unless the row does)
