@@ -167,11 +167,12 @@ final class Orders {
                 && (stage.isEmpty() || stage.equals(s(o, "innerstate"))) && r.kw(o, "orderno", "username", "sn"));
     }
 
-    /** A paged inner list; a claim row carries its stage as its status. */
+    /** A paged inner list; a claim row carries its stage as its status, and the claim as submitted. */
     static JsonArray innerView(Db db, Req r, String role, List<JsonObject> all) {
         JsonArray a = list(db, r, all);
         for (JsonElement e : a) {
             JsonObject v = e.getAsJsonObject();
+            if (role.equals("claim") && v.has("claim")) v.getAsJsonObject("claim").entrySet().forEach(c -> v.add(c.getKey(), c.getValue())); // as submitted
             if (role.equals("claim")) v.addProperty("status", (int) Db.d(v, "innerstate"));
         }
         return a;
@@ -237,6 +238,7 @@ final class Orders {
         srv.on("order/getorderinfo order/getorderdetail sky/skyorderview claim/getclaiminfo index/getorderinfo2", r -> {
             r.me();
             JsonObject v = view(db, order(db, r));
+            if (r.path.contains("claim") && v.has("claim")) v.getAsJsonObject("claim").entrySet().forEach(e -> v.add(e.getKey(), e.getValue())); // as submitted
             if (r.path.contains("claim")) v.addProperty("status", (int) Db.d(v, "innerstate")); // the claim's stage, as in its list
             return v;
         });
@@ -728,7 +730,7 @@ final class Orders {
         srv.on("claim/checkclaim claim/preclaim claim/checksn claim/getclaimagency", r -> {
             JsonObject o = order(db, r);
             if (r.path.endsWith("getclaimagency")) return Db.arr(Db.where(db.L("users"), u -> s(u, "adminid").equals(s(o, "adminid"))));
-            if (r.path.endsWith("checksn")) { if (!r.s("sn").equals(s(o, "sn"))) throw new StubServer.Fail(1, "条码与工单不符"); return s(o, "sn"); }
+            if (r.path.endsWith("checksn")) { if (!r.s("sn").equals(s(o, "sn"))) throw new StubServer.Fail(1, "条码与工单不符"); return s(o, "sncycle"); }
             o.add(r.path.endsWith("preclaim") ? "claim" : "review", Db.set(new JsonObject(), r));
             o.addProperty("ispreclaim", "1");
             // The claim's stage: submitted (1) for the head's review; the head passes it on (3) or turns it down (2).

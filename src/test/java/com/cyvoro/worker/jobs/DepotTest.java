@@ -53,19 +53,20 @@ public class DepotTest {
         assertEquals("AccessoryActivity", d.current().getClass().getSimpleName());
     }
 
-    /** C1: a pending claim opens with its button row; 校验 only checks the S/N, the submit records the claim; the head reviews it (审核 / 退回). */
+    /** C1: a pending claim opens with its button row; 校验 only checks the S/N and fills its cycle, the submit records the claim; the head reviews it as sent (审核 / 退回). */
     @Test
     public void claimReview() throws Exception {
         d = new StartDriver().launch().login("13800000003");
-        d.tap("索赔").tap("待审核").tap("工单号:S240605").settle(1000).tap("check_sn_btn").settle(500);
+        d.tap("索赔").tap("待审核").tap("工单号:S240605").settle(1000);
+        d.type("machine_sn_et", "SNS240605000001").tap("check_sn_btn").settle(500);
+        assertEquals("202423", text("claim_cycledate"));
         assertTrue(d.server.record("orders", "orderno", "S240605").contains("\"ispreclaim\":\"0\""));
-        d.type("machine_sn_et", "SNS240605000001").tap("commit_finish").settle(1000);
-        String o = d.server.record("orders", "orderno", "S240605");
-        assertTrue(o, o.contains("\"ispreclaim\":\"1\"") && o.contains("SNS240605000001"));
-        // the claim-review head finds it pending, with 审核 / 退回, and passes it
+        d.type("note_et", "屏幕竖线").tap("commit_finish").settle(1000);
+        assertTrue(d.server.record("orders", "orderno", "S240605").contains("\"ispreclaim\":\"1\""));
+        // the claim-review head finds it pending, as sent, with 审核 / 退回, and passes it
         d.back().tap("我的").tap("退出登录").login("13800000026");
         d.tap("待审核").tap("工单号:S240605").settle(1000);
-        assertEquals("退回", text("upload_finish"));
+        assertEquals("SNS240605000001 屏幕竖线 退回", text("machine_sn_et") + " " + text("note_et") + " " + text("upload_finish"));
         d.tap("审核").tap("通过").settle(1000);
         assertTrue(d.server.record("orders", "orderno", "S240605").contains("\"innerstate\":\"3\""));
     }
