@@ -150,6 +150,7 @@ public class AccountTest {
         d.tap("下载").settle(1000);
         assertTrue(text("text_content").startsWith("发现新版本"));
         assertEquals("安装", text("positiveButton"));
+        assertTrue(d.screen(), !d.screen().contains("#sure ") && !d.screen().contains("#cancel ")); // only 取消 / 安装
         int started = d.outside.size();
         d.tap("安装");
         assertEquals(started + 2, d.outside.size());

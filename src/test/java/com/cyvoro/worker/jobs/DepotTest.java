@@ -66,7 +66,9 @@ public class DepotTest {
         d.back().tap("我的").tap("退出登录").login("13800000026");
         d.tap("待审核").tap("工单号:S240605").settle(1000);
         assertEquals("退回", text("upload_finish"));
-        d.tap("审核").tap("通过").settle(1000);
+        d.tap("退回"); // its dialog asks for a reason, not an amount
+        assertTrue(d.screen(), !d.screen().contains("请输入金额"));
+        d.tap("cancel_btn").tap("审核").tap("通过").settle(1000);
         assertTrue(d.server.record("orders", "orderno", "S240605").contains("\"innerstate\":\"3\""));
     }
 
