@@ -40,6 +40,13 @@ final class Money {
                 && (m.isEmpty() || !m.matches("\\d{4}-\\d{2}.*") || t.startsWith(m.substring(0, 7)));
     }
 
+    /** The finance screens' filter: the picked outlet and master (sent as JSON) and the date range. */
+    static boolean picked(Db db, Req r, JsonObject c) {
+        JsonArray g = r.json("organization"), m = r.json("master");
+        return inDates(r, c) && (m.size() == 0 || s(c, "userid").equals(s(m.get(0).getAsJsonObject(), "userid")))
+                && (g.size() == 0 || s(db.find("users", "userid", s(c, "userid")), "adminid").equals(s(g.get(0).getAsJsonObject(), "id")));
+    }
+
     static JsonArray listMsg(Req r, List<JsonObject> l) {
         r.msg = Db.money(Db.sum(l, "totalprice")); // the pay-in line shows it as the sum
         return rows(r.page(l));
@@ -263,7 +270,7 @@ final class Money {
             List<JsonObject> l = Db.where(db.L(C), c -> s(c, "type").equals(payIns ? "pay" : "income")
                     && (payIns ? s(c, "checkstatus").equals(page.equals("2") ? "0" : "1") : (!type.matches("[12]") || s(c, "checkstatus").equals(type.equals("1") ? "0" : "1"))
                     && (page.isEmpty() || (type.equals("2") ? s(c, "settle").equals(page.equals("1") ? "" : String.valueOf(Integer.parseInt(page) - 1)) : page.equals("3") == s(c, "checkstatus").equals("1"))))
-                    && (s(c, "userid").equals(s(me, "userid")) || s(db.find("users", "userid", s(c, "userid")), "adminid").equals(s(me, "adminid"))));
+                    && (s(c, "userid").equals(s(me, "userid")) || s(db.find("users", "userid", s(c, "userid")), "adminid").equals(s(me, "adminid"))) && picked(db, r, c));
             JsonArray a = new JsonArray();
             for (JsonObject c : l) {
                 JsonObject v = c.deepCopy(), o = db.find("orders", "orderno", s(c, "orderno"));
@@ -277,7 +284,7 @@ final class Money {
         });
         srv.on("cash/getfinancetotal order/orglist", r -> {
             JsonObject me = r.me();
-            List<JsonObject> l = Db.where(db.L(C), c -> s(c, "type").equals("income") && s(db.find("users", "userid", s(c, "userid")), "adminid").equals(s(me, "adminid")));
+            List<JsonObject> l = Db.where(db.L(C), c -> s(c, "type").equals("income") && s(db.find("users", "userid", s(c, "userid")), "adminid").equals(s(me, "adminid")) && picked(db, r, c));
             if (r.path.endsWith("orglist")) {
                 List<JsonObject> open = Db.where(l, c -> !s(c, "checkstatus").equals("1"));
                 return o("totalprice", Db.money(Db.sum(l, "totalprice")), "total_price", Db.money(Db.sum(l, "totalprice")),

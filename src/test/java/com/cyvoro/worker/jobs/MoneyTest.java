@@ -140,6 +140,14 @@ public class MoneyTest {
         assertTrue(d.server.record("cash", "id", "4002").contains("\"checkstatus\":\"1\""));
     }
 
+    /** E1: a master picked in 财务管理's 筛选 reloads the counts with that master's income only. */
+    @Test
+    public void financeFilter() throws Exception {
+        d = new StartDriver().launch().login("13800000005");
+        d.tap("财务管理").tap("筛选").tap("吴师傅").tap("bt_confirm").settle(500);
+        assertEquals("0", text("item_statistics_count")); // 全部: 3 before
+    }
+
     /** E6: Bangjia income: a withdrawable row is withdrawn and moves to 提现中, on the server too. */
     @Test
     public void bangjiaWithdraw() throws Exception {
