@@ -268,7 +268,7 @@ final class Money {
             for (JsonObject c : l) {
                 JsonObject v = c.deepCopy(), o = db.find("orders", "orderno", s(c, "orderno"));
                 if (o != null) Db.put(v, "name", s(o, "username"), "mobile", s(o, "mobile"), "address", s(o, "address"), "factorynumber", s(o, "factorynumber"));
-                if (payIns) v.addProperty("amount", s(c, "totalprice"));
+                if (payIns) v.addProperty("totalincome", s(c, "totalprice")); // CashListModel.amount
                 a.add(v);
             }
             r.msg = String.valueOf(a.size());

@@ -178,4 +178,27 @@ public class MoneyTest {
         assertTrue(d.server.record("payments", "ids", "C240601").contains("\"money\":\"150.00\""));
         assertEquals("未查询到支付结果，订单未支付", ShadowToast.getTextOfLatestToast()); // the payment server's answer
     }
+
+    /** E5: the finance rows: an income's order opens from 待结算; a confirmed pay-in reads its amount under 已交款. */
+    @Test
+    public void financeRows() throws Exception {
+        d = new StartDriver().launch().login("13800000005");
+        d.tap("财务管理").tap("待结算").tap("工单号:A240520").tap("工单信息").settle(500);
+        assertEquals("SNA240520", text("order_sn"));
+        d.back().tap("交款确认").tap("确认收钱").tap("commit_finish").tap("已交款");
+        assertEquals("¥300.00", text("item_price")); // A240511
+    }
+
+    /** E5: each tab of 我的交款 shows its own count and sum, also when turned back to. */
+    @Test
+    public void payInTabTotals() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("处理中(4)").tap("孙先生").tap("action_left").settle(700).tap("提交机器").settle(1000); // A240603, ¥150, finished
+        d.tap("确认完单").settle(1000).tap("action_text").back().tap("我的").tap("我的交款");
+        assertEquals("共 2 笔，合计 350.00 元", text("total_tv"));
+        d.tap("交款中");
+        assertEquals("共 1 笔，合计 300.00 元", text("total_tv"));
+        d.tap("待交款");
+        assertEquals("共 2 笔，合计 350.00 元", text("total_tv"));
+    }
 }

@@ -48,9 +48,9 @@ public class OrdersTest {
         d.tap("处理中(4)").tap("安装").tap("sure");
         d.find("马女士");
         assertFalse(d.screen().contains("孙先生"));
-        d.tap("已完单(2)");
+        d.tap("已完单(3)");
         assertEquals("冯先生", text("item_title"));
-        d.tap("已完单(2)").tap("已关闭").tap("sure").settle(500);
+        d.tap("已完单(3)").tap("已关闭").tap("sure").settle(500);
         assertEquals("褚女士", text("item_title"));
         assertFalse(d.screen().contains("冯先生"));
     }
@@ -241,7 +241,7 @@ public class OrdersTest {
         d.type("fei_biaozhun_kong", "1").tap("camera_tv").tap("拍照").settle(1000).tap("提交").settle(500);
         String o = order("A240605");
         assertTrue(o, o.contains("\"status\":9") && o.contains("\"amount2\":\"1\"") && o.contains("/oss/"));
-        d.back().find("已完单(3)");
+        d.back().find("已完单(4)");
     }
 
     /** B14: a Sky master's screen-use request on an inner TV order (its detail once showed nothing: a hidden row hid the page). */

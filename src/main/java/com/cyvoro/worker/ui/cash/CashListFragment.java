@@ -412,7 +412,7 @@ public class CashListFragment extends BaseFragment
                 }
                 if (base.getRet() == 0) {
                     if (status == 10086)
-                        CommonUtils.postEvent(new TotalCountModel(0, tabIndex, 10002, 10002, base.getMsg()));
+                        CommonUtils.postEvent(new TotalCountModel(base.getElement() instanceof List ? ((List) base.getElement()).size() : 0, tabIndex, 10002, 10002, base.getMsg()));
                     List list = null;
                     if (base.getElement() instanceof List) {
                         list = (List) base.getElement();

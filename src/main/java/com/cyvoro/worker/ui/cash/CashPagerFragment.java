@@ -2,6 +2,7 @@ package com.cyvoro.worker.ui.cash;
 
 import android.os.Bundle;
 import android.text.Html;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +40,7 @@ public class CashPagerFragment extends BaseFragment implements FragmentModel {
     private String[] mTabTitles;
     private final List<String> mTitles = new ArrayList<>();
     private final TotalRecorder recorder = new TotalRecorder();
+    private final SparseArray<TotalCountModel> totals = new SparseArray<>(); // each tab's last total
 
     /**
      * The title of each cash state, shared with CashPagerFragmentNew.
@@ -102,6 +104,12 @@ public class CashPagerFragment extends BaseFragment implements FragmentModel {
         viewPager.setAdapter(new OrderPagerAdapter(getChildFragmentManager(), fragments, mTitles));
         viewPager.setOffscreenPageLimit(mTabTitles.length);
         cashBinding.slidingTablayout.setViewPager(viewPager, mTabTitles);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) { // the line shows the turned-to tab's total
+                recorder.recordTotal(totals.get(position, new TotalCountModel(0, position, 0, TotalCountModel.MSG_CASH)));
+            }
+        });
     }
 
     @Override
@@ -119,8 +127,11 @@ public class CashPagerFragment extends BaseFragment implements FragmentModel {
         /** Cash lists report their count and sum; the line follows the tab on screen. */
         @Subscribe
         public void recordTotal(TotalCountModel ext) {
-            if (ext.state != TotalCountModel.MSG_CASH || cashBinding == null
-                    || ext.tabIndex != cashBinding.cashPager.getCurrentItem()) {
+            if (ext.state != TotalCountModel.MSG_CASH || cashBinding == null) {
+                return;
+            }
+            totals.put(ext.tabIndex, ext);
+            if (ext.tabIndex != cashBinding.cashPager.getCurrentItem()) {
                 return;
             }
             String sum = ext.message == null || ext.message.isEmpty() ? "0.00" : ext.message;
