@@ -20,7 +20,7 @@ public class MapStatusUpdateFactory {
             double spanX = Math.max(MapView.worldX(ne.longitude) - MapView.worldX(sw.longitude), 1e-9);
             double spanY = Math.max(MapView.worldY(sw.latitude) - MapView.worldY(ne.latitude), 1e-9);
             // world coordinates span 256 pixels at zoom 0
-            double scale = Math.min(Math.max(width, 1) / spanX, Math.max(height, 1) / spanY) / 256;
+            double scale = Math.min(Math.max(width, 1) / spanX, Math.max(height, 1) / spanY);
             float zoom = (float) Math.floor(Math.log(scale) / Math.log(2));
             return new MapStatus.Builder(current).target(bounds.getCenter()).zoom(zoom).build();
         });

@@ -3,6 +3,10 @@ package com.cyvoro.worker.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cyvoro.worker.StartDriver;
@@ -13,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs H1-H4 (store visits, sky visits, masters), from the start as a user goes, standing by a store. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +115,19 @@ public class VisitsTest {
         assertEquals("OrganPositionActivity", d.current().getClass().getSimpleName());
         d.back().back().tap("师傅位置"); // the tile loads the first outlet's masters, to pick from
         assertEquals("全部师傅", text("master_spinner"));
+    }
+
+    /** H4: the picked day's path of the master shows on the map, its points joined by a line across it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the map is drawn as on the screen
+    public void masterTravel() throws Exception {
+        d.tap("师傅管理").tap("师傅轨迹").settle(500).tap("date").tap("OK").settle(1000);
+        View map = d.find("bmapView");
+        assertTrue("map height " + map.getHeight(), map.getHeight() > 0);
+        Bitmap b = Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888);
+        map.draw(new Canvas(b));
+        int path = 0; // pixels of the red line and the point numbers on the pale map
+        for (int x = 0; x < b.getWidth(); x++) for (int y = 0; y < b.getHeight(); y++) if (Color.green(b.getPixel(x, y)) < 150) path++;
+        assertTrue("path pixels " + path, path > 1000);
     }
 }
