@@ -165,16 +165,17 @@ public class OrdersTest {
         assertTrue(o, o.contains("\\\"insurancename\\\":\\\"空调延保\\\"") && o.contains("\\\"machineno\\\":\\\"SN888\\\""));
     }
 
-    /** B11: an order marked for identification opens the on-site identification form on finish; the report goes to the server. */
+    /** B11: an order marked for identification opens the on-site identification form on finish; the report goes to the server,
+     *  with its reason, result and install type ticks (an install type clears only its own group). */
     @Test
     public void identification() throws Exception {
         d = new StartDriver().launch().login(WU);
         d.tap("处理中(2)").tapIn("沈先生", "item_handle").settle(500);
         assertTrue(d.screen(), !d.screen().contains("#reason_other")); // the "other" field waits for its box
-        d.tap("原因二").tap("原因六").type("reason_other", "外机噪音").tap("提交").settle(500);
+        d.tap("原因二").tap("原因六").type("reason_other", "外机噪音").tap("结果二").tap("result4").tap("installtype3").tap("提交").settle(500);
         assertEquals("提交成功", d.toast());
         String r = d.server.record("identifies", "orderno", "A240611");
-        assertTrue(r, r.contains("\"reason1\":\"B,F\"") && r.contains("\"reason1other\":\"外机噪音\"") && r.contains("\"username\":\"沈先生\""));
+        assertTrue(r, r.contains("\"reason1\":\"B,F\"") && r.contains("\"reason1other\":\"外机噪音\"") && r.contains("\"result\":\"B,E\"") && r.contains("\"installtype\":\"D\"") && r.contains("\"username\":\"沈先生\""));
     }
 
     /** B12: a tow requested from the order's actions is recorded with its reason; a dismantle after it is kept apart. */
