@@ -171,11 +171,16 @@ final class Orders {
     static JsonArray innerView(Db db, Req r, String role, List<JsonObject> all) {
         JsonArray a = list(db, r, all);
         for (JsonElement e : a) {
-            JsonObject v = e.getAsJsonObject();
-            if (role.equals("claim") && v.has("claim")) v.getAsJsonObject("claim").entrySet().forEach(c -> v.add(c.getKey(), c.getValue())); // as submitted
-            if (role.equals("claim")) v.addProperty("status", (int) Db.d(v, "innerstate"));
+            if (role.equals("claim")) asClaim(e.getAsJsonObject());
         }
         return a;
+    }
+
+    /** A claim as submitted (the fields sent, kept under claim), with its stage as its status; its list row and its info show the same. */
+    static JsonObject asClaim(JsonObject v) {
+        if (v.has("claim")) v.getAsJsonObject("claim").entrySet().forEach(c -> v.add(c.getKey(), c.getValue()));
+        v.addProperty("status", (int) Db.d(v, "innerstate"));
+        return v;
     }
 
     static int levelOf(String k) {
@@ -238,9 +243,7 @@ final class Orders {
         srv.on("order/getorderinfo order/getorderdetail sky/skyorderview claim/getclaiminfo index/getorderinfo2", r -> {
             r.me();
             JsonObject v = view(db, order(db, r));
-            if (r.path.contains("claim") && v.has("claim")) v.getAsJsonObject("claim").entrySet().forEach(e -> v.add(e.getKey(), e.getValue())); // as submitted
-            if (r.path.contains("claim")) v.addProperty("status", (int) Db.d(v, "innerstate")); // the claim's stage, as in its list
-            return v;
+            return r.path.contains("claim") ? asClaim(v) : v;
         });
 
         // Actions on one order.
