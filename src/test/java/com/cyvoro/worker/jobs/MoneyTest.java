@@ -193,7 +193,7 @@ public class MoneyTest {
         d = new StartDriver().launch().login("13800000005");
         d.tap("财务管理").tap("待结算").tap("工单号:A240520").tap("工单信息").settle(500);
         assertEquals("SNA240520", text("order_sn"));
-        d.back().tap("交款确认").tap("确认收钱").tap("commit_finish").tap("已交款");
+        d.back().tap("交款确认").tap("确认收钱").settle(1000).tap("commit_finish").tap("已交款");
         assertEquals("¥300.00", text("item_price")); // A240511
     }
 
