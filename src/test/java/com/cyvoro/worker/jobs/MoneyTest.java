@@ -67,6 +67,15 @@ public class MoneyTest {
         d.back().back().tap("cash_ll").tap("工单号:A240607").settle(300);
         assertEquals("申诉说明：少算了上门费", text("appeal_note"));
         assertEquals("申诉金额：￥50", text("appeal_price"));
+        d.back().back().tap("appeal_layout").settle(500); // 申诉明细
+        assertEquals("¥50", text("item_price"));
+        assertNoSelectionOrFixedTotal();
+    }
+
+    /** A list that selects nothing shows no 全选 / 提交, no fixed ￥0.00 and no total its list did not report. */
+    private void assertNoSelectionOrFixedTotal() {
+        String screen = d.screen();
+        for (String s : new String[]{"全选", "\"提交\"", "￥0.00", "共 0 笔"}) assertFalse(screen, screen.contains(s));
     }
 
     /** E3: a withdrawal without an invoice number is confirmed, then taken from the balance. */
@@ -102,6 +111,7 @@ public class MoneyTest {
     public void pickMonthAndBill() throws Exception {
         openCash();
         d.tap("cash_layout").tap("已结算").settle(300);
+        assertNoSelectionOrFixedTotal();
         LocalDate month = LocalDate.now().minusDays(38); // the seed's income A240511
         d.tap(LocalDate.now().toString().substring(0, 7));
         d.find("NumberPicker"); // the wheel form the month pick works on

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
  * the "cashfragment_state" extra. 10086 is "我的交款" (orders to pay in, the first tab selectable;
  * a push for paying in preselects the orders of "selected_ids"), 9 the appeals, and anything else
  * the income lists. The host's "账单" action opens the monthly bill. The total line shows what the
- * current tab reports through TotalCountModel.
+ * current tab reports through TotalCountModel; it hides on a tab that reports none.
  */
 public class CashPagerFragment extends BaseFragment implements FragmentModel {
     public static final String TAG = LogUtils.makeLogTag(CashPagerFragment.class);
@@ -92,7 +92,7 @@ public class CashPagerFragment extends BaseFragment implements FragmentModel {
         cashBinding.cashTopContainer.setVisibility(View.GONE);
         cashBinding.cashBottomContainer.setVisibility(View.GONE);
         cashBinding.actionNext.setVisibility(View.GONE);
-        cashBinding.totalTv.setText(Html.fromHtml(getString(R.string.cash_total_string, "0", "0.00")));
+        cashBinding.totalTv.setVisibility(View.GONE); // until a list reports the tab's total
         List<Fragment> fragments = new ArrayList<>();
         int status = state == 10086 || state == 9 ? state : 0;
         for (int i = 0; i < mTabTitles.length; i++) {
@@ -106,8 +106,9 @@ public class CashPagerFragment extends BaseFragment implements FragmentModel {
         cashBinding.slidingTablayout.setViewPager(viewPager, mTabTitles);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int position) { // the line shows the turned-to tab's total
-                recorder.recordTotal(totals.get(position, new TotalCountModel(0, position, 0, TotalCountModel.MSG_CASH)));
+            public void onPageSelected(int position) { // the line shows the turned-to tab's total, if it reported one
+                if (totals.get(position) != null) recorder.recordTotal(totals.get(position));
+                else cashBinding.totalTv.setVisibility(View.GONE);
             }
         });
     }
@@ -137,6 +138,7 @@ public class CashPagerFragment extends BaseFragment implements FragmentModel {
             String sum = ext.message == null || ext.message.isEmpty() ? "0.00" : ext.message;
             cashBinding.totalTv.setText(Html.fromHtml(getString(R.string.cash_total_string,
                     String.valueOf(ext.count), sum)));
+            cashBinding.totalTv.setVisibility(View.VISIBLE);
         }
     }
 }
