@@ -49,14 +49,14 @@ public class PcmToWav {
      * @param outFilename 目标文件路径
      */
     public void convert(String inFilename, String outFilename)  {
-        FileInputStream in;
-        FileOutputStream out;
+        FileInputStream in = null;
+        FileOutputStream out = null;
         long totalAudioLen;
         long totalDataLen;
         long longSampleRate = sampleRate;
-        // This assumes 16-bit samples whatever audioFormat is. For example, 8000 Hz × 2 channels ×
-        // 2 bytes gives 32000 bytes/s.
-        long byteRate = 16 * sampleRate * channelCount / 8;
+        // Sample width follows audioFormat (8-bit or otherwise 16-bit). For example, 8000 Hz × 2
+        // channels × 2 bytes gives 32000 bytes/s.
+        long byteRate = bitsPerSample() * sampleRate * channelCount / 8;
         byte[] data = new byte[bufferSize];
         try {
             in = new FileInputStream(inFilename);
@@ -75,12 +75,29 @@ public class PcmToWav {
             while ((len = in.read(data)) != -1) {
                 out.write(data, 0, len);
             }
-            in.close();
-            out.close();
         } catch (IOException e) {
             // Failures are only printed, and the caller gets no signal.
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
+    }
+
+    private int bitsPerSample() {
+        return audioFormat == AudioFormat.ENCODING_PCM_8BIT ? 8 : 16;
     }
     /**
      * 添加wav文件头（关键）
@@ -136,11 +153,11 @@ public class PcmToWav {
         header[31] = (byte) ((byteRate >> 24) & 0xff);
         /* 2个字节（每帧字节数） */
         //channels*bytesPerSample
-        header[32] = 4;
+        header[32] = (byte) (channels * bitsPerSample() / 8);
         header[33] = 0;
         /* 2个字节（每样点数） */
         //一个样本多少个bit：8bit、16bit
-        header[34] = 16;
+        header[34] = (byte) bitsPerSample();
         header[35] = 0;
 
         //data标志
