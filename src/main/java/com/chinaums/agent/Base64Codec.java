@@ -279,7 +279,7 @@ public final class Base64Codec
 
                 return result;
             }
-            else if (!isPadding(d3) && isPadding(d4))
+            else if (isValidChar(d3) && isPadding(d4))
             {
                 b3 = DECODE_TABLE[d3];
 
