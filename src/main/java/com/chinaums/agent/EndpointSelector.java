@@ -82,7 +82,11 @@ public class EndpointSelector {
             }
             return state;
         } catch (Exception e) {
-            return null;
+            SelectionState s = new SelectionState();
+            s.attempts = 0;
+            s.date = todayStr;
+            s.url = urls.get(0);
+            return s;
         }
 
     }
