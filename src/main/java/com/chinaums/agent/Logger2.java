@@ -89,7 +89,7 @@ public class Logger2 {
 
 			@Override
 			public void onResponse(okhttp3.Call call, Response response) throws IOException {
-
+				response.close();
 			}
 		});
 	}
