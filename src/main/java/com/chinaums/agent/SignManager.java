@@ -34,6 +34,8 @@ public class SignManager {
                     resp = new JSONObject(t2);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onFailure(e.getMessage(), e);
+                    return;
                 }
                 if (resp.optInt("errCode") != 0) {
                     callback.onFailure(resp.optString("errInfo"), new RuntimeException(resp.optString("errInfo")));
