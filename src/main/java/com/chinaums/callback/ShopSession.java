@@ -12,7 +12,7 @@ import java.util.Date;
 
 public class ShopSession {
 
-    private static ShopSession instance;
+    private static volatile ShopSession instance;
 
     public static String deviceId;
     public static String serverUrl;
@@ -34,7 +34,9 @@ public class ShopSession {
     public static ShopSession getInstance() {
         if (instance == null) {
             synchronized (ShopSession.class) {
-                instance = new ShopSession();
+                if (instance == null) {
+                    instance = new ShopSession();
+                }
             }
         }
         return instance;
