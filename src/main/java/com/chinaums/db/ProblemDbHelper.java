@@ -39,8 +39,8 @@ public class ProblemDbHelper extends SQLiteOpenHelper {
 
     public String getLatestVersion() {
         SQLiteDatabase db = getWritableDatabase();
-        // Without ORDER BY, the first row comes in SQLite's scan order.
-        Cursor cursor = db.query("problem", null, null, null, null, null, null);
+        // Ordered by rowid descending, the first row is the most recently inserted one.
+        Cursor cursor = db.query("problem", null, null, null, null, null, "rowid DESC");
         // 取第一条记录的版本号，无记录时为 "0.00"
         String car = cursor.moveToNext() ? cursor.getString(cursor.getColumnIndex("version")) : "0.00";
         cursor.close();
