@@ -29,6 +29,7 @@ public class BundleValidator extends Validator<Bundle> {
                     // message even when the key is also bad. Non-String values land in the catch
                     // block.
                     if (p.matcher((String) value.get(key)).find()) {
+                        errorMessage = "含有['][,][|][\"][\\]['][\\n][\\r\\n][?][空格]";
                         return false;
                     }
                     if (!pKey.matcher(key).matches()) {
