@@ -14,7 +14,7 @@ public class HundredMultipleValidator extends Validator<String> {
     public boolean validate(String value) {
         long l = -1;
         try{
-            l = Integer.parseInt(value);
+            l = Long.parseLong(value);
         }catch (Exception e){
         }
 
