@@ -27,12 +27,12 @@ public abstract class AutoOrientationActivity extends BaseActivity {
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 
-		handleOrientation(newConfig.orientation);
+		applyOrientation(newConfig.orientation);
 	}
 
 	/**
-	 * Runs applyOrientation only once per instance. Because onCreate calls this first with
-	 * ORIENTATION_UNDEFINED, later configuration changes never reach subclasses.
+	 * Runs applyOrientation only once per instance. onCreate calls this first with
+	 * ORIENTATION_UNDEFINED; later configuration changes reach subclasses via onConfigurationChanged.
 	 */
 	private void handleOrientation(int orientation) {
 		if (!orientationHandled) {
