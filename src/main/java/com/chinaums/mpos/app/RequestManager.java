@@ -190,11 +190,11 @@ public class RequestManager implements ModuleInitializer {
                     String msg = info.percent + "%";
 
                     if(info.phase == HttpClient.Phase.SENDING) {
-                        DialogHelper.updateProgress(context, messageIds[0], "");
+                        DialogHelper.updateProgress(context, messageIds[0], msg);
                     } else if(info.phase == HttpClient.Phase.RECEIVING) {
-                        DialogHelper.updateProgress(context, messageIds[2], "");
+                        DialogHelper.updateProgress(context, messageIds[2], msg);
                     } else {
-                        DialogHelper.updateProgress(context, messageIds[1], "");
+                        DialogHelper.updateProgress(context, messageIds[1], msg);
                     }
                 }
             }
