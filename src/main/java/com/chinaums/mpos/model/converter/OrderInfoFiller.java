@@ -32,11 +32,11 @@ public class OrderInfoFiller implements Converter<ThirdPartyGetOrderInfoAction.R
         }
         // This rule also applies to orderId, merOrderId, txnType, authNo and bankCardId. The
         // result-set entry replaces the direct field only when the normalized direct field is
-        // non-empty. An empty direct field is stored as it is, and a missing map entry gives null
+        // empty. A non-empty direct field is stored as it is, and a missing map entry gives null
         // before normalize.
         String payState = BundleFormatter.normalize(response.payState);
 
-        if (!BundleFormatter.isEmpty(payState)) {
+        if (BundleFormatter.isEmpty(payState)) {
             payState = map.get("payState");
             payState = BundleFormatter.normalize(payState);
         }
@@ -62,7 +62,7 @@ public class OrderInfoFiller implements Converter<ThirdPartyGetOrderInfoAction.R
 
         String orderId = BundleFormatter.normalize(response.orderNo);
 
-        if (!BundleFormatter.isEmpty(orderId)) {
+        if (BundleFormatter.isEmpty(orderId)) {
             orderId = map.get("orderId");
 
             orderId = BundleFormatter.normalize(orderId);
@@ -72,7 +72,7 @@ public class OrderInfoFiller implements Converter<ThirdPartyGetOrderInfoAction.R
 
         String merOrderId = BundleFormatter.normalize(response.merOrderId);
 
-        if (!BundleFormatter.isEmpty(merOrderId)) {
+        if (BundleFormatter.isEmpty(merOrderId)) {
             merOrderId = map.get("merOrderId");
 
             merOrderId = BundleFormatter.normalize(merOrderId);
@@ -85,7 +85,7 @@ public class OrderInfoFiller implements Converter<ThirdPartyGetOrderInfoAction.R
 
         String txnType = BundleFormatter.normalize(response.txnType);
 
-        if (!BundleFormatter.isEmpty(txnType)) {
+        if (BundleFormatter.isEmpty(txnType)) {
             txnType = map.get("txnType");
             txnType = BundleFormatter.normalize(txnType);
         }
@@ -103,7 +103,7 @@ public class OrderInfoFiller implements Converter<ThirdPartyGetOrderInfoAction.R
 
         String authNo = BundleFormatter.normalize(response.authNo);
 
-        if (!BundleFormatter.isEmpty(authNo)) {
+        if (BundleFormatter.isEmpty(authNo)) {
             authNo = map.get("authNo");
             authNo = BundleFormatter.normalize(authNo);
         }
@@ -116,7 +116,7 @@ public class OrderInfoFiller implements Converter<ThirdPartyGetOrderInfoAction.R
 
         String bankCardId = BundleFormatter.normalize(response.bankCardId);
 
-        if (!BundleFormatter.isEmpty(bankCardId)) {
+        if (BundleFormatter.isEmpty(bankCardId)) {
             bankCardId = map.get("bankCardId");
             bankCardId = BundleFormatter.normalize(bankCardId);
         }
