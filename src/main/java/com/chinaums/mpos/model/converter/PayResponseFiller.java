@@ -84,7 +84,7 @@ public class PayResponseFiller implements Converter<PayResponse> {
         // the condition below holds.
         String extract = null;
 
-        if (BundleFormatter.isEmpty(response.signState)) {
+        if (!BundleFormatter.isEmpty(response.signState)) {
             extract = BundleFormatter.extract(response.signState);
         }
 
