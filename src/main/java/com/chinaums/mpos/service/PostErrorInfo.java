@@ -80,7 +80,11 @@ public class PostErrorInfo extends IntentService {
 			Properties properties = new Properties();
 			// Each report is read as a Properties file; missing keys become empty strings.
 			FileInputStream fis = new FileInputStream(file);
-			properties.load(fis);
+			try {
+				properties.load(fis);
+			} finally {
+				fis.close();
+			}
 			request.errorCode = properties.getProperty("MODEL", "");
 			request.errorMessage = properties.getProperty("MANUFACTURER", "");
 			request.appVersion = properties.getProperty(
@@ -90,7 +94,6 @@ public class PostErrorInfo extends IntentService {
 			
 			// Line breaks and "\tat" markers are removed, e.g. "a\n\tat b" becomes "a b".
 			request.errorTime = properties.getProperty("STACK_TRACE", "").replace("\n", "").replace("\tat", "");
-			fis.close();
 
 			// Taken before the request, so the logged time covers the whole round trip.
 			final long startTime = System.currentTimeMillis();
