@@ -101,6 +101,7 @@ public class UnionPayDao {
         } catch (org.json.JSONException e) {
             e.printStackTrace();
             callback.onFail("单号查询数据读取失败");
+            return paytype;
         }
         BigDecimal orderMoney = new BigDecimal(jsonObject.optString("money"));
         BigDecimal inputMoney = new BigDecimal(money);
@@ -211,6 +212,8 @@ public class UnionPayDao {
             values = ShopSession.getInstance().createValues(SdkManager.getInstance().getContext(), "");
         } catch (ShopIdNotFoundException e) {
             e.printStackTrace();
+            callback.onFail(e.message);
+            return;
         }
         values.put("employeeid",ShopSession.getInstance().account);
         values.put("itemid", itemid);
@@ -267,6 +270,8 @@ public class UnionPayDao {
                     jsonObject = new org.json.JSONObject(s);
                 } catch (org.json.JSONException e) {
                     e.printStackTrace();
+                    callback.onFail(e.getMessage());
+                    return;
                 }
                 if (Integer.parseInt(jsonObject.optString("code")) == 0) {//签收成功
                     callback.onPaySuccess(new Bundle());
