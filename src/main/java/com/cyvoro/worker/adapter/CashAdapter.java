@@ -59,6 +59,7 @@ public class CashAdapter extends RecyclerView.Adapter<CashAdapter.CashViewHolder
                 });
 
             }else {
+                holder.itemView.setOnClickListener(null);
                 // Non-isSky amounts are coloured by isdraw, 0 versus any other value.
                 holder.num.setTextColor(item.isdraw == 0?context.getResources().getColor(R.color.nearby_url_color):context.getResources().getColor(R.color.orange_font));
             }
@@ -68,6 +69,8 @@ public class CashAdapter extends RecyclerView.Adapter<CashAdapter.CashViewHolder
                 if (!TextUtils.isEmpty(item.taxfreeprice)) {//不含税显示
                     holder.card.setVisibility(View.VISIBLE);
                     holder.card.setText("不含税："+item.taxfreeprice);
+                } else {
+                    holder.card.setVisibility(View.GONE);
                 }
             }
             holder.num.setText(item.getPrice());
