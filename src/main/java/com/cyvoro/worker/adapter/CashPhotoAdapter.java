@@ -49,6 +49,9 @@ public class CashPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // An empty URL requests no image at all.
         if (!TextUtils.isEmpty(allIllust.get(position).getPicurl())) {
             Glide.with(mContext).load(allIllust.get(position).getPicurl()).placeholder(R.color.light_bg).into(((TagHolder) holder).mImageView);
+        } else {
+            Glide.with(mContext).clear(((TagHolder) holder).mImageView);
+            ((TagHolder) holder).mImageView.setImageDrawable(null);
         }
         // The listener is attached only if it was set before binding. The position is the one
         // captured at bind time, and the third argument is always 0.
