@@ -55,10 +55,18 @@ public class CashRecyclerAdapter extends RecyclerView.Adapter<CashRecyclerAdapte
                 public void onClick(View v) {
                     Intent intent=new Intent();
                     // ACTION_CALL dials immediately rather than opening the dialer, which needs
-                    // the CALL_PHONE permission. A null mobile produces the URI "tel:null".
+                    // the CALL_PHONE permission; without it the dialer opens instead. An empty
+                    // mobile places no call.
+                    if (TextUtils.isEmpty(cashItem.mobile)) {
+                        return;
+                    }
                     intent.setAction("android.intent.action.CALL");
                     intent.setData(Uri.parse("tel:"+cashItem.mobile));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (SecurityException e) {
+                        context.startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+                    }
                 }
             });
             if(!TextUtils.isEmpty(cashItem.address)) {
