@@ -102,6 +102,7 @@ public class CodeIrViewAdapter extends RecyclerView.Adapter<CodeIrViewAdapter.Vi
         holder.markTv.setText(item.getTitle());
         holder.radioBtn0.setText(item.getValue0());
         holder.radioBtn1.setText(item.getValue1());
+        holder.radioGroup.setOnCheckedChangeListener(null);
         // Checked before this bind's listener is installed, so the initial state is not reported
         // as a change.
         Checkable checkBtn = (Checkable) holder.radioGroup.getChildAt(item.codeValue == 1 ? 0 : 1);
