@@ -102,8 +102,8 @@ public final class FlexItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Positions outside 0 to size-1 are ignored.
         if (position >= 0 && position < models.size()) {
             models.remove(position);
-            notifyItemRemoved(models.size());
-            notifyItemRangeChanged(position, models.size());
+            notifyItemRemoved(position);
+            notifyItemRangeChanged(position, models.size() - position);
         }
     }
 
