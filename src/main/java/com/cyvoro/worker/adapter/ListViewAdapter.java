@@ -103,6 +103,7 @@ public class ListViewAdapter extends BaseExpandableListAdapter {
             return;
         }
         for (DealingModel item : orders) {
+            mGroupsTitle.add(item.title);
         }
     }
 
@@ -209,11 +210,8 @@ public class ListViewAdapter extends BaseExpandableListAdapter {
     public void updateData(List<DealingModel> models) {
         mChilds.clear();
         mGroupsTitle.clear();
-        if (models != null) {
-            for (DealingModel bean : models) {
-                mChilds.addAll(bean.getAllOrders());
-            }
-        }
+        initChilds(models);
+        initTitles(models);
         notifyDataSetChanged();
     }
 
@@ -315,8 +313,8 @@ public class ListViewAdapter extends BaseExpandableListAdapter {
         int handleId = 0;
         if (0 != (handleId = CommonUtils.getHandleId(orderModel, 0))) {
             holder.handler.setText(handleId);
-            holder.handler.setPadding(left, top, right, bottom);
             holder.handler.setBackgroundResource(CommonUtils.getHandleId(orderModel, 1));
+            holder.handler.setPadding(left, top, right, bottom);
         }
         // The order goes in the plain tag and the child position goes under the handler's own id
         // as key. acceptOrder reads both back from the clicked view.
