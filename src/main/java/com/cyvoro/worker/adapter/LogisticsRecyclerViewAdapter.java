@@ -156,6 +156,9 @@ public class LogisticsRecyclerViewAdapter extends RecyclerView.Adapter<Logistics
                     HelpUtils.startBrowser(mContext, item.tracknourl, "物流查询");
                 }
             });
+        } else {
+            holder.lnumber_layout.setOnClickListener(null);
+            holder.lnumber_layout.setClickable(false);
         }
 
         // Empty parts name, operator name and track number show 暂无; empty amount, date and note
