@@ -32,8 +32,8 @@ public class MasterListAddapter<T extends UserModel> extends RecyclerView.Adapte
     private List<T> mDatas = new ArrayList<>();
     private List<T> mDatasCopy = new ArrayList<>();
     /**
-     * Selection is kept by position in mDatas, not by item, so after filtering a flag applies to
-     * whichever item now sits at that position.
+     * Selection is kept by position in mDatas. filter() moves each flag to its item's new
+     * position; after getFilter() a flag applies to whichever item now sits at that position.
      */
     private SparseBooleanArray mItemState = new SparseBooleanArray();
     private int lastSelectIndex = 0;
@@ -259,12 +259,10 @@ public class MasterListAddapter<T extends UserModel> extends RecyclerView.Adapte
                 protected FilterResults performFiltering(CharSequence prefix) {
                     final FilterResults results = new FilterResults();
 
-                    // The unfiltered snapshot is taken once, from whatever mDatas holds on the
-                    // first run. Later initData calls do not update it.
-                    if (mOriginalValues == null) {
-                        synchronized (mLock) {
-                            mOriginalValues = new ArrayList<>(mDatas);
-                        }
+                    // The unfiltered snapshot is retaken from mDatasCopy on every run, so it
+                    // follows initData calls and edits to that list.
+                    synchronized (mLock) {
+                        mOriginalValues = new ArrayList<>(mDatasCopy);
                     }
 
                     if (prefix == null || prefix.length() == 0) {
@@ -334,6 +332,12 @@ public class MasterListAddapter<T extends UserModel> extends RecyclerView.Adapte
         // toString() against mDatasCopy. text must not be null, and empty text shows every item
         // again.
         String filtertext = text.toString();
+        List<T> selected = new ArrayList<>();
+        for (int i = 0; i < mDatas.size(); i++) {
+            if (mItemState.get(i)) {
+                selected.add(mDatas.get(i));
+            }
+        }
         mDatas.clear();
         if (filtertext.isEmpty()) {
             mDatas.addAll(mDatasCopy);
@@ -345,6 +349,10 @@ public class MasterListAddapter<T extends UserModel> extends RecyclerView.Adapte
                     mDatas.add(item);
                 }
             }
+        }
+        mItemState.clear();
+        for (int i = 0; i < mDatas.size(); i++) {
+            mItemState.put(i, selected.contains(mDatas.get(i)));
         }
         notifyDataSetChanged();
     }
