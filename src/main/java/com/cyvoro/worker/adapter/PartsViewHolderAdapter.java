@@ -85,7 +85,10 @@ public class PartsViewHolderAdapter extends RecyclerView.Adapter<PartsViewHolder
         holder.mDeleteView.setVisibility(mShowDelete ? View.VISIBLE : View.GONE);
         holder.mMinusView.setOnClickListener(new MinusPlusListener(this, mContext, 1, mIdNameItem));
         holder.mPlusView.setOnClickListener(new MinusPlusListener(this, mContext, 0, mIdNameItem));
-        holder.mCountTv.addTextChangedListener(new TextWatcher() {
+        if (holder.mCountWatcher != null) {
+            holder.mCountTv.removeTextChangedListener(holder.mCountWatcher);
+        }
+        holder.mCountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -107,7 +110,8 @@ public class PartsViewHolderAdapter extends RecyclerView.Adapter<PartsViewHolder
                 }
 
             }
-        });
+        };
+        holder.mCountTv.addTextChangedListener(holder.mCountWatcher);
     }
 
     @Override
@@ -133,6 +137,7 @@ public class PartsViewHolderAdapter extends RecyclerView.Adapter<PartsViewHolder
         View mMinusView;
         View mPlusView;
         View mDeleteView;
+        TextWatcher mCountWatcher;
 
         public PartsViewHolder(View itemView) {
             super(itemView);
