@@ -79,6 +79,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             Glide.with(mContext).load(R.drawable.add_image).into(mTagHolder.mImageView);
         } else {
             // Every other entry is treated as a URI string.
+            mTagHolder.mImageView.setOnClickListener(null);
+            mTagHolder.mImageView.setClickable(false);
             Glide.with(mContext).load(Uri.parse(allIllust.get(position))).into(mTagHolder.mImageView);
         }
 
