@@ -55,6 +55,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             tagHolder.isVideo.setVisibility(View.INVISIBLE);
             tagHolder.cameraTv.setVisibility(View.VISIBLE);
             tagHolder.cameraTv.setText("添加视频");
+            Glide.with(mContext).clear(tagHolder.iv);
             // The listener is called unchecked, so it must be set before the add slot is tapped.
             // Type 1 marks the add action.
             tagHolder.cameraTv.setOnClickListener(view -> mOnItemClickListener.onItemClick(view, position, 1));
