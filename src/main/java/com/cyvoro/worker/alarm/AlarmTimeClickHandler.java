@@ -489,6 +489,7 @@ public final class AlarmTimeClickHandler {
             // 110 shows refuse, 6 shows cancel, and 10001 shows reject. The left listener picks
             // the matching dialog.
             left.setText(status == 110 ? "拒单" : status == 6 ? "取消" : "驳回");
+            left.setVisibility(View.VISIBLE);
             left.setTextColor((mContext.getResources().getColor(R.color.blue)));
             right.setVisibility(View.GONE);
             none.setVisibility(View.GONE);
