@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.youth.banner.R;
 
 /**
  * A plain view holder with no includes, no variables and no observed fields, so a binding pass has
@@ -23,7 +22,7 @@ public class DialogSkyNeedHelpBindingImpl extends DialogSkyNeedHelpBinding  {
         // Seven slots: the root takes slot 0 and the six views take slots 1 to 6, in the order the
         // superclass constructor reads them.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.content, 1);
+        sViewsWithIds.put(com.cyvoro.worker.R.id.content, 1);
         sViewsWithIds.put(com.cyvoro.worker.R.id.close, 2);
         sViewsWithIds.put(com.cyvoro.worker.R.id.zeren_ren, 3);
         sViewsWithIds.put(com.cyvoro.worker.R.id.zeren_xifen, 4);
