@@ -438,7 +438,7 @@ public class FragmentFinishInnerBindingImpl extends FragmentFinishInnerBinding {
         // These labels depend only on HelpUtils.isSky(), so they are set only on a full refresh.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.a.c_2.a(this.makeupNo, ((HelpUtils.isSky()) ? ("是") : ("不送货")));
+            androidx.databinding.a.c_2.a(this.makeupNo, ((HelpUtils.isSky()) ? ("否") : ("不送货")));
             androidx.databinding.a.c_2.a(this.makeupYes, ((HelpUtils.isSky()) ? ("是") : ("送货")));
             androidx.databinding.a.c_2.a(this.mboundView20, ((HelpUtils.isSky()) ? ("前端补偿:") : ("送货方式:")));
         }
