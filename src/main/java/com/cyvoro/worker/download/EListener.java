@@ -65,12 +65,12 @@ public class EListener extends DownloadListener1 {
         // This is the same folder and name FileDownload.addTask saves to: PathUtils.getExternalStoragePath() + "/yxgDownload"
         // plus up_filename.
         File file = new File(PathUtils.getExternalStoragePath()+"/yxgDownload", mFileItem.getUp_filename());
-        // Photos are opened only if the file exists; otherwise the task ends without any visible
-        // action.
+        // Photos are opened only if the download has completed and the file exists; otherwise
+        // the task ends without any visible action.
         if (mFileItem.isPhoto()) {
 
             //打开图片
-            if (file.exists()) {
+            if (cause == com.liulishuo.okdownload.core.cause.EndCause.COMPLETED && file.exists()) {
                 Uri uri = Uri.fromFile(file);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
@@ -82,8 +82,8 @@ public class EListener extends DownloadListener1 {
                 intent.setDataAndType(uri, "image/jpeg");
                 com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
             }
-        } else {
-            // Non-photos are sent with name and path whether or not the file exists.
+        } else if (cause == com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
+            // Non-photos are sent with name and path only when the download has completed.
             Intent intent = new Intent(YXGApp.getInstance(), SingleFragmentActivity.class);
             intent.putExtra("dataType", "X5文件预览");
             intent.putExtra("fileName",mFileItem.getUp_filename());
