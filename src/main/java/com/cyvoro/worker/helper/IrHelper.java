@@ -126,7 +126,7 @@ public class IrHelper {
                 AudioManager.STREAM_MUSIC,
                 audioManger.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
         MediaPlayer player = new MediaPlayer();
-        FileInputStream fis;
+        FileInputStream fis = null;
         try {
             player.reset();
             // 不循环播放
@@ -137,14 +137,30 @@ public class IrHelper {
             // 缓冲
 
             player.prepare();
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             // 开启播放
             player.start();
             LogUtils.LOGD(TAG, "play start OK");
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            player.release();
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
