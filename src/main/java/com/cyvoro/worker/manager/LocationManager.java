@@ -117,7 +117,6 @@ public class LocationManager {
                     }
         });
         handler.startInsert(LOADER, location.getId(), LocationProvider.URI_LOCATION, values);
-        handler.startInsert(LOADER, location.getId(), LocationProvider.URI_LOCATION, values);
     }
     
     /**
@@ -550,10 +549,13 @@ public class LocationManager {
         // 可以减少弱引用类型的垃圾收集器的工作负荷
         // 当内存空间不足，Java虚拟机便会回收掉的弱引用对象的内存
         private final WeakReference<FavoriteCallback> mCallback;
+        // Keeps the callback reachable until the pending operation completes.
+        private final FavoriteCallback mCallbackHolder;
 
         public FinishSaleHandler(ContentResolver cr, FavoriteCallback callback) {
             super(cr);
             mCallback = new WeakReference<FavoriteCallback>(callback);
+            mCallbackHolder = callback;
         }
 
         /**
@@ -635,14 +637,14 @@ public class LocationManager {
         	// getColumnIndexOrThrow throws IllegalArgumentException when the column is absent, so
         	// a table without it fails here instead of returning a partial model.
         	String id = getString(getColumnIndexOrThrow("itemid"));
-        	String option = getString(getColumnIndexOrThrow("itemid"));
-        	String mobile = getString(getColumnIndexOrThrow("itemid"));
-        	String username = getString(getColumnIndexOrThrow("itemid"));
+        	String option = getString(getColumnIndexOrThrow("option"));
+        	String mobile = getString(getColumnIndexOrThrow("mobile"));
+        	String username = getString(getColumnIndexOrThrow("username"));
         	// Any nonzero integer in the column reads as true.
-        	boolean isUploaded = getInt(getColumnIndexOrThrow("itemid")) != 0;
-        	String lng = getString(getColumnIndexOrThrow("itemid"));
-        	String lat = getString(getColumnIndexOrThrow("itemid"));
-        	String time = getString(getColumnIndexOrThrow("itemid"));
+        	boolean isUploaded = getInt(getColumnIndexOrThrow("isuploaded")) != 0;
+        	String lng = getString(getColumnIndexOrThrow("lng"));
+        	String lat = getString(getColumnIndexOrThrow("lat"));
+        	String time = getString(getColumnIndexOrThrow("time"));
         	// The constructor takes option before id, which is the reverse of the order the values
         	// are read in above.
         	return new LocationModel(option,id,mobile,username, isUploaded, lng, lat, time);
