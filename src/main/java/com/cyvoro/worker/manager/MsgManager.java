@@ -158,7 +158,7 @@ public class MsgManager {
                     YXGApp.sInstance.getContentResolver(), new FavoriteCallback() {
 
                 @Override
-                void onInsertComplete() {
+                void onBulkInsertComplete() {
                     YXGApp.sInstance.getContentResolver().notifyChange(
                             LocationProvider.URI_URL, null);
                     LogUtils.LOGD(TAG, "MsgManager addMsgs onInsertComplete");
@@ -315,6 +315,9 @@ public class MsgManager {
                     boolean result = cursor.getCount() > 0 ? true : false;
                     mCallback.get().onCheckComplete(result);
                 }
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
 
