@@ -450,7 +450,9 @@ public class OrderPicManager {
                 } else {
                     mark += location.getAddrStr();
                 }
-                mark += location.getLocationDescribe();
+                if (!TextUtils.isEmpty(location.getLocationDescribe())) {
+                    mark += location.getLocationDescribe();
+                }
             }
             ImageUtil.drawNewBitmap(ImageUtil.getScaleBitmap(fragmentActivity, sourcePath), mark, destPath);
         } else {
@@ -833,21 +835,26 @@ public class OrderPicManager {
     private static class SessionHandler extends AsyncQueryHandler {
         private final String mItemId;
         /**
-         * The callback is held weakly. If it has been collected by the time a result arrives, the
-         * result is dropped without notice.
+         * The callback is also held strongly by mCallbackRef, so it stays reachable until its
+         * result arrives.
          */
         private final WeakReference<SessionCallback> mCallback;
+        private final SessionCallback mCallbackRef;
 
         public SessionHandler(ContentResolver contentResolver, String itemId, SessionCallback callback) {
             super(contentResolver);
             mItemId = itemId;
             mCallback = new WeakReference<SessionCallback>(callback);
+            mCallbackRef = callback;
         }
 
         @Override
         protected void onQueryComplete(int token, Object cookie, android.database.Cursor cursor) {
             super.onQueryComplete(token, cookie, cursor);
             if (mCallback.get() == null) {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 return;
             }
             if (cookie == null) {
@@ -866,6 +873,7 @@ public class OrderPicManager {
             } else {
                 mCallback.get().onQueryComplete(cursor.getCount());
             }
+            cursor.close();
         }
 
         @Override
@@ -982,7 +990,7 @@ public class OrderPicManager {
                 }
                 // Videos are saved with type 10 whatever the state; pictures use the state itself.
                 Network.getInstance().savePic(userModel, picItem.getOrderNo(), OSSHelper.OSSBASE_URL + path,
-                        picItem.isVideo ? 10 : state, picItem.getId(), picItem.describe, picItem.lng, picItem.lat, new StringCallback() {
+                        picItem.isVideo() ? 10 : state, picItem.getId(), picItem.describe, picItem.lng, picItem.lat, new StringCallback() {
                             @Override
                             public void onSuccess(String responseBody) {
                                 LogUtils.LOGD(TAG, "uploadPictures savePic onSuccess result=" + responseBody);
@@ -1039,7 +1047,7 @@ public class OrderPicManager {
         // "B2_x.jpg" is renamed). Videos get an MP4 name; pictures get a name built from the
         // state.
         if (TextUtils.isEmpty(uploadPicName)) {
-            if (picItem.isVideo) {
+            if (picItem.isVideo()) {
                 uploadPicName = CameraUtils.generateMP4Name(orderNo, 2);
                 Common.showLog(state + " upload before isVideo " + uploadPicName);
             } else {
@@ -1047,7 +1055,7 @@ public class OrderPicManager {
                 Common.showLog(state + " upload before " + uploadPicName);
             }
         } else if (TextUtils.isEmpty(orderNo) || !uploadPicName.startsWith(orderNo)) {
-            if (picItem.isVideo) {
+            if (picItem.isVideo()) {
                 uploadPicName = CameraUtils.generateMP4Name(orderNo, 2);
                 Common.showLog(state + " upload before isVideo " + uploadPicName);
             } else {
