@@ -96,7 +96,9 @@ public class UploadManager {
                 break;
             case UPLOAD_COMPLETE:
                 OrderPicManager.OrderPicItem new_item = task.getOrderPicItem();
-                mUploadStates.put(task.getFileUrl(), new_item);
+                synchronized (mUploadStates) {
+                    mUploadStates.put(task.getFileUrl(), new_item);
+                }
                 mHandler.obtainMessage(state, task).sendToTarget();
                 break;
             case UPLOAD_FAILED:
