@@ -34,7 +34,7 @@ public class ItemModel<T extends BaseListAddapter.IdNameItem> extends BaseListAd
     }
 
     public ItemModel(String mark, String content, String id, String itemId) {
-        this(mark, content, "", itemId, 0);
+        this(mark, content, id, itemId, 0);
     }
 
     /**
