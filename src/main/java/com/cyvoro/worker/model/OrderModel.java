@@ -1723,7 +1723,7 @@ public String getMachineamount() {
     }
 
     public String getOrderdate() {
-        return ordertime;
+        return orderdate;
     }
 
     public void setOrderdate(String orderdate) {
