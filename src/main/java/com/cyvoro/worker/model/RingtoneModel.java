@@ -2,11 +2,14 @@ package com.cyvoro.worker.model;
 
 import android.net.Uri;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 public class RingtoneModel implements Serializable{
 
-    public Uri uri;
+    public transient Uri uri;
     public String describe;
     public String rawId;
 
@@ -34,6 +37,17 @@ public class RingtoneModel implements Serializable{
     }
 
 
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(uri == null ? null : uri.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String uriString = (String) in.readObject();
+        uri = uriString == null ? null : Uri.parse(uriString);
+    }
 
     @Override
     public String toString() {
