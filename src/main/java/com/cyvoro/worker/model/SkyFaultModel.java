@@ -161,6 +161,9 @@ public class SkyFaultModel extends BaseListAddapter.IdNameItem {
                 case 4:
                     ret = treatment;
                     break;
+                case 5:
+                    ret = result;
+                    break;
                 default:
                     break;
 
