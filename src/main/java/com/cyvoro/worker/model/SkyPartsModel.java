@@ -88,7 +88,7 @@ public class SkyPartsModel extends BaseListAddapter.IdNameItem implements PartsV
             part.typename = classModel.typename;
             part.partid = classModel.id;
             // getCount() writes "1" into an empty count before it is used.
-            part.totalprice = String.format(Locale.getDefault(), "%.2f", classModel.getPrice() * ExtensionsKt.getFloat(getCount()));
+            part.totalprice = String.format(Locale.US, "%.2f", classModel.getPrice() * ExtensionsKt.getFloat(getCount()));
         }
         if (returnModel != null) {
             part.leaveid = returnModel.getId();
