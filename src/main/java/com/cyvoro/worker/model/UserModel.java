@@ -518,7 +518,7 @@ public class UserModel extends BaseUserModel {
     @Override
     public String toString() {
         return new StringBuilder().append("UserModel{").append("mobile='").append(mobile).append("'")
-                .append(", password='").append(password).append("'")
+                .append(", password='").append(password == null ? null : "***").append("'")
                 .append(", picurl='").append(picurl).append("'")
                 .append(", username='").append(username).append("'")
                 .append(", sex='").append(sex).append("'")
@@ -532,7 +532,7 @@ public class UserModel extends BaseUserModel {
                 .append(", ischeck='").append(ischeck).append("'")
                 .append(", ability='").append(ability).append("'")
                 .append(", channelid='").append(channelid).append("'")
-                .append(", token='").append(token).append("'")
+                .append(", token='").append(token == null ? null : "***").append("'")
                 .append(", userid='").append(userid).append("'")
                 .append(", adminid='").append(adminid).append("'")
                 .append(", groupid=").append(groupid)
