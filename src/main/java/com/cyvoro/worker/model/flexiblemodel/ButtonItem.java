@@ -38,8 +38,8 @@ public class ButtonItem extends AbstractModelItem<ButtonItem.FilesViewHolder> im
 
 
     public ButtonItem(BaseListAddapter.IdNameItem model, int index) {
-        // model is dereferenced here, so a null model throws before the fallback below runs.
-        super(""+model.getId()+index);
+        // A null model is read as an empty one here, matching the fallback below.
+        super(""+(model == null ? new BaseListAddapter.IdNameItem() : model).getId()+index);
         this.cashModel = model;
         this.index = index;
         setDraggable(true);
