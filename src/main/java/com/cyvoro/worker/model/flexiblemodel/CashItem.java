@@ -196,7 +196,7 @@ public class CashItem extends AbstractModelItem<CashItem.CashViewHolder> impleme
         holder.mobile
                 .setText(TextUtils.isEmpty(model.mobile) ? "" : model.mobile);
         holder.mobile.getPaint().setFlags(
-                Paint.UNDERLINE_TEXT_FLAG);
+                holder.mobile.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // ACTION_CALL dials at once rather than opening the dialer, so it needs the CALL_PHONE
         // permission.
         holder.mobile.setOnClickListener(v -> {
@@ -212,7 +212,7 @@ public class CashItem extends AbstractModelItem<CashItem.CashViewHolder> impleme
         if (!TextUtils.isEmpty(address)) {
             holder.address.setText(address);
             holder.address.setMovementMethod(new ScrollingMovementMethod());
-            holder.address.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            holder.address.getPaint().setFlags(holder.address.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             holder.address.setVisibility(View.VISIBLE);
 
             holder.address.setOnClickListener(v->{
