@@ -207,7 +207,12 @@ public class CashWaitItem extends AbstractModelItem<CashWaitItem.CashViewHolder>
             intent.setAction(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:"
                     + model.mobile));
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (SecurityException e) {
+                intent.setAction(Intent.ACTION_DIAL);
+                context.startActivity(intent);
+            }
         });
 
         if (!TextUtils.isEmpty(address)) {
