@@ -59,6 +59,7 @@ public class ClaimItem extends AbstractModelItem<ClaimItem.ClaimViewHolder> impl
         freshData(LocationService.bdLocation);
         this.mClaimModel=des;
         mIsDispatch = isDispatch;
+        mIndex = index;
 
         // Replaces the role-0 default from the field initializer.
         role = new SkyRole(_role);
@@ -127,7 +128,7 @@ public class ClaimItem extends AbstractModelItem<ClaimItem.ClaimViewHolder> impl
         UserModel mUserModel = ((OrderAdapter)adapter).mUserModel;
 
         String username = TextUtils.isEmpty(model.getUsername())?model.getMobile():model.getUsername();
-        username = TextUtils.isEmpty(model.getUsername())? context.getString(R.string.default_username) :username;
+        username = TextUtils.isEmpty(username)? context.getString(R.string.default_username) :username;
         holder.title.setText(username);
         HelpUtils.initPhone(context,holder.phone,model,mUserModel);
         HelpUtils.initType(holder.type,model);
