@@ -186,7 +186,7 @@ public class ExpandableHeaderItem extends AbstractModelItem<ExpandableHeaderItem
                 // The rest sort descending as strings, so string order matches time order only
                 // when all times share one fixed-width format.
                 if (TextUtils.isEmpty(t1) || t1.startsWith("0000")) {
-                    return -1;
+                    return (TextUtils.isEmpty(t2) || t2.startsWith("0000")) ? 0 : -1;
                 } else if (TextUtils.isEmpty(t2) || t2.startsWith("0000")) {
                     return 1;
                 }
@@ -202,7 +202,7 @@ public class ExpandableHeaderItem extends AbstractModelItem<ExpandableHeaderItem
                 String t1 = b.getOrderModel().getRepairtime();
                 String t2 = a.getOrderModel().getRepairtime();
                 if (TextUtils.isEmpty(t1) || t1.startsWith("0000")) {
-                    return -1;
+                    return (TextUtils.isEmpty(t2) || t2.startsWith("0000")) ? 0 : -1;
                 } else if (TextUtils.isEmpty(t2) || t2.startsWith("0000")) {
                     return 1;
                 }
