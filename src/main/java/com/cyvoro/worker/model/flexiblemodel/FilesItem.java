@@ -92,6 +92,7 @@ public class FilesItem extends AbstractModelItem<FilesItem.FilesViewHolder>
         } else {
             holder.itemName.setTextColor(
                     holder.itemName.getContext().getResources().getColor(R.color.gray_font));
+            holder.itemName.getPaint().setFlags(holder.itemName.getPaint().getFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
             holder.itemIv.setVisibility(View.GONE);
         }
     }
