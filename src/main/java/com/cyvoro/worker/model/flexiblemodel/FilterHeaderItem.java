@@ -191,10 +191,10 @@ public class FilterHeaderItem extends AbstractModelItem<FilterHeaderItem.Expanda
                     String time1 = a.getOrderModel().getRepairtime();
                     String time2 = b.getOrderModel().getRepairtime();
                     // A missing time, or one starting with "0000", goes first.
-                    if (TextUtils.isEmpty(time1) || time1.startsWith("0000")) {
-                        return -1;
-                    } else if (TextUtils.isEmpty(time2) || time2.startsWith("0000")) {
-                        return 1;
+                    boolean none1 = TextUtils.isEmpty(time1) || time1.startsWith("0000");
+                    boolean none2 = TextUtils.isEmpty(time2) || time2.startsWith("0000");
+                    if (none1 || none2) {
+                        return Boolean.compare(none2, none1);
                     }
 
                     // Both times are parsed to Calendar, so the order is ascending by actual time
