@@ -152,7 +152,7 @@ public class IdentifyItem extends AbstractModelItem<eu.davidea.viewholders.Flexi
         orderHolder.note.setText(Html.fromHtml(
                 context.getResources().getString(
                         R.string.machine_type_status, machineStr,
-                        context.getString(identStrs[0]))));
+                        identStrs[0] != 0 ? context.getString(identStrs[0]) : "")));
         orderHolder.note.setVisibility(View.VISIBLE);
 
         orderHolder.handler.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class IdentifyItem extends AbstractModelItem<eu.davidea.viewholders.Flexi
             String key = cursor.getString(indexNum);
             //通话时长
             int duration = cursor.getInt(indexDur);
-            if (key.equals(mobile)) {
+            if (key != null && key.equals(mobile)) {
                 mItemModel.callstate = (duration > 0) ? 1 : 2;
                 cursor.moveToPosition(-1);
                 break;
