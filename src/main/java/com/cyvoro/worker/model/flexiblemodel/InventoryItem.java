@@ -128,7 +128,7 @@ public class InventoryItem extends AbstractModelItem<com.cyvoro.worker.model.fle
         String name = "";
         boolean ret2 = TextUtils.isEmpty(order.getUsername());
         name = (ret2) ? order.getMobile() : order.getUsername();
-        name = ret2 ? context.getString(R.string.default_username) : name;
+        name = TextUtils.isEmpty(name) ? context.getString(R.string.default_username) : name;
         holder.title.setText(name);
         HelpUtils.initPhone(context, holder.phone, order, mUserModel);
         HelpUtils.initType(holder.type, order);
