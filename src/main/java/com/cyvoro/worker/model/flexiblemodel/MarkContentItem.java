@@ -160,7 +160,9 @@ public class MarkContentItem extends AbstractModelItem<FlexibleViewHolder>
         // laytype 1 shows content in the action text and blanks the content field; other types
         // show it in the content field and hide the action text.
         if(oderItem.laytype==1){
+            String content = oderItem.content;
             holder.contentTv.setText("");
+            oderItem.content = content;
             if(!TextUtils.isEmpty(oderItem.content)){
                 holder.actionTv.setVisibility(View.VISIBLE);
                 holder.actionTv.setText(oderItem.content);
