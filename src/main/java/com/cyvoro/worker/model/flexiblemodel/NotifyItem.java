@@ -92,17 +92,17 @@ public class NotifyItem extends AbstractModelItem<NotifyItem.NotifyViewHolder>
         holder.itemDate.setText(cashModel.getTime());
         // The indicator shows only for messages whose state is 0.
         holder.itemIv.setVisibility(cashModel.state==0?View.VISIBLE:View.GONE);
-        // Listeners are replaced on every bind and capture the position passed to that bind.
+        // Listeners are replaced on every bind and read the holder's current adapter position when tapped.
         holder.deleteLayout.setOnClickListener(v -> {
             holder.swipeLayout.b(0);
-            if(deleteAction!=null){
-                deleteAction.onActionStateChanged(position,-1);
+            if(deleteAction!=null&&holder.getAdapterPosition()>=0){
+                deleteAction.onActionStateChanged(holder.getAdapterPosition(),-1);
             }
         });
         holder.markLayout.setOnClickListener(v -> {
             holder.swipeLayout.b(0);
-            if(deleteAction!=null){
-                deleteAction.onActionStateChanged(position,1);
+            if(deleteAction!=null&&holder.getAdapterPosition()>=0){
+                deleteAction.onActionStateChanged(holder.getAdapterPosition(),1);
             }
             // After marking, every open swipe row is closed as well.
             if(binderHelper!=null)binderHelper.closeAll("-1",null);
@@ -115,8 +115,8 @@ public class NotifyItem extends AbstractModelItem<NotifyItem.NotifyViewHolder>
                 binderHelper.closeAll("-1",null);
                 return;
             }
-            if(deleteAction!=null){
-                deleteAction.onActionStateChanged(position,0);
+            if(deleteAction!=null&&holder.getAdapterPosition()>=0){
+                deleteAction.onActionStateChanged(holder.getAdapterPosition(),0);
             }
         });
     }
