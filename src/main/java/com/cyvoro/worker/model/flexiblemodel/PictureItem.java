@@ -87,10 +87,14 @@ public class PictureItem extends AbstractModelItem<PictureItem.PictureViewHolder
     }
 
     private void bindView(PictureViewHolder holder, FlexibleAdapter adapter, int position) {
-        // A load is requested only when a url is present; otherwise the image view keeps what the
-        // holder showed before.
+        // A load is requested only when a url is present; otherwise the image view is cleared so the
+        // holder does not keep what it showed before.
         if(orderPic!=null&&!TextUtils.isEmpty(orderPic.picurl))
             com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(orderPic.picurl, holder.iv, YXGApp.mOptions);
+        else {
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().cancelDisplayTask(holder.iv);
+            holder.iv.setImageDrawable(null);
+        }
         int viewType  = getItemViewType();
         if(viewType==-1){
             holder.checkBox.setVisibility(View.GONE);
