@@ -96,10 +96,12 @@ public class SkyMothBillItem extends AbstractModelItem   implements IFilterable 
     }
 
     private void bindView(final RecyclerView.ViewHolder generalHolder, final FlexibleAdapter adapter, final int position){
-        // The adapter must be a MultiTypeAdapter. The position toggled is the one captured at bind
-        // time.
+        // The adapter must be a MultiTypeAdapter. The position toggled is the holder's current
+        // adapter position at click time.
         generalHolder.itemView.setOnClickListener( view -> {
-            ((MultiTypeAdapter) adapter).toggle(position);
+            int currentPosition = generalHolder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION)
+                ((MultiTypeAdapter) adapter).toggle(currentPosition);
 
         });
         if(generalHolder instanceof BillExpandViewHolder){
