@@ -51,7 +51,7 @@ public class SkySearchHeaderItem extends AbstractModelItem {
             Fragment fragmentOld = fm.findFragmentById(oldId);
             if (fragmentOld!=null)
                 fm.beginTransaction().remove(fragmentOld).commit();
-            int id = getUniqueId();
+            int id = View.generateViewId();
             holder.containerView.setId(id);
             fragment =SkySearchFragment.getInstance();
             fm.beginTransaction().replace(id,(Fragment) fragment).commit();
