@@ -41,7 +41,7 @@ public class TextItem extends AbstractModelItem<TextItem.FilesViewHolder> implem
     private String content;
 
     public TextItem(BaseListAddapter.IdNameItem cashModel, int index,int count) {
-        super(cashModel.getId()+index);
+        super((cashModel==null?new BaseListAddapter.IdNameItem():cashModel).getId()+index);
         this.cashModel = cashModel;
         this.index = index;
         this.count=count;
