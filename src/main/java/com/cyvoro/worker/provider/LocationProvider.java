@@ -132,10 +132,10 @@ public class LocationProvider extends ContentProvider {
                     URLEntry._ID + " = ? or " + URLEntry.COLUMN_NAME_ITEM_ID + " = ? ",
                     new String[]{values.getAsString(URLEntry._ID),values.getAsString(URLEntry.COLUMN_NAME_ITEM_ID)});
             rowId = updated == 0 ? db.insert(URLEntry.TABLE_NAME, null, values) : -1;
-            // Observers are notified for updates as well as inserts. When an update matched, rowId
-            // is -1, and -1 is what gets appended to the returned URI.
+            // Observers are notified for updates as well as inserts. When an update matched, the
+            // bare table URI is returned.
             if (rowId > 0 || updated != 0) {
-                Uri resultUri = ContentUris.withAppendedId(URI_URL, rowId);
+                Uri resultUri = rowId > 0 ? ContentUris.withAppendedId(URI_URL, rowId) : URI_URL;
                 getContext().getContentResolver().notifyChange(resultUri, null);
                 return resultUri;
             }
@@ -176,12 +176,11 @@ public class LocationProvider extends ContentProvider {
             }
             return null;
         }else if (URI_ORDER_SALE.equals(uri)){
-            // Only rows for the same machine with a different type are overwritten. If a row with
-            // the same machineno and the same type already exists, nothing matches and a second
-            // row is inserted. For example, with an existing (M1, type 1), an incoming (M1, type
-            // 2) rewrites it, while another (M1, type 1) adds a duplicate.
+            // Only a row for the same machine with the same type is overwritten. Otherwise
+            // nothing matches and a new row is inserted. For example, with an existing (M1, type
+            // 1), another (M1, type 1) rewrites it, while an incoming (M1, type 2) adds a row.
             int updated = update(uri,values,
-                    OrderSaleEntry.COLUMN_NAME_MACHINENO + " = ? and " + OrderSaleEntry.COLUMN_NAME_TYPE + " != ?",
+                    OrderSaleEntry.COLUMN_NAME_MACHINENO + " = ? and " + OrderSaleEntry.COLUMN_NAME_TYPE + " = ?",
                     new String[]{values.getAsString(OrderSaleEntry.COLUMN_NAME_MACHINENO),values.getAsString(OrderSaleEntry.COLUMN_NAME_TYPE)});
             rowId = updated == 0 ? db.insert(OrderSaleEntry.TABLE_NAME, null, values) : -1;
             return rowId != -1 ? ContentUris.withAppendedId(URI_ORDER_SALE, rowId) : null;
@@ -316,9 +315,9 @@ public class LocationProvider extends ContentProvider {
         if (TextUtils.isEmpty(desc)) {
             return 0;
         }
-        // -1 is returned when the update throws, which is distinct from 0 for no match. The upsert
-        // paths in insert() treat any non-zero count as already stored and skip their insert.
-        int count = -1;
+        // 0 is returned when the update throws, as for no match, so the upsert paths in insert()
+        // go on to their insert.
+        int count = 0;
         try {
             count = db.update(desc, values, selection, selectionArgs);
         } catch (Exception e) {
