@@ -218,6 +218,7 @@ public class YXGContentProvider extends ContentProvider {
                 suggestions[i] = HistorySuggestion.fromContentValues(valuesArray[i]);
             }
             long[] ids = db.suggestion().insertAll(suggestions);
+            context.getContentResolver().notifyChange(uri, null);
             return ids.length;
         } else if (code == CODE_SUGGEST_ITEM) {
             throw new IllegalArgumentException("Invalid URI, cannot insert with ID: " + uri);
