@@ -216,7 +216,7 @@ public class JPushReceiver extends BroadcastReceiver {
         if (!user.isLogin()) {
             return;
         }
-        if (jPushModel != null && !TextUtils.isEmpty(jPushModel.userid) && !jPushModel.userid.equals(user.getUserid())) {
+        if (jPushModel != null && !"1".equals(jPushModel.action) && !TextUtils.isEmpty(jPushModel.userid) && !jPushModel.userid.equals(user.getUserid())) {
             return;
         }
         if (jPushModel != null) {
@@ -613,11 +613,11 @@ public class JPushReceiver extends BroadcastReceiver {
         clickIntent.putExtra("ids", ids);
         clickIntent.putExtra("title", title);
         clickIntent.setAction(JPushReceiver.ACTION_ACCEPT);
-        acceptIntent = PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        acceptIntent = PendingIntent.getBroadcast(context, ids, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         clickIntent.setAction(JPushReceiver.ACTION_REFUSE);
-        refuseIntent = PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        refuseIntent = PendingIntent.getBroadcast(context, ids, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         clickIntent.setAction(JPushReceiver.ACTION_CONFIRM);
-        confirmIntent = PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        confirmIntent = PendingIntent.getBroadcast(context, ids, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         remoteViews.setOnClickPendingIntent(R.id.accept_order, acceptIntent);
         remoteViews.setOnClickPendingIntent(R.id.refuse_order, refuseIntent);
