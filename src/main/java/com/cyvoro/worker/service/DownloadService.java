@@ -78,7 +78,7 @@ public class DownloadService extends IntentService {
             urlConnection.setReadTimeout(10 * 1000);
             urlConnection.setRequestProperty("Connection", "Keep-Alive");
             urlConnection.setRequestProperty("Charset", "UTF-8");
-            urlConnection.setRequestProperty("Accept-Encoding", "gzip, deflate");
+            urlConnection.setRequestProperty("Accept-Encoding", "identity");
             urlConnection.connect();
             long bytetotal = urlConnection.getContentLength();
             long bytesum = 0;
@@ -133,6 +133,10 @@ public class DownloadService extends IntentService {
                 }
             } catch (Exception e) {
                 Log.e(TAG, "download apk file error", e);
+                if (isDownloading) { // 下载未完成，删除不完整文件
+                    isDownloading = false;
+                    downloadFile.delete();
+                }
             } finally {
                 if (fos != null) {
                     try {
@@ -151,6 +155,7 @@ public class DownloadService extends IntentService {
             }
         } catch (Exception e) {
             Log.e(TAG, "download apk file error", e);
+            isDownloading = false;
         }
     }
 
