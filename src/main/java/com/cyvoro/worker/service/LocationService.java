@@ -243,7 +243,7 @@ public class LocationService extends Service {
                     LogUtils.LOGD(TAG, "startAccept success:" + response + "<<<<<<<<<<<<<");
                     Intent intent = new Intent("com.cyvoro.worker.sunrain.freshstatus");
                     intent.putExtra("isonline", true);
-                    LocalBroadcastManager.getInstance(LocationService.this).sendBroadcast(intent);
+                    sendBroadcast(intent);
                 } else {
                     LogUtils.LOGD(TAG, "startAccept failed:" + base.getMsg() + "<<<<<<<<<<<<<");
                 }
@@ -338,6 +338,7 @@ public class LocationService extends Service {
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacks(mRunnable);
         stopForeground(true);
         unregisterReceiver(mReceiver);
         super.onDestroy();
