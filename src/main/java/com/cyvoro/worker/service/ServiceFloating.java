@@ -58,8 +58,8 @@ public class ServiceFloating extends Service {
 
         windowManager.addView(chatHead, params);
 
-        // The view stays attached while hidden; only onDestroy removes it.
-        chatHead.setVisibility(View.GONE);
+        // The view stays attached and visible; only onDestroy removes it.
+        chatHead.setVisibility(View.VISIBLE);
 
         try {
             chatHead.setOnTouchListener(new View.OnTouchListener() {
