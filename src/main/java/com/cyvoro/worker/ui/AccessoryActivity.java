@@ -39,16 +39,15 @@ public class AccessoryActivity extends BaseActivity {
         if (findViewById(R.id.fragment_container) != null) {
             // On recreation the fragment manager restores the fragment itself, and adding it again
             // would duplicate it.
-            if (savedInstanceState != null) {
-                return;
+            if (savedInstanceState == null) {
+                contentFragment = createFragment();
+                // A null fragment means nothing is added.
+                if (contentFragment == null) return;
+                // The fragment receives every intent extra, including TAG_EXTRA.
+                contentFragment.setArguments(getIntent().getExtras());
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.fragment_container, contentFragment).commitAllowingStateLoss();
             }
-            contentFragment = createFragment();
-            // A null fragment means nothing is added.
-            if (contentFragment == null) return;
-            // The fragment receives every intent extra, including TAG_EXTRA.
-            contentFragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fragment_container, contentFragment).commitAllowingStateLoss();
         }
         setToolbarTitle(getTollbarTitle());
         findViewById(R.id.toolbar_back).setOnClickListener(new View.OnClickListener() {
