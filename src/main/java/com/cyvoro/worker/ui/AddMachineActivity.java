@@ -25,6 +25,7 @@ import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.CommonUtils;
 import com.cyvoro.worker.utils.LogUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 
@@ -54,6 +55,7 @@ public class AddMachineActivity extends BaseFragmentActivity implements View.OnC
     private FinishOrderModel.MachineId machineId;
     private int mMode=0;
     private int mIndex = 0;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * Fields are filled before super.onCreate, so anything it calls back into (getTollbarTitle
@@ -121,6 +123,7 @@ public class AddMachineActivity extends BaseFragmentActivity implements View.OnC
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        mDisposables.clear();
         super.onDestroy();
     }
 
@@ -189,6 +192,7 @@ public class AddMachineActivity extends BaseFragmentActivity implements View.OnC
         ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<BaseListResponse<MachineImageItem>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
             }
 
             @Override
