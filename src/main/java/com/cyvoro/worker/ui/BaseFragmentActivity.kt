@@ -72,7 +72,7 @@ abstract class BaseFragmentActivity : BaseActivity(), BaseFragment.OnActivityLis
         val toolbar = findViewById<View>(R.id.toolbar_actionbar) as Toolbar?
         setSupportActionBar(toolbar)
 
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         }
@@ -88,11 +88,13 @@ abstract class BaseFragmentActivity : BaseActivity(), BaseFragment.OnActivityLis
         // null.
         if (findViewById<View>(R.id.fragment_container) != null) {
             //Another fragment is returning. Only preserve the most top one fragemnt.
-            if(savedInstanceState != null)
+            if(savedInstanceState != null) {
                 // On recreation the fragment manager restores the earlier fragments itself. Adding
-                // one here would stack a duplicate. contentFragment stays null then, so title
-                // handling and result forwarding that check it are skipped.
+                // one here would stack a duplicate. contentFragment is taken from the restored
+                // fragment in the container instead.
+                contentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 return
+            }
 
             // Create a new Fragment to be placed in the activity layout
 
