@@ -79,6 +79,7 @@ public class CustomScannerActivity extends BaseActivity implements DecoratedBarc
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         capture.onSaveInstanceState(outState);
+        outState.putInt("fragment_type", mMode);
     }
 
     @Override
