@@ -29,12 +29,11 @@ public class DialogActivity extends AppCompatActivity {
 
 
     /**
-     * This is the two-argument onCreate, which Android calls only for activities declared with a
-     * persistable mode. Otherwise this body, including setContentView, does not run.
+     * Reads the order, claim and mode from the saved state or the intent, then sets the layout.
      */
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             order = (OrderModel) savedInstanceState.getSerializable("ORDER");
             claimModel = (ClaimModel) savedInstanceState.getSerializable("extra_claim");
@@ -56,8 +55,11 @@ public class DialogActivity extends AppCompatActivity {
         order = (OrderModel) getIntent().getSerializableExtra("ORDER");
         claimModel = (ClaimModel) getIntent().getSerializableExtra("extra_claim");
         mMode = getIntent().getIntExtra("mode", 0);
-        // Each resume shows a new dialog under the tag claim_dialog, and either callback closes
-        // the activity.
+        // A resume shows a dialog under the tag claim_dialog only if none is already shown, and
+        // either callback closes the activity.
+        if (getSupportFragmentManager().findFragmentByTag("claim_dialog") != null) {
+            return;
+        }
         DialogFragment dialogFragment = ClaimDialog.getInstance(claimModel, 6, mMode, new CCInterface() {
             @Override
             public void onConfirm() {
