@@ -38,6 +38,7 @@ public class FinishOrderActivity extends BaseFragmentActivity implements View.On
 
     private FinishFragment fragment;
     private Context mContext;
+    private Disposable mUploadMethodDisposable;
 
 
     @Override
@@ -93,7 +94,7 @@ public class FinishOrderActivity extends BaseFragmentActivity implements View.On
                 .subscribe(new Observer<BaseListResponse<MachineImageItem>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mUploadMethodDisposable = d;
                     }
 
                     @Override
@@ -153,6 +154,12 @@ public class FinishOrderActivity extends BaseFragmentActivity implements View.On
 
     private void showSimpleUpload() {
         CameraUtils.goSelectPicture(this, orderModel.getOrderno(), orderModel.isOks());
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mUploadMethodDisposable != null) mUploadMethodDisposable.dispose();
+        super.onDestroy();
     }
 
 
