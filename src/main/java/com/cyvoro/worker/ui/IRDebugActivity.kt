@@ -265,7 +265,7 @@ class IRDebugActivity : BaseActivity(), View.OnClickListener, NavigationView.OnN
         }
 
         for (k in preas) {
-            val ss = HelpUtil.reverseData(Integer.toBinaryString(k))
+            val ss = HelpUtil.reverseData(Integer.toBinaryString(k).padStart(8, '0'))
             Log.d(TAG, "itemBinary=$ss")
 
             // Each bit becomes one mark/space pair in microseconds: 0 gives 560/560 and 1 gives
