@@ -61,15 +61,13 @@ public class JpushNotifyActivity extends BaseActivity {
         mTitleTv = findViewById(R.id.toolbar_title_tv);
         if (findViewById(R.id.fragment_container) != null) {
             // On recreation the fragment is restored by the manager, so nothing is added.
-            // Returning here also skips the title and back-button setup below.
-            if (savedInstanceState != null) {
-                return;
+            if (savedInstanceState == null) {
+                contentFragment = createFragment();
+                // A null fragment returns early, leaving the toolbar unset.
+                if (null == contentFragment)
+                    return;
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, contentFragment).commitAllowingStateLoss();
             }
-            contentFragment = createFragment();
-            // A null fragment returns early too, leaving the toolbar unset.
-            if (null == contentFragment)
-                return;
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, contentFragment).commitAllowingStateLoss();
         }
         setToolbarTitle(getTollbarTitle());
         findViewById(R.id.toolbar_back).setOnClickListener(new View.OnClickListener() {
