@@ -205,8 +205,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffset
             return
         }
         user = CommonUtils.getUserInfo(this)
-        // hasBind becomes true only once the service connects, and onDestroy unbinds only when it
-        // is true.
+        // hasBind becomes true only once the service connects. onDestroy unbinds whenever the
+        // connection exists.
         mServiceConnection = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) {
                 mService = ILocationService.Stub.asInterface(service)
@@ -273,9 +273,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffset
 
         val locationService = mService
         locationService?.stopAccept()
-        // The flag is cleared before unbinding, so a repeated call does not unbind twice. Failures
-        // are only printed.
-        if (mServiceConnection != null && hasBind) {
+        // The connection is cleared after unbinding, so a repeated call does not unbind twice.
+        // Failures are only printed.
+        if (mServiceConnection != null) {
             hasBind = false
             try {
                 unbindService(mServiceConnection!!)
@@ -499,7 +499,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffset
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == REQUEST_CODE) {
-            if (resultCode != Activity.RESULT_CANCELED) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 Toast.makeText(this, "请选择本地照片", Toast.LENGTH_LONG).show()
             }
         }
@@ -1287,7 +1287,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffset
 
     /**
      * The receiver is registered with the system for the logout and confirm-dialog actions. From
-     * Android 13 it is marked not exported, so only broadcasts from this app arrive. The three
+     * Android 13 it is marked not exported; before that it takes only senders holding the app's
+     * signature permission. Either way only broadcasts from this app arrive. The three
      * registrations at the end include msg_count.
      */
     private fun initPush() {
@@ -1306,7 +1307,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffset
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(broadcastReceiver, filter)
+            registerReceiver(broadcastReceiver, filter, "$packageName.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null)
         }
         // This flag is set only after registerReceiver succeeds. onDestroy uses it to undo both
         // registrations.
