@@ -334,9 +334,10 @@ public class SelectPictureAuxActivity extends BaseActivity implements
 
         getOrderPictureUrls();
 
+        Cursor mCursor = null;
         try {
             // 查询外部存储的图片
-            Cursor mCursor = mContentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            mCursor = mContentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     new String[]{MediaStore.Images.Media.DATA}, "", null, MediaStore.Images.Media.DATE_ADDED + " DESC");
             if (mCursor == null)
                 return;
@@ -374,9 +375,11 @@ public class SelectPictureAuxActivity extends BaseActivity implements
                 imageFloder.images.add(new OrderPicManager.OrderPicItem(mOrderNo, firstImage, "", -1));
 
             }
-            mCursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (mCursor != null)
+                mCursor.close();
         }
         // 到这里为止，我们获得了整个sd卡中的图片列表  和它们的父路径列表
         tmpDir.clear();
@@ -451,11 +454,11 @@ public class SelectPictureAuxActivity extends BaseActivity implements
                 }
 
                 if (isUploadMode()) {
-                    initButton(getRightList().size());
                     // Selections survive a reload only while an upload runs. The flag is static,
                     // so it also holds across new instances of this screen.
                     if (!mIsUploading)
                         uploadPicture.clear();
+                    initButton(getRightList().size());
                 }else if (mMode == MODE_SELECT) {
                     mOkBtn.setText(getString(R.string.select_pic_complete_str, 0, MAX_NUM));
                 }
@@ -600,6 +603,7 @@ public class SelectPictureAuxActivity extends BaseActivity implements
                     selectedPicture.clear();
 
                 mWorkerHandler = null;
+                my_mHandlerThread.quit();
             }
             
         });
@@ -608,6 +612,8 @@ public class SelectPictureAuxActivity extends BaseActivity implements
     private boolean isExistImage(String path) {
         // Needs picItems from onLoadFinished; a path matches on either the stored URL or the local
         // path.
+        if (picItems == null)
+            return false;
         for (OrderPicManager.OrderPicItem picItem : picItems) {
             if (path.equals(picItem.getPicUrl()) || path.equals(picItem.getLocalPath()))
                 return true;
