@@ -99,7 +99,7 @@ public class EarningActivity extends RBaseActivity {
         super.onResume();
         if (isNeedRefresh) {
             isNeedRefresh = false;
-            for (Fragment fragment : mFragments) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (!fragment.isAdded() || fragment.getView() == null) {
                     continue;
                 }
