@@ -541,35 +541,45 @@ public class MaterialDetailActivity extends RBaseActivity {
                 if (policyItem != null && policyItem.size() != 0){
                     savePolicy = true;
                     policyType = policyItem.get(0).getType();
+                }else {
+                    savePolicy = false;
+                    policyType = "";
                 }
                 // Type 0 means no discount and type 1 applies the policy list. Any other type
                 // leaves afterReceive as it was.
                 if (type == 0){
-                    afterReceive.setText(String.valueOf(total));
-                }else if (type == 1){
-                    // The in-warranty choice overrides any discount, so the amount stays 0.0.
                     if (priceState == 1){
+                        lastPrice = String.valueOf(total);
                         afterReceive.setText("0.0");
                     }else {
-                        float shouldTotal = 0;
-                        for (int i = 0;i < added.size();i++){
-                            float a = added.get(i).getNums();
-                            float b = ExtensionsKt.getFloat(added.get(i).getPrice());
-                            // Each part is added once per policy entry: full price a * b when the
-                            // entry's class differs, a * b * discount when it matches. For
-                            // example, one part with nums 2 and price "10" of class A, against
-                            // entries (A, discount "0.8") and (B), gives 16 + 20 = 36.0.
-                            for (int j = 0;j < policyItem.size();j++){
-                                SunrainGood.MaizengBean item = policyItem.get(j);
-                                // The selected part's classname must be non-null, since equals is
-                                // called on it.
-                                if (added.get(i).getClassname().equals(item.getClassname())){
-                                    shouldTotal = shouldTotal + a * b * ExtensionsKt.getFloat(item.getDiscount());
-                                }else {
-                                    shouldTotal = shouldTotal + a * b;
-                                }
+                        afterReceive.setText(String.valueOf(total));
+                    }
+                }else if (type == 1){
+                    float shouldTotal = 0;
+                    for (int i = 0;i < added.size();i++){
+                        float a = added.get(i).getNums();
+                        float b = ExtensionsKt.getFloat(added.get(i).getPrice());
+                        // Each part is added once: a * b * discount when an entry's class
+                        // matches, full price a * b otherwise. For example, one part with nums 2
+                        // and price "10" of class A, against entries (A, discount "0.8") and (B),
+                        // gives 16.0.
+                        float factor = 1;
+                        for (int j = 0;j < policyItem.size();j++){
+                            SunrainGood.MaizengBean item = policyItem.get(j);
+                            // The selected part's classname must be non-null, since equals is
+                            // called on it.
+                            if (added.get(i).getClassname().equals(item.getClassname())){
+                                factor = ExtensionsKt.getFloat(item.getDiscount());
+                                break;
                             }
                         }
+                        shouldTotal = shouldTotal + a * b * factor;
+                    }
+                    // The in-warranty choice overrides any discount, so the amount stays 0.0.
+                    if (priceState == 1){
+                        lastPrice = String.valueOf(shouldTotal);
+                        afterReceive.setText("0.0");
+                    }else {
                         afterReceive.setText(String.valueOf(shouldTotal));
                     }
                 }
