@@ -27,6 +27,7 @@ import com.cyvoro.worker.utils.DensityUtil;
 import com.cyvoro.worker.utils.LinearItemDecoration;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ public class MyCustomerActivity extends RBaseActivity {
      */
     private int nowPage = 1;
     private String keyword = "";
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private static final int PAGE_SIZE = 20;
     /**
      * Public static so another screen can ask for a reload. onResume reloads once and clears the
@@ -122,6 +124,7 @@ public class MyCustomerActivity extends RBaseActivity {
                 .subscribe(new Observer<BaseListResponse<CustomerItem>>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -185,6 +188,7 @@ public class MyCustomerActivity extends RBaseActivity {
                 .subscribe(new Observer<BaseListResponse<CustomerItem>>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -231,11 +235,16 @@ public class MyCustomerActivity extends RBaseActivity {
 
     /**
      * Requests nowPage with the same keyword, so paging continues within the current search. It
-     * appends to allData and refreshes the adapter built on it, so a successful first load must
-     * come before it.
+     * appends to allData and refreshes the adapter built on it; before a successful first load
+     * there is no adapter, and page 1 is loaded instead.
      */
     @Override
     void getNextData() {
+        if (mAdapter == null) {
+            mRefreshLayout.j(false);
+            getFirstData();
+            return;
+        }
         Retro.get()
                 .getCustomerList(mUserModel.getUserid(), mUserModel.getToken(), keyword, nowPage,
                         PAGE_SIZE)
@@ -244,6 +253,7 @@ public class MyCustomerActivity extends RBaseActivity {
                 .subscribe(new Observer<BaseListResponse<CustomerItem>>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -303,6 +313,7 @@ public class MyCustomerActivity extends RBaseActivity {
 
     @Override
     protected void onDestroy() {
+        mDisposables.clear();
         super.onDestroy();
     }
 }
