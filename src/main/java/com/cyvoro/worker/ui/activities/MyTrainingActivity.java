@@ -46,6 +46,7 @@ public class MyTrainingActivity extends RBaseActivity {
     @Override
     void initView() {
         // The page address is taken from this user model's training url.
+        mContext = this;
         UserModel userInfo = CommonUtils.getUserInfo(mContext);
         Toolbar toolbar = findViewById(com.cyvoro.worker.sunrain.R.id.toolbar);
         toolbar.setNavigationOnClickListener(view -> finish());
