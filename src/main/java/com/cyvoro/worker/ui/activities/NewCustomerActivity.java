@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -54,8 +55,8 @@ public class NewCustomerActivity extends RBaseActivity {
      */
     public List<String> fourList = new ArrayList<>();//第四级标签集合
     /**
-     * Comma-joined form of fourList that is sent on add or edit; it is rebuilt only by setTags and
-     * saveInput.
+     * Comma-joined form of fourList that is sent on add or edit; it is rebuilt by setTags,
+     * saveInput and, just before sending, by add and edit.
      */
     private String tags = "";
     private String dataType = "";
@@ -248,6 +249,7 @@ public class NewCustomerActivity extends RBaseActivity {
     private void addNewCustomer() {
         // The bar is hidden only in onError and onComplete; the success callback never hides it.
         mProgressBar.setVisibility(View.VISIBLE);
+        tags = TextUtils.join(",", fourList);
         Retro.get().addCustomer(mUserModel.getUserid(),
                 mUserModel.getToken(), customerName.getText().toString(), phone.getText().toString(), tags, addressOne.getText().toString(), addressTwo.getText().toString(), addressThree.getText().toString(), addressFour.getText().toString(), addressDetail.getText().toString(), note.getText().toString())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ElementObserver<BaseListResponse>() {
@@ -280,7 +282,12 @@ public class NewCustomerActivity extends RBaseActivity {
      * 修改客户信息
      */
     private void editNewCustomer() {
+        if (bean == null) {
+            Common.showToast(getString(R.string.load_error));
+            return;
+        }
         mProgressBar.setVisibility(View.VISIBLE);
+        tags = TextUtils.join(",", fourList);
         // The ID comes from bean, which is set only after getCustomerInfo has returned.
         Retro.get().editCustomer(bean.getUid(), "1", mUserModel.getUserid(),
                 mUserModel.getToken(), customerName.getText().toString(), phone.getText().toString(), tags, addressOne.getText().toString(), addressTwo.getText().toString(), addressThree.getText().toString(), addressFour.getText().toString(), addressDetail.getText().toString(), note.getText().toString())
@@ -428,9 +435,9 @@ public class NewCustomerActivity extends RBaseActivity {
         save.setAddress(addressDetail.getText().toString());
         save.setNote(note.getText().toString());
         save.setProvinceid(provinceId);
-        save.setCity(secondID);
-        save.setCounty(thirdID);
-        save.setTown(fourthID);
+        save.setCityid(secondID);
+        save.setCountyid(thirdID);
+        save.setTownid(fourthID);
         // An empty fourList leaves tags at its previous value. Otherwise the labels are joined
         // with commas; for example, ["a","b"] gives "a,b" once the trailing comma is dropped.
         if (fourList.size() != 0) {

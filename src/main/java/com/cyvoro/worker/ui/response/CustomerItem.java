@@ -116,11 +116,23 @@ public class CustomerItem implements Serializable {
         return cityid;
     }
 
+    public void setCityid(String cityid) {
+        this.cityid = cityid;
+    }
+
     public String getCountyid() {
         return countyid;
     }
 
+    public void setCountyid(String countyid) {
+        this.countyid = countyid;
+    }
+
     public String getTownid() {
         return townid;
+    }
+
+    public void setTownid(String townid) {
+        this.townid = townid;
     }
 }
