@@ -39,6 +39,8 @@ public class QcodeActivity extends RBaseActivity {
     public Handler mHandler = new Handler();
     private MyRunnable mMyRunnable = new MyRunnable();
     private boolean isPayed = false;
+    /** True from sending the paid report until it fails; the screen closes when it succeeds. */
+    private boolean isReporting = false;
     private String longOrderNo;
     private String allId;
     private Toolbar mToolbar;
@@ -136,8 +138,13 @@ public class QcodeActivity extends RBaseActivity {
         SdkManager.getInstance().init(mContext).queryPayStatus(getIntent().getStringExtra("itemid"), mBundle, new ResultListener() {
             @Override
             public void onSuccess(String s) {
-                // Setting isPayed here stops the next scheduled poll.
+                // Setting isPayed here stops the next scheduled poll. A paid reply that comes while
+                // a report is pending sends nothing; after a failed report a query sends it again.
+                if (isReporting) {
+                    return;
+                }
                 isPayed = true;
+                isReporting = true;
                 sendPayedInfo();
 
             }
@@ -173,10 +180,17 @@ public class QcodeActivity extends RBaseActivity {
                                 EarningActivity.isNeedRefresh =true;
                                 finish();
                             } else {
+                                isReporting = false;
                                 Common.showToast(baseResponse.getMsg());
                             }
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        isReporting = false;
+                        super.onError(e);
                     }
                 });
     }
