@@ -466,8 +466,8 @@ public class RequestActivity extends NetworkActivity implements ChartOperate {
                                         Common.showLog(" 留下0.0");
                                     }
                                 }
-                                // Assumes a full page of 20 was appended.
-                                mAdapter.notifyItemRangeChanged(mBeanList.size() - 20, 20);
+                                // Reports the rows appended by this page as inserted.
+                                mAdapter.notifyItemRangeInserted(before, partResponse.getElement().size());
                                 mRefreshLayout.j(true);
                                 nowPage++;
                             } else if (partResponse.getMsg() != null && partResponse.getMsg().length() != 0) {
