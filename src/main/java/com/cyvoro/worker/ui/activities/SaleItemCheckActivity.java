@@ -99,7 +99,7 @@ public class SaleItemCheckActivity extends RBaseActivity {
                         if(no.length()==0){
                             Common.showToast("请输入备注");
                         }else {
-                            feedBack(no,mDetail.getOrderno());
+                            feedBack(no,orderNo);
                             feedBackDialog.dismiss();
                         }
                     }
@@ -167,6 +167,7 @@ public class SaleItemCheckActivity extends RBaseActivity {
      * edited) × nums. Example: original 100, edited 80, nums 2 gives totalPrice 160 and change 40.
      */
     private void postCheck() {
+        if (mDetail == null) return;
         Gson gson = new Gson();
         float change = 0;
         // Reset on every call so a repeated submit does not add to the previous total.
@@ -176,12 +177,17 @@ public class SaleItemCheckActivity extends RBaseActivity {
             float origin = 0;
             float oriEach = 0;
             // If the price is null, both values stay 0 and the item adds nothing to either sum.
-            // Text that Float.parseFloat cannot read throws NumberFormatException.
+            // An edited price that Float.parseFloat cannot read stops the submit with a toast.
             if (mDetail.getShoplist().get(i).getPrice() != null) {
-                // originList holds the same item objects as mDetail's shoplist. oriEach must
-                // therefore be read before setPrice below replaces the price.
+                // originList holds copies of mDetail's shoplist items made when loaded, so
+                // oriEach keeps the original price after setPrice below replaces it.
                 oriEach = Float.parseFloat(originList.get(i).getPrice());
-                origin = Float.parseFloat(prices.get(i).getText().toString());
+                try {
+                    origin = Float.parseFloat(prices.get(i).getText().toString());
+                } catch (NumberFormatException e) {
+                    Common.showToast("请输入正确的价格");
+                    return;
+                }
             }
             //商品数量
             float nums = 0;
@@ -228,7 +234,7 @@ public class SaleItemCheckActivity extends RBaseActivity {
 
     /**
      * Fills the header fields and adds one row per shop item. Each row's price TextView goes into
-     * prices and the item itself into originList.
+     * prices and a copy of the item into originList.
      */
     private void setData(SaleListDetail detail) {
         mDetail = detail;
@@ -260,7 +266,7 @@ public class SaleItemCheckActivity extends RBaseActivity {
             nums.setText("x " + detail.getShoplist().get(i).getNums());
             Common.showLog("price price");
             prices.add(money);
-            originList.add(detail.getShoplist().get(i));
+            originList.add(new Gson().fromJson(new Gson().toJson(detail.getShoplist().get(i)), SaleListDetail.ShoplistBean.class));
             // Effectively final copy of i so the click listener sees this row's index.
             int index = i;
             money.setOnClickListener(new View.OnClickListener() {
