@@ -173,9 +173,9 @@ public class SaleItemDetailActivity extends RBaseActivity {
 
                     @Override
                     public void initView(SaleListItemBinding binding) {
-                        binding.nums.setText("¥ "+detail.getShoplist().get(index).getNums());
+                        binding.nums.setText(String.valueOf(detail.getShoplist().get(index).getNums()));
                         binding.title.setText(detail.getShoplist().get(index).getName());
-                        binding.realMoney.setText(detail.getShoplist().get(index).getPrice());
+                        binding.realMoney.setText("¥ "+detail.getShoplist().get(index).getPrice());
                         binding.watchOut.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
