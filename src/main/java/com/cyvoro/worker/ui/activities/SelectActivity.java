@@ -514,7 +514,7 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
                                         }
                                     }
 
-                                    mAdapter.notifyItemRangeChanged(mBeanList.size() - 20, 20);
+                                    mAdapter.notifyItemRangeInserted(lastPosition, mBeanList.size() - lastPosition);
                                     nowPage++;
                                 }
                                 if (!TextUtils.isEmpty(responseBean.getMsg()) && !"0".equals(responseBean.getRet())) {
@@ -570,7 +570,7 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
                                         }
                                     }
 
-                                    mAdapter.notifyItemRangeChanged(mBeanList.size() - 20, 20);
+                                    mAdapter.notifyItemRangeInserted(lastPosition, mBeanList.size() - lastPosition);
                                     nowPage++;
                                 }
                                 if (!TextUtils.isEmpty(responseBean.getMsg()) && !"0".equals(responseBean.getRet())) {
