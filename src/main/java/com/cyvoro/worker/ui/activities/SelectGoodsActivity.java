@@ -305,8 +305,11 @@ public class SelectGoodsActivity extends NetworkActivity implements ChartOperate
 
     @Override
     void getNextData() {
-        Retro.get()
-                .caigouGoodsList(mUser.getUserid(), mUser.getToken(), keyWords, depot, type, nowPage, 20)
+        ("新件归还".equals(method)
+                ? Retro.get()
+                        .niceInventory(mUser.getUserid(), mUser.getToken(), keyWords, type, nowPage, 20)
+                : Retro.get()
+                        .caigouGoodsList(mUser.getUserid(), mUser.getToken(), keyWords, depot, type, nowPage, 20))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PartResponse>() {
@@ -341,11 +344,12 @@ public class SelectGoodsActivity extends NetworkActivity implements ChartOperate
                                         Common.showLog(" 留下0.0");
                                     }
                                 }
-                                mAdapter.notifyItemRangeChanged(mBeanList.size() - 20,
-                                                                20);
+                                mAdapter.notifyItemRangeInserted(start,
+                                                                 response.getElement().size());
                                 mRefreshLayout.j(true);
                                 nowPage++;
                             } else {
+                                mRefreshLayout.j(false);
                                 if (response.getMsg() != null && response.getMsg()
                                         .length() != 0) {
                                     Common.showToast(response.getMsg());
