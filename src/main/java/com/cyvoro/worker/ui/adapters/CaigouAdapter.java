@@ -73,7 +73,7 @@ public class CaigouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             holder2.mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-
+                    if (isChecked == allIllust.get(position).isSelected()) return;
                     if (isChecked) {
                         allIllust.get(position).setSelected(true);
                         //处理完成 告知一下
