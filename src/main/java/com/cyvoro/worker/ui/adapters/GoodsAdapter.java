@@ -159,10 +159,12 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             });
             if(mOnItemClickListener!=null)
             {
-                viewHolder.itemView.setOnClickListener(view -> viewHolder.mCheckBox.performClick());
+                viewHolder.itemView.setOnClickListener(view -> viewHolder.checkThis.performClick());
             }
             // The selection is stored on the element itself, so recycled rows restore it below.
             // Ticking adds the element through the checked listener and unticking removes it.
+            viewHolder.checkThis.setOnCheckedChangeListener(null);
+            viewHolder.checkThis.setChecked(allIllust.get(position).isSelected());
             viewHolder.checkThis.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -175,8 +177,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                 }
             });
-            // The listener is attached before this restore. A restore that flips the box therefore
-            // also reaches addOne or deleteOne.
+            // The box already matches the saved state before the listener is attached, so this
+            // restore does not reach addOne or deleteOne.
             if(allIllust.get(position).isSelected()) {
                 viewHolder.checkThis.setChecked(true);
             } else {
