@@ -65,6 +65,8 @@ public class PartSearchAdapter extends BaseAdapter<PartResponse.ElementBean, Rec
         // handler of its own. Click code 0 is the row and 1 is the image.
         if (target.getImgList() == null || target.getImgList().size() == 0) {
             Glide.with(mContext).load(R.mipmap.default_part).into(bindView.baseBind.imageView);
+            bindView.baseBind.imageView.setOnClickListener(null);
+            bindView.baseBind.imageView.setClickable(false);
         } else {
             // Only the first image is used. List entries are cast to FinishOrderModel.OrderPic, so
             // any other element type throws here.
