@@ -80,6 +80,7 @@ public class PhotoAdapter extends BaseAdapter<FinishOrderModel.OrderPic, RecyPho
 
             bindView.baseBind.cameraDelete.setVisibility(View.INVISIBLE);
             bindView.baseBind.isVideo.setVisibility(View.INVISIBLE);
+            bindView.baseBind.imageView.setVisibility(View.INVISIBLE);
             bindView.baseBind.titleLayout.setVisibility(View.VISIBLE);
             bindView.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
