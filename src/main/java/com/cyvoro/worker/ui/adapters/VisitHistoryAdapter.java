@@ -66,6 +66,8 @@ public class VisitHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             if (!TextUtils.isEmpty(allIllust.get(position).getStorepidname())) {
                 vh.storename.setText("归属：" + allIllust.get(position).getStorepidname());
+            } else {
+                vh.storename.setText("");
             }
 
         }
@@ -85,12 +87,15 @@ public class VisitHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             if (!TextUtils.isEmpty(allIllust.get(position).getStorename())) {
                 vh.head.setText(allIllust.get(position).getStorename());
+            } else {
+                vh.head.setText("");
             }
 
         }
         // Type and open are compared as strings with the literal first, so null values never
         // throw. Type "1" shows "内" with an open or closed icon for open "1" or "0". Type "2"
         // shows "外" and always the open icon. Anything else shows "无" and loads no image.
+        Glide.with(mContext).clear(vh.mImageView);
         if ("1".equals(allIllust.get(position).getType())) {
             vh.littleHead.setText("内");
             if ("1".equals(allIllust.get(position).getOpen())) {
