@@ -60,7 +60,11 @@ public class AccountBillListFragment extends BaseFragment implements SwipeRefres
     private int mPageNum = 1;
 
     public static AccountBillListFragment getInstance(int cashType) {
-        return new AccountBillListFragment();
+        AccountBillListFragment fragment = new AccountBillListFragment();
+        Bundle args = new Bundle();
+        args.putInt(ARG_TYPE, cashType);
+        fragment.setArguments(args);
+        return fragment;
     }
 
 
@@ -159,7 +163,7 @@ public class AccountBillListFragment extends BaseFragment implements SwipeRefres
         // cashModels holds only the last response, so a full page of exactly 20 means more may
         // follow and 13 means stop. An empty page also gives 0 here, so it still requests the next
         // page.
-        if (!headerOrFooter && cashModels.size() % mPageSize != 0) {
+        if (!headerOrFooter && (cashModels == null || cashModels.size() % mPageSize != 0)) {
             //没有更多数据了
             adapter.onLoadMoreComplete(null);
             return;
@@ -220,7 +224,9 @@ public class AccountBillListFragment extends BaseFragment implements SwipeRefres
             return;
         }
 
-        datas.clear();
+        if (mPageNum == 1) {
+            datas.clear();
+        }
         // Starting at -1 gives the first item index 0.
         int index = -1;
         for (AccountCashModel item : cashModels) {
