@@ -74,9 +74,9 @@ class AppealDetailFragment : BaseFragment(), View.OnClickListener, FragmentModel
         // The picture fragment must exist before loadNewData runs, because setData passes the
         // refreshed photo list into it.
         picView = PictureFragment.getInstance(mCashItem?.piclist, mMode, "申诉照片")
-        // This goes through the activity's fragment manager, so the picture fragment is owned by
-        // the activity rather than by this fragment.
-        activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.picture_container, picView!!)?.commit()
+        // This goes through the child fragment manager, so the picture fragment is owned by
+        // this fragment rather than by the activity.
+        childFragmentManager.beginTransaction().replace(R.id.picture_container, picView!!).commit()
         appealBinding?.mode = mMode
         appealBinding?.actionBtn?.background = HelpUtils.getBgDrawable(1)
         appealBinding?.actionBtn?.setOnClickListener(this)
@@ -86,7 +86,7 @@ class AppealDetailFragment : BaseFragment(), View.OnClickListener, FragmentModel
     }
 
     private fun setData() {
-        if (mCashItem == null) return
+        if (mCashItem == null || !isAdded) return
         appealBinding?.cashItem?.itemOrderno?.text = "工单号: ${mCashItem?.orderno}"
         appealBinding?.cashItem?.itemName?.text = mCashItem?.name
         appealBinding?.cashItem?.itemPhone?.text = mCashItem?.mobile
@@ -109,7 +109,7 @@ class AppealDetailFragment : BaseFragment(), View.OnClickListener, FragmentModel
         // The hint is hidden only for status "0". Other unlisted statuses keep it visible but
         // empty.
         appealBinding?.appealStateHint?.visibility = if ("0" == mCashItem?.checkstatus) View.GONE else View.VISIBLE
-        appealBinding?.appealReason?.visibility = if ("-1" == mCashItem?.checkstatus) View.VISIBLE else View.GONE
+        appealBinding?.appealReason?.visibility = if ("-1" == mCashItem?.checkstatus || "1" == mCashItem?.checkstatus) View.VISIBLE else View.GONE
         appealBinding?.appealType?.text = "申诉类型： ${mCashItem?.ordertype ?: ""}"
         appealBinding?.appealPrice?.text = "申诉金额：￥${mCashItem?.amount ?: "0"}"
         appealBinding?.appealNote?.text = "申诉说明：${mCashItem?.note ?: ""}"
@@ -160,14 +160,14 @@ class AppealDetailFragment : BaseFragment(), View.OnClickListener, FragmentModel
 
     /**
      * This needs initView to have run and mCashItem to be set, or the non-null assertions throw.
-     * The price and note are taken from the text of their views exactly as displayed.
+     * The price and note are taken from the text of their views, without the display labels.
      */
     private fun getModel(): AppealModel {
         val model = AppealModel()
         // This stays null until the user picks an item in the type dialog.
         model.appealtype = appealType
-        model.appealprice = appealBinding!!.appealPrice.text.toString()
-        model.appealnote = appealBinding!!.appealNote.text.toString()
+        model.appealprice = appealBinding!!.appealPrice.text.toString().removePrefix("申诉金额：￥")
+        model.appealnote = appealBinding!!.appealNote.text.toString().removePrefix("申诉说明：")
         model.id = mCashItem!!.id
         model.orderno = mCashItem!!.orderno
         // The photo list is attached only when the picture fragment exists; otherwise the model
@@ -217,10 +217,10 @@ class AppealDetailFragment : BaseFragment(), View.OnClickListener, FragmentModel
                 val type = object : TypeToken<Base<*>>() {}.type
                 val info = Parse.parse<Base<*>>(result, type)
                 // A successful submission closes the whole host activity, not just this fragment.
-                if (info.ret == 0) {
+                if (info?.ret == 0) {
                     ToastUtils.showLong("提交申诉成功")
                     activity?.finish()
-                } else Toast.makeText(YXGApp.sInstance, info.msg, Toast.LENGTH_SHORT).show()
+                } else Toast.makeText(YXGApp.sInstance, info?.msg ?: "提交申诉失败", Toast.LENGTH_SHORT).show()
             }
         }
         Network.getInstance().addAppeal(getModel(), callback)
