@@ -123,7 +123,7 @@ public class CashDetailFragment extends BaseFragment implements View.OnClickList
 
         // Mode 1 is passed here. The appeal fragment passes its own mMode instead.
         picView = PictureFragment.getInstance(mCashItem==null?null:mCashItem.piclist, 1, "照片");
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.pic_container, picView).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.pic_container, picView).commit();
 
 
         cashDetailBinding.setModel(mCashItem);
@@ -214,7 +214,7 @@ public class CashDetailFragment extends BaseFragment implements View.OnClickList
             cashDetailBinding.machineRecyclerview.setItemAnimator(new DefaultItemAnimator());
             BaseViewHolderAdapter<FinishOrderModel.MachineId> mAdapter = null;
             // An adapter is set only for a non-empty finishinfo. If a reload brings an empty list,
-            // the adapter from an earlier load stays attached.
+            // the adapter from an earlier load is cleared.
             if(mCashItem != null && mCashItem.finishinfo != null && mCashItem.finishinfo.size()>0){
                 mAdapter = new BaseViewHolderAdapter<FinishOrderModel.MachineId>(getContext(),mCashItem.finishinfo,false, LocationManager.getInstance()) {
                     @Override
@@ -225,6 +225,8 @@ public class CashDetailFragment extends BaseFragment implements View.OnClickList
                     }
                 };
                 cashDetailBinding.machineRecyclerview.setAdapter(mAdapter.setOnItemClickListener(this));
+            } else {
+                cashDetailBinding.machineRecyclerview.setAdapter(null);
             }
         }
 
@@ -254,7 +256,10 @@ public class CashDetailFragment extends BaseFragment implements View.OnClickList
     private void loadNewData(boolean showDialog) {
 
         // Same flow as in CashAppealFragment: cashType 1 refetches by id, other types render the
-        // passed item. mCashItem must be non-null.
+        // passed item. Nothing is loaded while mCashItem is null.
+        if (mCashItem == null) {
+            return;
+        }
         if (mCashItem.cashType == 1) {
 
             Network.getInstance().cashDetail(mCashItem.getId(), new StringCallback() {
