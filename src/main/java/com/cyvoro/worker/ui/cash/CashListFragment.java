@@ -386,6 +386,7 @@ public class CashListFragment extends BaseFragment
 
             @Override
             public void onFailure(int code, String msg) {
+                if (!isRefresh) mPageNum -= 1;
                 Toast.makeText(YXGApp.sInstance, "获取收入列表失败，失败原因：" + msg, Toast.LENGTH_LONG).show();
             }
 
@@ -419,10 +420,12 @@ public class CashListFragment extends BaseFragment
                     } else if (base.getElement() instanceof CashTotalModel) {
                         mTotalModel = (CashTotalModel) base.getElement();
                         list = status == 9 ? mTotalModel.appeallist : mTotalModel.orderlist;
-                        ViewModelProviders.of(getActivity(), new CashViewModel.Factory(
-                                YXGApp.sInstance, 0))
-                                .get(CashViewModel.class)
-                                .setData(mTotalModel, 0);
+                        if (getActivity() != null) {
+                            ViewModelProviders.of(getActivity(), new CashViewModel.Factory(
+                                    YXGApp.sInstance, 0))
+                                    .get(CashViewModel.class)
+                                    .setData(mTotalModel, 0);
+                        }
                     }
                     // A page shorter than mPageSize means the server has nothing more. With a page
                     // size of 100, a reply of 37 rows ends paging. A reply of exactly 100 allows
@@ -446,6 +449,7 @@ public class CashListFragment extends BaseFragment
                     // preselected.
                     selectCashItem();
                 } else {
+                    if (!isRefresh) mPageNum -= 1;
                     Toast.makeText(YXGApp.sInstance, "获取列表失败，失败原因：" + base.getMsg(), Toast.LENGTH_LONG).show();
                 }
                 // On the payment tab the adapter is put back into mode 0 after every load.
@@ -648,7 +652,7 @@ public class CashListFragment extends BaseFragment
 
         // Forces mode 0 so a plain tap opens details, unless a long press has already started
         // selection.
-        if (realTitle.equals("交款明细") && tabIndex == 0) {
+        if (realTitle.equals("交款明细") && tabIndex == 0 && adapter.getSelectedItemCount() == 0) {
             adapter.setMode(0);
             Common.showLog("tab mode " + adapter.getMode() + "里离里");
         }
