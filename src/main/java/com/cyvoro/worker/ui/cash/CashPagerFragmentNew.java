@@ -167,7 +167,7 @@ TextAdapter.OnSelectListener, FragmentModel, SwipeRefreshListener,
     }
 
     private void subscribeUi(final LiveData<CashTotalModel> data, final int type) {
-        data.observe(this, new Observer<CashTotalModel>() {
+        data.observe(getViewLifecycleOwner(), new Observer<CashTotalModel>() {
             @Override
             public void onChanged(@Nullable CashTotalModel cashTotal) {
                 LogUtils.LOGD(TAG, "subscribeUi onChanged cashTotal=" + cashTotal);
