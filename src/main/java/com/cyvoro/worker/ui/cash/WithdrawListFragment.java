@@ -63,7 +63,7 @@ public class WithdrawListFragment extends BaseFragment implements SwipeRefreshLa
     return getInstance(tabIndex,status,0);}
 
     public static WithdrawListFragment getInstance(int tabIndex, int status,int cashType){
-        return getInstance(tabIndex,status, 0,false);
+        return getInstance(tabIndex,status, cashType,false);
     }
 
     public static WithdrawListFragment getInstance(int tabIndex, int status,int cashType,boolean issky){
@@ -185,6 +185,9 @@ public class WithdrawListFragment extends BaseFragment implements SwipeRefreshLa
                         } else {
                             // Writes slot 1 of the activity-scoped model, which the parent shows
                             // on the first tab.
+                            if (getActivity() == null) {
+                                return;
+                            }
                             CashViewModel viewModel = ViewModelProviders.of(getActivity(),
                                     new CashViewModel.Factory(YXGApp.sInstance, 0))
                                     .get(CashViewModel.class);
@@ -201,7 +204,10 @@ public class WithdrawListFragment extends BaseFragment implements SwipeRefreshLa
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
-
+                if (!isPullDown) {
+                    mPageNum--;
+                }
+                Toast.makeText(YXGApp.sInstance, strMsg, Toast.LENGTH_LONG).show();
             }
         };
         if (mIsSky) {
