@@ -338,6 +338,7 @@ public class AdsDialog extends BaseDialog<DialogAdsBinding> {
      * when a trail row is reopened, where the caller has already set index.
      */
     private void getNext(String id, final boolean goNext) {
+        final int nextIndex = index + 1;
         Retro.get().getNextArea(mUserModel.getUserid(), mUserModel.getToken(), id)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -345,7 +346,7 @@ public class AdsDialog extends BaseDialog<DialogAdsBinding> {
                     @Override
                     public void success(List<PriceModel> list) {
                         if (goNext) {
-                            index += 1;
+                            index = nextIndex;
                         }
                         allItems.clear();
                         allItems.addAll(list);
