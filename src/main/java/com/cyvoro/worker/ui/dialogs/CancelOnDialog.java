@@ -21,6 +21,9 @@ public class CancelOnDialog extends BaseDialog {
     private EditText note;
     private OrderModel mOrderModel;
 
+    public CancelOnDialog() {
+    }
+
     public CancelOnDialog(OrderModel orderModel) {
         mOrderModel = orderModel;
     }
@@ -45,6 +48,10 @@ public class CancelOnDialog extends BaseDialog {
      * Reads the user fresh from CommonUtils instead of the mUserModel cached in onCreate.
      */
     private void dispatch() {
+        if (mOrderModel == null) {
+            dismiss();
+            return;
+        }
         UserModel userModel = CommonUtils.getUserInfo(mContext);
         Retro.get().cancelHangOrder(userModel.getUserid(), userModel.getToken(), mOrderModel.getOrderno(), Common.checkEmpty(note))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
