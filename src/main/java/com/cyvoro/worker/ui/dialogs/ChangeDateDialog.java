@@ -53,6 +53,11 @@ public class ChangeDateDialog extends BaseDialog {
     @Override
     void initView(View rootView) {
         note = rootView.findViewById(R.id.input_box);
+        if (order == null) {
+            // Rebuilt by the system without its order: nothing to book, so close.
+            dismiss();
+            return;
+        }
         sure.setOnClickListener(sureButton);
         // ischangetime 0 labels the dialog as booking and 1 as rescheduling; any other value keeps
         // the layout's own text.
