@@ -17,6 +17,9 @@ public class CloseOrderDialog extends BaseDialog {
     public EditText note;
     private OrderModel mOrderModel;
 
+    public CloseOrderDialog() {
+    }
+
     public CloseOrderDialog(OrderModel orderModel) {
         mOrderModel = orderModel;
     }
@@ -35,6 +38,10 @@ public class CloseOrderDialog extends BaseDialog {
     private void closeOrder() {
         // Closing goes by service number, not order number.
         Common.hideKeyBoard(note);
+        if (mOrderModel == null) {
+            dismiss();
+            return;
+        }
         UserModel userModel=CommonUtils.getUserInfo(mContext);
         Retro.get().closeOrder(userModel.getToken(),userModel.getUserid(),mOrderModel.getServiceno(),Common.checkEmpty(note))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
