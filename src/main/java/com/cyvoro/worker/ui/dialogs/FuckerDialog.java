@@ -95,9 +95,11 @@ public class FuckerDialog extends BaseDialog {
         // The list is cleared and the page reset before the request goes out. With a page size of
         // 20, nowPage is 2 after the first page loads, so the next request asks for page 2.
         allItems.clear();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
         nowPage = 1;
+        keyword = searchEt.getText().toString();
         UserModel userModel = CommonUtils.getUserInfo(mContext);
-        Retro.get().getFuckerList(userModel.getToken(), userModel.getUserid(), searchEt.getText().toString(), nowPage, 20)
+        Retro.get().getFuckerList(userModel.getToken(), userModel.getUserid(), keyword, nowPage, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ListCtrl<Fucker>() {
@@ -128,6 +130,7 @@ public class FuckerDialog extends BaseDialog {
                     public void error() {
                         super.error();
                         mRefreshLayout.k(false);
+                        mProgressBar.setVisibility(View.GONE);
                     }
                 });
 
@@ -139,14 +142,14 @@ public class FuckerDialog extends BaseDialog {
      */
     private void getNextData(){
         UserModel userModel = CommonUtils.getUserInfo(mContext);
-        Retro.get().getFuckerList(userModel.getToken(), userModel.getUserid(), searchEt.getText().toString(), nowPage, 20)
+        Retro.get().getFuckerList(userModel.getToken(), userModel.getUserid(), keyword, nowPage, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ListCtrl<Fucker>() {
                     @Override
                     public void success(List<Fucker> list) {
                         allItems.addAll(list);
-                        mAdapter.notifyDataSetChanged();
+                        if (mAdapter != null) mAdapter.notifyDataSetChanged();
                         mRefreshLayout.j(true);
                         nowPage++;
                     }
