@@ -25,16 +25,18 @@ import com.cyvoro.worker.utils.SharedPreferencesHelper;
 public class MessageDialog extends BaseDialog<DialogNoticeBinding> {
 
     /**
-     * The model is stored on the instance directly, not in arguments.
+     * The model is stored in the arguments and read back in initView.
      */
     public static MessageDialog newInstance(MsgModel model){
         MessageDialog dialog = new MessageDialog();
-        dialog.mMsgModel = model;
+        Intent args = new Intent();
+        args.putExtra("msg_model", model);
+        dialog.setArguments(args.getExtras());
 
         return dialog;
     }
 
-    private MessageDialog(){}
+    public MessageDialog(){}
 
     @Override
     void initLayout() {
@@ -46,6 +48,10 @@ public class MessageDialog extends BaseDialog<DialogNoticeBinding> {
      */
     @Override
     void initView(View view) {
+
+        if (getArguments() != null) {
+            mMsgModel = (MsgModel) getArguments().get("msg_model");
+        }
 
         //设置内容
         baseBind.textContent.setText(
