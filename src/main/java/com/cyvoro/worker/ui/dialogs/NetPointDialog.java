@@ -88,6 +88,7 @@ public class NetPointDialog extends BaseDialog {
         // The list is cleared and the page reset before the request. After page 1 of 20 items
         // arrives, nowPage is 2.
         allItems.clear();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
         nowPage = 1;
         UserModel userModel = CommonUtils.getUserInfo(mContext);
         Retro.get().getNetPointList(userModel.getToken(), userModel.getUserid(), searchEt.getText().toString(), nowPage, 20)
@@ -122,6 +123,7 @@ public class NetPointDialog extends BaseDialog {
                     public void error() {
                         super.error();
                         mRefreshLayout.k(false);
+                        mProgressBar.setVisibility(View.GONE);
                     }
                 });
 
@@ -132,6 +134,10 @@ public class NetPointDialog extends BaseDialog {
      * It relies on the adapter created by getFirstData.
      */
     private void getNextData(){
+        if (mAdapter == null) {
+            mRefreshLayout.j(false);
+            return;
+        }
         UserModel userModel = CommonUtils.getUserInfo(mContext);
         Retro.get().getNetPointList(userModel.getToken(), userModel.getUserid(), searchEt.getText().toString(), nowPage, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
