@@ -14,6 +14,9 @@ public class PartDetailDialog extends BaseDialog{
     private PartResponse.ElementBean mElementBean;
     private int type;
 
+    public PartDetailDialog(){
+    }
+
     public PartDetailDialog(PartResponse.ElementBean elementBean, int type){
         mElementBean=elementBean;
         this.type=type;
@@ -32,9 +35,9 @@ public class PartDetailDialog extends BaseDialog{
 
     @Override
     void initView(View view) {
-        // mElementBean is dereferenced here, so the null check below only guards the setText
-        // calls.
-        Common.showLog(mElementBean.toString());
+        // mElementBean may be null when the dialog is recreated; the null check below guards the
+        // setText calls.
+        Common.showLog(String.valueOf(mElementBean));
         prodectType=(TextView)view.findViewById(R.id.product_type);
         partName=(TextView)view.findViewById(R.id.part_name);
         size=(TextView)view.findViewById(R.id.size);
