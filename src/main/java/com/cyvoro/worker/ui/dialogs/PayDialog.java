@@ -20,13 +20,13 @@ import okhttp3.Response;
 import okhttp3.OkHttpClient;
 
 /**
- * Shows a payment QR code and its pay type. The private constructor means instances come only from
- * newInstance.
+ * Shows a payment QR code and its pay type. Instances are meant to come from newInstance; the
+ * public constructor exists so the system can re-create the dialog.
  */
 public class PayDialog extends BaseDialog<DialogWeixinPayBinding> {
     private OrderModel.PayCode codeUrl;
 
-    private PayDialog(){
+    public PayDialog(){
     }
 
 
@@ -65,7 +65,7 @@ public class PayDialog extends BaseDialog<DialogWeixinPayBinding> {
                 new Thread(() -> {
                     try {
                         Request request = new Request.Builder().url(codeUrl.getPayCode()).build();
-                        Response response = new OkHttpClient().newCall(request).execute();
+                        try (Response response = new OkHttpClient().newCall(request).execute()) {
                         if (response.isSuccessful()) {
                             // If reading the body fails, bytes stays empty. The decode below then
                             // gives null, and the image view is cleared.
@@ -88,6 +88,7 @@ public class PayDialog extends BaseDialog<DialogWeixinPayBinding> {
                                     baseBind.qrCode.setImageBitmap(bm);
                                 });
                             }
+                        }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
