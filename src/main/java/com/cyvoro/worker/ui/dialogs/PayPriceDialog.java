@@ -17,7 +17,7 @@ public class PayPriceDialog extends BaseDialog<DialogPayPriceBinding> {
 
     private OrderModel.PayCode codeUrl;
 
-    private PayPriceDialog(){
+    public PayPriceDialog(){
     }
 
 
