@@ -15,6 +15,9 @@ public class PriceDetailDialog extends BaseDialog<DialogPriceDetailBinding> {
 
 
 
+    public PriceDetailDialog (){
+    }
+
     public PriceDetailDialog (CashListModel elementBean){
         mElementBean=elementBean;
     }
