@@ -27,6 +27,8 @@ public class SaleDetailDialog extends BaseDialog {
 
     private int type;
 
+    public SaleDetailDialog() {
+    }
 
     /**
      * The entry and type come through the constructor, not the arguments bundle.
