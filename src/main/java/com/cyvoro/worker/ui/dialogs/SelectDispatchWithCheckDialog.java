@@ -34,6 +34,9 @@ public class SelectDispatchWithCheckDialog extends BaseDialog {
     private OrderModel mOrderModel;
 
 
+    public SelectDispatchWithCheckDialog() {
+    }
+
     public SelectDispatchWithCheckDialog(OrderModel mOrderModel) {
         this.mOrderModel = mOrderModel;
 
@@ -116,7 +119,12 @@ public class SelectDispatchWithCheckDialog extends BaseDialog {
             @Override
             public void onClick(View view) {
                 // With id "1" the check is sent with an empty type and empty targets. Any other id
-                // needs an outlet or engineer picked first.
+                // needs an outlet or engineer picked first. A dialog recreated without its order
+                // just closes.
+                if (mOrderModel == null) {
+                    dismiss();
+                    return;
+                }
                 if (Common.checkEmptyID(mSpinner).equals("1")) {
                     UserModel userInfo = CommonUtils.getUserInfo(mContext);
                     Retro.get()
