@@ -23,6 +23,7 @@ public class SkyAbnormalUseDialog extends BaseDialog<DialogAbnormalUseBinding> {
 
     private OrderModel mOrderModel;
     private PictureFragment lightPhotos;
+    private Handler handler;
 
     public SkyAbnormalUseDialog(OrderModel mOrderModel) {
         this.mOrderModel = mOrderModel;
@@ -55,7 +56,7 @@ public class SkyAbnormalUseDialog extends BaseDialog<DialogAbnormalUseBinding> {
         super.onViewCreated(view, savedInstanceState);
         // The photo fragment is added 300 ms after the view is created. wtf_show_photo must exist
         // in the layout for the transaction to find its container.
-        final Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -67,6 +68,14 @@ public class SkyAbnormalUseDialog extends BaseDialog<DialogAbnormalUseBinding> {
 
             }
         },300);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 
     /**
