@@ -89,6 +89,7 @@ public class StartOrderMasterDialog extends BaseDialog {
     private void getFirstData(){
         mProgressBar.setVisibility(View.VISIBLE);
         allItems.clear();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
         nowPage = 1;
         final UserModel user = CommonUtils.getUserInfo(mContext);
 
@@ -129,15 +130,21 @@ public class StartOrderMasterDialog extends BaseDialog {
                     public void error() {
                         super.error();
                         mRefreshLayout.k(false);
+                        mProgressBar.setVisibility(View.GONE);
                     }
                 });
     }
 
     /**
-     * Relies on getFirstData having already created mAdapter. It appends to allItems rather than
+     * Falls back to getFirstData when mAdapter has not been created yet. It appends to allItems rather than
      * replacing it.
      */
     private void getNextData() {
+        if (mAdapter == null) {
+            mRefreshLayout.j(false);
+            getFirstData();
+            return;
+        }
         final UserModel user = CommonUtils.getUserInfo(mContext);
         Retro.get().startWorkMasterList(
                 user.getToken(),
