@@ -89,6 +89,9 @@ public class StartOrderOrganDialog extends BaseDialog {
     private void getFirstData(){
         mProgressBar.setVisibility(View.VISIBLE);
         allItems.clear();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         nowPage = 1;
         final UserModel user = CommonUtils.getUserInfo(mContext);
 
@@ -129,15 +132,21 @@ public class StartOrderOrganDialog extends BaseDialog {
                     public void error() {
                         super.error();
                         mRefreshLayout.k(false);
+                        mProgressBar.setVisibility(View.GONE);
                     }
                 });
     }
 
     /**
-     * Assumes mAdapter exists from an earlier getFirstData. New items are appended to the shared
-     * list.
+     * Falls back to getFirstData when no earlier first load has created mAdapter. New items are
+     * appended to the shared list.
      */
     private void getNextData() {
+        if (mAdapter == null) {
+            mRefreshLayout.j(true);
+            getFirstData();
+            return;
+        }
         final UserModel user = CommonUtils.getUserInfo(mContext);
 
         Retro.get().startWorkOrganList(
