@@ -192,12 +192,19 @@ public class UploadFileDialog extends BaseDialog {
 
                 @Override
                 public void onFailure(Object data,  String url, String extra) {
+                    Common.showToast("上传失败");
                  
                 }
             });
         }catch (IOException e){
             e.printStackTrace();
             Common.showToast(e.toString());
+        } finally {
+            try {
+                file.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -213,7 +220,7 @@ public class UploadFileDialog extends BaseDialog {
             TextView size=(TextView)view.findViewById(R.id.size);
             ImageView delete=(ImageView)view.findViewById(R.id.delete);
             title.setText(single.fileName);
-            size.setText("1");
+            size.setText(String.valueOf(single.size));
             delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
