@@ -288,7 +288,7 @@ public class AddCard2Fragment extends BaseFragment implements
     private void showSelectDialog(int type) {
         List idNames = new ArrayList<>();
         if (0 == type) {//安装维修
-            if (mServiceNames != null) {
+            if (mServiceNames != null && !mServiceNames.isEmpty()) {
                 idNames.addAll(mServiceNames);
             } else {
                 idNames.add(new BaseListAddapter.IdNameItem("安装", "安装", false));
@@ -714,10 +714,10 @@ public class AddCard2Fragment extends BaseFragment implements
                     // initData returns false when the province list is empty, which triggers the
                     // notice.
                     if (!initData(base.getElement(), 0)) {
-                        Toast.makeText(getContext(), "未获取到城市信息", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(YXGApp.sInstance, "未获取到城市信息", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(getContext(), base.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(YXGApp.sInstance, base.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -901,6 +901,7 @@ public class AddCard2Fragment extends BaseFragment implements
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
