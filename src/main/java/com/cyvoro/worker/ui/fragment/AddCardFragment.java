@@ -259,7 +259,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
 
         List<BaseListAddapter.IdNameItem> datas = new ArrayList<>();
         if(type == 0) {
-            if(mServiceNames != null) {
+            if(mServiceNames != null && !mServiceNames.isEmpty()) {
                 datas.addAll(mServiceNames);
             } else {
                 datas.add(new BaseListAddapter.IdNameItem("安装", "安装",false));
@@ -308,8 +308,8 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
 
     /**
      * After a pick, machineIds is replaced by a one-element list built from the chosen model. For
-     * the "维修" service the fault fragment is updated, or added if absent. A fix order shows the
-     * result section as it is; any other order reloads the options.
+     * the "维修" service the fault fragment is updated, or added if absent. A fix order hides the
+     * result section; any other order reloads the options.
      */
     private void showMachineDialog() {
         if(mMchineModel == null){
@@ -350,7 +350,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
             }
 
             if(this.orderModel != null && this.orderModel.isFix()) {
-                cardBinding.finishResultLl.setVisibility(View.VISIBLE);
+                cardBinding.finishResultLl.setVisibility(View.GONE);
             } else {
                 getResult();
             }
@@ -437,6 +437,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 Toast.makeText(YXGApp.sInstance, strMsg, Toast.LENGTH_SHORT).show();
+                getProvince();
             }
         };
         Network.getInstance().getLastUser(userModel, bindCallBack);
