@@ -1375,7 +1375,7 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
                 LogUtils.LOGD(TAG, "getMachine onSuccess result=" + t);
                 Base<FinishModel> list = Parse.parse(t, new TypeToken<Base<FinishModel>>() {
                 }.getType());
-                if (list.getRet() == 0 || list.getElement() != null) {
+                if (list.getRet() == 0 && list.getElement() != null) {
                     mFinishOrderModel = list.getElement().getModel();
                     // A model loaded from the server is marked with state 1 before it is handed to
                     // the child fragment and bound.
@@ -1449,14 +1449,17 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
         machineBinding.machineDateEt.setText(TextUtils.isEmpty(mFinishOrderModel.innermadedate) ? "" : mFinishOrderModel.innermadedate);
         machineBinding.machineBuydate.setText(TextUtils.isEmpty(mFinishOrderModel.getMachineDate()) ? "" : mFinishOrderModel.getMachineDate());
         if (!TextUtils.isEmpty(mFinishOrderModel.flag)) {
-            // The flag is appended to the SN label after 800 ms, and again on every bindData.
+            // The flag is appended to the SN label after 800 ms, unless it already ends with it.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            machineBinding.snMarkTv.setText(machineBinding.snMarkTv.getText() + "(" + mFinishOrderModel.flag + ")");
+                            String mark = "(" + mFinishOrderModel.flag + ")";
+                            if (!machineBinding.snMarkTv.getText().toString().endsWith(mark)) {
+                                machineBinding.snMarkTv.setText(machineBinding.snMarkTv.getText() + mark);
+                            }
 
                         }
                     });
@@ -2645,6 +2648,7 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
         // The static query version is cleared so the next screen starts empty. checkPics then
         // uploads any pending pictures for a saved machine.
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
         MachineDialog.queryVersion = "";
         checkPics();
@@ -2675,6 +2679,7 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
             // Clearing the field prevents a second unregister.
             receiver = null;
         }
+        stopClient();
     }
 
     private BroadcastReceiver receiver = new BroadcastReceiver() {
