@@ -46,6 +46,7 @@ public class ConfirmCashFragment extends BaseFragment implements View.OnClickLis
     private List<BaseListAddapter.IdNameItem> orders = new ArrayList<>();
     private BaseViewHolderAdapter adapter;
     private ViewDataModel fragment;
+    private Handler handler;
 
     public static ConfirmCashFragment getInstance() {
         return new ConfirmCashFragment();
@@ -67,15 +68,18 @@ public class ConfirmCashFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     protected void initView(View contentView) {
+        if (cashModel == null) {
+            return;
+        }
         // PayCashFragment takes a list, so this single record is wrapped in a one-item list.
         List<CashListModel> cashList = new ArrayList<>();
         cashList.add(cashModel);
         fragment = PayCashFragment.getInstance(cashList, null, "0", 1);
-        Handler handler = new Handler();
+        handler = new Handler();
         // After a 500 ms delay, the payment fragment is embedded in paycash_container and the
         // first load (type 0) runs.
         handler.postDelayed(() -> {
-            getChildFragmentManager().beginTransaction().replace(R.id.paycash_container, (Fragment) fragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.paycash_container, (Fragment) fragment).commitAllowingStateLoss();
             getCash(0);
         }, 500);
 
@@ -100,6 +104,14 @@ public class ConfirmCashFragment extends BaseFragment implements View.OnClickLis
         // Once the record is confirmed, only the reject button stays visible.
         commitFinish.setVisibility(cashModel.hasConfirm() ? View.GONE : View.VISIBLE);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -135,7 +147,9 @@ public class ConfirmCashFragment extends BaseFragment implements View.OnClickLis
                     // Types 1 and -1 finish an action. The screen closes and the refresh_cashlist
                     // broadcast tells the list to reload.
                     if (type == -1 || type == 1) {
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).sendBroadcast(new Intent("com.cyvoro.worker.sunrain.refresh_cashlist"));
                     } else if (base.getElement() != null) {
                         orders.clear();
@@ -188,7 +202,7 @@ public class ConfirmCashFragment extends BaseFragment implements View.OnClickLis
     @Override
     public TopBarActionModel getTitle() {
         // The title follows the same confirmed state that hides the confirm button.
-        return new TopBarActionModel(cashModel.hasConfirm() ? "已交款" : "确认收钱");
+        return new TopBarActionModel(cashModel != null && cashModel.hasConfirm() ? "已交款" : "确认收钱");
     }
 
 
