@@ -145,7 +145,7 @@ public final class ContractFragment extends BaseFragment implements View.OnClick
         }
         AuthModel authModel2 = this.authModel;
         CharSequence charSequence = authModel2 != null ? authModel2.sign : null;
-        if (StringsKt.contains(charSequence, (CharSequence)"1", false)) {
+        if (charSequence != null && StringsKt.contains(charSequence, (CharSequence)"1", false)) {
             LinearLayout linearLayout = (LinearLayout) contentView.findViewById(R.id.action_ll);
             Intrinsics.checkExpressionValueIsNotNull((Object)linearLayout, "action_ll");
             linearLayout.setVisibility(View.GONE);
