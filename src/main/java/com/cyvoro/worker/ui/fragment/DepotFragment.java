@@ -165,6 +165,7 @@ public class DepotFragment extends BaseFragment implements View.OnClickListener,
         // The first tab is the starting selection, so search has a title and type before any tab
         // is touched.
         mTabEntity = (TabEntity) entities.get(0);
+        mType = Integer.valueOf(mTabEntity.type);
         // Tabs are spaced equally only for five or fewer. The eight claim tabs are laid out
         // without equal spacing.
         depotBinding.slidingTablayout.setTabSpaceEqual(entities.size() <= 5);
