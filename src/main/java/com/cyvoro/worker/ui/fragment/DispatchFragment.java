@@ -226,7 +226,7 @@ public class DispatchFragment extends Fragment implements SwipyRefreshLayout.OnR
                                     mOrderList.addAll(result.getElement());
                             }else if(result.getElement()!=null && result.getElement().size()!=0){
                                 addData(result.getElement());
-                            }else {
+                            }else if(getActivity()!=null){
                                 Toast.makeText(getActivity(),"已加载完成所有条目",Toast.LENGTH_SHORT).show();
                             }
 
@@ -241,12 +241,16 @@ public class DispatchFragment extends Fragment implements SwipyRefreshLayout.OnR
                             freshDistance(mBdLocation);
                             mAdapter.notifyDataSetChanged();
 
+                        }else if(!freshFlag){
+                            mPageNum--;
                         }
                         mSwipeRefreshLayout.setRefreshing(false);
                     }
 
                     @Override
                     public void onFailure(int errNo, String strMsg) {
+                        if(!freshFlag)
+                            mPageNum--;
                         mSwipeRefreshLayout.setRefreshing(false);
                     }
                 });
