@@ -94,7 +94,7 @@ public class DispatchRecyclerViewAdapter extends RecyclerView.Adapter<DispatchRe
             holder.address.setText(model.getAddress());
         }
         //修改文字   增加下滑线
-        holder.address.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        holder.address.getPaint().setFlags(holder.address.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         //距离
         holder.lbs.setVisibility(View.VISIBLE);
@@ -268,7 +268,8 @@ public class DispatchRecyclerViewAdapter extends RecyclerView.Adapter<DispatchRe
             public void onSuccess(String result) {
                 com.cyvoro.worker.model.Base<List<UserModel>> base = com.cyvoro.worker.network.Parse.parse(result,
                         new com.google.gson.reflect.TypeToken<com.cyvoro.worker.model.Base<List<UserModel>>>() {}.getType());
-                if (base.getRet() == 0) com.cyvoro.worker.widget.dialog.SelectMasterDialog.sAllUsers = base.getElement();
+                if (base.getRet() != 0) return;
+                com.cyvoro.worker.widget.dialog.SelectMasterDialog.sAllUsers = base.getElement();
                 HelpUtils.showMasterDialog((FragmentActivity) mContext,model);
             }
         });
