@@ -77,6 +77,13 @@ public class FilterFragment extends BaseFragment implements ViewDataModel {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(ARG_MODEL, mDealingModel);
+        outState.putInt("mode", mMode);
+    }
+
+    @Override
     protected void initView(View view) {
         filterBinding = (FragmentFilterOrderBinding) dataBinding;
         filterBinding.setMode(mMode);
