@@ -71,7 +71,7 @@ public class FinanceDetailFragment extends BaseFragment
         super.onCreate(savedInstanceState);
         // Saved state is preferred over the arguments. If neither holds the model, cashModel stays
         // null and getIncomeData stops without a request.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(TAG_EXTRA)) {
             cashModel = (CashListModel) savedInstanceState.getSerializable(TAG_EXTRA);
             tabIndex = savedInstanceState.getInt(TAG_EXTRA_TAB, 0);
         } else if (getArguments() != null) {
