@@ -81,9 +81,8 @@ public class FinishDriverFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Saved state takes priority over the arguments. Only "ORDER" is written in
-        // onSaveInstanceState, so after recreation the mode reads 0 and a fresh MachineId is
-        // created below.
+        // Saved state takes priority over the arguments. "ORDER", "mode" and "machine_id_extra"
+        // are written in onSaveInstanceState, so they survive recreation.
         if (savedInstanceState != null) {
             order = (OrderModel) savedInstanceState.getSerializable("ORDER");
             mMode = savedInstanceState.getInt("mode", 0);
@@ -121,6 +120,8 @@ public class FinishDriverFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onSaveInstanceState(Bundle outState) {
         outState.putSerializable("ORDER", order);
+        outState.putInt("mode", mMode);
+        outState.putSerializable("machine_id_extra", mMachine);
         super.onSaveInstanceState(outState);
     }
 
@@ -200,7 +201,8 @@ public class FinishDriverFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
-
+                LOGD(TAG, "getMachine onFailure errorNo=" + errorNo + " strMsg=" + strMsg);
+                Toast.makeText(YXGApp.sInstance, strMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -213,9 +215,9 @@ public class FinishDriverFragment extends BaseFragment implements View.OnClickLi
                 Base<FinishOrderModel> result = (Base<FinishOrderModel>) Parse.parse(t,
                         new TypeToken<Base<FinishOrderModel>>() {
                         }.getType());
-                // Only ret 0 replaces the finish model; any other code keeps what is already
-                // loaded.
-                if (result.getRet() == 0) {
+                // Only ret 0 with an element replaces the finish model; anything else keeps what
+                // is already loaded.
+                if (result.getRet() == 0 && result.getElement() != null) {
                     mFinishOrderModel = result.getElement();
                     mMchineModel = mFinishOrderModel.getMachineModel();
                     bindData();
