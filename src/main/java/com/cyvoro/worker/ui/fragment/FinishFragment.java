@@ -134,6 +134,10 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
                     startAccept();
                 } else {
                     Toast.makeText(getContext(), "获取经纬度失败", Toast.LENGTH_SHORT).show();
+                    if (isFinishing) {
+                        isFinishing = false;
+                        mDialog.dismiss();
+                    }
                 }
                 return;
             }
@@ -261,8 +265,8 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
         v.findViewById(R.id.bottom_action_layout).setVisibility(mMode == 0 ? View.VISIBLE : View.GONE);
 
         if (mMode == 0) {
-            // The load is posted on mHandler 600 ms later. onPause clears mHandler, so pausing
-            // within that window means the load never starts.
+            // The load is posted on mHandler 600 ms later. onPause clears mHandler, and onResume
+            // posts the load again if it has not started.
             mHandler.postDelayed(() -> {
                 androidx.loader.app.LoaderManager.getInstance(FinishFragment.this).initLoader(0, null, FinishFragment.this);
             }, 600);
@@ -470,6 +474,13 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
     public void onResume() {
         super.onResume();
         startAccept();
+        if (mMode == 0) {
+            mHandler.postDelayed(() -> {
+                if (androidx.loader.app.LoaderManager.getInstance(FinishFragment.this).getLoader(0) == null) {
+                    androidx.loader.app.LoaderManager.getInstance(FinishFragment.this).initLoader(0, null, FinishFragment.this);
+                }
+            }, 600);
+        }
     }
 
     private int failCount = 0;
@@ -1022,6 +1033,7 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopClient();
         androidx.loader.app.LoaderManager.getInstance(this).destroyLoader(0);
         // The receiver is nulled so a second onDestroy cannot unregister it twice.
         if (receiver != null) {
