@@ -114,7 +114,7 @@ public class FinishInnerFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        // On restore only ORDER and mode are written by onSaveInstanceState. mIsFirstIn is false
+        // On restore the values written by onSaveInstanceState are read back. mIsFirstIn is false
         // on this path and true on the first start.
         if (savedInstanceState != null) {
             order = (OrderModel) savedInstanceState.getSerializable("ORDER");
@@ -159,6 +159,8 @@ public class FinishInnerFragment extends BaseFragment implements View.OnClickLis
     public void onSaveInstanceState(Bundle outState) {
         outState.putSerializable("ORDER", order);
         outState.putInt("mode", mMode);
+        outState.putSerializable("results", (Serializable) results);
+        outState.putSerializable("machine_id_extra", (Serializable) mMachine);
         super.onSaveInstanceState(outState);
     }
 
@@ -194,8 +196,7 @@ public class FinishInnerFragment extends BaseFragment implements View.OnClickLis
         finishBinding.machineNameEt.setText(order.getMachineModel().getContent());
         yanbaoItemLists = new ArrayList<>();
         // The placeholder "请选择" with id "0" is added only in this branch. It shifts every later
-        // entry down by one position, which changes what the position checks in the listener below
-        // refer to.
+        // entry down by one position, so the listener below maps the position to its item id.
         if (Common.isSkyworth()) {
             yanbaoItemLists.add(new BaseListAddapter.IdNameItem("0", "请选择", false));
         }
@@ -205,18 +206,19 @@ public class FinishInnerFragment extends BaseFragment implements View.OnClickLis
         finishBinding.finishYanbaoSp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // This listener works on spinner positions, not item ids. When the isSkyworth
-                // branch adds the placeholder, position 0 is "请选择", 1 is id "1" and 2 is id "2".
-                // Without it, position 0 is id "1" and 1 is id "2". Position 0 hides the insurance
-                // and ticket rows.
-                finishBinding.insuranceOutLl.setVisibility(i == 0 ? View.GONE : View.VISIBLE);
-                finishBinding.ticketNoLl.setVisibility(i == 0 ? View.GONE : View.VISIBLE);
-                if (i == 1) {
+                // The position is mapped to its item id. When the isSkyworth branch adds the
+                // placeholder, position 0 is "请选择", 1 is id "1" and 2 is id "2". Without it,
+                // position 0 is id "1" and 1 is id "2". Only id "2" shows the insurance and
+                // ticket rows.
+                boolean isOut = "2".equals(yanbaoItemLists.get(i).getId());
+                finishBinding.insuranceOutLl.setVisibility(isOut ? View.VISIBLE : View.GONE);
+                finishBinding.ticketNoLl.setVisibility(isOut ? View.VISIBLE : View.GONE);
+                if (isOut) {
                     if (mFinishOrderModel != null && !TextUtils.isEmpty(mFinishOrderModel.payprice)) {
                         finishBinding.outPriceEt.setText(mFinishOrderModel.payprice);
                     }
                 } else {
-                    // Every position other than 1 resets the price to "0". Position 1 restores the
+                    // Every id other than "2" resets the price to "0". Id "2" restores the
                     // loaded payprice when there is one.
                     finishBinding.outPriceEt.setText("0");
                 }
@@ -271,7 +273,7 @@ public class FinishInnerFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
-
+                Toast.makeText(YXGApp.sInstance, "获取机器信息失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
