@@ -446,7 +446,7 @@ public class FinishOrderFragment extends BaseFragment implements View.OnClickLis
         }
 
 
-        if (order.isSky()) {
+        if (order.isSky() && priceTv != null) {
             priceTv.setEnabled(false);
             priceTv.setBackgroundResource(R.color.transparent);
         }
