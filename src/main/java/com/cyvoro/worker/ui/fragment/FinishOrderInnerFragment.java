@@ -299,16 +299,16 @@ public class FinishOrderInnerFragment extends BaseFragment implements View.OnCli
         yanbaoItemLists.add(new BaseListAddapter.IdNameItem("1", "保内", false));
         yanbaoItemLists.add(new BaseListAddapter.IdNameItem("2", "保外", false));
         finishBinding.finishYanbaoSp.setAdapter(new BaseListAddapter(yanbaoItemLists, getContext()));
-        // This listener works on positions, not ids, so its behaviour follows the list order. With
-        // the Skyworth "请选择" item first, position 1 is id "1"; without it, position 1 is id "2".
-        // Position 0 hides the insurance and ticket rows, position 1 restores the saved payprice,
-        // and every other position writes "0".
+        // This listener works on item ids, not positions, so the Skyworth "请选择" item does not
+        // shift its behaviour. Id "2" shows the insurance and ticket rows and restores the saved
+        // payprice; every other id hides those rows and writes "0".
         finishBinding.finishYanbaoSp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                finishBinding.insuranceOutLl.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
-                finishBinding.ticketNoLl.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
-                if (position == 1) {
+                String yanbaoId = yanbaoItemLists.get(position).getId();
+                finishBinding.insuranceOutLl.setVisibility("2".equals(yanbaoId) ? View.VISIBLE : View.GONE);
+                finishBinding.ticketNoLl.setVisibility("2".equals(yanbaoId) ? View.VISIBLE : View.GONE);
+                if ("2".equals(yanbaoId)) {
                     if (mFinishOrderModel != null && !TextUtils.isEmpty(mFinishOrderModel.payprice)) {
                         finishBinding.outPriceEt.setText(mFinishOrderModel.payprice);
                     }
@@ -385,7 +385,7 @@ public class FinishOrderInnerFragment extends BaseFragment implements View.OnCli
                 LogUtils.LOGD(TAG, "getMachine onSuccess result=" + t);
                 Base<FinishModel> base = Parse.parse(t, new TypeToken<Base<FinishModel>>() {
                 }.getType());
-                if (base.getRet() == 0 || base.getElement() != null) {
+                if (base.getRet() == 0 && base.getElement() != null) {
                     mFinishOrderModel = base.getElement().getModel();
                     // State is set to 1 on the fetched model, and the fault child is updated
                     // before the form is bound.
@@ -399,6 +399,7 @@ public class FinishOrderInnerFragment extends BaseFragment implements View.OnCli
 
             @Override
             public void onFailure(int erroNo, String strMsg) {
+                Toast.makeText(YXGApp.sInstance, "获取机器信息失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -860,7 +861,7 @@ public class FinishOrderInnerFragment extends BaseFragment implements View.OnCli
 
     private void loadResultData() {
         // In mode 1 with a saved model, the result spinner is replaced by a one-item list holding
-        // the saved result, so the saved choice is the only one offered.
+        // the saved result; a list loaded below keeps the saved result selected.
         if (mFinishOrderModel != null && mMode == 1) {
             List<BaseListAddapter.IdNameItem> result = new ArrayList<>();
             result.add(new BaseListAddapter.IdNameItem(mFinishOrderModel.resultcode, mFinishOrderModel.result, false));
@@ -882,6 +883,10 @@ public class FinishOrderInnerFragment extends BaseFragment implements View.OnCli
                 LogUtils.LOGD(TAG, "getResult onsuccess t = " + t);
                 Base<List<SkyResultModel>> status = Parse.parse(t, new TypeToken<Base<List<SkyResultModel>>>() {
                 }.getType());
+                if (status.getRet() == 0 && status.getElement() != null) {
+                    finishBinding.resultSp.setAdapter(new BaseListAddapter(status.getElement(), getContext()));
+                    HelpUtils.compareData(finishBinding.resultSp, mFinishOrderModel == null ? null : mFinishOrderModel.result);
+                }
             }
 
             @Override
