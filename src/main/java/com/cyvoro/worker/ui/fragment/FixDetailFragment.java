@@ -199,9 +199,10 @@ public class FixDetailFragment extends Fragment implements View.OnClickListener 
         if (list != null)
             idNameItems.addAll(list);
         autoCompleteEditText.setAutoCompleteList(idNameItems);
-        // When the saved model reports this index, the first fetched item is preselected.
-        // getOriginAndNext may then replace it with the item whose content matches the saved text.
-        if (mDetailModel != null && mDetailModel.isExist(index)) {
+        // For aux orders, when the saved model reports this index, the first fetched item is
+        // preselected. getOriginAndNext may then replace it with the item whose content matches
+        // the saved text.
+        if (mIsAux && mDetailModel != null && mDetailModel.isExist(index)) {
             BaseListAddapter.IdNameItem selectedItem = idNameItems.size() > 0 ? idNameItems.get(0) : null;
             mSelectedItems.set(index, selectedItem);
             autoCompleteEditText.setText(selectedItem == null ? "" : selectedItem.getContent());
@@ -266,7 +267,7 @@ public class FixDetailFragment extends Fragment implements View.OnClickListener 
                 }.getType();
                 Base<List<FixDetailModel.FixItemModel>> base = Parse.parse(strMsg, type);
                 initData(base.getElement(), 0);
-                if (base.getElement() == null || base.getElement().size() <= 0) {
+                if (getContext() != null && (base.getElement() == null || base.getElement().size() <= 0)) {
                     Toast.makeText(getContext(), "未获取到故障现象", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -299,7 +300,7 @@ public class FixDetailFragment extends Fragment implements View.OnClickListener 
                 }.getType();
                 Base<List<FixDetailModel.FixItemModel>> base = Parse.parse(strMsg, type);
                 initData(base.getElement(), 1);
-                if (base.getElement() == null || base.getElement().size() <= 0) {
+                if (getContext() != null && (base.getElement() == null || base.getElement().size() <= 0)) {
                     Toast.makeText(getContext(), "未获取到故障原因", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -327,7 +328,7 @@ public class FixDetailFragment extends Fragment implements View.OnClickListener 
                 }.getType();
                 Base<List<FixDetailModel.FixItemModel>> base = Parse.parse(strMsg, type);
                 initData(base.getElement(), 2);
-                if (base.getElement() == null || base.getElement().size() <= 0) {
+                if (getContext() != null && (base.getElement() == null || base.getElement().size() <= 0)) {
                     Toast.makeText(getContext(), "未获取到维修代码", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -366,7 +367,7 @@ public class FixDetailFragment extends Fragment implements View.OnClickListener 
                         Type type = new TypeToken<Base<List<FixDetailModel.FixPartsModel>>>(){}.getType();
                         Base<List<FixDetailModel.FixPartsModel>> base = Parse.parse(strMsg, type);
                         initData(base.getElement(), up? 4: 3);
-                        if(base.getElement() == null || base.getElement().size() <= 0){
+                        if(getContext() != null && (base.getElement() == null || base.getElement().size() <= 0)){
                             Toast.makeText(getContext(), "未获取到" + (up? "换上件": "换下件"), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -413,7 +414,8 @@ public class FixDetailFragment extends Fragment implements View.OnClickListener 
             @Override
             public void onFailure(int errorCode, String strMsg) {
                 LOGE(TAG, "getFaultTypes onFailure msg=" + strMsg);
-                Toast.makeText(getContext(), "获取故障类型失败,请联系管理员获取失败", Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "获取故障类型失败,请联系管理员获取失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -436,7 +438,8 @@ public class FixDetailFragment extends Fragment implements View.OnClickListener 
             @Override
             public void onFailure(int errorCode, String strMsg) {
                 Log.e(TAG, "getAllAccessory onFailure msg=" + strMsg);
-                Toast.makeText(getContext(), "获取配件信息失败,请联系管理员", Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "获取配件信息失败,请联系管理员", Toast.LENGTH_SHORT).show();
             }
         });
     }
