@@ -236,7 +236,7 @@ public class FixMsgFragment extends Fragment implements View.OnClickListener, Ba
         fixSpinner.setEnabled(mMode == 0);
         goSpinner.setEnabled(mMode == 0);
         fixNote = view.findViewById(R.id.fix_desc);
-        fixNote.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        fixNote.getPaint().setFlags(fixNote.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         if (mOrderModel.isOks() && mMode != 0) {
             fixNote.setText(getResources().getString(R.string.fix_msg_default));
         }
@@ -432,7 +432,7 @@ public class FixMsgFragment extends Fragment implements View.OnClickListener, Ba
     }
 
     public boolean needShowDialog() {
-        return recordState == 1 && !TextUtils.isEmpty(recordurl);
+        return recordState == 1 && TextUtils.isEmpty(recordurl);
     }
 
     private void startDetail(FixDetailModel model) {
@@ -480,8 +480,9 @@ public class FixMsgFragment extends Fragment implements View.OnClickListener, Ba
         // Saved repair entries replace the current list only when there are some. A null or empty
         // list leaves the current entries as they are.
         if (mFinishModel.repairinfo != null && mFinishModel.repairinfo.size() > 0) {
+            List<FixDetailModel> repairs = new ArrayList<>(mFinishModel.repairinfo);
             fixList.clear();
-            fixList.addAll(mFinishModel.repairinfo);
+            fixList.addAll(repairs);
             baseAdapter.notifyDataSetChanged();
         }
         // When either URL is present, the player is shown and the recorder and upload button are
