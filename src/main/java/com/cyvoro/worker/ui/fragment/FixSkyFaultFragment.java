@@ -121,7 +121,7 @@ public class FixSkyFaultFragment extends Fragment implements View.OnClickListene
 
         } else if (getArguments() != null) {
             mOrderModel = (OrderModel) getArguments().getSerializable("ORDER");
-            Common.showLog("xia面的" + mOrderModel.getOrdertype());
+            Common.showLog("xia面的" + (mOrderModel == null ? null : mOrderModel.getOrdertype()));
             mFinishModel = (FinishOrderModel) getArguments().getSerializable(ARGUMENT_MODEL);
             mMode = getArguments().getInt("mode", 0);
         }
@@ -136,6 +136,7 @@ public class FixSkyFaultFragment extends Fragment implements View.OnClickListene
     @Override
     public void onSaveInstanceState(Bundle outState) {
         outState.putSerializable("ORDER", mOrderModel);
+        outState.putSerializable(ARGUMENT_MODEL, mFinishModel);
         outState.putInt("mode", mMode);
         super.onSaveInstanceState(outState);
     }
