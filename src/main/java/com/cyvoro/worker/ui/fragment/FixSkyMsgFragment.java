@@ -147,8 +147,11 @@ public class FixSkyMsgFragment extends Fragment implements View.OnClickListener,
         // The fault child is added 100 ms after the view is built, so skyFaultFragment stays null
         // until then; every caller checks for null.
         new Handler().postDelayed(() -> {
+            if(!isAdded() || getView() == null){
+                return;
+            }
             skyFaultFragment = FixSkyFaultFragment.getInstance(mOrderModel,mFinishModel,mMode) ;
-            getChildFragmentManager().beginTransaction().replace(R.id.fix_fault_container, (Fragment) skyFaultFragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.fix_fault_container, (Fragment) skyFaultFragment).commitAllowingStateLoss();
 
         },100);
 
@@ -164,6 +167,7 @@ public class FixSkyMsgFragment extends Fragment implements View.OnClickListener,
                         recordButton.setVisibility(View.VISIBLE);
                     }
                     recordurl = null;
+                    recordModel = null;
                 }
             });
         }
@@ -233,12 +237,16 @@ public class FixSkyMsgFragment extends Fragment implements View.OnClickListener,
             Toast.makeText(YXGApp.sInstance,"您还未录音,请先录音",Toast.LENGTH_SHORT).show();
             return;
         }
+        final VoiceRecord uploadingModel = recordModel;
         OrderPicManager.OrderPicItem orderPicItem = new OrderPicManager.OrderPicItem(mOrderModel.getOrderno(), recordModel.getPath(), "",-1);
         // Only success is handled. On failure recordState stays 1, so the upload button retries
         // through onClick.
         mPicManager.uploadRecord(getContext(),orderPicItem, new OrderPicManager.OSSOperation() {
             @Override
             public void onsuccess(OrderPicManager.OrderPicItem item, String url) {
+                if(recordModel != uploadingModel){
+                    return;
+                }
                 // The stored address is the OSS base plus the relative path the upload returns.
                 String picurl = OSSHelper.OSSBASE_URL+url;
                 LogUtils.LOGD(TAG,"uploadRecord onsuccess picUrl= "+picurl);
@@ -309,8 +317,8 @@ public class FixSkyMsgFragment extends Fragment implements View.OnClickListener,
     }
 
     public boolean needShowDialog() {
-        // True only while recordState is 1 and a URL is present.
-        if(recordState != 1 || TextUtils.isEmpty(recordurl)){
+        // True only while recordState is 1 and no URL is present.
+        if(recordState != 1 || !TextUtils.isEmpty(recordurl)){
             return false;
         }
         return true;
@@ -344,8 +352,9 @@ public class FixSkyMsgFragment extends Fragment implements View.OnClickListener,
 
         // A null or empty repairinfo leaves the current fixList unchanged.
         if(mFinishModel.repairinfo!=null&&mFinishModel.repairinfo.size()>0){
+            List<FixDetailModel> repairCopy = new ArrayList<>(mFinishModel.repairinfo);
             fixList.clear();
-            fixList.addAll(mFinishModel.repairinfo);
+            fixList.addAll(repairCopy);
             if(baseAdapter!=null){
                 baseAdapter.notifyDataSetChanged();
             }
@@ -353,7 +362,7 @@ public class FixSkyMsgFragment extends Fragment implements View.OnClickListener,
 
 
         if(TextUtils.isEmpty(mFinishModel.recordurl) && TextUtils.isEmpty(recordurl)){
-            recordButton.setVisibility(View.GONE);
+            recordButton.setVisibility(mMode == 0 ? View.VISIBLE : View.GONE);
             playView.setVisibility(View.GONE);
         }else {
             recordButton.setVisibility(View.GONE);
@@ -365,6 +374,8 @@ public class FixSkyMsgFragment extends Fragment implements View.OnClickListener,
 
         if(mMode == 1){
             playView.setDeleteIconVisible(false);
+        }else{
+            playView.setDeleteIconVisible(true);
         }
     }
 
