@@ -208,6 +208,7 @@ class FragmentDrawCash : BaseFragment(),
         mDrawModel = model
         // The button turns grey while the request is pending. It is restored on failure and on
         // errors other than 2.
+        isLoading = true
         cashBinding?.actionLl?.commitFinish?.setBackgroundColor(Color.parseColor("#666666"))
         val callback = object : StringCallback() {
             override fun onSuccess(result: String) {
@@ -251,16 +252,23 @@ class FragmentDrawCash : BaseFragment(),
     }
 
     private fun showDialog(msg: String) {
-        // The flag is set before the dialog and never cleared. Every later submission from this
-        // screen therefore carries it, even if the user cancels.
-        flags = 1
+        // The flag is set only for the submission the user confirms, then cleared again.
         val dialog = AlertDialog.Builder(context!!)
         dialog.setTitle("提示")
         dialog.setMessage(msg)
         dialog.setPositiveButton("确定") { _, _ ->
+            flags = 1
             drawCash()
+            flags = 0
         }
-        dialog.setNegativeButton("取消", null)
+        dialog.setNegativeButton("取消") { _, _ ->
+            isLoading = false
+            cashBinding?.actionLl?.commitFinish?.background = HelpUtils.getBgDrawable(1)
+        }
+        dialog.setOnCancelListener {
+            isLoading = false
+            cashBinding?.actionLl?.commitFinish?.background = HelpUtils.getBgDrawable(1)
+        }
         dialog.create().show()
     }
 
