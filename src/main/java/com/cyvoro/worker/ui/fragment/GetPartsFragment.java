@@ -608,7 +608,7 @@ public class GetPartsFragment extends Fragment implements View.OnClickListener {
 			view.setOnClickListener(v -> {
 				Intent intent = new Intent(getContext(), PictureBrowserActivity.class);
 				intent.putExtra("paths", (Serializable) mPicItems);
-				intent.putExtra("paths_id", position);
+				intent.putExtra("paths_id", mPicItems.indexOf(item));
 				intent.putExtra("picture_mode", 1);
 				startActivity(intent);
 			});
