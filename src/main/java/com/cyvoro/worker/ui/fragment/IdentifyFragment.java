@@ -353,7 +353,10 @@ public class IdentifyFragment extends BaseFragment implements View.OnClickListen
                 if (result.getRet() == 0) {
                     ToastUtils.showShort("提交成功");
                     HelpUtils.refreshOrder(YXGApp.sInstance, 10086);
-                    getActivity().finish();
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.finish();
+                    }
                 } else {
                     Toast.makeText(YXGApp.sInstance, result.getMsg(), Toast.LENGTH_SHORT).show();
                 }
