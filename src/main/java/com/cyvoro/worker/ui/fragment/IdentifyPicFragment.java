@@ -65,12 +65,21 @@ public class IdentifyPicFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            picType = savedInstanceState.getInt("pic_type", picType);
+        }
         if (getArguments() != null) {
             UserModel user = (UserModel) getArguments().getSerializable(ARG_USER);
             if(user !=null){
                 userModel = user;
             }
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("pic_type", picType);
     }
 
     @Override
@@ -275,6 +284,7 @@ public class IdentifyPicFragment extends BaseFragment implements View.OnClickLis
                     // set as the background.
                     imageView.setImageDrawable(null);
                     imageView.setVisibility(View.VISIBLE);
+                    ((ViewGroup)(imageView.getParent())).getChildAt(0).setVisibility(View.GONE);
 
                     // Sends the refresh_userinfo action after userModel changes.
                     Intent intent1 = new Intent("com.cyvoro.worker.sunrain.refresh_userinfo");
