@@ -281,7 +281,9 @@ public class InfoDetailFragment extends BaseFragment implements SwipeRefreshLayo
 
                     Intent intent1 = new Intent("com.cyvoro.worker.sunrain.refresh_userinfo");
                     androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).sendBroadcast(intent1);
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 }else{
                     Toast.makeText(YXGApp.sInstance,baseModel.getMsg(),Toast.LENGTH_SHORT).show();
                 }
