@@ -131,6 +131,8 @@ public class InnerBoardFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onSaveInstanceState(Bundle outState) {
         outState.putSerializable("ORDER", order);
+        outState.putInt("mode", mMode);
+        outState.putBoolean("is_inner", mIsInner);
         super.onSaveInstanceState(outState);
     }
 
@@ -302,7 +304,7 @@ public class InnerBoardFragment extends BaseFragment implements View.OnClickList
                 LogUtils.LOGD(TAG, "getMachine onSuccess result=" + t);
                 Base base = (Base) Parse.parse(t, new TypeToken<Base<FinishModel>>() {
                 }.getType());
-                if (base.getRet() == 0 || base.getElement() != null) {
+                if (base.getRet() == 0 && base.getElement() != null) {
                     mFinishOrderModel = ((FinishModel) base.getElement()).getModel();
                     mFinishOrderModel.setState(1);
                     bindData();
