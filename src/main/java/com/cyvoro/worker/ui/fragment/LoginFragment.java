@@ -399,7 +399,7 @@ public class LoginFragment extends BaseFragment implements
 		UserModel userModel = base.getElement();
 		if (base.getRet() == 0 || base.getRet() == 13) {//正常返回
 			SharedPreferencesHelper.getInstance(getContext()).setShowUpdate(true);
-			CommonUtils.setPassword(YXGApp.sInstance, mPassword);
+			CommonUtils.setPassword(YXGApp.sInstance, "");
 			//清理用户
 			CommonUtils.storeUserInfo(new UserModel(), getContext());
 			if (Common.isTaiyy()) {//在此生成培训链接
@@ -415,7 +415,7 @@ public class LoginFragment extends BaseFragment implements
 			});
 			Utils.kickoffUser(getContext(), userModel, Utils.getChannelId(getContext()), new LoginCallback());
 		} else if (base.getRet() == 10002) {//未识别设备号
-			CommonUtils.setPassword(YXGApp.sInstance, mPassword);
+			CommonUtils.setPassword(YXGApp.sInstance, "");
 			startVerify(username.getText().toString());
 		} else if (base.getRet() == 102) {
 			Toast.makeText(YXGApp.sInstance, base.getMsg(), Toast.LENGTH_SHORT)
