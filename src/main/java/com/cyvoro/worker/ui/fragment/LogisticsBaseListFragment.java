@@ -262,6 +262,7 @@ public class LogisticsBaseListFragment extends Fragment implements SwipyRefreshL
                                 addData(base.getElement());
                             } else {
                                 // An empty pull-up page leaves the list as it is.
+                                mPageNum--;
                                 Toast.makeText(YXGApp.sInstance, "已加载完成所有条目", Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -289,6 +290,9 @@ public class LogisticsBaseListFragment extends Fragment implements SwipyRefreshL
             public void onFailure(int errorNo, String strMsg) {
                 Toast.makeText(YXGApp.sInstance, strMsg, Toast.LENGTH_SHORT).show();
                 Log.e(TAG, "getTrack onFailure strMsg = " + strMsg + ",errorNo = " + errorNo);
+                if (!isPullDown) {
+                    mPageNum--;
+                }
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -363,6 +367,9 @@ public class LogisticsBaseListFragment extends Fragment implements SwipyRefreshL
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
+            if (isNewApi) {
+                return;
+            }
             if (dy > 0 && !mActionMenu.isMenuHidden()) {
                 mActionMenu.hideMenu(true);
             } else if (dy < 0 && mActionMenu.isMenuHidden()) {
