@@ -639,7 +639,8 @@ public class MachineNameFragment extends BaseFragment implements View.OnClickLis
             machineNo = mFinishModel.getMachineNo();
         }
         machineBinding.machineNoEt.setText(machineNo);
-        machineBinding.machineNameEt.setText(TextUtils.isEmpty(machineName) ? order.getMachineModel().getContent() : machineName);
+        if (!order.isSky() || !TextUtils.isEmpty(mFinishModel.getMachineNo()))
+            machineBinding.machineNameEt.setText(TextUtils.isEmpty(machineName) ? order.getMachineModel().getContent() : machineName);
         // Sky orders with no version look the SN up again. Sky TV models instead load the chip
         // list, preselecting the saved chip.
         if (order.isSky() && TextUtils.isEmpty(mMchineModel.version)) {
