@@ -159,6 +159,9 @@ public class ManageCardFragment extends OrderBaseFragment implements SwipeRefres
                         // A null or empty page on load-more means the server has nothing further.
                         // The list is left unchanged and the all-loaded toast is shown.
                         if (base.getElement() != null && base.getElement().size() != 0) {
+                            if (orderModels == null) {
+                                orderModels = new ArrayList<>();
+                            }
                             orderModels.addAll(base.getElement());
                         } else {
                             Toast.makeText(YXGApp.sInstance, "已加载完成所有条目", Toast.LENGTH_SHORT).show();
@@ -169,12 +172,18 @@ public class ManageCardFragment extends OrderBaseFragment implements SwipeRefres
                     generateData();
                 } else {
                     // Any non-zero ret counts as a failure, and the server's message is shown.
+                    if (!isPullDown) {
+                        mPageNum--;
+                    }
                     Toast.makeText(YXGApp.sInstance, "获取代结卡失败，失败原因：" + base.getMsg(), Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String message) {
+                if (!isPullDown) {
+                    mPageNum--;
+                }
                 Toast.makeText(YXGApp.sInstance, "获取代结卡失败，失败原因：" + message, Toast.LENGTH_LONG).show();
             }
         });
