@@ -77,6 +77,7 @@ public class NewsDetailFragment extends BaseFragment implements
         // Without a model there is nothing to show, so the host activity is closed.
         if (msgModel == null) {
             getActivity().finish();
+            super.onCreate(savedInstanceState);
             return;
         }
         url = msgModel.url;
@@ -98,6 +99,10 @@ public class NewsDetailFragment extends BaseFragment implements
             return;
         }
         newsBinding = (WebviewLayoutBinding) dataBinding;
+        // Without a model the activity is already closing (see onCreate), so nothing is shown.
+        if (msgModel == null) {
+            return;
+        }
         newsBinding.newsContainerLl.setVisibility(View.VISIBLE);
         newsBinding.contentTv.setText(msgModel.desc);
         newsBinding.newsTimeTv.setText(msgModel.getTime());
@@ -301,12 +306,12 @@ public class NewsDetailFragment extends BaseFragment implements
                 getActivity().finish();
                 return true;
             }
-            // tel: links go to ACTION_VIEW. No return follows, so the URL still goes through the
-            // checks below and on to super.
+            // tel: links go to ACTION_VIEW and the load is consumed.
             if (url.trim().startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 view.getContext().startActivity(intent);
+                return true;
             }
             // Order URLs close the screen. Then one Channel addressed to FragmentSaleList and one
             // to FragmentCaigou are each passed to the org.greenrobot.eventbus call.
