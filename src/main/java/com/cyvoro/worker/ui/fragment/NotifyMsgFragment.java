@@ -359,6 +359,7 @@ public class NotifyMsgFragment extends BaseFragment implements
                         .start(adapter.getSelectedPositions(),
                                 fragmentBinding.getRoot(), sb,
                                 getString(R.string.undo), 5000);
+                mode.finish();
                 return true;
             default:
                 return false;
