@@ -291,16 +291,17 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         // Status 3 opens payment and status 2 opens customer tracking.
         if (order.getStatus() == 3) {
             HelpUtils.payFactory(getContext(), order.getOrderno(), null);
+            return;
 
         }//客户跟踪
         else if (order.getStatus() == 2) {
             HelpUtils.startTrackerActivity(getContext(), order, null);
             NavUtils.navigateUpFromSameTask(getActivity());
+            return;
         }
 
-        // This check is independent of the if/else above. Every order that is not sky inner and
-        // not in status 9 also gets the refuse dialog with type 3, after whichever branch above
-        // ran.
+        // Status 3 and status 2 orders return above. Every other order that is not sky inner and
+        // not in status 9 gets the refuse dialog with type 3.
         if (order.isSky() && order.isInner()) {
 
         } else {
@@ -537,7 +538,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         if (!TextUtils.isEmpty(order.getDailysupport())) {
             detailBinding.dailySupportLl.setVisibility(View.VISIBLE);
             detailBinding.dailySupportTv.setOnClickListener(v -> browseSupport());
-            detailBinding.dailySupportTv.setOnClickListener(v -> browseSupport());
+            detailBinding.dailySupportLl.setOnClickListener(v -> browseSupport());
         } else {
             detailBinding.dailySupportLl.setVisibility(View.GONE);
         }
