@@ -636,7 +636,7 @@ public class OrderDetailInnerFragment extends BaseFragment implements View.OnCli
                                 // made since the last fetch (for example a status set by the
                                 // broadcast) is dropped here.
                                 order = (OrderModel) base.getElement();
-                                if (!isDetached()) {
+                                if (isAdded()) {
 
                                     bindData();
                                 }
@@ -683,7 +683,7 @@ public class OrderDetailInnerFragment extends BaseFragment implements View.OnCli
                                 }.getType());
                                 if (base.getRet() == 0) {
                                     order = (OrderModel) base.getElement();
-                                    if (!isDetached()) {
+                                    if (isAdded()) {
                                         bindData();
                                     }
                                     if (needAskPrice()) {
