@@ -79,6 +79,7 @@ public class OrderTrackFragment extends BaseFragment implements View.OnClickList
         if (savedInstanceState != null) {
             mType = savedInstanceState.getInt("fragment_type");
             mThotoType = savedInstanceState.getInt("photoType");
+            mScanType = savedInstanceState.getInt("scanType");
             scrollPosition = savedInstanceState.getInt("position");
         } else {
             Bundle args = getArguments();
@@ -97,6 +98,7 @@ public class OrderTrackFragment extends BaseFragment implements View.OnClickList
         // mThotoType is saved because onActivityResult relies on it to pick which of the three
         // photo slots gets the image.
         outState.putInt("photoType", mThotoType);
+        outState.putInt("scanType", mScanType);
         outState.putInt("fragment_type", mType);
         outState.putInt("position", scrollPosition);
         super.onSaveInstanceState(outState);
