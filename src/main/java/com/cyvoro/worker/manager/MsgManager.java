@@ -260,16 +260,18 @@ public class MsgManager {
     }
 
     /**
-     * Holds the callback only weakly, so the handler does not keep it alive. Each completion
-     * checks it for null before calling.
+     * Also holds the callback strongly in mCallbackHolder, so it stays reachable until its
+     * operation completes. Each completion checks it for null before calling.
      */
     public static class FinishSaleHandler extends AsyncMultiQueryHandler {
 
         private final WeakReference<FavoriteCallback> mCallback;
+        private final FavoriteCallback mCallbackHolder;
 
         public FinishSaleHandler(ContentResolver cr, FavoriteCallback callback) {
             super(cr);
             mCallback = new WeakReference<FavoriteCallback>(callback);
+            mCallbackHolder = callback;
         }
 
         @Override
