@@ -32,8 +32,11 @@ public class CashItemAdapter extends BaseAdapter<CashListModel, ItemCashListBind
         holder.baseBind.itemName.setText(model.name);
         holder.baseBind.itemPhone.setText(model.mobile);
         // ACTION_CALL places the call at once and needs the CALL_PHONE permission. Without it,
-        // startActivity throws a SecurityException.
+        // startActivity throws a SecurityException. An empty mobile places no call.
         holder.baseBind.itemPhone.setOnClickListener(view -> {
+            if (TextUtils.isEmpty(model.mobile)) {
+                return;
+            }
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:" + model.mobile));
