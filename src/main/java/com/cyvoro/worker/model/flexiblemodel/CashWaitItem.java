@@ -201,7 +201,7 @@ public class CashWaitItem extends AbstractModelItem<CashWaitItem.CashViewHolder>
         holder.totalPriceTv.setText(TextUtils.isEmpty(model.totalprice)?"0.00":model.totalprice);
         holder.mobile.setText(TextUtils.isEmpty(model.mobile)?"":model.mobile);
         holder.mobile.getPaint().setFlags(
-                Paint.UNDERLINE_TEXT_FLAG);
+                holder.mobile.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         holder.mobile.setOnClickListener(v -> {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_CALL);
@@ -218,7 +218,7 @@ public class CashWaitItem extends AbstractModelItem<CashWaitItem.CashViewHolder>
         if (!TextUtils.isEmpty(address)) {
             holder.address.setText(address);
             holder.address.setMovementMethod(new ScrollingMovementMethod());
-            holder.address.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            holder.address.getPaint().setFlags(holder.address.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             holder.address.setVisibility(View.VISIBLE);
 
             holder.address.setOnClickListener(v->{
