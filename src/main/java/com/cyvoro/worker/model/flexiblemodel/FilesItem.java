@@ -86,8 +86,7 @@ public class FilesItem extends AbstractModelItem<FilesItem.FilesViewHolder>
         if (!TextUtils.isEmpty(cashModel.url)) {
             holder.itemName.setTextColor(
                     holder.itemName.getContext().getResources().getColor(R.color.selector_blue_color));
-            // setFlags replaces every paint flag with the underline flag alone.
-            holder.itemName.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            holder.itemName.getPaint().setFlags(holder.itemName.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             holder.itemIv.setVisibility(View.VISIBLE);
         } else {
             holder.itemName.setTextColor(
