@@ -142,7 +142,7 @@ public class IdentifyItem extends AbstractModelItem<eu.davidea.viewholders.Flexi
 
         String phone = TextUtils.isEmpty(model.mobile) ? "" : model.mobile;
         orderHolder.phone.setText(phone);
-        orderHolder.phone.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        orderHolder.phone.getPaint().setFlags(orderHolder.phone.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         String address = TextUtils.isEmpty(model.address) ? "" : model.address;
         orderHolder.address.setText(address);
