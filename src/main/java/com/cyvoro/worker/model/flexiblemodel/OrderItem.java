@@ -422,8 +422,7 @@ public class OrderItem extends AbstractModelItem<OrderItem.OrderViewHolder> impl
 			holder.address.setClickable(false);
 			holder.addressMark.setText("其他:");
 		} else {
-			// setFlags replaces all paint flags with underline only.
-			holder.address.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+			holder.address.getPaint().setFlags(holder.address.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 			holder.address.setClickable(true);
 			holder.address.setOnClickListener(view -> {
 				mContext.startActivity(new Intent(mContext,LocationActivity.class).putExtra("dest_address", orderModel));
