@@ -282,7 +282,7 @@ public class FragmentCashDetail extends BaseFragment {
         // 用户费收取
         yonghuShoufei = views.findViewById(R.id.yonghu_shoufei);
 
-        seePhotos.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        seePhotos.getPaint().setFlags(seePhotos.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         seePhotos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
