@@ -165,7 +165,7 @@ public class OrderRecycleAdapter<T extends BaseListAddapter.IdNameItem> extends 
             holder.address.setMovementMethod(new ScrollingMovementMethod());
             holder.address.setText(model.getAddress());
         }
-        holder.address.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        holder.address.getPaint().setFlags(holder.address.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         holder.lbs.setVisibility(View.VISIBLE);
         // The distance line is always shown, even when the address above is hidden.
         holder.lbs.setText(context.getString(R.string.distance_str, model.getDistance()));
