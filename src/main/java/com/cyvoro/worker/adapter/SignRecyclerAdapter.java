@@ -77,7 +77,7 @@ public class SignRecyclerAdapter extends RecyclerView.Adapter<SignRecyclerAdapte
         final SignModel signModel = mValues.get(position);
 
         holder.address.setMovementMethod(new ScrollingMovementMethod());
-        holder.address.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        holder.address.getPaint().setFlags(holder.address.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         holder.address.setTextColor(mContext.getResources().getColor(R.color.selector_blue_color));
         holder.address.setOnClickListener(new View.OnClickListener() {
             @Override
