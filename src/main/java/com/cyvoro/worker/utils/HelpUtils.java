@@ -1134,7 +1134,7 @@ public class HelpUtils {
         }
         view.setText(phone);
         view.setVisibility(TextUtils.isEmpty(phone)?View.GONE:View.VISIBLE);
-        view.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        view.getPaint().setFlags(view.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         view.setOnClickListener(v -> {
             // The call is reported to the server and the dialer opens at the same time. The dialer
             // does not wait for, or depend on, the report's result. userModel must be non-null
