@@ -198,13 +198,18 @@ public class CashItem extends AbstractModelItem<CashItem.CashViewHolder> impleme
         holder.mobile.getPaint().setFlags(
                 holder.mobile.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // ACTION_CALL dials at once rather than opening the dialer, so it needs the CALL_PHONE
-        // permission.
+        // permission; without it the dialer opens instead.
         holder.mobile.setOnClickListener(v -> {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:"
                     + model.mobile));
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (SecurityException e) {
+                intent.setAction(Intent.ACTION_DIAL);
+                context.startActivity(intent);
+            }
         });
 
         // Kept in a final local so the click listener captures this item's address.
