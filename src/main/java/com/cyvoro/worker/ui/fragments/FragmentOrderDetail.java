@@ -111,11 +111,14 @@ public class FragmentOrderDetail extends BaseBindFragment<FragmentGreeOrderDetai
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_CALL);
-                // ACTION_CALL needs the CALL_PHONE permission at run time; without it
-                // startActivity throws a SecurityException. The number is read from the view's
-                // text at click time.
+                // ACTION_CALL needs the CALL_PHONE permission at run time; without it the
+                // dialer opens instead. The number is read from the view's text at click time.
                 intent.setData(Uri.parse("tel:" + Common.checkEmpty(baseBind.zuoyeMobile)));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+                }
             }
         });
         baseBind.manageName.setText(orderDetail.getOrder().getManagename());
@@ -125,7 +128,11 @@ public class FragmentOrderDetail extends BaseBindFragment<FragmentGreeOrderDetai
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + Common.checkEmpty(baseBind.manageMobile)));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+                }
             }
         });
         baseBind.header.setText(orderDetail.getOrder().getUsername());
@@ -137,7 +144,11 @@ public class FragmentOrderDetail extends BaseBindFragment<FragmentGreeOrderDetai
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + Common.checkEmpty(baseBind.headerMobile)));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+                }
             }
         });
 
@@ -159,7 +170,11 @@ public class FragmentOrderDetail extends BaseBindFragment<FragmentGreeOrderDetai
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + Common.checkEmpty(baseBind.orderCreatorPhone)));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+                }
             }
         });
 
