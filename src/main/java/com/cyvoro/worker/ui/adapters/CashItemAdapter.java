@@ -32,7 +32,7 @@ public class CashItemAdapter extends BaseAdapter<CashListModel, ItemCashListBind
         holder.baseBind.itemName.setText(model.name);
         holder.baseBind.itemPhone.setText(model.mobile);
         // ACTION_CALL places the call at once and needs the CALL_PHONE permission. Without it,
-        // startActivity throws a SecurityException. An empty mobile places no call.
+        // the dialer opens instead. An empty mobile places no call.
         holder.baseBind.itemPhone.setOnClickListener(view -> {
             if (TextUtils.isEmpty(model.mobile)) {
                 return;
@@ -40,7 +40,11 @@ public class CashItemAdapter extends BaseAdapter<CashListModel, ItemCashListBind
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:" + model.mobile));
-            mContext.startActivity(intent);
+            try {
+                mContext.startActivity(intent);
+            } catch (SecurityException e) {
+                mContext.startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+            }
         });
         // Only the address is set on the OrderModel passed to LocationActivity as dest_address.
         holder.baseBind.itemAddress.setOnClickListener(view -> {
