@@ -1106,9 +1106,13 @@ public class HelpUtils {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_CALL);
             // ACTION_CALL places the call directly and requires the CALL_PHONE permission to be
-            // granted.
+            // granted; without it the dialer opens instead.
             intent.setData(Uri.parse("tel:" + view.getText().toString()));
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (SecurityException e) {
+                context.startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+            }
         });
     }
 
