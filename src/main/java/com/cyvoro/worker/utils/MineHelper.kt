@@ -704,11 +704,15 @@ class MineHelper constructor(var context: Context?, var view: View? = null, menu
             ) { dialog, _ ->
                 dialog.dismiss()
                 val intent = Intent()
-                // ACTION_CALL needs the CALL_PHONE permission. Without it, startActivity throws
-                // SecurityException.
+                // ACTION_CALL needs the CALL_PHONE permission. Without it, the dialer opens
+                // instead.
                 intent.action = Intent.ACTION_CALL
                 intent.data = Uri.parse(callmoble)
-                context?.startActivity(intent)
+                try {
+                    context?.startActivity(intent)
+                } catch (e: SecurityException) {
+                    context?.startActivity(Intent(Intent.ACTION_DIAL, intent.data))
+                }
             }
 
             builder.setNegativeButton("否"
