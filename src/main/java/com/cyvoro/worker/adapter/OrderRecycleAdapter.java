@@ -150,7 +150,7 @@ public class OrderRecycleAdapter<T extends BaseListAddapter.IdNameItem> extends 
         });
         boolean usernameNull = TextUtils.isEmpty(model.getUsername());
         String username = usernameNull ? model.getMobile() : model.getUsername();
-        username = usernameNull ? context.getString(R.string.default_username) : username;
+        username = TextUtils.isEmpty(username) ? context.getString(R.string.default_username) : username;
         holder.title.setText(username);
         HelpUtils.initPhone(context, holder.phone, model, mUserModel);
 
