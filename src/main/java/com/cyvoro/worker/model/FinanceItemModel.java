@@ -112,12 +112,11 @@ public class FinanceItemModel extends BaseListAddapter.IdNameItem {
 
     /**
      * Total is service + factory + other - payout + parts; insurance and cash are not included.
-     * Example: 100 + 20 + 5 - 10 + 30 gives "145.00". Formatting uses the default locale, so the
-     * decimal separator may be a comma.
+     * Example: 100 + 20 + 5 - 10 + 30 gives "145.00". The decimal separator is always a dot.
      */
     public void caculateTotal() {
         float total =  ExtensionsKt.getFloat(service) +  ExtensionsKt.getFloat(factory) +  ExtensionsKt.getFloat(other) - ExtensionsKt.getFloat(payout) + ExtensionsKt.getFloat(parts) ;
-        totalprice = String.format(Locale.getDefault(), "%.2f", total);
+        totalprice = String.format(Locale.US, "%.2f", total);
     }
 
     @Override
