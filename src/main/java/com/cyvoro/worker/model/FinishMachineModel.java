@@ -159,14 +159,13 @@ public class FinishMachineModel extends FinishModel {
         }
 
         /**
-         * Each amount is kept as a two-decimal string in the default locale, so some locales use a
-         * comma as the decimal separator.
+         * Each amount is kept as a two-decimal string with a dot as the decimal separator.
          */
         public MasterModel(float service, float reward, float punish, float other) {
-            this.service = String.format(Locale.getDefault(), "%.2f", service);
-            this.reward = String.format(Locale.getDefault(), "%.2f", reward);
-            this.punish = String.format(Locale.getDefault(), "%.2f", punish);
-            this.other = String.format(Locale.getDefault(), "%.2f", other);
+            this.service = String.format(Locale.US, "%.2f", service);
+            this.reward = String.format(Locale.US, "%.2f", reward);
+            this.punish = String.format(Locale.US, "%.2f", punish);
+            this.other = String.format(Locale.US, "%.2f", other);
         }
 
         /**
@@ -475,9 +474,8 @@ public class FinishMachineModel extends FinishModel {
             // 200 gives 10 × 2 = "20.00". Any other ruletype, including null, uses the basic cost
             // as a flat amount.
             result *= "2".equals(ruletype) ? payprice / 100 : 1;
-            // The result is formatted in the default locale, so the decimal separator follows the
-            // device settings.
-            return String.format(Locale.getDefault(), "%.2f", result);
+            // The result always uses a dot as the decimal separator, whatever the device settings.
+            return String.format(Locale.US, "%.2f", result);
         }
 
         /**
