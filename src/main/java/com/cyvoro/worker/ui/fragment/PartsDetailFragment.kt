@@ -85,9 +85,9 @@ class PartsDetailFragment : BaseFragment(), View.OnClickListener, FragmentModel 
         if (count < 0 ) {
             count = 1f
         }
-        // Stored with two decimals in the default locale, so a count of 3 becomes "3.00"; the
+        // Stored with two decimals and a decimal dot, so a count of 3 becomes "3.00"; the
         // label shows the float form "3.0".
-        mPartModel?.count = String.format(Locale.getDefault(), "%.2f", count)
+        mPartModel?.count = String.format(Locale.US, "%.2f", count)
         partsBinding?.partsCountTv?.setText(count.toString())
     }
 
