@@ -147,7 +147,7 @@ public class SettleDetailFragment extends BaseFragment implements View.OnClickLi
         // The summed parts charges overwrite the charge of the first master on the first machine.
         // If there is no machine or no master, they are dropped.
         if(machinelist.size()>0&&machinelist.get(0).masterlist.size()>0){//添加“售后”费用到第一台机器+第一个维修工
-           machinelist.get(0).masterlist.get(0).payprice= String.format(Locale.getDefault(),"%.2f",serviceTotal);
+           machinelist.get(0).masterlist.get(0).payprice= String.format(Locale.US,"%.2f",serviceTotal);
         }
         settleModel.machinelist=machinelist;
         LogUtils.LOGD(TAG,"getSettleModel settleModel="+settleModel);
@@ -212,7 +212,7 @@ public class SettleDetailFragment extends BaseFragment implements View.OnClickLi
                         masterIndex++;
                         // The machine's charge is split evenly among its masters. For example, 300
                         // split among 3 masters gives "100.00" each.
-                        master.payprice = String.format(Locale.getDefault(),"%.2f",ExtensionsKt.getFloat(cashModel.payprice)/masterCount);
+                        master.payprice = String.format(Locale.US,"%.2f",ExtensionsKt.getFloat(cashModel.payprice)/masterCount);
                         master.selectRule(0);
                         // Later masters get zero reward, penalty and other, so those amounts are
                         // counted once per machine.
@@ -257,7 +257,7 @@ public class SettleDetailFragment extends BaseFragment implements View.OnClickLi
                 mHeader.addSubItem(createItem(head+"in-"+index, parts.inprice, "成本总价:", -1, false));
                 mHeader.addSubItem(createItem(head+"totalprice-"+index,  parts.totalprice,"收费总额:", -1, false));
                 //打包每次配件的收费项
-                model.payprice = String.format(Locale.getDefault(),"%.2f", ExtensionsKt.getFloat(parts.totalprice));
+                model.payprice = String.format(Locale.US,"%.2f", ExtensionsKt.getFloat(parts.totalprice));
                 model.rulelist = list.partsRule;//工分规则
                 model.selectRule(0);
                 SettleMasterItem item1 = new SettleMasterItem(HEADER_ID + "|MasterExpandableHeader-Parts-" + index,mMode, model, false,false);
@@ -272,7 +272,7 @@ public class SettleDetailFragment extends BaseFragment implements View.OnClickLi
                 masterIndex++;
                 FinishMachineModel.MasterModel model=new FinishMachineModel.MasterModel();
                 model.mastername=master.mastername;
-                model.payprice = String.format(Locale.getDefault(),"%.2f",0f);
+                model.payprice = String.format(Locale.US,"%.2f",0f);
                 String HEAD="MasterTotal-"+masterIndex;
                 // There is one summary row per master of the first machine. It is created with
                 // mode 1, and only index 0 gets the flag set to true.
