@@ -464,10 +464,10 @@ public class SkyGetPartsFragment extends BaseFragment implements View.OnClickLis
                 PartsViewHolderAdapter.PartsItemAction action = (PartsViewHolderAdapter.PartsItemAction) mDatas.get(index);
                 // When an item already exists, its count grows by the incoming item's count, or by
                 // 1 if the incoming item has no count. For example, an existing "1.00" plus an
-                // incoming "2" gives "3.00". The result uses two decimals in the device locale.
+                // incoming "2" gives "3.00". The result uses two decimals and a decimal dot.
                 float nums = (item instanceof PartsViewHolderAdapter.PartsItemAction) ? ExtensionsKt.getFloat(((PartsViewHolderAdapter.PartsItemAction) item).getCount()) : 1;
                 nums += ExtensionsKt.getFloat(action.getCount());
-                action.setCount(String.format(Locale.getDefault(), "%.2f", nums));
+                action.setCount(String.format(Locale.US, "%.2f", nums));
             } catch (ClassCastException e) {
                 e.printStackTrace();
             }
