@@ -195,10 +195,9 @@ public class FragmentWorkNotPay extends BaseFragment implements WorkOrderOperate
                                     Common.showLog("FragmentWorkNotPay "+allID);
 
                                     Intent intent = new Intent(mContext, PayActivity.class);
-                                    // Formatted with two decimals in the default locale. For
-                                    // example, 12.5 becomes "12.50", or "12,50" in locales that
-                                    // use a decimal comma.
-                                    intent.putExtra("price",String.format(Locale.getDefault(),"%.2f",selectedPrice));
+                                    // Formatted with two decimals and a decimal dot. For
+                                    // example, 12.5 becomes "12.50" in every locale.
+                                    intent.putExtra("price",String.format(Locale.US,"%.2f",selectedPrice));
                                     intent.putExtra("allID",allID);
                                     intent.putExtra("dataType","工单支付");
                                     // Collects the items currently marked as added, at the moment
