@@ -811,13 +811,13 @@ public class SkyStuffDialog extends BaseDialogFragment implements View.OnClickLi
                 break;
             case R.id.plus_ib:
                 float plusCount = getCount() + 1;
-                // The count steps by 1, never goes below 0 and is shown with two decimals in the
-                // device locale. For example, 0.50 minus one gives "0.00".
-                stuffBinding.partsCountTv.setText(String.format(Locale.getDefault(), "%.2f", plusCount < 0 ? 0 : plusCount));
+                // The count steps by 1, never goes below 0 and is shown with two decimals and a
+                // decimal dot. For example, 0.50 minus one gives "0.00".
+                stuffBinding.partsCountTv.setText(String.format(Locale.US, "%.2f", plusCount < 0 ? 0 : plusCount));
                 break;
             case R.id.minus_ib:
                 float minusCount = getCount() - 1;
-                stuffBinding.partsCountTv.setText(String.format(Locale.getDefault(), "%.2f", minusCount < 0 ? 0 : minusCount));
+                stuffBinding.partsCountTv.setText(String.format(Locale.US, "%.2f", minusCount < 0 ? 0 : minusCount));
                 break;
             case R.id.confirm_btn:
                 SkyPartsModel partsModel = getPartsModel();
@@ -878,10 +878,10 @@ public class SkyStuffDialog extends BaseDialogFragment implements View.OnClickLi
             model.newScreenName = newScreenName;
             model.oldScreenName = oldScreenName;
         }
-        model.count = String.format(Locale.getDefault(), "%.2f", count);
+        model.count = String.format(Locale.US, "%.2f", count);
         if (mSelectedItems.get(0) != null) {
             float price = count * ((SkyClassModel) mSelectedItems.get(0)).getPrice();
-            model.price = String.format(Locale.getDefault(), "%.2f", price);
+            model.price = String.format(Locale.US, "%.2f", price);
         }
         IdNameItem selectedItem = (IdNameItem) stuffBinding.dialogOriginSp.getSelectedItem();
         model.origin = selectedItem == null ? "1" : selectedItem.getId();
