@@ -920,7 +920,7 @@ public class CommonUtils {
     /** 转化文件大小，返回按指定单位换算并保留两位小数的值 */
     public static double FormetFileSize(long fileS, int sizeType) {
         double fileSizeLong = 0;
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", java.text.DecimalFormatSymbols.getInstance(Locale.US));
         switch (sizeType) {
             case SIZETYPE_B:
                 fileSizeLong = Double.valueOf(df.format((double) fileS));
