@@ -88,17 +88,18 @@ public class SearchActivity extends BaseActivity implements
         if (findViewById(R.id.fragment_container) != null) {
 
             if (savedInstanceState != null) {
-                return;
+                // On recreation the restored fragment is taken, and the setup below still runs.
+                contentFragment = (SearchOrderFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            } else {
+                contentFragment = SearchOrderFragment.getInstance(query);
+                if (contentFragment == null) {
+                    return;
+                }
+
+                contentFragment.setArguments(getIntent().getExtras());
+
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, contentFragment).commitAllowingStateLoss();
             }
-
-            contentFragment = SearchOrderFragment.getInstance(query);
-            if (contentFragment == null) {
-                return;
-            }
-
-            contentFragment.setArguments(getIntent().getExtras());
-
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, contentFragment).commitAllowingStateLoss();
         }
 
         if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.KITKAT) {
