@@ -62,8 +62,8 @@ public class ActionActivity extends BaseActivity implements CCInterface {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initData(savedInstanceState);
         LOGD(TAG, "ActionActivity onCreate mType=" + mType + ",paymodel=" + payModel);
 
