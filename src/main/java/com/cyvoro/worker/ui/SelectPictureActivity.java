@@ -658,6 +658,8 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
 
     private boolean isExistImage(String orignalPath) {
         boolean isExist = false;
+        if (picItems == null)
+            return isExist;
         for (OrderPicManager.OrderPicItem pictures :
                 picItems) {
             String picturePath = pictures.getPicUrl();
@@ -726,6 +728,7 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
                     if (selectedPicture != null)
                         selectedPicture.clear();
                     mWorkerHandler = null;
+                    handlerThread.quit();
                 }
             }
         });
@@ -886,8 +889,9 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
         getOrderPictureUrls();
         // 扫描视频
         if (Dev.showVideo) {
+            Cursor videoCursor = null;
             try {
-                Cursor videoCursor = mContentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Video.Media.DATA},
+                videoCursor = mContentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Video.Media.DATA},
                         "", null, "date_added DESC");
                 if (videoCursor == null) {
                     return;
@@ -919,14 +923,17 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
                     Common.showLog("fucking add video item detail " + item.toString());
                     imageFloder.images.add(item);
                 }
-                videoCursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (videoCursor != null)
+                    videoCursor.close();
             }
         }
         // 扫描图片
+        Cursor mCursor = null;
         try {
-            Cursor mCursor = mContentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media.DATA},
+            mCursor = mContentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media.DATA},
                     "", null, "date_added DESC");
             if (mCursor == null) {
                 return;
@@ -957,9 +964,11 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
 
                 imageFloder.images.add(new OrderPicManager.OrderPicItem(mOrderNo, path, "", -1));
             }
-            mCursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (mCursor != null)
+                mCursor.close();
         }
 
         // 扫描完成，辅助的HashMap也就可以释放内存了
