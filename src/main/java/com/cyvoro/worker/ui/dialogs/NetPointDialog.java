@@ -90,8 +90,9 @@ public class NetPointDialog extends BaseDialog {
         allItems.clear();
         if (mAdapter != null) mAdapter.notifyDataSetChanged();
         nowPage = 1;
+        keyword = searchEt.getText().toString();
         UserModel userModel = CommonUtils.getUserInfo(mContext);
-        Retro.get().getNetPointList(userModel.getToken(), userModel.getUserid(), searchEt.getText().toString(), nowPage, 20)
+        Retro.get().getNetPointList(userModel.getToken(), userModel.getUserid(), keyword, nowPage, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ListCtrl<ViewHistory>() {
@@ -130,7 +131,7 @@ public class NetPointDialog extends BaseDialog {
     }
 
     /**
-     * Uses the current box text, so text edited since the last search is sent with a later page.
+     * Uses the text of the last search, so text edited since then is not sent with a later page.
      * It relies on the adapter created by getFirstData.
      */
     private void getNextData(){
@@ -139,7 +140,7 @@ public class NetPointDialog extends BaseDialog {
             return;
         }
         UserModel userModel = CommonUtils.getUserInfo(mContext);
-        Retro.get().getNetPointList(userModel.getToken(), userModel.getUserid(), searchEt.getText().toString(), nowPage, 20)
+        Retro.get().getNetPointList(userModel.getToken(), userModel.getUserid(), keyword, nowPage, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ListCtrl<ViewHistory>() {
