@@ -91,12 +91,13 @@ public class StartOrderMasterDialog extends BaseDialog {
         allItems.clear();
         if (mAdapter != null) mAdapter.notifyDataSetChanged();
         nowPage = 1;
+        keyword = searchEt.getText().toString();
         final UserModel user = CommonUtils.getUserInfo(mContext);
 
         Retro.get().startWorkMasterList(
                 user.getToken(),
                 user.getUserid(),
-                searchEt.getText().toString(),
+                keyword,
                 nowPage,
                 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -149,7 +150,7 @@ public class StartOrderMasterDialog extends BaseDialog {
         Retro.get().startWorkMasterList(
                 user.getToken(),
                 user.getUserid(),
-                searchEt.getText().toString(),
+                keyword,
                 nowPage,
                 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
