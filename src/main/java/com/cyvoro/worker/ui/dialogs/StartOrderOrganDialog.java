@@ -93,12 +93,13 @@ public class StartOrderOrganDialog extends BaseDialog {
             mAdapter.notifyDataSetChanged();
         }
         nowPage = 1;
+        keyword = searchEt.getText().toString();
         final UserModel user = CommonUtils.getUserInfo(mContext);
 
         Retro.get().startWorkOrganList(
                 user.getToken(),
                 user.getUserid(),
-                searchEt.getText().toString(),
+                keyword,
                 nowPage,
                 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -152,7 +153,7 @@ public class StartOrderOrganDialog extends BaseDialog {
         Retro.get().startWorkOrganList(
                 user.getToken(),
                 user.getUserid(),
-                searchEt.getText().toString(),
+                keyword,
                 nowPage,
                 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
