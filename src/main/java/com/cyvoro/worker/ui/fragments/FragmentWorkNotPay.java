@@ -374,6 +374,7 @@ public class FragmentWorkNotPay extends BaseFragment implements WorkOrderOperate
         noData.setVisibility(View.INVISIBLE);
         contentView.setVisibility(View.VISIBLE);
         allItems.clear();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
         nowPage = 1;
         Retro.get().getWorkList(userModel.getUserid(), userModel.getToken(),
                 startTimeLong,endTimeLong,"1"
@@ -451,7 +452,7 @@ public class FragmentWorkNotPay extends BaseFragment implements WorkOrderOperate
                                 // New items are appended to allItems, the list handed to the
                                 // adapter, so a notify is enough and no new adapter is built.
                                 allItems.addAll(workOrderResponse.getElement());
-                                mAdapter.notifyDataSetChanged();
+                                if (mAdapter != null) mAdapter.notifyDataSetChanged();
                                 mRefreshLayout.j(true);
                                 nowPage++;
                             }else{
