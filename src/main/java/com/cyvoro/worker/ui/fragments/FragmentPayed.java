@@ -142,6 +142,7 @@ public class FragmentPayed extends BaseFragment {
             // appending. The list stays cleared even if the request then fails.
             nowPage = 1;
             allIllust.clear();
+            if (mAdapter != null) mAdapter.notifyDataSetChanged();
 
           // The same "2" filter and PAGE_SIZE are passed in getNextData. Keep them equal so later
           // pages continue this list.
@@ -315,7 +316,7 @@ e.printStackTrace();
                         public void onNext(WorkOrderResponse workOrderResponse) {
                             if (workOrderResponse != null && workOrderResponse.getElement() != null) {
                                 allIllust.addAll(workOrderResponse.getElement());
-                                mAdapter.notifyDataSetChanged();
+                                if (mAdapter != null) mAdapter.notifyDataSetChanged();
                                 mRefreshLayout.j(true);
                                 nowPage += 1;
                             } else {
