@@ -133,7 +133,7 @@ public class CashDetailFragment extends BaseFragment implements View.OnClickList
     }
 
     private void setData() {
-        if (mCashItem == null) {
+        if (mCashItem == null || !isAdded()) {
             return;
         }
         // In Taiyy builds the button depends only on checkstatus being "1". Other builds require
