@@ -93,7 +93,7 @@ public class CashAppealFragment extends BaseFragment implements View.OnClickList
         // The photo fragment starts with the piclist passed in. setData later pushes the piclist
         // of any reloaded item into it.
         picView = PictureFragment.getInstance(mCashItem==null?null:mCashItem.piclist, mMode, "申诉照片");
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.picture_container, picView).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.picture_container, picView).commit();
 
         appealBinding.setMode(mMode);
 
@@ -108,7 +108,7 @@ public class CashAppealFragment extends BaseFragment implements View.OnClickList
 
 
     private void setData(){
-        if(mCashItem == null){
+        if(mCashItem == null || !isAdded()){
             return;
         }
 
@@ -285,11 +285,11 @@ public class CashAppealFragment extends BaseFragment implements View.OnClickList
                 LogUtils.LOGD(TAG, "commitAppeal onSuccess result=" + resultJson);
                 Base<?> resultModel = Parse.parse(resultJson, new TypeToken<Base>(){}.getType());
                 // On success the whole host activity is closed, not just this fragment.
-                if(resultModel.getRet() == 0){
+                if(resultModel != null && resultModel.getRet() == 0){
                     ToastUtils.showLong("提交申诉成功");
                     getActivity().finish();
                 }else{
-                    Toast.makeText(YXGApp.sInstance, resultModel.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(YXGApp.sInstance, resultModel != null ? resultModel.getMsg() : "提交申诉失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
