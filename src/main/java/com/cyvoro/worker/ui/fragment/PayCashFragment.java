@@ -154,16 +154,24 @@ public class PayCashFragment extends BaseFragment implements FragmentModel, View
                 :R.color.transparent);
 
         // picView is created at once so that payCash and getData can see it. It is only attached
-        // to the container 500 ms later, through the activity's fragment manager.
+        // to the container 500 ms later, through this fragment's child fragment manager.
         picView = PictureFragment.getInstance(mPics, mMode == 1 ? 1 : 0, "照片");
 
-        new Handler().postDelayed(() -> getActivity().getSupportFragmentManager().beginTransaction()
+        mHandler.postDelayed(() -> getChildFragmentManager().beginTransaction()
                 .replace(selectDateBinding.pictureContainer.getId(), picView)
-                .commit(), 500);
+                .commitAllowingStateLoss(), 500);
 
         bindData();
         LOGD(TAG, "initView mMode=" + mMode);
         HelpUtils.getPayUrl();
+    }
+
+    private final Handler mHandler = new Handler();
+
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private PictureFragment picView;
