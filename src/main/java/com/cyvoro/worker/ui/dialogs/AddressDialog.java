@@ -13,6 +13,9 @@ import com.cyvoro.worker.model.OrderModel;
 public class AddressDialog extends BaseDialog<DialogAddressDialogBinding> {
     private OrderModel mOrderModel;
 
+    public AddressDialog() {
+    }
+
     public AddressDialog(OrderModel orderModel) {
         mOrderModel = orderModel;
     }
@@ -25,6 +28,10 @@ public class AddressDialog extends BaseDialog<DialogAddressDialogBinding> {
 
     @Override
     void initView(View root) {
+        if (mOrderModel == null) {
+            dismiss();
+            return;
+        }
         baseBind.userAddress.setText(mOrderModel.getAddress());
         // getKilometerinfo() is used directly, so the order must carry kilometer info before this
         // dialog opens.
