@@ -12,6 +12,9 @@ public class ChangePriceDialog extends BaseDialog {
     public EditText note;
     private String realPrice;
 
+    public ChangePriceDialog() {
+    }
+
     public ChangePriceDialog(String realPrice) {
         this.realPrice = realPrice;
     }
