@@ -21,6 +21,9 @@ public class FilterDialog extends BaseDialog {
     private ImageView close;
     private Spinner installWay;
 
+    public FilterDialog() {
+    }
+
     /**
      * type is a spinner label. It preselects the matching entry, and any unlisted value leaves the
      * spinner's default.
