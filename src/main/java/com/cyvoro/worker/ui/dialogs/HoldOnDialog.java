@@ -40,6 +40,9 @@ public class HoldOnDialog extends BaseDialog {
     private OrderModel mOrderModel;
     private int type;
 
+    public HoldOnDialog() {
+    }
+
     /**
      * The order number of this order is sent with the hang-on request.
      */
@@ -85,6 +88,10 @@ public class HoldOnDialog extends BaseDialog {
      * not checked and may be sent empty.
      */
     private void dispatch() {
+        if (mOrderModel == null) {
+            dismiss();
+            return;
+        }
         if (TextUtils.isEmpty(selectedTime)){
             Common.showToast("请选择时间");
             return;
