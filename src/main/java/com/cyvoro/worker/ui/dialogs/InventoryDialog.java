@@ -18,6 +18,9 @@ public class InventoryDialog extends BaseDialog {
     private int type;
     private TrackModel mElementBean;
 
+    public InventoryDialog() {
+    }
+
     public InventoryDialog(TrackModel mElementBean,int type) {
         this.mElementBean = mElementBean;
         this.type = type;
@@ -30,6 +33,10 @@ public class InventoryDialog extends BaseDialog {
 
     @Override
     void initView(View view) {
+        if (mElementBean == null) {
+            dismiss();
+            return;
+        }
 
         if(null!=mElementBean){
             Common.showLog(mElementBean.toString());
