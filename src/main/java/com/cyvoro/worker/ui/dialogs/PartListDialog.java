@@ -27,6 +27,9 @@ public class PartListDialog extends BaseDialog{
     private LinearLayout mLinearLayout;
 
 
+    public PartListDialog() {
+    }
+
     public PartListDialog(PartResponse.ElementBean elementBean, int type){
         mElementBean=elementBean;
         this.type=type;
@@ -40,6 +43,10 @@ public class PartListDialog extends BaseDialog{
 
     @Override
     void initView(View view) {
+        if (mElementBean == null) {
+            dismiss();
+            return;
+        }
 
         Common.showLog(mElementBean.toString());
 
