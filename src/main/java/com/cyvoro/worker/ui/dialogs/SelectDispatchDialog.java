@@ -29,6 +29,9 @@ public class SelectDispatchDialog extends BaseDialog {
     private GreeOrgan mGreeOrgan;
     private OrderModel mOrderModel;
 
+    public SelectDispatchDialog() {
+    }
+
     public SelectDispatchDialog(OrderModel mOrderModel) {
         this.mOrderModel = mOrderModel;
     }
