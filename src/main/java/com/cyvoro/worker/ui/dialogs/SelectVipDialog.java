@@ -24,6 +24,9 @@ public class SelectVipDialog extends BaseDialog {
     private Spinner mSpinner;
     private OrderModel mOrderModel;
 
+    public SelectVipDialog() {
+    }
+
     public SelectVipDialog(OrderModel orderModel) {
         this.mOrderModel = orderModel;
     }
@@ -35,6 +38,10 @@ public class SelectVipDialog extends BaseDialog {
 
     @Override
     void initView(View v) {
+        if (mOrderModel == null) {
+            dismiss();
+            return;
+        }
         mSpinner = (Spinner) v.findViewById(R.id.spinner);
         List<BaseListAddapter.IdNameItem> strings = new ArrayList<>();
         // Position 0 is "1" (是) and position 1 is "0" (否). The preselection below relies on this
