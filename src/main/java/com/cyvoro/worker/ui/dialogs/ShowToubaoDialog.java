@@ -21,6 +21,9 @@ public class ShowToubaoDialog extends BaseDialog {
     private TextView one, two, three, four;
     private OrderModel mRemark;
 
+    public ShowToubaoDialog() {
+    }
+
     public ShowToubaoDialog(OrderModel remark) {
         this.mRemark = remark;
     }
@@ -33,6 +36,10 @@ public class ShowToubaoDialog extends BaseDialog {
 
     @Override
     void initView(View v) {
+        if (mRemark == null) {
+            dismiss();
+            return;
+        }
         one = (TextView) v.findViewById(R.id.go_dispatch1);
         two = (TextView) v.findViewById(R.id.go_dispatch2);
         three = (TextView) v.findViewById(R.id.go_dispatch3);
