@@ -30,6 +30,9 @@ public class SkyAddNoteDialog extends BaseDialog<DialogSkyAddNoteBinding> {
 
     private OrderModel mOrderModel;
 
+    public SkyAddNoteDialog() {
+    }
+
     public SkyAddNoteDialog(OrderModel orderModel) {
         this.mOrderModel = orderModel;
 
@@ -42,6 +45,10 @@ public class SkyAddNoteDialog extends BaseDialog<DialogSkyAddNoteBinding> {
 
     @Override
     void initView(View view) {
+        if (mOrderModel == null) {
+            dismiss();
+            return;
+        }
         baseBind.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
