@@ -20,6 +20,9 @@ import com.cyvoro.worker.utils.CommonUtils;
 public class SkyNeedHelpDialog extends BaseDialog<DialogSkyNeedHelpBinding> {
 
     private OrderModel mOrderModel;
+    public SkyNeedHelpDialog() {
+    }
+
     public SkyNeedHelpDialog(OrderModel model) {
         mOrderModel = model;
     }
@@ -31,6 +34,10 @@ public class SkyNeedHelpDialog extends BaseDialog<DialogSkyNeedHelpBinding> {
 
     @Override
     void initView(View v) {
+        if (mOrderModel == null) {
+            dismiss();
+            return;
+        }
         baseBind.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
