@@ -43,6 +43,9 @@ public class UploadFileDialog extends BaseDialog {
     private List<FinishOrderModel.OrderPic> files=new ArrayList<>();
     private OrderModel mOrderModel;
 
+    public UploadFileDialog() {
+    }
+
     /**
      * The order is kept so that dispatch() can send its order number with the uploaded files.
      */
@@ -239,6 +242,10 @@ public class UploadFileDialog extends BaseDialog {
      * number.
      */
     private void dispatch(){
+        if (mOrderModel == null) {
+            dismiss();
+            return;
+        }
         final UserModel model= CommonUtils.getUserInfo(mContext);
         String path=new Gson().toJson(files);
 
