@@ -198,6 +198,7 @@ public class AccountBillListFragment extends BaseFragment implements SwipeRefres
                     cashModels = bodyInfo.getElement();
                     generateData();
                 } else {
+                    if (!headerOrFooter) mPageNum--;
                     Toast.makeText(YXGApp.sInstance, "获取师傅账户余额明细失败，失败原因："
                             + bodyInfo.getMsg(), Toast.LENGTH_LONG).show();
                 }
@@ -205,6 +206,7 @@ public class AccountBillListFragment extends BaseFragment implements SwipeRefres
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
+                if (!headerOrFooter) mPageNum--;
                 Toast.makeText(YXGApp.sInstance, "获取师傅账户余额明细失败，失败原因："
                         + strMsg, Toast.LENGTH_LONG).show();
             }
