@@ -636,9 +636,9 @@ public class SkyGetPartsFragment extends BaseFragment implements View.OnClickLis
                 public void onClick(View v) {
                     Intent intent = new Intent(getContext(), PictureBrowserActivity.class);
                     intent.putExtra("paths", (Serializable) mPicItems);
-                    // The browser's start position is the picture's index at the time it was
-                    // added.
-                    intent.putExtra("paths_id", index);
+                    // The browser starts at the picture's current index, which shifts when an
+                    // earlier picture is deleted.
+                    intent.putExtra("paths_id", mPicItems.indexOf(orderPicItem));
                     intent.putExtra("picture_mode", 1);
                     startActivity(intent);
                 }
