@@ -276,12 +276,10 @@ public class FragmentNowReturn extends BaseFragment {
         mCount++;
         mPicItems.add(item);
         final View view = LayoutInflater.from(getContext()).inflate(R.layout.item_image, null, false);
-        // Fixed when the tile is created; the browser opens at this index.
-        int currentCount = mCount - 1;
         view.setOnClickListener(view1 -> {
             Intent intent = new Intent(getContext(), PictureBrowserActivity.class);
             intent.putExtra("paths", (Serializable) mPicItems);
-            intent.putExtra("paths_id", currentCount);
+            intent.putExtra("paths_id", mPicItems.indexOf(item));
             intent.putExtra("picture_mode", 1);
             startActivity(intent);
         });
