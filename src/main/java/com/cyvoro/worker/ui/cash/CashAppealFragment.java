@@ -287,7 +287,9 @@ public class CashAppealFragment extends BaseFragment implements View.OnClickList
                 // On success the whole host activity is closed, not just this fragment.
                 if(resultModel != null && resultModel.getRet() == 0){
                     ToastUtils.showLong("提交申诉成功");
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 }else{
                     Toast.makeText(YXGApp.sInstance, resultModel != null ? resultModel.getMsg() : "提交申诉失败", Toast.LENGTH_SHORT).show();
                 }
