@@ -310,7 +310,9 @@ public class FinanceConfirmFragment extends Fragment implements View.OnClickList
                     // and the screen stays open.
                     if (base.getRet() == 0) {
                         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(YXGApp.sInstance).sendBroadcast(new Intent("com.cyvoro.worker.sunrain.refresh_cashlist"));
-                        FinanceConfirmFragment.this.getActivity().finish();
+                        if (FinanceConfirmFragment.this.getActivity() != null) {
+                            FinanceConfirmFragment.this.getActivity().finish();
+                        }
                     } else {
                         Toast.makeText(YXGApp.sInstance, base.getMsg(), Toast.LENGTH_SHORT).show();
                     }
