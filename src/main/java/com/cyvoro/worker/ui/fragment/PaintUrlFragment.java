@@ -145,7 +145,9 @@ public class PaintUrlFragment extends BaseFragment implements ViewDataModel {
                     paintUrlBinding.stateTv.setVisibility(View.VISIBLE);
                     Common.showLog("");
                     isNeedClose = true;
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 } else {
                     Toast.makeText(YXGApp.sInstance, model.getMsg(), Toast.LENGTH_SHORT).show();
                 }
