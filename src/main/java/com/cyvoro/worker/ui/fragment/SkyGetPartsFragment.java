@@ -1050,7 +1050,9 @@ public class SkyGetPartsFragment extends BaseFragment implements View.OnClickLis
                             HelpUtils.refreshOrder(YXGApp.sInstance, 2);
                             HelpUtils.refreshDetail(YXGApp.sInstance);
                         }
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
                 } else {
                     Toast.makeText(YXGApp.sInstance, "申请配件失败:" + base.getMsg(), Toast.LENGTH_SHORT).show();
