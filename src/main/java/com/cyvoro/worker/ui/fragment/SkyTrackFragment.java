@@ -576,7 +576,9 @@ public class SkyTrackFragment extends BaseFragment
                             Toast.makeText(YXGApp.sInstance, "创建" + (mType == FRAGMENT_TYPE_TRACKER ? "拖机" : "拆件维修") + "单成功", Toast.LENGTH_SHORT).show();
                             HelpUtils.refreshDetail(YXGApp.sInstance);
                             HelpUtils.refreshOrder(YXGApp.sInstance, 2);
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                         } else if (base.getRet() == 2) {
                             showAlert(base.getMsg(), new CCInterface() {
                                 @Override
