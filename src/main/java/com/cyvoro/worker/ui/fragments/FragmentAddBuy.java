@@ -397,7 +397,9 @@ public class FragmentAddBuy extends BaseFragment {
                             if(result.getMsg().equals("操作成功")){
                                 //请求网络刷新
                                 org.greenrobot.eventbus.EventBus.getDefault().post(new FragmentBuyOrder.MessageEvent());
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    getActivity().finish();
+                                }
                             }
                         }
                     }
