@@ -116,7 +116,9 @@ public class FragmentAddOrderShow extends BaseFragment {
                         Channel channel1 = new Channel();
                         channel1.setReceiver("GreeOrderDoingFragment");
                         EventBus.getDefault().post(channel1);
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
 
                     @Override
