@@ -238,7 +238,9 @@ public class FragmentFinishGreeOrder extends BaseFragment {
                 org.greenrobot.eventbus.EventBus.getDefault().post(channel1);
                 Common.showToast("完单成功");
                 FragmentAddOrderShow.autoClose = true;
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
         });
 
