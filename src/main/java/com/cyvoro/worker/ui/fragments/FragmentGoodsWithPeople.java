@@ -180,7 +180,9 @@ public class FragmentGoodsWithPeople extends BaseFragment {
                 .subscribe(new ObjectCtrl<String>() {
                     @Override
                     public void success(String msg) {
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
                 });
     }
