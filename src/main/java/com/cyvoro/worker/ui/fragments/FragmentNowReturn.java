@@ -214,7 +214,9 @@ public class FragmentNowReturn extends BaseFragment {
                         Channel channel2 = new Channel<>();
                         channel2.setReceiver("FragmentNowReturn");
                         org.greenrobot.eventbus.EventBus.getDefault().post(channel2);
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
                 });
     }
