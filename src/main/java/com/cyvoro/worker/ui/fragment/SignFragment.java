@@ -190,6 +190,9 @@ public class SignFragment extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onFailure(int errorNo, String msg) {
                 Log.e(TAG, "getInventory onFailure strMsg = " + msg + ",errorNo = " + errorNo);
+                if (!isPullDown) {
+                    mPageNum--;
+                }
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         });
