@@ -90,6 +90,9 @@ public class InnerAcceptFragment extends OrderBaseFragment implements View.OnCli
         public void onFailure(int errorNo, String strMsg) {
             Log.e(TAG, "searchOrLoadOrder onFailure errorNo=" + errorNo
                     + ",strMsg=" + strMsg);
+            if (!isPullDown) {
+                mPageNum--;
+            }
             showEmpty(true);
         }
     };
