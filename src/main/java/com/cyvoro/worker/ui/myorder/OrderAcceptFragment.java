@@ -249,6 +249,9 @@ public class OrderAcceptFragment extends OrderBaseFragment {
                             adapter.updateDataSet(generateData(data, userModel.isSky() ? 5 : 0));
                         } else {
                             // A non-zero ret shows the server's msg.
+                            if (!isPullDown) {
+                                mPageNum--;
+                            }
                             Toast.makeText(YXGApp.sInstance, base.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -256,6 +259,9 @@ public class OrderAcceptFragment extends OrderBaseFragment {
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
                         Log.e(TAG, "getOrderAccept onFailure errorNo=" + errorNo + ",strMsg=" + strMsg);
+                        if (!isPullDown) {
+                            mPageNum--;
+                        }
                         // The empty view appears only if no orders are held. Rows already shown
                         // stay.
                         showEmpty(true);
