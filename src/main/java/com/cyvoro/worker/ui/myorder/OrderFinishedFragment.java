@@ -245,12 +245,18 @@ public class OrderFinishedFragment extends OrderBaseFragment {
                             frshList();
                         } else {
                             Toast.makeText(YXGApp.sInstance, "获取完单列表失败，失败原因：" + result.getMsg(), Toast.LENGTH_LONG).show();
+                            if (!isPullDown) {
+                                mPageNum--;
+                            }
                         }
                     }
 
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
                         Log.e(TAG, "getOrderFinished onFailure errorNo=" + errorNo + ",strMsg=" + strMsg);
+                        if (!isPullDown) {
+                            mPageNum--;
+                        }
                     }
                 });
 
