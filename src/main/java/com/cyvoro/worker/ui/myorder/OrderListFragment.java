@@ -402,6 +402,9 @@ public class OrderListFragment extends Fragment implements
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
                         Log.e("devuser", "getMasterorder onFailure errorNo=" + errorNo + ",strMsg=" + strMsg);
+                        if (!isPullDown) {
+                            mPageNum--;
+                        }
                     }
                 });
     }
