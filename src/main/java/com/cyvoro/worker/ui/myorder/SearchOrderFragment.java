@@ -278,12 +278,18 @@ public class SearchOrderFragment extends OrderBaseFragment {
                 }
                 else{
                     ToastUtils.showLong(base.getMsg());
+                    if (!isPullDown) {
+                        mPageNum--;
+                    }
                 }
             }
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 LOGE(TAG, "getQuerying onFailure errorNo=" + errorNo + ",strMsg=" + strMsg);
+                if (!isPullDown) {
+                    mPageNum--;
+                }
             }
         };
 
