@@ -560,6 +560,9 @@ public class StatisticsOrderFragment extends OrderBaseFragment implements View.O
             public void onFailure(final int errorNo, final String strMsg) {
                 LogUtils.LOGE(TAG,
                         "getStasticsDetail onFailure errorNo=" + errorNo + ",strMsg=" + strMsg);
+                if (!isPullDown) {
+                    mPageNum--;
+                }
             }
         };
 
