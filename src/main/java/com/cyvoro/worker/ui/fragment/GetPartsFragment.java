@@ -920,7 +920,9 @@ public class GetPartsFragment extends Fragment implements View.OnClickListener {
 							HelpUtils.refreshOrder(YXGApp.sInstance, 2);
 							HelpUtils.refreshDetail(YXGApp.sInstance);
 						}
-						getActivity().finish();
+						if (getActivity() != null) {
+							getActivity().finish();
+						}
 					}
 				} else {
 					Toast.makeText(YXGApp.sInstance, "申请配件失败:" + base.getMsg(), Toast.LENGTH_SHORT).show();
