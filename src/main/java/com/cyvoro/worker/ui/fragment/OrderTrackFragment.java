@@ -339,7 +339,9 @@ public class OrderTrackFragment extends BaseFragment implements View.OnClickList
                             Toast.makeText(YXGApp.sInstance, "创建" + (mType == FRAGMENT_TYPE_TRACKER ? "拖机" : "拆件维修") + "单成功", Toast.LENGTH_SHORT).show();
                             HelpUtils.refreshDetail(YXGApp.sInstance);
                             HelpUtils.refreshOrder(YXGApp.sInstance, 2);
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                         } else {
                             Toast.makeText(YXGApp.sInstance, "创建" + (mType == FRAGMENT_TYPE_TRACKER ? "拖机" : "拆件维修") + "单失败:" + result.getMsg(), Toast.LENGTH_SHORT).show();
                         }
