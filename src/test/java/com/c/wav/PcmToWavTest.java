@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
+import android.media.AudioFormat;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,6 +51,19 @@ public class PcmToWavTest {
         assertEquals("data", new String(wav, 36, 4, "US-ASCII"));
         assertEquals(3200, h.getInt(40));
         assertArrayEquals(audio, Arrays.copyOfRange(wav, 44, wav.length));
+    }
+
+    @Test
+    public void monoHeaderCountsOneChannelPerFrame() throws Exception {
+        File in = tmp.newFile("mono.pcm"), out = new File(tmp.getRoot(), "mono.wav");
+        Files.write(in.toPath(), pcm(1600));
+        new PcmToWav(8000, AudioFormat.CHANNEL_IN_MONO, 1, AudioFormat.ENCODING_PCM_16BIT)
+                .convert(in.getPath(), out.getPath());
+        ByteBuffer h = ByteBuffer.wrap(Files.readAllBytes(out.toPath())).order(ByteOrder.LITTLE_ENDIAN);
+        assertEquals(1, h.getShort(22));
+        assertEquals(16000, h.getInt(28));
+        assertEquals(2, h.getShort(32));
+        assertEquals(16, h.getShort(34));
     }
 
     @Test
