@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.chinaums.a.http.HttpRequest;
 import com.chinaums.callback.ShopSession;
 import com.chinaums.sdk.service.SdkConfig;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
@@ -126,6 +128,33 @@ public class SignLogEndpointTest {
             hex.append(String.format("%02x", b));
         }
         assertEquals(hex.toString(), sign.get());
+    }
+
+    @Test
+    public void signFailsWhenSignServerAnswersNoJson() throws Exception {
+        HttpServer page = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        page.createContext("/", ex -> {
+            byte[] b = "<html>busy</html>".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        page.start();
+        try {
+            SdkConfig.server = "http://127.0.0.1:" + page.getAddress().getPort();
+            Bundle params = new Bundle();
+            params.putString("billsMID", "M1");
+            params.putString("amount", "1250");
+            final AtomicReference<String> sign = new AtomicReference<>();
+            SignManager.getInstance().requestSign(params, new HttpRequest.HttpCallback() {
+                @Override public void onSuccess(String s) { sign.set("signed " + s); }
+                @Override public void onFailure(String s, Throwable e) { sign.set("failed"); }
+            });
+            waitUntil(() -> sign.get() != null);
+            assertEquals("failed", sign.get());
+        } finally {
+            page.stop(0);
+        }
     }
 
     @Test
