@@ -92,6 +92,14 @@ public class MessagesTest {
         assertEquals("黄先生", text("username"));
     }
 
+    /** F2: a kick-off push (action 1) naming another user id takes this session off: the offline notice shows. */
+    @Test
+    public void kickOffPushShowsOfflineNotice() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.step("push 下线 下线 {\"action\":\"1\",\"userid\":\"1002\"}");
+        assertTrue(d.screen(), d.screen().contains("你的账号已在另一台手机上登陆"));
+    }
+
     /** The device's position, as the location SDK will report it. */
     private static void at(String lat, String lng) {
         System.setProperty("baidu.location.lat", lat);
