@@ -245,6 +245,14 @@ public class OrdersTest {
         d.back().find("已完单(4)");
     }
 
+    /** B6: a Sky master's finish form for an inner TV order asks 前端补偿 with 是 and 否. */
+    @Test
+    public void skyFinishCompensateChoices() throws Exception {
+        d = new StartDriver().launch().login("13800000013");
+        d.tap("处理中(1)").tap("冯女士").settle(500).tap("action_left").settle(500);
+        assertEquals("是 否", text("makeup_yes") + " " + text("makeup_no"));
+    }
+
     /** B14: a Sky master's screen-use request on an inner TV order (its detail once showed nothing: a hidden row hid the page). */
     @Test
     public void abnormalScreenUse() throws Exception {
