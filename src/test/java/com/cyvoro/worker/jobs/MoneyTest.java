@@ -55,6 +55,18 @@ public class MoneyTest {
         assertEquals("¥200.00", text("orderprice_tv")); // 工单收费
     }
 
+    /** E1: the income list underlines a row's phone and address and keeps their smooth (anti-aliased) text. */
+    @Test
+    public void incomeListUnderlineKeepsSmoothText() throws Exception {
+        openCash();
+        d.tap("cash_ll").settle(500);
+        for (String key : new String[] {"item_phone", "item_address"}) {
+            int flags = ((TextView) d.find(key)).getPaintFlags();
+            assertTrue(key + " " + flags, (flags & android.graphics.Paint.UNDERLINE_TEXT_FLAG) != 0
+                    && (flags & android.graphics.Paint.ANTI_ALIAS_FLAG) != 0);
+        }
+    }
+
     /** E2: an appeal on an income item is kept; the item then opens its appeal detail. */
     @Test
     public void appealCashItem() throws Exception {
