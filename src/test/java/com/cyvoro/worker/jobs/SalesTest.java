@@ -45,6 +45,16 @@ public class SalesTest {
         d.find("韩先生");
     }
 
+    /** I1: a customer edited without opening the tag picker keeps the tags it had. */
+    @Test
+    public void editedCustomerKeepsTags() throws Exception {
+        d = new StartDriver().launch().login(SALES);
+        d.tap("manager_close").tap("销售").tap("people").tap("edit");
+        d.type("note", "换两台空调").tap("submit");
+        String c = d.server.record("customers", "uid", "C2");
+        assertTrue(c, c.contains("\"note\":\"换两台空调\"") && c.contains("\"tag\":\"意向\""));
+    }
+
     /** I2: the order reviewer passes an order, which goes to the shipping desk's list; shipping opens and sends it. */
     @Test
     public void reviewPassesOrderToShipping() throws Exception {
