@@ -40,6 +40,17 @@ public class PartsTest {
         assertTrue(track, track != null && track.contains("\"ownerid\":\"1001\"") && track.contains("\"status\":\"0\""));
     }
 
+    /** D1: in-warranty parts cost nothing, also once a gift policy is picked; back out of warranty the full price returns. */
+    @Test
+    public void inWarrantyPartsStayFreeWithPolicy() throws Exception {
+        d = new StartDriver().launch().login("13800000001");
+        d.tap("处理中(4)").tap("用户自提").tap("add").tap("next");
+        d.tap("shop_type_sp").tap("保内").tap("wuliao_policy_rela").tap("买十送一").tap("submit");
+        assertEquals("0.0", text("zhehou_jine"));
+        d.tap("shop_type_sp").tap("保外");
+        assertEquals("45.0", text("zhehou_jine"));
+    }
+
     /** D1: a Sky master's 待料 on a dealing order: the part is picked from the material dialog's pick-list and requested. */
     @Test
     public void requestSkyParts() throws Exception {
