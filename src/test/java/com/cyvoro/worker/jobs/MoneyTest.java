@@ -84,6 +84,19 @@ public class MoneyTest {
         assertNoSelectionOrFixedTotal();
     }
 
+    /** E2: an appeal submitted again from its detail sends the amount and the note, not the screen's labels. */
+    @Test
+    public void appealResubmitFromDetail() throws Exception {
+        openCash();
+        d.tap("cash_ll").tap("工单号:A240607").tap("action_btn");
+        d.tap("appeal_type").tap("变更收费金额");
+        d.type("appeal_price", "50").type("appeal_note", "少算了上门费").tap("action_btn").settle(300);
+        d.back().back().tap("cash_ll").tap("工单号:A240607").settle(300);
+        d.tap("提交申诉").settle(300);
+        String cash = d.server.record("cash", "id", "4001");
+        assertTrue(cash, cash.contains("\"appealprice\":\"50\"") && cash.contains("\"appealnote\":\"少算了上门费\""));
+    }
+
     /** A list that selects nothing shows no 全选 / 提交, no fixed ￥0.00 and no total its list did not report. */
     private void assertNoSelectionOrFixedTotal() {
         String screen = d.screen();
