@@ -163,6 +163,17 @@ public class MoneyTest {
         d.find("工单号:A240607");
     }
 
+    /** E5: on 我的交款 a long press ticks a row; a tap on the ticked row unticks it rather than opening its detail. */
+    @Test
+    public void payInUntickByTap() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("我的").tap("我的交款").settle(300);
+        d.longTap("工单号:A240607");
+        assertEquals("已选 1 笔，合计 200.0 元", text("selected_tv"));
+        d.tap("工单号:A240607");
+        assertEquals("已选 0 笔，合计 0.0 元", text("selected_tv"));
+    }
+
     /** E5: the outlet manager confirms a master's collection from the finance list; it is settled on the server. */
     @Test
     public void confirmCollection() throws Exception {
