@@ -118,6 +118,19 @@ public class MoneyTest {
         assertEquals("￥200.00", text("cash_ing"));
     }
 
+    /** E3: a withdrawal without an invoice number, cancelled at the confirmation, asks again when submitted again. */
+    @Test
+    public void withdrawCancelledAsksAgain() throws Exception {
+        openCash();
+        d.tap("cash_ll").settle(300);
+        d.tap("提现#2");
+        d.tap("commit_finish").settle(300);
+        d.tap("取消").settle(5100); // past the five seconds between submissions
+        d.tap("commit_finish").settle(300);
+        d.find("确定"); // the confirmation again
+        assertTrue(d.server.record("users", "userid", "1001").contains("\"balance\":\"1260.00\""));
+    }
+
     /** E1: a Skyworth master's withdrawal in progress is listed under 待提现, not under 已提现. */
     @Test
     public void withdrawalTabs() throws Exception {
