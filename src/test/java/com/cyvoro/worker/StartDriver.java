@@ -56,6 +56,7 @@ public class StartDriver {
         System.setProperty("robolectric.bindRealServices", "true"); // bindService creates and binds the app's own service, as a device does
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // a phone's shared storage is mounted
         new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Android/data").mkdirs(); // as a device's shared storage holds
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19); // and has room: 4 GB, half of it free
         // A fresh install: the app's holders of the session and the preferences, which outlive a test in this JVM, are
         // made anew from this test's (empty) storage, as a new process would.
         for (String[] f : new String[][]{{"com.cyvoro.worker.network.Network", "sInstance"}, {"com.cyvoro.worker.utils.SharedPreferencesHelper", "helper"}}) {
