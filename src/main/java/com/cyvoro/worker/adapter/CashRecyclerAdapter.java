@@ -49,7 +49,7 @@ public class CashRecyclerAdapter extends RecyclerView.Adapter<CashRecyclerAdapte
             holder.mobile.setText(TextUtils.isEmpty(cashItem.mobile)?"":cashItem.mobile);
             // setFlags replaces every paint flag with underline alone. It does not add the
             // underline to the existing flags.
-            holder.mobile.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            holder.mobile.getPaint().setFlags(holder.mobile.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             holder.mobile.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -73,7 +73,7 @@ public class CashRecyclerAdapter extends RecyclerView.Adapter<CashRecyclerAdapte
                 holder.address.setText(TextUtils.isEmpty(cashItem.address)?"":cashItem.address);
                 // Lets a long address scroll inside its own view.
                 holder.address.setMovementMethod(new ScrollingMovementMethod());
-                holder.address.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                holder.address.getPaint().setFlags(holder.address.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 holder.address.setVisibility(View.VISIBLE);
             }else{
                 holder.address.setVisibility(View.GONE);

@@ -253,7 +253,7 @@ public class ListViewAdapter extends BaseExpandableListAdapter {
             holder.address.setMovementMethod(new ScrollingMovementMethod());
             holder.address.setText(orderModel.getAddress());
         }
-        holder.address.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        holder.address.getPaint().setFlags(holder.address.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
         //距离
         holder.lbs.setVisibility(View.VISIBLE);
         holder.lbs.setText(mContext.getString(R.string.distance_str, orderModel.getDistance()));
