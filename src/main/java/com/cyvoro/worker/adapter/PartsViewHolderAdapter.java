@@ -212,16 +212,15 @@ public class PartsViewHolderAdapter extends RecyclerView.Adapter<PartsViewHolder
                         number = 0;
                     }
                     if (number > 0.001) {
-                        context.setCount(String.format(Locale.getDefault(), "%.2f", number));
+                        context.setCount(String.format(Locale.US, "%.2f", number));
                     } else {
                         Toast.makeText(mContext, "请填写大于0的数字", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 //增加
                 case R.id.plus_ib:
-                    // Example: 0.50 becomes "1.50". The default locale is used, so the decimal
-                    // separator may be a comma.
-                    context.setCount(String.format(Locale.getDefault(), "%.2f", count + 1 < 0 ? 0 : (count + 1)));
+                    // Example: 0.50 becomes "1.50". The decimal separator is always a dot.
+                    context.setCount(String.format(Locale.US, "%.2f", count + 1 < 0 ? 0 : (count + 1)));
                     break;
             }
 

@@ -219,7 +219,7 @@ public class CashListFragment extends BaseFragment
                 }
             }
             Intent intent = HelpUtils.generateSpecialIntent(getContext(), -1, PayCashFragment.class.getName());
-            intent.putExtra("pay_prices", String.format(Locale.getDefault(), "%.2f", totalPrice));
+            intent.putExtra("pay_prices", String.format(Locale.US, "%.2f", totalPrice));
             startActivityForResult(intent, 100);
         } else {
             if (mActionModeHelper != null)

@@ -55,7 +55,7 @@ class FragmentDrawCash : BaseFragment(),
             // Skyworth shows the amount without tax: total / (1 + tax), rounded to 2 places. For
             // example, a total of 113 with a tax of 0.13 gives "100.00".
             val p = tp / (1 + xx)
-            totalPrice = String.format("%.2f", p)
+            totalPrice = String.format(java.util.Locale.US, "%.2f", p)
         } else {
             totalPrice = arguments?.getString("total_price")
         }
@@ -133,7 +133,7 @@ class FragmentDrawCash : BaseFragment(),
             val tp = getFloat(model.cash_detail.price).toDouble()
             val xx = YXGApp.sTax.toDouble()
             val p = tp / (1 + xx)
-            totalPrice = String.format("%.2f", p)
+            totalPrice = String.format(java.util.Locale.US, "%.2f", p)
         } else {
             totalPrice = model.cash_detail.price
         }

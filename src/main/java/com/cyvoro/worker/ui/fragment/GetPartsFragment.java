@@ -444,7 +444,7 @@ public class GetPartsFragment extends Fragment implements View.OnClickListener {
 				float add = partsItem instanceof PartsViewHolderAdapter.PartsItemAction ?
 						ExtensionsKt.getFloat(((PartsViewHolderAdapter.PartsItemAction) partsItem).getCount()) : 1.0f;
 				float sum = ExtensionsKt.getFloat(action.getCount()) + add;
-				action.setCount(String.format(Locale.getDefault(),"%.2f", sum));
+				action.setCount(String.format(Locale.US,"%.2f", sum));
 			} catch (ClassCastException e) {
 				e.printStackTrace();
 			}
@@ -735,10 +735,10 @@ public class GetPartsFragment extends Fragment implements View.OnClickListener {
 			case R.id.minus_ib:
 				// Never goes below zero: 0.50 becomes 0.00. Values are written with two decimals
 				// in the device locale.
-				countTv.setText(String.format(Locale.getDefault(),"%.2f", count - 1.0f < 0 ? 0.0f : count - 1.0f));
+				countTv.setText(String.format(Locale.US,"%.2f", count - 1.0f < 0 ? 0.0f : count - 1.0f));
 				break;
 			case R.id.plus_ib:
-				countTv.setText(String.format(Locale.getDefault(),"%.2f", count + 1.0f < 0 ? 0.0f : count + 1.0f));
+				countTv.setText(String.format(Locale.US,"%.2f", count + 1.0f < 0 ? 0.0f : count + 1.0f));
 				break;
 			case R.id.machineversion_tv:
 				showMachineDialog();
