@@ -319,7 +319,11 @@ public class LoginFragment extends BaseFragment implements
 							Uri data = Uri
 									.parse(phoneUrl);
 							intent.setData(data);
-							startActivity(intent);
+							try {
+								startActivity(intent);
+							} catch (SecurityException e) {
+								startActivity(new Intent(Intent.ACTION_DIAL, data));
+							}
 						})
 				.setNegativeButton(
 						"否",
