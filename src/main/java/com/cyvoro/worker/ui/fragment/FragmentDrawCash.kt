@@ -113,8 +113,8 @@ class FragmentDrawCash : BaseFragment(),
             cashBinding?.watchOutSkyworth?.visibility = View.GONE
             cashBinding?.watchOutOrigin?.visibility = View.VISIBLE
         }
-        activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.picture_container,
-                pictureView as Fragment)?.commit()
+        childFragmentManager.beginTransaction().replace(R.id.picture_container,
+                pictureView as Fragment).commit()
         getLogistics()
         // A record's details are loaded only when a cash id was passed in, that is, when editing
         // an existing record.

@@ -107,10 +107,10 @@ public class IdentifyFragment extends BaseFragment implements View.OnClickListen
         identifyBinding.commitBtn.setOnClickListener(this);
 
         paintView = PaintUrlFragment.getInstance(order, mMode);
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.paint_container, (Fragment) paintView).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.paint_container, (Fragment) paintView).commit();
 
         containerView = Reason0Fragment.getInstance(order, mIdentifyModel, mMode);
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.identify_container, (Fragment) containerView).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.identify_container, (Fragment) containerView).commit();
         // commit() runs asynchronously, so the new reason fragment has no views yet. The model is
         // pushed 100 ms later by mRunnable. Earlier pending pushes are removed first, so rapid
         // toggling leaves only one.
@@ -125,7 +125,7 @@ public class IdentifyFragment extends BaseFragment implements View.OnClickListen
                     containerView = Reason1Fragment.getInstance(order, mIdentifyModel, mMode);
                 }
                 LogUtils.LOGD(TAG, "onCheckedChanged ordertype=" + ordertype);
-                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.identify_container, (Fragment) containerView).commit();
+                getChildFragmentManager().beginTransaction().replace(R.id.identify_container, (Fragment) containerView).commit();
                 mHandler.removeCallbacks(mRunnable);
                 mHandler.postDelayed(mRunnable, 100);
             }

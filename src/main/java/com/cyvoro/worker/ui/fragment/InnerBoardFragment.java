@@ -220,7 +220,7 @@ public class InnerBoardFragment extends BaseFragment implements View.OnClickList
         // Outer mode hosts the paint fragment and loads no fault list.
         if (!mIsInner) {
             paintView = PaintUrlFragment.getInstance(order, mMode);
-            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.paint_container, (Fragment) paintView).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.paint_container, (Fragment) paintView).commit();
         } else {
             getFault();
         }

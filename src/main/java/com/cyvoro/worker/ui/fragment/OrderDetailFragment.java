@@ -423,7 +423,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         pictureView = PictureFragment.getInstance(order.piclists, 1);
 
         // The picture list is hosted in its own fragment inside picture_container.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.picture_container, (Fragment) pictureView).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.picture_container, (Fragment) pictureView).commit();
 
 
         /*************  刷新界面 ***********/
