@@ -752,10 +752,10 @@ public class AddCard2Fragment extends BaseFragment implements
                 if (base.getRet() == 0) {
                     initData(base.getElement(), level);
                     if (base.getElement() == null || base.getElement().size() <= 0) {
-                        Toast.makeText(getContext(), "未获取到城市信息", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(YXGApp.sInstance, "未获取到城市信息", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(getContext(), base.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(YXGApp.sInstance, base.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
 
