@@ -89,7 +89,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
 
     }
@@ -625,10 +625,10 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
                 }.getType());
                 if (base.getRet() == 0) {
                     if(!initData((List<PriceModel>) base.getElement(), 0)){
-                        Toast.makeText(getContext(), "未获取到城市信息", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(YXGApp.sInstance, "未获取到城市信息", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(getContext(), base.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(YXGApp.sInstance, base.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -665,10 +665,10 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
                 if (base.getRet() == 0) {
                     initData((List<PriceModel>) base.getElement(), level);
                     if(base.getElement() == null || ((List<PriceModel>) base.getElement()).size() <= 0) {
-                        Toast.makeText(getContext(), "未获取到城市信息", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(YXGApp.sInstance, "未获取到城市信息", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(getContext(), base.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(YXGApp.sInstance, base.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
 
