@@ -178,11 +178,14 @@ public class SignFragment extends BaseFragment implements View.OnClickListener, 
                     } else {
                         // An empty later page means everything has been loaded. The toast reports
                         // that and the list stays as it is.
-                        if (base.getElement() == null || base.getElement().size() == 0)
-                            Toast.makeText(getActivity(), "已加载完成所有条目", Toast.LENGTH_SHORT).show();
-                        else addData(base.getElement());
+                        if (base.getElement() == null || base.getElement().size() == 0) {
+                            if (getActivity() != null)
+                                Toast.makeText(getActivity(), "已加载完成所有条目", Toast.LENGTH_SHORT).show();
+                        } else addData(base.getElement());
                     }
                     mAdapter.notifyDataSetChanged();
+                } else if (!isPullDown) {
+                    mPageNum--;
                 }
                 mSwipeRefreshLayout.setRefreshing(false);
             }
@@ -190,9 +193,8 @@ public class SignFragment extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onFailure(int errorNo, String msg) {
                 Log.e(TAG, "getInventory onFailure strMsg = " + msg + ",errorNo = " + errorNo);
-                if (!isPullDown) {
+                if (!isPullDown)
                     mPageNum--;
-                }
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         });
