@@ -222,7 +222,8 @@ public class ManageOrderFragment extends OrderBaseFragment {
                         isLoadFinished = !(base.getElement() != null && base.getElement().size() >= mPageSize);
                         // An empty page returns before freshList, so the list is not redrawn.
                         if (base.getElement() == null || base.getElement().size() == 0) {
-                            Toast.makeText(getActivity(), "已加载完成所有条目", Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null)
+                                Toast.makeText(getActivity(), "已加载完成所有条目", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         tmpData = base.getElement();
@@ -232,15 +233,16 @@ public class ManageOrderFragment extends OrderBaseFragment {
                         }
                     }
                     freshList();
+                } else if (!isPullDown) {
+                    mPageNum--;
                 }
             }
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 Log.e(TAG, "getOrder onFailure errorNo=" + errorNo + ",strMsg=" + strMsg);
-                if (!isPullDown) {
+                if (!isPullDown)
                     mPageNum--;
-                }
             }
         });
     }
