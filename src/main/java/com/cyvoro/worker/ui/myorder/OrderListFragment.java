@@ -381,7 +381,7 @@ public class OrderListFragment extends Fragment implements
                                     tmpData = model.getElement();
                                     addData(model.getElement());
                                     isAdded();
-                                }else{
+                                }else if(getActivity() != null){
                                     // An empty load-more page means all orders have been fetched.
                                     Toast.makeText(getActivity(), "已加载完成所有条目", Toast.LENGTH_SHORT).show();
                                 }
@@ -396,15 +396,16 @@ public class OrderListFragment extends Fragment implements
                             // nothing until a location has arrived.
                             freshDistance(mBdLocation);
                             mAdapter.notifyDataSetChanged();
+                        }else if(!isPullDown){
+                            mPageNum--;
                         }
                     }
 
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
                         Log.e("devuser", "getMasterorder onFailure errorNo=" + errorNo + ",strMsg=" + strMsg);
-                        if (!isPullDown) {
+                        if(!isPullDown)
                             mPageNum--;
-                        }
                     }
                 });
     }
