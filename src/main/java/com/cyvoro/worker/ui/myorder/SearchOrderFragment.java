@@ -261,7 +261,7 @@ public class SearchOrderFragment extends OrderBaseFragment {
                         // before the empty view or adapter is updated.
                         if(base.getElement() == null || ((List)base.getElement()).size() == 0){
                             isLoadFinished = true;
-                            Toast.makeText(getActivity(),"已加载完成所有条目",Toast.LENGTH_SHORT).show();
+                            if(getActivity()!=null) Toast.makeText(getActivity(),"已加载完成所有条目",Toast.LENGTH_SHORT).show();
                             return;
                         }
                         else{
@@ -277,6 +277,7 @@ public class SearchOrderFragment extends OrderBaseFragment {
                     mAdapter.notifyDataSetChanged();
                 }
                 else{
+                    if(!isPullDown) mPageNum--;
                     ToastUtils.showLong(base.getMsg());
                     if (!isPullDown) {
                         mPageNum--;
@@ -287,9 +288,7 @@ public class SearchOrderFragment extends OrderBaseFragment {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 LOGE(TAG, "getQuerying onFailure errorNo=" + errorNo + ",strMsg=" + strMsg);
-                if (!isPullDown) {
-                    mPageNum--;
-                }
+                if(!isPullDown) mPageNum--;
             }
         };
 
