@@ -244,6 +244,8 @@ public class OrderFinishedFragment extends OrderBaseFragment {
                             }
                             frshList();
                         } else {
+                            if (!isPullDown)
+                                mPageNum--;
                             Toast.makeText(YXGApp.sInstance, "获取完单列表失败，失败原因：" + result.getMsg(), Toast.LENGTH_LONG).show();
                             if (!isPullDown) {
                                 mPageNum--;
@@ -254,9 +256,8 @@ public class OrderFinishedFragment extends OrderBaseFragment {
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
                         Log.e(TAG, "getOrderFinished onFailure errorNo=" + errorNo + ",strMsg=" + strMsg);
-                        if (!isPullDown) {
+                        if (!isPullDown)
                             mPageNum--;
-                        }
                     }
                 });
 
