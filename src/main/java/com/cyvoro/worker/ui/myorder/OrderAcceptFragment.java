@@ -236,7 +236,8 @@ public class OrderAcceptFragment extends OrderBaseFragment {
                                 // Fewer than mPageSize rows marks the last page.
                                 isLoadFinished = base.getElement() != null && base.getElement().size() >= mPageSize ? false : true;
                                 if (base.getElement() == null || base.getElement().size() == 0) {
-                                    Toast.makeText(getActivity(), "已加载完成所有条目", Toast.LENGTH_SHORT).show();
+                                    if (getActivity() != null)
+                                        Toast.makeText(getActivity(), "已加载完成所有条目", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 tmpData = base.getElement();
@@ -248,6 +249,8 @@ public class OrderAcceptFragment extends OrderBaseFragment {
                             showEmpty(false);
                             adapter.updateDataSet(generateData(data, userModel.isSky() ? 5 : 0));
                         } else {
+                            if (!isPullDown)
+                                mPageNum--;
                             // A non-zero ret shows the server's msg.
                             if (!isPullDown) {
                                 mPageNum--;
@@ -259,9 +262,8 @@ public class OrderAcceptFragment extends OrderBaseFragment {
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
                         Log.e(TAG, "getOrderAccept onFailure errorNo=" + errorNo + ",strMsg=" + strMsg);
-                        if (!isPullDown) {
+                        if (!isPullDown)
                             mPageNum--;
-                        }
                         // The empty view appears only if no orders are held. Rows already shown
                         // stay.
                         showEmpty(true);
