@@ -539,7 +539,8 @@ public class StatisticsOrderFragment extends OrderBaseFragment implements View.O
                         isLoadFinished = base.getElement() == null || base.getElement()
                                 .size() < mPageSize;
                         if (base.getElement() == null || base.getElement().size() == 0) {
-                            Toast.makeText(getActivity(), "已加载完成所有条目", Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null)
+                                Toast.makeText(getActivity(), "已加载完成所有条目", Toast.LENGTH_SHORT).show();
                             return;
                         } else {
                             tmpData = base.getElement();
@@ -552,6 +553,8 @@ public class StatisticsOrderFragment extends OrderBaseFragment implements View.O
                     }
 
                     freshList();
+                } else if (!isPullDown) {
+                    mPageNum--;
                 }
 
             }
@@ -560,9 +563,8 @@ public class StatisticsOrderFragment extends OrderBaseFragment implements View.O
             public void onFailure(final int errorNo, final String strMsg) {
                 LogUtils.LOGE(TAG,
                         "getStasticsDetail onFailure errorNo=" + errorNo + ",strMsg=" + strMsg);
-                if (!isPullDown) {
+                if (!isPullDown)
                     mPageNum--;
-                }
             }
         };
 
