@@ -90,9 +90,8 @@ public class InnerAcceptFragment extends OrderBaseFragment implements View.OnCli
         public void onFailure(int errorNo, String strMsg) {
             Log.e(TAG, "searchOrLoadOrder onFailure errorNo=" + errorNo
                     + ",strMsg=" + strMsg);
-            if (!isPullDown) {
+            if (!isPullDown)
                 mPageNum--;
-            }
             showEmpty(true);
         }
     };
@@ -162,6 +161,8 @@ public class InnerAcceptFragment extends OrderBaseFragment implements View.OnCli
 
             adapter.updateDataSet(generateInnerData(data, role));
         } else {
+            if (!isPullDown)
+                mPageNum--;
             String searchText = listBinding.skyHeaderLl.innerSearchEt.getText()
                     .toString().trim();
             adapter.setFilter(searchText);
