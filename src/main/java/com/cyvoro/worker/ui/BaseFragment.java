@@ -80,8 +80,9 @@ public abstract class BaseFragment extends LazyFragment
         // first.
         userModel =  CommonUtils.getUserInfo(getContext());
         super.onCreate(savedInstanceState);
-        // Saved state wins over arguments. If neither exists, order stays null and mMode stays 0.
-        if (savedInstanceState != null) {//系统回收的时候恢复
+        // Saved state that holds the order wins over arguments. If neither exists, order stays null
+        // and mMode stays 0.
+        if (savedInstanceState != null && savedInstanceState.containsKey("ORDER")) {//系统回收的时候恢复
             order = (OrderModel) savedInstanceState.getSerializable("ORDER");
             mMode = savedInstanceState.getInt("mode", 0);
         } else if (getArguments() != null) {
