@@ -388,7 +388,7 @@ public class FragmentOrderDetail extends BaseBindFragment<FragmentGreeOrderDetai
                 // The picture fragment is attached 500 ms later, after its row has been added to
                 // picLayout, because the transaction needs a container with that id in this
                 // fragment's views.
-                new Handler().postDelayed(() -> getChildFragmentManager().beginTransaction()
+                handler.postDelayed(() -> getChildFragmentManager().beginTransaction()
                         .add((j + 10000), PictureFragment.getInstance(bean.getPic(),1)).commit(), 500);
             }
         }
@@ -400,9 +400,12 @@ public class FragmentOrderDetail extends BaseBindFragment<FragmentGreeOrderDetai
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
+    private Handler handler = new Handler();
+
     @Override
     public void onDestroy() {
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
