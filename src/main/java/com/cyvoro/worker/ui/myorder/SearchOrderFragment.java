@@ -144,6 +144,12 @@ public class SearchOrderFragment extends OrderBaseFragment {
         }, 500);
     }
 
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     /**
      * Every item is cast to OrderModel, so this is limited to the order search. Only the first
      * order with a matching number is updated.
