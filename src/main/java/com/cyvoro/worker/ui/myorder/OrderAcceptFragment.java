@@ -252,9 +252,6 @@ public class OrderAcceptFragment extends OrderBaseFragment {
                             if (!isPullDown)
                                 mPageNum--;
                             // A non-zero ret shows the server's msg.
-                            if (!isPullDown) {
-                                mPageNum--;
-                            }
                             Toast.makeText(YXGApp.sInstance, base.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }

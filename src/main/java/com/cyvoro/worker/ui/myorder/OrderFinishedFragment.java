@@ -247,9 +247,6 @@ public class OrderFinishedFragment extends OrderBaseFragment {
                             if (!isPullDown)
                                 mPageNum--;
                             Toast.makeText(YXGApp.sInstance, "获取完单列表失败，失败原因：" + result.getMsg(), Toast.LENGTH_LONG).show();
-                            if (!isPullDown) {
-                                mPageNum--;
-                            }
                         }
                     }
 

@@ -285,9 +285,6 @@ public class SearchOrderFragment extends OrderBaseFragment {
                 else{
                     if(!isPullDown) mPageNum--;
                     ToastUtils.showLong(base.getMsg());
-                    if (!isPullDown) {
-                        mPageNum--;
-                    }
                 }
             }
 
