@@ -199,6 +199,15 @@ public class MoneyTest {
         assertTrue(d.server.record("cash", "id", "4002").contains("\"checkstatus\":\"1\""));
     }
 
+    /** E5: 确认收钱 left at once goes back to the list (its payment page, attached half a second after it opens, was
+     *  attached to the closed screen and the app crashed). */
+    @Test
+    public void confirmCashLeftAtOnce() throws Exception {
+        d = new StartDriver().launch().login("13800000005");
+        d.tap("财务管理").tap("待结算").tap("交款确认").tap("确认收钱").back().settle(1000);
+        assertEquals("全部待结算", text("toolbar_title_tv"));
+    }
+
     /** E1: a master picked in 财务管理's 筛选 reloads the counts with that master's income only. */
     @Test
     public void financeFilter() throws Exception {
