@@ -66,6 +66,15 @@ public class OrdersTest {
         assertEquals("冯先生", text("item_title"));
     }
 
+    /** B2: the search screen left at once goes back to the orders (its history, attached half a second after it opens,
+     *  was attached for the closed screen and the app crashed). */
+    @Test
+    public void searchLeftAtOnce() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("search_iv").back().settle(1000);
+        d.find("待接单(2)");
+    }
+
     /** B3: accepting an assigned order from its detail moves it to dealing, on the server too. */
     @Test
     public void detailAccepts() throws Exception {
