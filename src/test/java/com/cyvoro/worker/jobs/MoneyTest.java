@@ -187,6 +187,16 @@ public class MoneyTest {
         assertEquals("已选 0 笔，合计 0.0 元", text("selected_tv"));
     }
 
+    /** E5: the pay-in form left at once goes back to 我的交款 (its picture page, attached half a second after it opens,
+     *  was attached for the closed screen and the app crashed). */
+    @Test
+    public void payInLeftAtOnce() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("我的").tap("我的交款").settle(300);
+        d.tap("select_all_rb").tap("提交").back().settle(1000);
+        assertTrue(text("total_tv"), text("total_tv").endsWith("合计 200.00 元"));
+    }
+
     /** E5: the outlet manager confirms a master's collection from the finance list; it is settled on the server. */
     @Test
     public void confirmCollection() throws Exception {
