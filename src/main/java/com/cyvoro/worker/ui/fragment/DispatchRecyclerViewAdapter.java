@@ -80,7 +80,7 @@ public class DispatchRecyclerViewAdapter extends RecyclerView.Adapter<DispatchRe
         });
         boolean noName=TextUtils.isEmpty(model.getUsername());
         String name= noName ? model.getMobile() : model.getUsername();
-        name= noName ? mContext.getString(R.string.default_username) : name;
+        name= TextUtils.isEmpty(name) ? mContext.getString(R.string.default_username) : name;
         holder.title.setText(name);
 
         HelpUtils.initPhone(mContext,holder.phone, model, mUserModel);
