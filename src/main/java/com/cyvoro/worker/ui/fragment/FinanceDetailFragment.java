@@ -326,13 +326,13 @@ public class FinanceDetailFragment extends BaseFragment
             //更新数据
             float total = 0;
             // Slot i gets each price and slot 5 the sum. Service 100, factory 20 and parts 30.5
-            // give "100.00", "20.00", "0.00", "0.00", "30.50" and a total of "150.50". The default
-            // locale may format with a decimal comma.
+            // give "100.00", "20.00", "0.00", "0.00", "30.50" and a total of "150.50", always with a
+            // decimal dot.
             for (int i = 0; i < prices.length; i++) {
                 total = total + prices[i];
-                totalItem.updateTotal(String.format(Locale.getDefault(), "%.2f", prices[i]), i);
+                totalItem.updateTotal(String.format(Locale.US, "%.2f", prices[i]), i);
             }
-            totalItem.updateTotal(String.format(Locale.getDefault(), "%.2f", total), prices.length);
+            totalItem.updateTotal(String.format(Locale.US, "%.2f", total), prices.length);
             mAdapter.updateItem(totalItem);
         }
         LogUtils.LOGD(TAG, "caculateTotal result=" + Arrays.toString(prices));
