@@ -134,7 +134,7 @@ public class FinishDriverFragment extends BaseFragment implements View.OnClickLi
             return;
         }
         machineNameView = MachineNameFragment.getInstance(order, mFinishOrderModel, mMode, this);
-        getActivity().getSupportFragmentManager().beginTransaction()
+        getChildFragmentManager().beginTransaction()
                 .replace(R.id.machine_name_container, (Fragment) machineNameView)
                 .commit();
         machineNameView.setStatus(mMode);

@@ -181,7 +181,7 @@ public class FinishInnerFragment extends BaseFragment implements View.OnClickLis
 
     private void initContainer() {
         skyFaultFragment = FixSkyFaultFragment.getInstance(order, mFinishOrderModel, mMode);
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fix_fault_container, (Fragment) skyFaultFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fix_fault_container, (Fragment) skyFaultFragment).commit();
         // Results passed in take precedence. Otherwise loading is deferred through
         // postLoadResultData.
         if (results != null && results.size() > 0) {
