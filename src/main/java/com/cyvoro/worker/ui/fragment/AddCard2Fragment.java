@@ -544,7 +544,9 @@ public class AddCard2Fragment extends BaseFragment implements
                     HelpUtils.refreshOrder(YXGApp.sInstance, 9);
                     HelpUtils.refreshOrder(YXGApp.sInstance, 4);
                     OrderDetailFragment.isNeedFresh = true;
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 } else {
                     Toast.makeText(YXGApp.sInstance, base.getMsg(), Toast.LENGTH_SHORT).show();
                 }

@@ -393,7 +393,9 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
                     HelpUtils.refreshOrder(YXGApp.sInstance, 9);
                     HelpUtils.refreshOrder(YXGApp.sInstance, 4);
                     OrderDetailFragment.isNeedFresh = true;
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 } else {
                     Toast.makeText(YXGApp.sInstance, base.getMsg(), Toast.LENGTH_SHORT).show();
                 }
