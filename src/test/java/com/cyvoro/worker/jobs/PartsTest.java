@@ -44,7 +44,7 @@ public class PartsTest {
     @Test
     public void inWarrantyPartsStayFreeWithPolicy() throws Exception {
         d = new StartDriver().launch().login("13800000001");
-        d.tap("处理中(4)").tap("用户自提").tap("add").tap("next");
+        d.tap("处理中(4)").tap("用户自提").tap("add").tap("next").settle(1000); // the form has loaded and laid out before its spinner opens
         d.tap("shop_type_sp").tap("保内").tap("wuliao_policy_rela").tap("买十送一").tap("submit");
         assertEquals("0.0", text("zhehou_jine"));
         d.tap("shop_type_sp").tap("保外");
