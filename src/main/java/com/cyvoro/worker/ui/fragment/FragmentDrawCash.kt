@@ -261,10 +261,7 @@ class FragmentDrawCash : BaseFragment(),
             drawCash()
             flags = 0
         }
-        dialog.setNegativeButton("取消") { _, _ ->
-            isLoading = false
-            cashBinding?.actionLl?.commitFinish?.background = HelpUtils.getBgDrawable(1)
-        }
+        dialog.setNegativeButton("取消") { d, _ -> d.cancel() } // 取消 ends as a back press does, below
         dialog.setOnCancelListener {
             isLoading = false
             cashBinding?.actionLl?.commitFinish?.background = HelpUtils.getBgDrawable(1)
