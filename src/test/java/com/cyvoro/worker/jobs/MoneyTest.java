@@ -42,6 +42,11 @@ public class MoneyTest {
         d.tap("我的").tap("mine_cash").settle(500);
     }
 
+    private void openPayIn() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("我的").tap("我的交款").settle(300);
+    }
+
     /** E1: the summary shows this month's income; 全部收入 lists it and a row opens its detail. */
     @Test
     public void incomeSummaryListDetail() throws Exception {
@@ -163,8 +168,7 @@ public class MoneyTest {
     /** E5: collected money of a finished order is paid in with a voucher photo; the pay-in awaits confirmation. */
     @Test
     public void payInCollectedMoney() throws Exception {
-        d = new StartDriver().launch().login(MASTER);
-        d.tap("我的").tap("我的交款").settle(300);
+        openPayIn();
         assertTrue(text("total_tv"), text("total_tv").endsWith("合计 200.00 元"));
         d.tap("select_all_rb").tap("提交").settle(1000);
         assertEquals("200.00", text("pay_price_tv"));
@@ -179,8 +183,7 @@ public class MoneyTest {
     /** E5: on 我的交款 a long press ticks a row; a tap on the ticked row unticks it rather than opening its detail. */
     @Test
     public void payInUntickByTap() throws Exception {
-        d = new StartDriver().launch().login(MASTER);
-        d.tap("我的").tap("我的交款").settle(300);
+        openPayIn();
         d.longTap("工单号:A240607");
         assertEquals("已选 1 笔，合计 200.0 元", text("selected_tv"));
         d.tap("工单号:A240607");
@@ -191,8 +194,7 @@ public class MoneyTest {
      *  was attached for the closed screen and the app crashed). */
     @Test
     public void payInLeftAtOnce() throws Exception {
-        d = new StartDriver().launch().login(MASTER);
-        d.tap("我的").tap("我的交款").settle(300);
+        openPayIn();
         d.tap("select_all_rb").tap("提交").back().settle(1000);
         assertTrue(text("total_tv"), text("total_tv").endsWith("合计 200.00 元"));
     }
