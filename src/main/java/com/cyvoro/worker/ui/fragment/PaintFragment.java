@@ -102,9 +102,10 @@ public class PaintFragment extends BaseDialogFragment implements View.OnClickLis
                 break;
             case R.id.confirm_btn:
                 File file = CommonUtils.getOutputMediaFile("yxg-worker/picture", CameraUtils.generatePicName(mOrderNo));
-                // A repeated confirm recycles the previous snapshot before taking a new one.
+                // A repeated confirm drops the previous snapshot before taking a new one; it is not
+                // recycled because the listener may still be showing it.
                 if (bitmap != null && !bitmap.isRecycled()) {
-                    bitmap.recycle();
+                    bitmap = null;
                 }
                 if (file == null) {
                     Toast.makeText(getContext(), "没有获取到保存图片的路径，请添加文件读写权限后再试", Toast.LENGTH_SHORT).show();
@@ -133,7 +134,7 @@ public class PaintFragment extends BaseDialogFragment implements View.OnClickLis
 
                                     @Override
                                     public void onUploadFailed(Object o, int index) {
-
+                                        Toast.makeText(YXGApp.sInstance, "上传失败，请稍后确认网络连接", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                     }
