@@ -69,6 +69,13 @@ public class PaintUrlFragment extends BaseFragment implements ViewDataModel {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("ORDER", order);
+        outState.putInt("mode", mMode);
+    }
+
+    @Override
     protected void initView(View view) {
         paintUrlBinding = (FragmentPaintUrlBinding) dataBinding;
         paintUrlBinding.setMode(mMode);
