@@ -83,7 +83,7 @@ class PartsDetailFragment : BaseFragment(), View.OnClickListener, FragmentModel 
     private fun  updateCount(amount: Int) {
         var count = getFloat(mPartModel?.count) + amount
         if (count < 0 ) {
-            count = 1f
+            count = 0f
         }
         // Stored with two decimals and a decimal dot, so a count of 3 becomes "3.00"; the
         // label shows the float form "3.0".
