@@ -203,14 +203,14 @@ public class QueryFixFragment extends BaseFragment implements View.OnClickListen
                 if(mBaseModel.getRet()==0){
                     initData((QueryFixModel) mBaseModel.getElement());
                 }else{
-                    Toast.makeText(getContext(),mBaseModel.getMsg(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(YXGApp.sInstance,mBaseModel.getMsg(),Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(int errorType, String errorMsg) {
                 // The server's errorMsg is dropped in favour of a generic network message.
-                Toast.makeText(getContext(),"网络不给力~",Toast.LENGTH_SHORT).show();
+                Toast.makeText(YXGApp.sInstance,"网络不给力~",Toast.LENGTH_SHORT).show();
             }
         });
     }
