@@ -74,6 +74,14 @@ public class Reason0Fragment extends BaseFragment implements ViewDataModel {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("ORDER", order);
+        outState.putSerializable("identify", identifyModel);
+        outState.putInt("mode", mMode);
+    }
+
+    @Override
     protected void initView(View view) {
         binding = (FragmentReason0Binding) dataBinding;
         binding.setMode(mMode);
@@ -279,8 +287,8 @@ public class Reason0Fragment extends BaseFragment implements ViewDataModel {
         isModel.installtypeother = installtypOther;
         isModel.result = getResult();
         isModel.resultother = resultOther;
-        isModel.piclist0 = getPicList1();
-        isModel.piclist1 = getPicList2();
+        isModel.piclist0 = getPicList2();
+        isModel.piclist1 = getPicList1();
         isModel.voltage1 = binding.voltage1.content.getText().toString();
         isModel.kpa1 = binding.kpa1.content.getText().toString();
         isModel.roomtemperature1 = binding.roomtemperature.content.getText().toString();
