@@ -70,6 +70,14 @@ public class Reason1Fragment extends BaseFragment implements ViewDataModel {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("ORDER", order);
+        outState.putSerializable("identify", identifyModel);
+        outState.putInt("mode", mMode);
+    }
+
+    @Override
     protected void initView(View view) {
         binding = (FragmentReason1Binding) dataBinding;
         binding.setMode(mMode);
