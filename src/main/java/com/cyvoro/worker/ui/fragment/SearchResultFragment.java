@@ -192,7 +192,6 @@ public class SearchResultFragment extends Fragment implements View.OnClickListen
      */
     private void initData(){
         versionTv.setText("");
-        query = "";
         sendBtn.setEnabled(false);
         customBtn.setEnabled(false);
         fittingsAdapter.updateResult(null);
@@ -206,6 +205,12 @@ public class SearchResultFragment extends Fragment implements View.OnClickListen
     public void onStop() {
         super.onStop();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(machineRunnable);
+        super.onDestroy();
     }
 
     @Override
