@@ -34,9 +34,9 @@ class SettleEvaluateFragment : BaseFragment(), View.OnClickListener {
         val binding = dataBinding
         if (binding is FragmentEvaluateBinding) {
             evaluateBinding = binding
-            evaluateBinding.setMode(1)
-            // The binding starts empty; a model from the arguments is held in evaluateModel only.
-            evaluateBinding.setModel(null)
+            evaluateBinding.setMode(arguments?.getInt("mode", 1) ?: 1)
+            // The binding starts with the model held in evaluateModel, if any.
+            evaluateBinding.setModel(evaluateModel)
         }
     }
 
