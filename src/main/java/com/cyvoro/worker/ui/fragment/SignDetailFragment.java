@@ -61,12 +61,15 @@ public class SignDetailFragment extends BaseFragment implements View.OnClickList
     private int type = 1;
 
     /**
-     * The type is stored only in the field, not in the arguments. A fragment that the system
-     * recreates through the no-arg constructor therefore starts with type 1.
+     * The type is stored in the field and in the arguments, so a fragment that the system
+     * recreates through the no-arg constructor reads it back in onCreate.
      */
     public static SignDetailFragment getInstance(int type) {
         SignDetailFragment instance = new SignDetailFragment();
         instance.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -86,6 +89,7 @@ public class SignDetailFragment extends BaseFragment implements View.OnClickList
     public void onCreate(Bundle bundle) {
         layout = R.layout.fragment_sign_in;
         mSignModel = new SignModel();
+        if (getArguments() != null) type = getArguments().getInt("type", type);
         // The model gets its type before super.onCreate. It is stored as a string, for example
         // type 2 becomes "2".
         mSignModel.setType(type + "");
@@ -166,6 +170,12 @@ public class SignDetailFragment extends BaseFragment implements View.OnClickList
         mHandler.postDelayed(mLocateRunnable, 300);
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        mHandler.removeCallbacks(mLocateRunnable);
+    }
+
     /**
      * Polls every 300 ms while isFirstLoc is true. The runnable reposts itself before the null
      * check, so a missing map only delays setup. The removeCallbacks call keeps at most one copy
@@ -226,6 +236,7 @@ public class SignDetailFragment extends BaseFragment implements View.OnClickList
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 deleteImage();
+                mSignModel.setImageurl(null);
                 mDeleteIv.setVisibility(View.GONE);
                 mImageView.setImageBitmap(null);
                 mImageView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
@@ -252,7 +263,7 @@ public class SignDetailFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
-        Common.showLog("baidu map ReverseGeoCodeResult" + reverseGeoCodeResult.getAddress());
+        Common.showLog("baidu map ReverseGeoCodeResult" + (reverseGeoCodeResult == null ? null : reverseGeoCodeResult.getAddress()));
         if (!isAdded()) return;
         if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
             Toast.makeText(getContext(), "抱歉，未能找到结果", Toast.LENGTH_LONG)
@@ -375,5 +386,6 @@ public class SignDetailFragment extends BaseFragment implements View.OnClickList
     public void onDestroy() {
         super.onDestroy();
         stopClient();
+        mSearch.destroy();
     }
 }
