@@ -1,5 +1,6 @@
 package com.cyvoro.worker.ui.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -58,6 +59,7 @@ public class SkillsFragment extends BaseFragment implements View.OnClickListener
         switch (v.getId()){
             case R.id.submit_btn:
                 final UserModel userModel = CommonUtils.getUserInfo(getContext());
+                final Context appContext = getContext().getApplicationContext();
                 // The new ability is stored locally and the screen closed only when the server
                 // answers ret 0; otherwise the server's message is shown and the screen stays
                 // open.
@@ -79,16 +81,18 @@ public class SkillsFragment extends BaseFragment implements View.OnClickListener
                         LogUtils.LOGD("wangyl", "userset onSuccess result=" + response);
                         Base basebase = Parse.parse(response, new TypeToken<Base>(){}.getType());
                         if (basebase.getRet() == 0) {
-                            CommonUtils.storeUserInfo(userModel, getContext());
-                            getActivity().finish();
+                            CommonUtils.storeUserInfo(userModel, appContext);
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                         } else {
-                            Toast.makeText(getContext(), basebase.getMsg(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(appContext, basebase.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onFailure(int strResId, String strMsg) {
-                        Toast.makeText(getContext(), "网络不给力~", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(appContext, "网络不给力~", Toast.LENGTH_SHORT).show();
                     }
                 });
                 break;
