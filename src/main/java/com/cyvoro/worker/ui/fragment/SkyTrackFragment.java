@@ -168,6 +168,7 @@ public class SkyTrackFragment extends BaseFragment
         savedInstanceState.putInt("fragment_type", mType);
         savedInstanceState.putInt("position", scrollPosition);
         savedInstanceState.putBoolean("isInner", canInner);
+        savedInstanceState.putSerializable("trackmodel", mTrackModel);
         super.onSaveInstanceState(savedInstanceState);
     }
 
@@ -856,6 +857,9 @@ public class SkyTrackFragment extends BaseFragment
                 mDialog.dismiss();
             }
             Toast.makeText(YXGApp.sInstance, "请填写正确的sn号", Toast.LENGTH_SHORT).show();
+            if (showDialog) {
+                showMachineDialog();
+            }
         } else {
             if (order != null && HelpUtils.needCheckSn(order.getMachinetype())) {
                 Network.getInstance().getSkyMachine(userModel, order.getOrderno(), sn, new StringCallback() {
@@ -918,6 +922,8 @@ public class SkyTrackFragment extends BaseFragment
                         }
                     }
                 });
+            } else if (showDialog) {
+                showMachineDialog();
             }
         }
     }
