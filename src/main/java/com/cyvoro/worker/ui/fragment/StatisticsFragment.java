@@ -63,6 +63,8 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
     private TextView filterTv, filterTimeTv, fromTv, toTv;
     private Calendar calendar;
     private int dateType = 0, curIndex=0;
+    private CenterScrollListener centerScrollListener;
+    private pl.rspective.pagerdatepicker.view.a_2 dateInsetsDecoration;
     public FilterModel filterModel = new FilterModel();
 
     public static StatisticsFragment getInstance(){
@@ -204,6 +206,8 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
         }
         // Switching to mType 1 makes the rebuild below select the day now shown in fromTv.
         mType = 1;
+        datePager.setLocked(false);
+        carouselDateRv.setNestedScrollingEnabled(true);
         initRecyclerView(carouselDateRv);
     }
 
@@ -222,10 +226,18 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
         layoutManager.setPostLayoutListener(new CarouselZoomPostLayoutListener());
         carouselDateRv.setLayoutManager(layoutManager);
         carouselDateRv.setHasFixedSize(true);
-        carouselDateRv.addOnScrollListener(new CenterScrollListener());
-        carouselDateRv.addItemDecoration(new pl.rspective.pagerdatepicker.view.a_2(getActivity(), R.dimen.date_card_insets));
+        if (centerScrollListener != null) {
+            carouselDateRv.removeOnScrollListener(centerScrollListener);
+        }
+        centerScrollListener = new CenterScrollListener();
+        carouselDateRv.addOnScrollListener(centerScrollListener);
+        if (dateInsetsDecoration != null) {
+            carouselDateRv.removeItemDecoration(dateInsetsDecoration);
+        }
+        dateInsetsDecoration = new pl.rspective.pagerdatepicker.view.a_2(getActivity(), R.dimen.date_card_insets);
+        carouselDateRv.addItemDecoration(dateInsetsDecoration);
         // Date limits and initial selected date
-        Calendar calendar = this.calendar;
+        Calendar calendar = this.calendar == null ? null : (Calendar) this.calendar.clone();
         if (calendar == null) {
             calendar = Calendar.getInstance();
         }
