@@ -291,6 +291,8 @@ public class UpdateChecker extends Fragment {
   public void showDialog(String content, String url) {
     if (null == mContext && this.getContext() instanceof FragmentActivity) {
       mContext = (FragmentActivity) this.getContext();
+    }
+    if (null != mContext) {
       UpdateDialog mUpdateMsgDialog = new UpdateDialog();
       Bundle bundle = new Bundle();
       bundle.putString("download_content", content);
