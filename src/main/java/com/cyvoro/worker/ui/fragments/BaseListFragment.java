@@ -49,6 +49,13 @@ public abstract class BaseListFragment<Response extends ListElement<ListItem>, A
     protected RecyclerView mRecyclerView;
     protected j mRefreshLayout;
     public static final int PAGE_SIZE = 20;
+    private final io.reactivex.disposables.CompositeDisposable mDisposables = new io.reactivex.disposables.CompositeDisposable();
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
+    }
 
     @Override
     void initLayout() {
@@ -142,6 +149,7 @@ public abstract class BaseListFragment<Response extends ListElement<ListItem>, A
     @Override
     public void getFirstData() {
         // Reset before initApi() so the request it builds asks for page 1.
+        final int previousPage = nowPage;
         nowPage = 1;
         mApi = initApi();
         // With no request or no parentView, nothing is fetched. The adapter is built from allItems
@@ -165,7 +173,7 @@ public abstract class BaseListFragment<Response extends ListElement<ListItem>, A
 
                         @Override
                         public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                            mDisposables.add(d);
                         }
 
                         @Override
@@ -177,6 +185,7 @@ public abstract class BaseListFragment<Response extends ListElement<ListItem>, A
                                 if ("10001".equals(mResponse.getRet())) {
                                     Common.showToast("您的账号在其他地方登录，请退出重新登录", true);
                                     Utils.logout(mContext);
+                                    nowPage = previousPage;
                                     return;
                                 }
                                 // Cleared only after a usable response, so a failed refresh keeps
@@ -205,6 +214,7 @@ public abstract class BaseListFragment<Response extends ListElement<ListItem>, A
                                     mRefreshLayout.k(true);
                                 }
                             } else {
+                                nowPage = previousPage;
                                 noData.setVisibility(View.VISIBLE);
                                 mRefreshLayout.k(false);
                             }
@@ -215,6 +225,7 @@ public abstract class BaseListFragment<Response extends ListElement<ListItem>, A
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            nowPage = previousPage;
                             noData.setVisibility(View.VISIBLE);
                             mProgressBar.setVisibility(View.INVISIBLE);
                             mRefreshLayout.k(false);
@@ -256,7 +267,7 @@ public abstract class BaseListFragment<Response extends ListElement<ListItem>, A
                 .subscribe(new Observer<Response>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
