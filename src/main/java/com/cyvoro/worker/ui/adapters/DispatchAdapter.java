@@ -81,6 +81,7 @@ public class DispatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The distance is shown as returned, with "km" appended and no rounding.
         viewHolder.distance.setText(allIllust.get(position).getDistance() +"km");
         // Holders are recycled, so the checkbox state is always restored from the item's own flag.
+        viewHolder.mCheckBox.setOnCheckedChangeListener(null);
         if(allIllust.get(position).isChecked()) {
             viewHolder.mCheckBox.setChecked(true);
         }else {
@@ -89,7 +90,7 @@ public class DispatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         viewHolder.mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-               // Unticking does nothing here. Ticking rewrites every flag so only this item stays
+               // Unticking the checked item clears its flag and reports it. Ticking rewrites every flag so only this item stays
                // checked, which keeps the list single-select. The checked listener must be set
                // before any box is ticked.
                if(isChecked) {
@@ -103,6 +104,9 @@ public class DispatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                    }
                    mOnCheckedListener.addOne(allIllust.get(position));
 
+               } else if (allIllust.get(position).isChecked()) {
+                   allIllust.get(position).setChecked(false);
+                   mOnCheckedListener.deleteOne(allIllust.get(position));
                }
             }
         });

@@ -102,6 +102,7 @@ public class DispatchOrderFragment extends BaseListFragment<BaseListResponse<Dis
                         // Results replace the list instead of adding to it. The adapter is rebuilt
                         // so the checked listener is attached to the new one.
                         allItems.clear();
+                        master = null;
                         allItems.addAll(t.getList());
                         nowPage++;
                         mProgressBar.setVisibility(View.INVISIBLE);
@@ -141,7 +142,9 @@ public class DispatchOrderFragment extends BaseListFragment<BaseListResponse<Dis
 
             @Override
             public void deleteOne(DispatchOrderResponse t) {
-
+                if (master == t) {
+                    master = null;
+                }
             }
 
             @Override
@@ -167,11 +170,13 @@ public class DispatchOrderFragment extends BaseListFragment<BaseListResponse<Dis
                 // A ret of 0 means success. The dispatch, detail and order lists are refreshed
                 // before the activity closes. Any other ret shows the server's msg.
                 if (mBase.getRet() == 0) {
-                    HelpUtils.refreshDispatch(getContext());
-                    HelpUtils.refreshDetail(getContext());
-                    HelpUtils.refreshOrder(getContext(), 1);
+                    HelpUtils.refreshDispatch(mContext);
+                    HelpUtils.refreshDetail(mContext);
+                    HelpUtils.refreshOrder(mContext, 1);
                     Toast.makeText(YXGApp.sInstance, "派单成功", Toast.LENGTH_SHORT).show();
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
 
                 } else {
                     Toast.makeText(YXGApp.sInstance, "派单失败：" + mBase.getMsg(), Toast.LENGTH_SHORT).show();
