@@ -342,7 +342,8 @@ public class FragmentAddBuy extends BaseFragment {
 
     /**
      * Totals are index-aligned across selected, prices and sizes, which addGoods fills in the same
-     * order. Every row's price, list price and count must parse as a float. For example, list
+     * order. The list price must parse as a float; a price or count that does not parse counts as
+     * zero. For example, list
      * price 100, edited price 80 and count 2 add 40 to the discount and 160 to the total.
      */
     private void calculate() {
@@ -350,9 +351,9 @@ public class FragmentAddBuy extends BaseFragment {
         float total = 0.0f;
         float totalSub = 0.0f;
         for (int i = 0; i < selected.size(); i++) {
-            float zhehou = Float.parseFloat(prices.get(i).getText().toString());
+            float zhehou = parseOrZero(prices.get(i).getText().toString());
             float yuanjia = Float.parseFloat(selected.get(i).getPrice());
-            float count = Float.parseFloat(sizes.get(i).getText().toString());
+            float count = parseOrZero(sizes.get(i).getText().toString());
             totalSub = count * (yuanjia - zhehou) + totalSub;
             total = count * zhehou + total;
         }
@@ -362,15 +363,27 @@ public class FragmentAddBuy extends BaseFragment {
         zhehouCount.setText("¥" + total);
     }
 
+    private float parseOrZero(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return 0.0f;
+        }
+    }
+
 
     /**
      * Row i in selected is paired with the price field at the same index. The edited price is sent
      * as disfactor.
      */
     private void commit() {
+        if (receiveNetpoint.getSelectedItem() == null || shopSpinner.getSelectedItem() == null) {
+            Common.showToast("请选择网点和供应商");
+            return;
+        }
         UserModel userModel = CommonUtils.getUserInfo(mContext);
         for (int i = 0; i < selected.size(); i++) {
-            selected.get(i).setAmount(String.valueOf(selected.get(i).getSelectCount()));
+            selected.get(i).setAmount(sizes.get(i).getText().toString());
             selected.get(i).setDisfactor(prices.get(i).getText().toString());
         }
         String productidlist = new Gson().toJson(selected);
