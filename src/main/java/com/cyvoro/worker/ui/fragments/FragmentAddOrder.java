@@ -30,6 +30,7 @@ import com.cyvoro.worker.utils.Common;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -179,6 +180,10 @@ public class FragmentAddOrder extends BaseFragment {
     }
 
     private void nowSubmit(){
+        if(mNetPointItem==null){
+            Common.showToast("请选择网点");
+            return;
+        }
         HashMap<String,String> map=new HashMap<>();
         map.put("userid",mUserModel.getUserid());
         map.put("token",mUserModel.getToken());
@@ -269,19 +274,25 @@ public class FragmentAddOrder extends BaseFragment {
 
     /**
      * Rebuilds every row from allItems and refills prices in the same order, keeping the index
-     * pairing that convert() relies on. Each count field starts from getSelectCount().
+     * pairing that convert() relies on. A new count field starts from getSelectCount(); rows
+     * already shown keep the count typed in them.
      */
     private void freshPartLinear(){
+        IdentityHashMap<Object,String> typed=new IdentityHashMap<>();
+        for(EditText old: prices){
+            typed.put(old.getTag(),old.getText().toString());
+        }
         mLinearLayout.removeAllViews();
         prices.clear();
         for(PartResponse.ElementBean single: allItems){
             View group=View.inflate(mContext,R.layout.recy_part_snap,null);
             TextView title=group.findViewById(R.id.title);
             EditText size=group.findViewById(R.id.size);
+            size.setTag(single);
             prices.add(size);
             ImageView delete=group.findViewById(R.id.delete);
             title.setText(single.getContent());
-            size.setText(String.valueOf(single.getSelectCount()));
+            size.setText(typed.containsKey(single)?typed.get(single):String.valueOf(single.getSelectCount()));
             delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
