@@ -162,7 +162,7 @@ public class FragmentAddPart extends BaseBindFragment<FragmentAddPartBinding> {
 
         // 大类型选择
         baseBind.selectDalei.setOnClickListener(vv -> {
-            if (classNameArray != null) {
+            if (!classNameArray.isEmpty()) {
                 Common.showLog(className + "有大类数组了，显示");
                 SelectClassAndType.newInstance("产品大类", classNameArray).show(getChildFragmentManager(), "SelectClassAndType");
             } else {
@@ -178,7 +178,7 @@ public class FragmentAddPart extends BaseBindFragment<FragmentAddPartBinding> {
                 Common.showToast("请先选择大类");
                 return;
             }
-            if (typeNameArray != null) {
+            if (!typeNameArray.isEmpty()) {
                 SelectClassAndType.newInstance("产品小类", typeNameArray).show(getChildFragmentManager(), "SelectClassAndType");
             } else {
                 _getTypeName();
