@@ -339,6 +339,7 @@ public class FragmentAddVisit extends BaseFragment {
         check1_1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment1.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(0).getChild().get(0).getGrade());
@@ -359,6 +360,7 @@ public class FragmentAddVisit extends BaseFragment {
         check1_2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment1.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(0).getChild().get(1).getGrade());
@@ -376,6 +378,7 @@ public class FragmentAddVisit extends BaseFragment {
         check1_3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment1.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(0).getChild().get(2).getGrade());
@@ -393,6 +396,7 @@ public class FragmentAddVisit extends BaseFragment {
         check1_4.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment1.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(0).getChild().get(3).getGrade());
@@ -410,6 +414,7 @@ public class FragmentAddVisit extends BaseFragment {
         check1_5.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment1.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(0).getChild().get(4).getGrade());
@@ -427,6 +432,7 @@ public class FragmentAddVisit extends BaseFragment {
         check1_6.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment1.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(0).getChild().get(5).getGrade());
@@ -444,6 +450,7 @@ public class FragmentAddVisit extends BaseFragment {
         check1_7.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment1.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(0).getChild().get(6).getGrade());
@@ -461,6 +468,7 @@ public class FragmentAddVisit extends BaseFragment {
         check1_8.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment1.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(0).getChild().get(7).getGrade());
@@ -479,6 +487,7 @@ public class FragmentAddVisit extends BaseFragment {
         check2_1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment2.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(1).getChild().get(0).getGrade());
@@ -496,6 +505,7 @@ public class FragmentAddVisit extends BaseFragment {
         check2_2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment2.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(1).getChild().get(1).getGrade());
@@ -513,6 +523,7 @@ public class FragmentAddVisit extends BaseFragment {
         check2_3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment2.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(1).getChild().get(2).getGrade());
@@ -530,6 +541,7 @@ public class FragmentAddVisit extends BaseFragment {
         check2_4.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment2.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(1).getChild().get(3).getGrade());
@@ -547,6 +559,7 @@ public class FragmentAddVisit extends BaseFragment {
         check2_5.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment2.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(1).getChild().get(4).getGrade());
@@ -565,6 +578,7 @@ public class FragmentAddVisit extends BaseFragment {
         check3_1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment3.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(2).getChild().get(0).getGrade());
@@ -582,6 +596,7 @@ public class FragmentAddVisit extends BaseFragment {
         check3_2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment3.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(2).getChild().get(1).getGrade());
@@ -599,6 +614,7 @@ public class FragmentAddVisit extends BaseFragment {
         check3_3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment3.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(2).getChild().get(2).getGrade());
@@ -616,6 +632,7 @@ public class FragmentAddVisit extends BaseFragment {
         check3_4.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment3.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(2).getChild().get(3).getGrade());
@@ -633,6 +650,7 @@ public class FragmentAddVisit extends BaseFragment {
         check3_5.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment3.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(2).getChild().get(4).getGrade());
@@ -651,6 +669,7 @@ public class FragmentAddVisit extends BaseFragment {
         check4_1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment4.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(3).getChild().get(0).getGrade());
@@ -668,6 +687,7 @@ public class FragmentAddVisit extends BaseFragment {
         check4_2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment4.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(3).getChild().get(1).getGrade());
@@ -685,6 +705,7 @@ public class FragmentAddVisit extends BaseFragment {
         check4_3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment4.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(3).getChild().get(2).getGrade());
@@ -702,6 +723,7 @@ public class FragmentAddVisit extends BaseFragment {
         check4_4.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment4.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(3).getChild().get(3).getGrade());
@@ -719,6 +741,7 @@ public class FragmentAddVisit extends BaseFragment {
         check4_5.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAddStoreQuestion == null) { buttonView.setChecked(false); return; }
                 float grade = ExtensionsKt.getFloat(comment4.getText().toString());
                 float selectGrade =
                         ExtensionsKt.getFloat(mAddStoreQuestion.get(3).getChild().get(4).getGrade());
@@ -758,6 +781,13 @@ public class FragmentAddVisit extends BaseFragment {
         } else {
             //请求附近的门店
             initNearShop();
+        }
+        if (mAddStoreQuestion != null) {
+            comment1.setText(mAddStoreQuestion.get(0).getGrade());
+            comment2.setText(mAddStoreQuestion.get(1).getGrade());
+            comment3.setText(mAddStoreQuestion.get(2).getGrade());
+            comment4.setText(mAddStoreQuestion.get(3).getGrade());
+            calculateGrade();
         }
         return innerView;
     }
@@ -841,8 +871,8 @@ public class FragmentAddVisit extends BaseFragment {
         // Loads the question blocks that the inner form's checkboxes index into. The list must
         // hold at least four blocks: the first with at least eight children and the others with at
         // least five, matching check1_1..check1_8 and checkX_1..checkX_5. After an 800 ms delay
-        // the result is applied only if the inner form is visible at that moment. If the outer
-        // form is showing, the list is dropped and mAddStoreQuestion stays null.
+        // the list is stored, and the comment fields are filled if the inner form exists. If it
+        // does not exist yet, initInner fills them when it is created.
         Retro.get().addStoreMessage(mUserModel.getToken(), mUserModel.getUserid()).subscribeOn(
                 io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new ListCtrl<AddStoreQuestion>() {
@@ -858,9 +888,8 @@ public class FragmentAddVisit extends BaseFragment {
                                         // Each comment field starts at its block's full grade. The
                                         // checkboxes then deduct from that starting value, so this
                                         // must run before any box is ticked.
-                                        if (innerView != null
-                                                && innerView.getVisibility() == View.VISIBLE) {
-                                            mAddStoreQuestion = element;
+                                        mAddStoreQuestion = element;
+                                        if (innerView != null) {
                                             Common.showLog("AddStoreQuestion "
                                                     + mAddStoreQuestion.get(0).getGrade());
                                             comment1.setText(mAddStoreQuestion.get(0).getGrade());
@@ -936,14 +965,14 @@ public class FragmentAddVisit extends BaseFragment {
             // Store id, name and parent id come from mNetPointItem. They come from the passed
             // item, the nearest-shop reply or the picker, whichever set it last.
             map.put("storeid",
-                    TextUtils.isEmpty(mNetPointItem.getId()) ? ""
+                    mNetPointItem == null || TextUtils.isEmpty(mNetPointItem.getId()) ? ""
                             : mNetPointItem.getId());//网点的ID
 
-            map.put("storename", TextUtils.isEmpty(mNetPointItem.getName()) ? ""
+            map.put("storename", mNetPointItem == null || TextUtils.isEmpty(mNetPointItem.getName()) ? ""
                     : mNetPointItem.getName());//网点名称
 
             map.put("storepid",
-                    TextUtils.isEmpty(mNetPointItem.getPid()) ? ""
+                    mNetPointItem == null || TextUtils.isEmpty(mNetPointItem.getPid()) ? ""
                             : mNetPointItem.getPid());//网点的父ID
 
             map.put("note",
