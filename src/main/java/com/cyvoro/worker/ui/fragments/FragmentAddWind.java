@@ -189,6 +189,12 @@ public class FragmentAddWind extends BaseBindFragment<FragmentAddWindBinding> {
      * success it notifies the order detail and order list screens, then closes the activity.
      */
     private void refreshPart() {
+        for (PartResponse.ElementBean pending : allItems) {
+            if (pending.getIspackage() == 1) {
+                Common.showToast("配件加载中，请稍后");
+                return;
+            }
+        }
         List<Temp> list = new ArrayList<>();
         // format reads prices by the same index as allItems, so both lists must stay in the same
         // order and length.
@@ -368,6 +374,9 @@ public class FragmentAddWind extends BaseBindFragment<FragmentAddWindBinding> {
                 .subscribe(new ListCtrl<PartResponse.ElementBean>() {
                     @Override
                     public void success(List<PartResponse.ElementBean> list) {
+                        if (!allItems.contains(bean)) {
+                            return;
+                        }
                         for (PartResponse.ElementBean forEachBean : list) {
                             forEachBean.setSelectCount(forEachBean.getPartnum());
                             View snap = View.inflate(mContext, R.layout.recy_part_long_snap, null);
