@@ -37,7 +37,7 @@ public class FragmentAllRight extends BindListFragment<BaseListResponse<RightIte
     private RightAdapter allAdapter;
     private List<ManagerRecyclerViewAdapter.ManagerItem> all = new ArrayList<>();
 
-    private FragmentAllRight() {}
+    public FragmentAllRight() {}
 
     @Override
     void initLayout() {
