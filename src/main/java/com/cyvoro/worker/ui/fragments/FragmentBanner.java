@@ -1,5 +1,6 @@
 package com.cyvoro.worker.ui.fragments;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,14 +13,19 @@ import com.cyvoro.worker.model.CommonModel;
  */
 public class FragmentBanner extends BaseFragment {
 
+    private static final String ARG_PIC = "pic";
+
     private CommonModel commonModel;
 
     /**
-     * The model is stored in a field, not in the arguments Bundle.
+     * The model is stored in a field, and its pic is also kept in the arguments Bundle.
      */
     public static FragmentBanner newInstance(CommonModel m){
         FragmentBanner banner = new FragmentBanner();
         banner.commonModel = m;
+        Bundle args = new Bundle();
+        args.putString(ARG_PIC, String.valueOf(m.pic));
+        banner.setArguments(args);
         return banner;
     }
 
@@ -35,8 +41,9 @@ public class FragmentBanner extends BaseFragment {
     @Override
     View initView(View view) {
         ImageView mImageView = view.findViewById(R.id.image_banner);
+        Object pic = commonModel != null ? commonModel.pic : getArguments().getString(ARG_PIC);
         Glide.with(mContext)
-                .load(commonModel.pic)
+                .load(pic)
                 .into(mImageView);
         return view;
     }
