@@ -1,5 +1,6 @@
 package com.cyvoro.worker.ui.fragments;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.cyvoro.worker.R;
@@ -68,6 +69,12 @@ public class FragmentBwCheckList extends BaseListFragment<BaseListResponse<SaleL
 
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        regist();
+    }
+
+    @Override
     View initView(View view) {
         super.initView(view);
         mRefreshLayout.c(R.color.recy_bg);
@@ -130,6 +137,9 @@ public class FragmentBwCheckList extends BaseListFragment<BaseListResponse<SaleL
 
 
     public void regist() {
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            return;
+        }
         Common.showLog("FragmentBwCheckList 注册了 " + type);
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
