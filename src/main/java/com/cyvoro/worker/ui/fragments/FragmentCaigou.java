@@ -1,6 +1,7 @@
 package com.cyvoro.worker.ui.fragments;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.cyvoro.worker.interf.OnItemClickListener;
@@ -38,7 +39,6 @@ public class FragmentCaigou extends BaseListFragment<BaseListResponse<SaleListIt
     public static FragmentCaigou newInstance(int type) {
         FragmentCaigou caigou = new FragmentCaigou();
         caigou.setType(type);
-        caigou.regist();
         return caigou;
     }
 
@@ -91,6 +91,12 @@ public class FragmentCaigou extends BaseListFragment<BaseListResponse<SaleListIt
     public void regist() {
         Common.showLog("FragmentCaigou 注册了 " + type);
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        regist();
     }
 
     @Override
