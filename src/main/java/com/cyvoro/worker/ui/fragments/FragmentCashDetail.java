@@ -290,7 +290,7 @@ public class FragmentCashDetail extends BaseFragment {
                 // taps only show a toast.
                 if (mCashDetailItem == null) {
                     Common.showToast("无交款凭证信息");
-                } else if ((mCashDetailItem.getInfo().getPayurl() == null) || (mCashDetailItem.getInfo().getPayurl() == null)) {
+                } else if ((mCashDetailItem.getInfo().getPayurl() == null) || (mCashDetailItem.getInfo().getPayurl().isEmpty())) {
                     Common.showToast("无交款凭证信息");
                 } else {
                     CashPhotosShowDialog dialog = CashPhotosShowDialog.newInstance(mCashDetailItem.getInfo().getPayurl());
