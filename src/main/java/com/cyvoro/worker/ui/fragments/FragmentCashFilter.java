@@ -16,7 +16,10 @@ import com.zhy.view.flowlayout.FlowLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
 
 /**
  * Filter screen for the cash list. Brand, machine type and service-item choices go straight into
@@ -94,6 +97,9 @@ public class FragmentCashFilter extends BaseBindFragment<FragmentGoodsFilterBind
                 if (mActivity.getIntent().getBooleanExtra("changeType", true)) {
                     baseBind.partType.a();
                 }
+                if (baseBind.brand.getAdapter() != null) {
+                    baseBind.brand.getAdapter().setSelectedList();
+                }
                 baseBind.brand.a();
                 baseBind.machineType.a();
                 baseBind.bigClass.a();
@@ -143,7 +149,9 @@ public class FragmentCashFilter extends BaseBindFragment<FragmentGoodsFilterBind
                             ((TextView) view).setTextColor(getResources().getColor(R.color.tag_filter_selected));
                             // The tag's name is looked up by position in the same list the adapter
                             // was built from, so position and name always refer to the same entry.
-                            FragmentCashList.sFilter.getBrandList().add(element.getBrandList().get(position).getName());
+                            if (!FragmentCashList.sFilter.getBrandList().contains(element.getBrandList().get(position).getName())) {
+                                FragmentCashList.sFilter.getBrandList().add(element.getBrandList().get(position).getName());
+                            }
                         }
 
                         @Override
@@ -156,6 +164,10 @@ public class FragmentCashFilter extends BaseBindFragment<FragmentGoodsFilterBind
                             FragmentCashList.sFilter.getBrandList().remove(element.getBrandList().get(position).getName());
                         }
                     });
+                    int[] checkedBrands = selectedPositions(element.getBrandList(), FragmentCashList.sFilter.getBrandList());
+                    if (checkedBrands.length > 0) {
+                        baseBind.brand.getAdapter().setSelectedList(checkedBrands);
+                    }
                 }
                 if (element.getTypeList() != null) {
                     baseBind.machineType.setAdapter(new com.zhy.view.flowlayout.b_2<Config.TypeListBean>(element.getTypeList()) {
@@ -211,6 +223,20 @@ public class FragmentCashFilter extends BaseBindFragment<FragmentGoodsFilterBind
                 }
             }
         });
+    }
+
+    private static int[] selectedPositions(List<Config.TypeListBean> items, Collection<String> names) {
+        List<Integer> found = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            if (names.contains(items.get(i).getName())) {
+                found.add(i);
+            }
+        }
+        int[] result = new int[found.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = found.get(i);
+        }
+        return result;
     }
 
 
