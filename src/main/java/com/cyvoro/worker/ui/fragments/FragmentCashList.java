@@ -46,6 +46,9 @@ public class FragmentCashList extends BaseListFragment<BaseListResponse<CashItem
     public static Filter sFilter = new Filter();
 
 
+    public FragmentCashList() {
+    }
+
     public FragmentCashList(String s) {
         status = s;
     }
@@ -146,7 +149,16 @@ public class FragmentCashList extends BaseListFragment<BaseListResponse<CashItem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            status = savedInstanceState.getString("status", status);
+        }
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("status", status);
     }
 
     @Override
