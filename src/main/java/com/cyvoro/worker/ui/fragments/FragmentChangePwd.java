@@ -1,5 +1,6 @@
 package com.cyvoro.worker.ui.fragments;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -34,6 +35,9 @@ public class FragmentChangePwd extends BaseBindFragment<FragmentChangePwdBinding
     public static FragmentChangePwd newInstance(String type) {
         FragmentChangePwd fragment = new FragmentChangePwd();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -47,6 +51,9 @@ public class FragmentChangePwd extends BaseBindFragment<FragmentChangePwdBinding
     public void initView() {
         baseBind.toolbar.setNavigationOnClickListener(view -> mActivity.finish());
 
+        if (getArguments() != null) {
+            type = getArguments().getString("type", "");
+        }
         baseBind.toolbar.setTitle(type);
         baseBind.registerBtn.setText("提交");
         baseBind.getvalidate.setOnClickListener(view -> {
