@@ -1,6 +1,7 @@
 package com.cyvoro.worker.ui.fragments;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.cyvoro.worker.interf.model.BaseListResponse;
@@ -35,6 +36,11 @@ public class FragmentCheckSaleList extends BaseListFragment<BaseListResponse<Sal
 
     public static FragmentCheckSaleList newInstance(int type, String checkType, String title) {
         FragmentCheckSaleList fragment = new FragmentCheckSaleList();
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("checkType", checkType);
+        args.putString("title", title);
+        fragment.setArguments(args);
         fragment.type = type;
         fragment.checkType = checkType;
         fragment.title = title;
@@ -145,6 +151,20 @@ public class FragmentCheckSaleList extends BaseListFragment<BaseListResponse<Sal
 
     public void regist() {
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getInt("type", 0);
+            checkType = args.getString("checkType");
+            title = args.getString("title");
+        }
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            regist();
+        }
     }
 
     @Override
