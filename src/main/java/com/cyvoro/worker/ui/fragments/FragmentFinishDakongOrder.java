@@ -140,7 +140,7 @@ public class FragmentFinishDakongOrder extends BaseBindFragment<FragmentFinishDa
                                     // use 10086, 10087 and 10088. The fragment tag is the group
                                     // description.
                                     linearLayout.setId(10086 + i);
-                                    getChildFragmentManager().beginTransaction().replace(10086 + i, pictureFragment, mOrderPics.get(i).getPicdesc()).commit();
+                                    getChildFragmentManager().beginTransaction().replace(10086 + i, pictureFragment, mOrderPics.get(i).getPicdesc()).commitAllowingStateLoss();
                                 }
                             }
                         } else {
@@ -174,7 +174,7 @@ public class FragmentFinishDakongOrder extends BaseBindFragment<FragmentFinishDa
     private void showSimpleUpload() {
         ((FragmentFinishDakongOrderBinding) baseBind).defaultImage.setVisibility(View.VISIBLE);
         lightPhotos = PictureFragment.getInstance(null, 0, mOrderModel.getOrdername());
-        getChildFragmentManager().beginTransaction().replace(R.id.liangdian_picture_container, lightPhotos).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.liangdian_picture_container, lightPhotos).commitAllowingStateLoss();
         ((FragmentFinishDakongOrderBinding) baseBind).createLinear.setVisibility(View.GONE);
     }
 
