@@ -101,6 +101,7 @@ public class FragmentFinishGreeOrder extends BaseFragment {
                 // other result locks diffNumber but keeps its current text.
                 if (Common.checkEmpty(judgeSpinner).equals("虚假")) {
                     secondLinear.setVisibility(View.VISIBLE);
+                    diffNumber.setEnabled(Common.checkEmpty(secondeSpinner).equals("数量缺失"));
                 } else {
                     secondLinear.setVisibility(View.GONE);
                     diffNumber.setEnabled(false);
@@ -182,7 +183,7 @@ public class FragmentFinishGreeOrder extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setHasOptionsMenu(false);
+        setHasOptionsMenu(true);
     }
 
     @Override
