@@ -37,7 +37,7 @@ public class FragmentGetMoney extends BaseBindFragment<FragmentGetMoneyBinding> 
             total = total + ExtensionsKt.getFloat(index.getUpcharge());
             before = before + index.getId() + ",";
         }
-        Common.removeLast(before);
+        before = Common.removeLast(before);
         ((FragmentGetMoneyBinding) baseBind).getTotalTv.setText(String.valueOf(total));
 
         ((FragmentGetMoneyBinding) baseBind).commitFinish.setOnClickListener(new View.OnClickListener() {
