@@ -157,7 +157,8 @@ public class FragmentGoodsWithPeople extends BaseFragment {
 
         // The first spinner entry, built in getPeopleList, has an empty id, so leaving "请选择"
         // selected is caught by the isEmpty check below.
-        String userid = ((BaseListAddapter.IdNameItem) people.getSelectedItem()).getId();
+        BaseListAddapter.IdNameItem item = (BaseListAddapter.IdNameItem) people.getSelectedItem();
+        String userid = item == null ? null : item.getId();
 
         //领用人
         if(TextUtils.isEmpty(userid)) {
