@@ -33,6 +33,8 @@ public class FragmentGrab extends BaseListFragment<BaseListResponse<OrderModel>,
 
     private EditText mEditText;
 
+    private String mKeyword = "";
+
     @Override
     void initLayout() {
         mLayoutID = R.layout.fragment_grab;
@@ -40,10 +42,10 @@ public class FragmentGrab extends BaseListFragment<BaseListResponse<OrderModel>,
 
     @Override
     Observable<BaseListResponse<OrderModel>> initApi() {
-        // The text currently in the search box is sent with every page request, so later pages use
-        // whatever the box holds at that moment.
+        // The keyword taken when search was last pressed is sent with every page request, so all
+        // pages of one list use the same keyword.
         return Retro.get()
-                .getGrabList(mUserModel.getToken(),mUserModel.getUserid(),mEditText.getText().toString(),nowPage,20);
+                .getGrabList(mUserModel.getToken(),mUserModel.getUserid(),mKeyword,nowPage,20);
     }
 
     @Override
@@ -125,6 +127,7 @@ public class FragmentGrab extends BaseListFragment<BaseListResponse<OrderModel>,
             @Override
             public void onClick(View v) {
                 //点击搜索重新刷新数据
+                mKeyword = mEditText.getText().toString();
                 getFirstData();
             }
         });
