@@ -44,10 +44,12 @@ public class FragmentGreeSaleList extends BaseListFragment<BaseListResponse<Gree
     }
 
     /**
-     * The type lives in a field rather than in the arguments, so a fragment the system recreates
-     * starts with the empty default.
+     * The type lives in a field and is kept in the saved state, so a fragment the system recreates
+     * restores it.
      */
     private String type = "";
+
+    private static final String STATE_TYPE = "gree_sale_list_type";
 
     public static FragmentGreeSaleList newInstance(String type){
         FragmentGreeSaleList fragmentGreeSaleList = new FragmentGreeSaleList();
@@ -109,7 +111,16 @@ public class FragmentGreeSaleList extends BaseListFragment<BaseListResponse<Gree
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString(STATE_TYPE, type);
+        }
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_TYPE, type);
     }
 
     @Override
