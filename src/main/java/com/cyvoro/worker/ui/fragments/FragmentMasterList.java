@@ -75,6 +75,8 @@ public class FragmentMasterList extends BaseListFragment<BaseListResponse<OrganL
 
     private BaseListResponse<OrganListItem> allOrgans;
 
+    private io.reactivex.disposables.Disposable mOrgansDisposable;
+
     @Override
     void initData() {
         super.initData();
@@ -92,13 +94,21 @@ public class FragmentMasterList extends BaseListFragment<BaseListResponse<OrganL
         mAdapter = new OrganListAdapter(allItems, mContext);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mOrgansDisposable != null) {
+            mOrgansDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
 
     private void getOrgans() {
         Retro.get().getSimpleOrgans(mUserModel.getToken(), mUserModel.getUserid()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<SimpleOrg>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable b) {
-
+                mOrgansDisposable = b;
             }
 
             @Override
