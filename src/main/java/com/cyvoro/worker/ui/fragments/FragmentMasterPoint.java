@@ -82,6 +82,11 @@ public class FragmentMasterPoint extends BaseFragment {
         masterPoint.organPosition = organPosition;
         masterPoint.masterPosition = masterPosition;
         masterPoint.dataType = s;
+        Bundle args = new Bundle();
+        args.putString("dataType", s);
+        args.putInt("organPosition", organPosition);
+        args.putInt("masterPosition", masterPosition);
+        masterPoint.setArguments(args);
         return masterPoint;
     }
 
@@ -92,6 +97,10 @@ public class FragmentMasterPoint extends BaseFragment {
         FragmentMasterPoint masterPoint = new FragmentMasterPoint();
         masterPoint.mMasterSignBean = mMasterSignBean;
         masterPoint.dataType = type;
+        Bundle args = new Bundle();
+        args.putString("dataType", type);
+        args.putSerializable("bean", mMasterSignBean);
+        masterPoint.setArguments(args);
         return masterPoint;
     }
 
@@ -101,6 +110,9 @@ public class FragmentMasterPoint extends BaseFragment {
     public static FragmentMasterPoint newInstance(String type) {
         FragmentMasterPoint masterPoint = new FragmentMasterPoint();
         masterPoint.dataType = type;
+        Bundle args = new Bundle();
+        args.putString("dataType", type);
+        masterPoint.setArguments(args);
         return masterPoint;
     }
 
@@ -290,7 +302,7 @@ public class FragmentMasterPoint extends BaseFragment {
                             // organPosition must be a valid index into the returned list.
                             netPointSpinner.setSelectedIndex(organPosition);
                             showMastersByOrganID(allDatas.getList().get(organPosition).getId());
-                        } else if ("空师傅位置".equals(dataType)) {
+                        } else if ("空师傅位置".equals(dataType) && !allDatas.getList().isEmpty()) {
                             Common.showLog("这里设置了 选中 " + 0);
                             // Selects the first organ, so the list must hold at least one organ.
                             netPointSpinner.setSelectedIndex(0);
@@ -308,6 +320,18 @@ public class FragmentMasterPoint extends BaseFragment {
 
     private BaseListResponse<OrganListItem> allDatas;
 
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            dataType = args.getString("dataType");
+            organPosition = args.getInt("organPosition", 0);
+            masterPosition = args.getInt("masterPosition", -1);
+            mMasterSignBean = (MasterSignBean) args.getSerializable("bean");
+        }
+    }
 
     @Override
     public void onResume() {
@@ -444,10 +468,9 @@ public class FragmentMasterPoint extends BaseFragment {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 Common.showLog("这里被选中了一次 masterSpinner");
-                // Choosing "全部师傅" reloads everything through getFirstData instead of redrawing
-                // from the current lists.
+                // Choosing "全部师傅" redraws every master of the current organ.
                 if (i == 0) {
-                    getFirstData();
+                    showMastersByOrganID(id);
                 } else {
                     mBaiduMap.clear();
                     // Spinner index i maps to master i - 1 because of the "全部师傅" entry.
