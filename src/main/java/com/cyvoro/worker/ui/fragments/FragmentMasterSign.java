@@ -234,9 +234,14 @@ public class FragmentMasterSign extends BaseListFragment<BaseListResponse<Master
                                         organSpinner.a(new AdapterView.OnItemClickListener() {
                                             @Override
                                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                                // Reads allData, so getAllOrgans() must have
-                                                // returned before an organization is picked.
+                                                // Reads allData, which stays null until
+                                                // getAllOrgans() has returned.
                                                 nowOrganID = simpleOrg.getElement().getOrganizationlist().get(position).getId();
+                                                masterID = "";
+                                                if (allData == null) {
+                                                    getFirstData();
+                                                    return;
+                                                }
                                                 final List<OrganListItem.MasterBean> masters = new ArrayList<>();
                                                 List<String> masterNames = new ArrayList<>();
                                                 masterNames.add("全部师傅");
