@@ -201,6 +201,7 @@ public class FragmentMasterTravel extends BaseFragment {
                             userID = masterBean.getList().get(0).getUserid();
                             userMobile = masterBean.getList().get(0).getMobile();
                             masterSpinner.a(names);
+                            masterSpinner.setEnabled(true);
                             masterSpinner.a(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -215,6 +216,12 @@ public class FragmentMasterTravel extends BaseFragment {
                                     }
                                 }
                             });
+                        } else {
+                            userID = "";
+                            userMobile = "";
+                            masterSpinner.setText("");
+                            // The previous point's masters are still in the list, so it is not opened.
+                            masterSpinner.setEnabled(false);
                         }
                     }
 
