@@ -107,7 +107,7 @@ public class FragmentNearShop extends BaseFragment {
                 Bundle bundle = marker.getExtraInfo ();
                 // The key must match the one drawCircle uses when it attaches each ViewHistory to
                 // its marker.
-                ViewHistory selected = (ViewHistory) bundle.getSerializable("shop name");
+                ViewHistory selected = bundle == null ? null : (ViewHistory) bundle.getSerializable("shop name");
                 if(selected!=null){
                     head.setText (selected.getOname ());
                     addTime.setText (selected.getAddtime ());
@@ -321,6 +321,9 @@ public class FragmentNearShop extends BaseFragment {
     @Override
     public void onDestroy () {
         org.greenrobot.eventbus.EventBus.getDefault().unregister( this );
+        if (mMapView != null) {
+            mMapView.onDestroy ();
+        }
         super.onDestroy ();
     }
 
