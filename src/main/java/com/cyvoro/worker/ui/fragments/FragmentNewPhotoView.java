@@ -356,6 +356,10 @@ public class FragmentNewPhotoView extends BaseBindFragment<FragmentNewPhotoViewB
 
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
         retr.setDataSource(selectVideoPath);
+        try {
+            retr.release();
+        } catch (Exception ignored) {
+        }
         // The dialog is shown before the thread starts, so progress updates have a target.
         progressDialog = new ProgressDialog();
         progressDialog.show(getChildFragmentManager(), "ProgressDialog");
@@ -363,13 +367,13 @@ public class FragmentNewPhotoView extends BaseBindFragment<FragmentNewPhotoViewB
         new Thread(new Runnable() {
             @Override
             public void run() {
+                MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
                 try {
 
-                    MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
                     metaRetriever.setDataSource(selectVideoPath);
 
-                    // Metadata comes back as strings. A failure here or during compression is only
-                    // logged, and callBack then never runs.
+                    // Metadata comes back as strings. A failure here or during compression is
+                    // logged and closes the progress dialog, and callBack then never runs.
                     int ori_height = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                     int ori_width = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                     int ori_bitrate = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
@@ -411,6 +415,20 @@ public class FragmentNewPhotoView extends BaseBindFragment<FragmentNewPhotoViewB
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (progressDialog != null && !progressDialog.isCanceled()) {
+                                progressDialog.dismiss();
+                                Common.showToast("视频压缩失败");
+                            }
+                        }
+                    });
+                } finally {
+                    try {
+                        metaRetriever.release();
+                    } catch (Exception ignored) {
+                    }
                 }
             }
         }).start();
