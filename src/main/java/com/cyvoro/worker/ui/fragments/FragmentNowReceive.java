@@ -206,7 +206,7 @@ public class FragmentNowReceive extends BaseBindFragment<FragmentNowReceiveBindi
         String listStr = new Gson().toJson(listBeans);
         Retro.get()
                 .checkReceive(mUserModel.getToken(),mUserModel.getUserid(),listStr,baseBind.inputBox.getText().toString(),
-                        ((PartResponse.ElementBean) mBeanList.get(0).getList().get(0)).getTrackno(),expressCompanyName, Common.checkEmptyID(baseBind.receiveDepotSpinner))
+                        TextUtils.isEmpty(baseBind.expressNo.getText()) ? ((PartResponse.ElementBean) mBeanList.get(0).getList().get(0)).getTrackno() : baseBind.expressNo.getText().toString(),expressCompanyName, Common.checkEmptyID(baseBind.receiveDepotSpinner))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ElementObserver<BaseListResponse>() {
