@@ -116,15 +116,15 @@ public class FragmentNowSend extends BaseBindFragment<FragmentNowSendBinding>{
                     recyGoodsSendSnapBinding.deleteNow.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // Rebuilds every row from scratch after a delete. Clearing views and
-                            // sizeList first keeps their indexes in line with the shortened list.
-                            // Otherwise the scan request codes and depot indexes captured below
-                            // would point at the wrong rows.
-                            baseBind.createLinear.removeAllViews();
+                            // Removes only this row, so what was entered in the other rows stays.
+                            // views and sizeList drop the same index, which keeps them in line
+                            // with the shortened list. The scan and depot listeners below look
+                            // their row index up when clicked, so they follow the shift.
+                            int index = views.indexOf(recyGoodsSendSnapBinding);
+                            baseBind.createLinear.removeView(recyGoodsSendSnapBinding.getRoot());
                             mBeanList.get(0).getList().remove(current);
-                            views = new ArrayList<>();
-                            sizeList = new ArrayList<>();
-                            initList();
+                            views.remove(index);
+                            sizeList.remove(index);
                         }
                     });
                     // Starts each row with the amount from the part; the user can edit it before
@@ -140,7 +140,7 @@ public class FragmentNowSend extends BaseBindFragment<FragmentNowSendBinding>{
                     recyGoodsSendSnapBinding.goScan.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            startActivityForResult(new Intent(getActivity(), CustomScannerActivity.class), 3000 + finalI1);
+                            startActivityForResult(new Intent(getActivity(), CustomScannerActivity.class), 3000 + views.indexOf(recyGoodsSendSnapBinding));
                         }
                     });
                     if (TextUtils.isEmpty(current.getUrl())){
@@ -174,7 +174,7 @@ public class FragmentNowSend extends BaseBindFragment<FragmentNowSendBinding>{
                             intent.putExtra("goodsID", current.getAid());
                             // The picker reports the chosen depot back through onMessage, with
                             // this index as the channel's hands value.
-                            intent.putExtra("index", finalI);
+                            intent.putExtra("index", views.indexOf(recyGoodsSendSnapBinding));
                             startActivity(intent);
                         }
                     });
