@@ -1,6 +1,7 @@
 package com.cyvoro.worker.ui.fragments;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.cyvoro.worker.interf.OnItemClickListener;
@@ -54,6 +55,25 @@ public class FragmentOpenSend extends BaseListFragment<BaseListResponse<SaleList
         fragmentCheckSaleList.setCheckType(checkType);
         fragmentCheckSaleList.regist();
         return fragmentCheckSaleList;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", type);
+            checkType = savedInstanceState.getString("checkType", checkType);
+        }
+        super.onCreate(savedInstanceState);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            regist();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
+        outState.putString("checkType", checkType);
     }
 
     @Override
