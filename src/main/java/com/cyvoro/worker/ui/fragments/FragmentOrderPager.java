@@ -2,6 +2,7 @@ package com.cyvoro.worker.ui.fragments;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -26,7 +27,8 @@ public class FragmentOrderPager extends BaseBindFragment<FragmentOrderPagerBindi
     private static final String[] STATES = new String[]{"", "0", "1", "2", "9"};
     private CountOrder mCountOrder;
     /**
-     * Filled lazily in getItem and kept so that search reaches the same instance the pager shows.
+     * Filled lazily as the pager instantiates or restores each page, and kept so that search reaches
+     * the same instance the pager shows.
      */
     private FragmentOrderList[] contents = new FragmentOrderList[TITLES.length];
 
@@ -69,6 +71,13 @@ public class FragmentOrderPager extends BaseBindFragment<FragmentOrderPagerBindi
                     contents[position] = FragmentOrderList.newInstance(mCountOrder, STATES[position], false);
                 }
                 return contents[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                contents[position] = (FragmentOrderList) item;
+                return item;
             }
 
             @Override
