@@ -128,6 +128,10 @@ public class FragmentPartsDetail extends BaseBindFragment<FragmentGreePartsBindi
 
         List<Temp> mTemp = new ArrayList<>();
         // format reads prices by the same index as allItems, so the two lists must stay aligned.
+        if (prices.size() != allItems.size()) {
+            Common.showToast("配件加载中,请稍候");
+            return;
+        }
         List<PartResponse.ElementBean> mList = format(allItems);
         for (PartResponse.ElementBean mbean : mList) {
             Temp temp = new Temp();
@@ -286,6 +290,9 @@ public class FragmentPartsDetail extends BaseBindFragment<FragmentGreePartsBindi
                 .subscribe(new ListCtrl<PartResponse.ElementBean>() {
                     @Override
                     public void success(List<PartResponse.ElementBean> list) {
+                        if (!allItems.contains(elementBean)) {
+                            return;
+                        }
                         Common.showLog(" 套餐详情 " + elementBean.getSelectCount());
                         for (final PartResponse.ElementBean forEachBean : list) {
 
