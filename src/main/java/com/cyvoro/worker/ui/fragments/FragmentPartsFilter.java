@@ -34,6 +34,9 @@ public class FragmentPartsFilter extends BaseBindFragment<FragmentPartsFilterBin
    */
   public static final String[] IMAGES = new String[] {"全部", "有图", "无图"};
 
+  /** Part type of the currently selected part-type tag, "" when none or "全部" is selected. */
+  private String mSelectedPartType = "";
+
   @Override
   void initLayout() {
     mLayoutID = R.layout.fragment_parts_filter;
@@ -81,6 +84,7 @@ public class FragmentPartsFilter extends BaseBindFragment<FragmentPartsFilterBin
             } else {
               FragmentPartSearch.mFilter.setPartType(TYPES[position]);
             }
+            mSelectedPartType = position == 0 ? "" : TYPES[position];
           }
 
           @Override
@@ -91,6 +95,7 @@ public class FragmentPartsFilter extends BaseBindFragment<FragmentPartsFilterBin
             ((TextView) view).setTextColor(getResources().getColor(R.color.tag_filter_unselected));
             //设置成全部
             FragmentPartSearch.mFilter.setPartType("");
+            mSelectedPartType = "";
           }
         });
 
@@ -142,15 +147,19 @@ public class FragmentPartsFilter extends BaseBindFragment<FragmentPartsFilterBin
           @Override
           public void onClick(View v) {
             // The part-type tags are reset only when the launching intent's "changeType" extra is
-            // true or absent. mFilter is still replaced below, so its part type is cleared either
-            // way.
-            if(mActivity.getIntent().getBooleanExtra("changeType",true)){
+            // true or absent. mFilter is still replaced below; otherwise the part type of the
+            // selected tag is kept in the new filter.
+            boolean changeType = mActivity.getIntent().getBooleanExtra("changeType",true);
+            if(changeType){
               baseBind.partType.a();
             }
             baseBind.brand.a();
             baseBind.machineType.a();
             baseBind.imageType.a();
             FragmentPartSearch.mFilter = new Filter();
+            if (!changeType) {
+              FragmentPartSearch.mFilter.setPartType(mSelectedPartType);
+            }
           }
         });
     baseBind.submitBtn.setOnClickListener(
