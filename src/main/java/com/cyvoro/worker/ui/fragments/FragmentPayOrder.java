@@ -28,6 +28,9 @@ public class FragmentPayOrder extends BaseBindFragment<FragmentPayOrderBinding> 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (getArguments() != null && getArguments().getSerializable("order_model") != null) {
+      mOrderModel = (OrderModel) getArguments().getSerializable("order_model");
+    }
     // InitClass.initStart runs 500 ms after creation rather than directly inside onCreate.
     new Handler()
         .postDelayed(
@@ -41,11 +44,15 @@ public class FragmentPayOrder extends BaseBindFragment<FragmentPayOrderBinding> 
   }
 
   /**
-   * The order model is kept in a plain field and is handed to QcodeDialog on submit.
+   * The order model is kept in the arguments bundle and a field, and is handed to QcodeDialog on
+   * submit.
    */
   public static FragmentPayOrder newInstance(OrderModel model) {
     FragmentPayOrder payOrder = new FragmentPayOrder();
     payOrder.mOrderModel = model;
+    Bundle args = new Bundle();
+    args.putSerializable("order_model", (Serializable) model);
+    payOrder.setArguments(args);
     return payOrder;
   }
 
