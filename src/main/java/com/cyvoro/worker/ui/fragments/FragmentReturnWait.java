@@ -84,9 +84,8 @@ public class FragmentReturnWait extends BaseListFragment<BaseListResponse<Return
                         ReturnPartItem item =allItems.get(i);
                         if(!item.isSelected()){
                             item.setSelected(true);
-                        }else{
-                            selected.add(item);
                         }
+                        selected.add(item);
                     }
                 }else{
                     for(int i = 0 ; i < allItems.size();i++){
