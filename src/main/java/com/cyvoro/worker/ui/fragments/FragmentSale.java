@@ -108,4 +108,10 @@ public class FragmentSale extends BaseFragment {
             isNeedFresh = false;
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mEditText = null;
+    }
 }
