@@ -121,7 +121,7 @@ public class FragmentSaleFilter extends BaseBindFragment<FragmentSaleFilterBindi
                                 // Subtract one because the placeholder occupies position 0 in the
                                 // adapter but is absent from the server list.
                                 baseBind.netpointSp.setText(element.getProcess().get(position-1).getName());
-                                baseBind.netpointSp.setSelectedItem(outsourcings.get(position-1));
+                                baseBind.netpointSp.setSelectedItem(outsourcings.get(position));
                             } else {
                                 baseBind.netpointSp.setText("请选择");
                             }
