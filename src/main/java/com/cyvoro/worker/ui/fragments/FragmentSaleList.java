@@ -91,10 +91,19 @@ public class FragmentSaleList extends BaseListFragment<BaseListResponse<SaleList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", type);
+        }
         // This call is paired with the one in onDestroy. Both run once per fragment instance.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
+    }
 
     @Override
     public void onDestroy() {
