@@ -427,7 +427,10 @@ public class FragmentShowVisit extends BaseFragment {
                                                         // Each id's position in idList picks the box to
                                                         // tick.
                                                         for (String select : mVisitDetail.getSelect().split(",")) {
-                                                            checkBoxList.get(idList.indexOf(select)).setChecked(true);
+                                                            int index = idList.indexOf(select.trim());
+                                                            if (index >= 0) {
+                                                                checkBoxList.get(index).setChecked(true);
+                                                            }
                                                         }
                                                     }
                                                 }
