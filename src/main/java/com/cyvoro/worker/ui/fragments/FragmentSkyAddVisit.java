@@ -116,11 +116,11 @@ public class FragmentSkyAddVisit extends BaseBindFragment<FragmentSkyAddVisitBin
                 .subscribe(new ListCtrl<String>(){
                     @Override
                     public void success(List<String> element) {
-                        // The server sends bare names, so each item gets an empty id and uses the
-                        // string as its name.
+                        // The server sends bare names, so each item uses the string as both its
+                        // id and its name.
                         List<BaseListAddapter.IdNameItem> shopTypeList = new ArrayList<>();
                         for (String s: element) {
-                            shopTypeList.add(new BaseListAddapter.IdNameItem("" ,s,false));
+                            shopTypeList.add(new BaseListAddapter.IdNameItem(s ,s,false));
                         }
                         baseBind.shopTypeSp.setAdapter(new BaseListAddapter(shopTypeList , getContext()));
                     }
