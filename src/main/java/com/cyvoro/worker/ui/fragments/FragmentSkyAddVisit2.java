@@ -147,6 +147,12 @@ public class FragmentSkyAddVisit2 extends BaseBindFragment<FragmentSkyAddVisit2B
                                 // load without a tap.
                                 nowRowID = element.get(position).row_id ;
                                 provinceText = element.get(position).row_id;
+                                baseBind.city.setAdapter(new BaseListAddapter(null , mContext));
+                                baseBind.field.setAdapter(new BaseListAddapter(null , mContext));
+                                baseBind.town.setAdapter(new BaseListAddapter(null , mContext));
+                                cityText = "" ;
+                                countyText = "" ;
+                                townText = "" ;
                                 getNextArea(2) ;
                             }
 
@@ -169,6 +175,7 @@ public class FragmentSkyAddVisit2 extends BaseBindFragment<FragmentSkyAddVisit2B
 
     // level 2 = city, 3 = county, 4 = town; loads the children of nowRowID
     private void getNextArea(int level){
+        final String parentID = nowRowID;
         // With no parent row_id, no request is made. This if guards the whole chained call.
         if (!TextUtils.isEmpty(nowRowID))
         Retro.get().getNextArea(mUserModel.getUserid(),mUserModel.getToken() , nowRowID)
@@ -177,6 +184,9 @@ public class FragmentSkyAddVisit2 extends BaseBindFragment<FragmentSkyAddVisit2B
                 .subscribe(new ListCtrl<PriceModel>() {
                     @Override
                     public void success(List<PriceModel> element) {
+                        if (!parentID.equals(level == 2 ? provinceText : level == 3 ? cityText : countyText)) {
+                            return;
+                        }
                         // The level decides which spinner receives the list and which lower ones
                         // are cleared. For example, a new city list clears county and town.
                         if (level == 2){
