@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Start form for an engineering order. format reads prices by the index of allItems, so every row
+ * Start form for an engineering order. format reads prices in the order of allItems' non-package rows, so every row
  * added or removed must change both lists at the same position.
  */
 public class FragmentStartProject extends BaseBindFragment<FragmentStartProjectBinding> {
@@ -299,26 +299,35 @@ public class FragmentStartProject extends BaseBindFragment<FragmentStartProjectB
     }
 
     /**
-     * Turns the parts into the upload shape. It reads prices by the same index as data, so data
-     * must be allItems with its rows in step. Null or empty input gives an empty list.
+     * Turns the parts into the upload shape. It reads prices in the order of data's non-package
+     * rows, so data must be allItems with its rows in step. Null or empty input gives an empty list.
      */
     private List<Temp> format(List<PartResponse.ElementBean> data) {
         List<Temp> tmp = new ArrayList<>();
         if (data == null || data.size() == 0) {
             return new ArrayList<>();
         }
+        int p = 0;
         for (int i = 0; i < data.size(); i++) {
             Temp temp = new Temp();
             PartResponse.ElementBean item = data.get(i);
+            // A package still waiting for its members has no quantity field and is not sent.
+            if (item.getIspackage() == 1) {
+                continue;
+            }
             //非服务端返回的配件以aid提交
             if (!item.isServer()) {
                 temp.setAid(item.getId());
                 temp.setId("");
+            } else {
+                temp.setId(item.getId());
+                temp.setAid("");
             }
             // The typed quantity is also written back into the part, so a later draft matches what
             // was sent.
-            item.setNums(ExtensionsKt.getFloat(prices.get(i).getText().toString()));
-            temp.setNums(ExtensionsKt.getFloat(prices.get(i).getText().toString()));
+            item.setNums(ExtensionsKt.getFloat(prices.get(p).getText().toString()));
+            temp.setNums(ExtensionsKt.getFloat(prices.get(p).getText().toString()));
+            p++;
             tmp.add(temp);
         }
         return tmp;
