@@ -2,6 +2,7 @@ package com.cyvoro.worker.ui.fragments;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -54,8 +55,8 @@ public class FragmentUploadImage extends BaseFragment {
      */
     private List<FinishOrderModel.OrderPic> mOrderPics = new ArrayList<>();
     /**
-     * Index of the row whose add button was tapped last, and -1 before any tap. Upload callbacks
-     * read this field when they fire, not when the pick started.
+     * Index of the row whose add button was tapped last, and -1 before any tap. Each upload keeps
+     * the value it had when the pick came back, so its callbacks fill that row.
      */
     private int mThotoType = -1;
     private int fromWhere = 0;//1代表订单完成界面
@@ -68,6 +69,10 @@ public class FragmentUploadImage extends BaseFragment {
 
     @Override
     View initView(View view) {
+        if (getArguments() != null) {
+            mOrderModel = getArguments().getString("orderModel");
+            fromWhere = getArguments().getInt("fromWhere", 0);
+        }
         Toolbar toolbar = (Toolbar) view.findViewById(com.cyvoro.worker.sunrain.R.id.toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -184,23 +189,24 @@ public class FragmentUploadImage extends BaseFragment {
                 }
                 // The upload runs asynchronously. Only the success callback fills the slot, so the
                 // row stays null until then.
+                final int row = mThotoType;
                 OSSHelper.getInstance(YXGApp.sInstance).uploadPic(path, "添加机器", mOrderModel, 1,0, new OSSHelper.UploadCallback() {
                     @Override
                     public void onUploadSuccess(final FinishOrderModel.OrderPic orderPic, int progress) {
                         FinishOrderModel.OrderPic orderPic1 = new FinishOrderModel.OrderPic();
-                        orderPic1.picdesc = mObjects.get(mThotoType).getPicdesc();
+                        orderPic1.picdesc = mObjects.get(row).getPicdesc();
                         orderPic1.picurl = orderPic.picurl;
                         if (LocationService.bdLocation != null) {
                             orderPic1.finishlat = String.valueOf(LocationService.bdLocation.getLatitude());
                             orderPic1.finishlng = String.valueOf(LocationService.bdLocation.getLongitude());
                         }
-                        mOrderPics.set(mThotoType,orderPic1);
-                        Common.showLog(className+orderPic1.toString() + "设置了第 " +mThotoType);
-                        isUploadTvList.get(mThotoType).setText("已上传完成");
+                        mOrderPics.set(row,orderPic1);
+                        Common.showLog(className+orderPic1.toString() + "设置了第 " +row);
+                        isUploadTvList.get(row).setText("已上传完成");
                         // Shows the local file, while a tap opens the remote URL returned by the
                         // upload.
-                        Glide.with(mContext).load(path).into(mImageViewList.get(mThotoType));
-                        mImageViewList.get(mThotoType).setOnClickListener(new View.OnClickListener() {
+                        Glide.with(mContext).load(path).into(mImageViewList.get(row));
+                        mImageViewList.get(row).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 HelpUtils.goBrowsePicture(getContext(),orderPic.picurl);
@@ -213,7 +219,7 @@ public class FragmentUploadImage extends BaseFragment {
                     public void onUploadFailed(Object error, int position) {
                         // Only the status text changes on failure, and the slot keeps whatever it
                         // held before.
-                        isUploadTvList.get(mThotoType).setText("上传失败，请重新上传本张图片");
+                        isUploadTvList.get(row).setText("上传失败，请重新上传本张图片");
                     }
                 });
                 // Set right after the upload starts; the callbacks then replace it with success or
@@ -224,21 +230,22 @@ public class FragmentUploadImage extends BaseFragment {
                 String path_2 = CommonUtils.getOutPicPath(mOrderModel,null);
                 // The gallery image is uploaded only if resizing it into path_2 succeeds.
                 if (ImageUtil.resizeImage(result.getData(), path_2)) {
+                    final int row_2 = mThotoType;
                     OSSHelper.getInstance(YXGApp.sInstance).uploadPic(path_2, "添加机器", mOrderModel, 1,0, new OSSHelper.UploadCallback() {
                         @Override
                         public void onUploadSuccess(final FinishOrderModel.OrderPic orderPic, int progress) {
                             FinishOrderModel.OrderPic orderPic1 = new FinishOrderModel.OrderPic();
-                            orderPic1.picdesc = mObjects.get(mThotoType).getPicdesc();
+                            orderPic1.picdesc = mObjects.get(row_2).getPicdesc();
                             orderPic1.picurl = orderPic.picurl;
                             if (LocationService.bdLocation != null) {
                                 orderPic1.finishlat = String.valueOf(LocationService.bdLocation.getLatitude());
                                 orderPic1.finishlng = String.valueOf(LocationService.bdLocation.getLongitude());
                             }
-                            mOrderPics.set(mThotoType,orderPic1);
-                            Common.showLog(className+orderPic1.toString() + "设置了第 " +mThotoType);
-                            isUploadTvList.get(mThotoType).setText("已上传完成");
-                            Glide.with(mContext).load(path_2).into(mImageViewList.get(mThotoType));
-                            mImageViewList.get(mThotoType).setOnClickListener(new View.OnClickListener() {
+                            mOrderPics.set(row_2,orderPic1);
+                            Common.showLog(className+orderPic1.toString() + "设置了第 " +row_2);
+                            isUploadTvList.get(row_2).setText("已上传完成");
+                            Glide.with(mContext).load(path_2).into(mImageViewList.get(row_2));
+                            mImageViewList.get(row_2).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     HelpUtils.goBrowsePicture(getContext(),orderPic.picurl);
@@ -249,11 +256,11 @@ public class FragmentUploadImage extends BaseFragment {
 
                         @Override
                         public void onUploadFailed(Object error, int position) {
-                            isUploadTvList.get(mThotoType).setText("上传失败，请重新上传本张图片");
+                            isUploadTvList.get(row_2).setText("上传失败，请重新上传本张图片");
                         }
                     });
+                    isUploadTvList.get(mThotoType).setText("正在上传中");
                 }
-                isUploadTvList.get(mThotoType).setText("正在上传中");
                 break;
             default:
                 break;
@@ -291,13 +298,17 @@ public class FragmentUploadImage extends BaseFragment {
     }
     /**
      * fromWhere 1 makes Next notify FinishOrderActivity as well. Both values are kept in plain
-     * fields.
+     * fields and in the fragment arguments.
      */
     public static FragmentUploadImage newInstance(String orderModel,int fromWhere) {
 
         FragmentUploadImage uploadImageActivity = new FragmentUploadImage();
         uploadImageActivity.mOrderModel = orderModel;
         uploadImageActivity.fromWhere = fromWhere;
+        Bundle args = new Bundle();
+        args.putString("orderModel", orderModel);
+        args.putInt("fromWhere", fromWhere);
+        uploadImageActivity.setArguments(args);
         return uploadImageActivity;
     }
 }
