@@ -42,6 +42,7 @@ public class FragmentVerifyOrder extends BaseBindFragment<FragmentVerifyProjectB
      */
     private List<PartResponse.ElementBean> allItems = new ArrayList<>();
     private List<EditText> prices = new ArrayList<>();
+    private List<PartResponse.ElementBean> pendingPackages = new ArrayList<>();
 
     private PictureFragment lightPhotos;
 
@@ -118,6 +119,8 @@ public class FragmentVerifyOrder extends BaseBindFragment<FragmentVerifyProjectB
     }
 
     private void sendBack(String state) {
+        if (!pendingPackages.isEmpty())
+            return;
         baseBind.progress.setVisibility(View.VISIBLE);
         Gson gson = new Gson();
         // format also writes the typed quantities back into allItems. Calling it twice gives the
@@ -267,7 +270,10 @@ public class FragmentVerifyOrder extends BaseBindFragment<FragmentVerifyProjectB
             // A package gets no row and no price box here. Its parts replace it once
             // getPackageDetail returns.
             if (pb.getIspackage() == 1) {//是套餐 调接口获取具体的配件信息
-                getPackageDetail(pb);
+                if (!pendingPackages.contains(pb)) {
+                    pendingPackages.add(pb);
+                    getPackageDetail(pb);
+                }
                 continue;
             }
 
@@ -321,8 +327,15 @@ public class FragmentVerifyOrder extends BaseBindFragment<FragmentVerifyProjectB
                 // The package entry itself has no price box, so it is removed to keep allItems the
                 // same length as prices.
                 allItems.remove(pb);
+                pendingPackages.remove(pb);
 
 
+            }
+
+            @Override
+            public void must(boolean b) {
+                // A failed or empty answer ends the wait too, so submit and save work again.
+                pendingPackages.remove(pb);
             }
         });
     }
