@@ -83,6 +83,11 @@ public class FragmentViewPager extends BaseFragment {
     @Override
     View initView(View view) {
         Toolbar toolbar = view.findViewById(com.cyvoro.worker.sunrain.R.id.toolbar);
+        if (mToolbarTitle == null || mFragments == null || mTitles == null) {
+            // The pages are supplied by the caller and cannot be rebuilt once the process is recreated.
+            getActivity().finish();
+            return view;
+        }
         toolbar.setTitle(mToolbarTitle);
         // mToolbarTitle must be non-null here. Only the first two titles make the toolbar the
         // activity's action bar and enable the options menu, and the host activity must be a
@@ -188,6 +193,7 @@ public class FragmentViewPager extends BaseFragment {
 
     public static FragmentViewPager newInstance(List<BaseFragment> fragments, String[] titles, String toolbarTitle) {
         FragmentViewPager instance = new FragmentViewPager();
+        instance.setRetainInstance(true);
         instance.setFragments(fragments);
         instance.setTitles(titles);
         instance.setToolbarTitle(toolbarTitle);
