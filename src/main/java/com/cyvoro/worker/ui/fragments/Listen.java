@@ -36,6 +36,7 @@ public abstract class Listen<T extends BaseResponse> implements Observer<T> {
         if ("10001".equals(t.getRet())) {
             Common.showToast("您的账号在其他地方登录，请退出重新登录", true);
             Utils.logout(YXGApp.getInstance());
+            error();
             return;
         }
         if ("0".equals(t.getRet())) {
