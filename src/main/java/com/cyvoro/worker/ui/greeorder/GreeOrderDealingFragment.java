@@ -112,10 +112,11 @@ public class GreeOrderDealingFragment extends OrderBaseFragment implements Deali
     }
     /**
      * Rebuilds the list from mDealingModels only, applying the static ordername and date filters.
-     * mDealingModels must be set. Headers are numbered only for models that have a detail list, so
+     * Does nothing while mDealingModels is null. Headers are numbered only for models that have a detail list, so
      * indexes stay contiguous.
      */
     public void sortOrderDetail() {
+        if (mDealingModels == null) return;
         datas = new ArrayList<>();
         Common.showLog("OrderDealingFragment sortOrderDetail");
         int index = 0;
@@ -139,10 +140,9 @@ public class GreeOrderDealingFragment extends OrderBaseFragment implements Deali
             StringBuilder buf = new StringBuilder("");
             List<String> mobiles = new ArrayList<>();
             String type = "100";
-            if (mDealingModels != null) {
+            if (mDealingModels != null || mDealingModel != null) {
                 int posi = -1;
-                // This also collects numbers from mDealingModel, but only runs when mDealingModels
-                // is non-null.
+                // This collects numbers from mDealingModels and mDealingModel, whichever is set.
                 for (String mobile : getAllMobiles()) {
                     if (TextUtils.isEmpty(mobile)) continue;
                     posi++;
@@ -154,7 +154,7 @@ public class GreeOrderDealingFragment extends OrderBaseFragment implements Deali
                     }
                     buf.append("?");
                 }
-                // The call-type condition changes from 100 to 2 only when the list of models is
+                // The call-type condition changes from 100 to 2 when either model source is
                 // set. Otherwise the query keeps type 100 and binds no numbers.
                 type = "2";// 呼出
             }
