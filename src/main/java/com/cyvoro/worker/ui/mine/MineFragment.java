@@ -249,7 +249,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 if (parse.getRet() == 0) {
                     // Action type "6" updates an existing message instead of adding a new one.
                     if ("6".equals(actionType)) {
-                        mMsgManager.updateMsg(parse.getElement().id, -1);
+                        if (parse.getElement() != null) {
+                            mMsgManager.updateMsg(parse.getElement().id, -1);
+                        }
                     } else {
                         mMsgManager.addMsg(getContext(), parse.getElement());
                     }
