@@ -195,9 +195,10 @@ public abstract class OrderBaseFragment extends BaseFragment implements
         }
 
         IntentFilter filter = new IntentFilter();
-        // Only these two actions are added to the filter.
+        // The status, distance and remark actions are added to the filter.
         filter.addAction("com.android.yixiuge.OrderStatusUpdate");
         filter.addAction("com.cyvoro.worker.sunrain.refresh_distance_action");
+        filter.addAction("com.cyvoro.worker.sunrain.refresh_remark_action");
         LocalBroadcastManager.getInstance(YXGApp.sInstance).registerReceiver(orderStatusReceiver, filter);
         mOrderManager = OrderManager.getInstance();
         mBdLocation = LocationService.bdLocation;
