@@ -115,9 +115,12 @@ public class OrderDealingFragment extends OrderBaseFragment implements DealingFi
 
     /**
      * Rebuilds the list into a new ArrayList from mDealingModels only, applying the name and date
-     * filters. mDealingModels must be non-null here.
+     * filters. Does nothing when mDealingModels is null.
      */
     public void sortOrderDetail() {
+        if(mDealingModels==null) {
+            return;
+        }
         datas = new ArrayList<AbstractFlexibleItem>();//清空adapter的数据
         Common.showLog("OrderDealingFragment sortOrderDetail");
         int parentIdIndex = 0;
@@ -142,7 +145,7 @@ public class OrderDealingFragment extends OrderBaseFragment implements DealingFi
             List<String> params = new ArrayList<String>();
             String state = "100";
             int j = -1;
-            if(mDealingModels!=null) {
+            if(mDealingModels!=null || mDealingModel!=null) {
                 for(String mobile: getAllMobiles()) {
                     if(TextUtils.isEmpty(mobile)) {
                         continue;
@@ -162,7 +165,7 @@ public class OrderDealingFragment extends OrderBaseFragment implements DealingFi
                     builder.append("?");
                 }
                 // The phone-state type is switched from "100" to "2" only when the list of models
-                // exists.
+                // or the single model exists.
                 state = "2";
             }
             String where = "type = "+state+" AND number IN (" + builder.toString()+")" ;
