@@ -311,6 +311,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
         viewPager.setOffscreenPageLimit(6);
         mHandler.post(() -> {
             viewPager.setAdapter(adapter);
+            viewPager.setCurrentItem(index);
             mTabLayout.setViewPager(viewPager);
         });
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
