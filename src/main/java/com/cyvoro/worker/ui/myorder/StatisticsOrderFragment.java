@@ -117,6 +117,7 @@ public class StatisticsOrderFragment extends OrderBaseFragment implements View.O
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.cyvoro.worker.sunrain.refresh_cashlist");
         filter.addAction("com.cyvoro.worker.sunrain.refresh_distance_action");
+        filter.addAction("com.android.yixiuge.OrderStatusUpdate");
         // Needs mModel from the arguments; a fragment created without them stops here.
         type = ExtensionsKt.getInt(mModel.type);
         // Registered against the application context and removed again in onDestroy.
@@ -364,6 +365,7 @@ public class StatisticsOrderFragment extends OrderBaseFragment implements View.O
                                                 if (mModel.isCash())
                                                     StatisticsOrderFragment.this.getCashList();
                                                 else {
+                                                    mPageNum = 1;
                                                     getStatisticsOrder(true);
                                                     Common.showLog("getStatisticsOrder 执行了一次 true");
                                                 }
