@@ -59,9 +59,13 @@ public abstract class ListCtrl<R> implements Observer<BaseListResponse<R>> {
                     if (!TextUtils.isEmpty(rBaseListResponse.getMsg())) {
                         Common.showToast(rBaseListResponse.getMsg());
                     }
+                    must(true);
+                    // Callers such as NetPointDialog stop their progress in error() when no list
+                    // comes, as they always did.
+                    error();
                 } else {
-                    // success runs before must(true). When the list is null on ret 0, neither
-                    // success nor must is called.
+                    // success runs before must(true). When the list is null on ret 0, success
+                    // is not called, but must(true) and then error() are.
                     success(rBaseListResponse.getList());
                     must(true);
 
@@ -76,10 +80,8 @@ public abstract class ListCtrl<R> implements Observer<BaseListResponse<R>> {
                     Common.showToast(rBaseListResponse.getMsg());
                 }
                 must(false);
+                error();
             }
-            // This is reached after both the success and the failure codes, so error() runs even
-            // when success was called.
-            error();
         }
     }
 
