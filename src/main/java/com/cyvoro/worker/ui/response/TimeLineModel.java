@@ -12,7 +12,7 @@ public class TimeLineModel implements Parcelable {
     private String mState;
     private String mDetail;
     /**
-     * grade is never written to the parcel. After a round trip through CREATOR it comes back null.
+     * grade is written to the parcel after the status and restored by CREATOR.
      */
     private String grade;//1级主管，2区域经理
     private OrderStatus mStatus;
@@ -37,8 +37,8 @@ public class TimeLineModel implements Parcelable {
     }
 
     /**
-     * Reads in exactly the order writeToParcel writes: detail, date, state, then the status
-     * ordinal. Changing one side without the other mixes up the fields.
+     * Reads in exactly the order writeToParcel writes: detail, date, state, the status
+     * ordinal, then grade. Changing one side without the other mixes up the fields.
      */
     protected TimeLineModel(Parcel in) {
         mDetail = in.readString();
@@ -48,6 +48,7 @@ public class TimeLineModel implements Parcelable {
         // -1 marks a null status. Any other value indexes OrderStatus.values(), so the enum's
         // constant order must be the same on both sides.
         mStatus = tmpMStatus == -1 ? null : OrderStatus.values()[tmpMStatus];
+        grade = in.readString();
     }
 
     public String getState() {
@@ -96,6 +97,7 @@ public class TimeLineModel implements Parcelable {
         // Writes the ordinal, not the name. Reordering OrderStatus constants changes which status
         // a given number restores.
         dest.writeInt(mStatus == null ? -1 : mStatus.ordinal());
+        dest.writeString(grade);
     }
 
     public static final Creator<TimeLineModel> CREATOR = new Creator<TimeLineModel>() {
