@@ -313,10 +313,12 @@ public class CameraUtils {
     public static Uri getOutputMediaFileUri(String name) {
 
         String path = CommonUtils.isFolderExist("yxg-worker");
-        // If the folder is unavailable, the app files directory is returned (a directory, not a
-        // file) and tmpPath is left unchanged.
+        // If the folder is unavailable, a file of the same name in the app files directory is
+        // used instead.
         if (path == null) {
-            return Uri.fromFile(YXGApp.sInstance.getFilesDir());
+            File fallback = new File(YXGApp.sInstance.getFilesDir(), TextUtils.isEmpty(name)?"tmp.jpg":name);
+            tmpPath = fallback.getAbsolutePath();
+            return Uri.fromFile(fallback);
         }
         File root = new File(path);
         File file = new File(root.getPath() + File.separator + (TextUtils.isEmpty(name)?"tmp.jpg":name));
@@ -325,7 +327,7 @@ public class CameraUtils {
     }
 
     public static String RandomString(int length) {
-        Random rd = new Random(System.currentTimeMillis());
+        Random rd = new Random();
         StringBuffer sb = new StringBuffer();
         String str = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
         for (int i = 0; i < length; i++) {
