@@ -60,6 +60,9 @@ public final class DatePickerCompat {
 
         DatePickerPostL dialog = new DatePickerPostL();
         dialog.setOnDateSetListener(owner);
+        if (owner instanceof Fragment && ((Fragment) owner).getFragmentManager() == fragmentManager) {
+            dialog.setTargetFragment((Fragment) owner, 0);
+        }
         dialog.setAlarm(alarm);
         dialog.setType(mode);
         dialog.show(fragmentManager, FRAG_TAG_DATE_PICKER);
