@@ -14,7 +14,7 @@ public class DateUtil {
     public static final String DEFAULT_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
     private static SimpleDateFormat format(String pattern) {
-        return new SimpleDateFormat(TextUtils.isEmpty(pattern) ? DEFAULT_FORMAT : pattern, Locale.getDefault());
+        return new SimpleDateFormat(TextUtils.isEmpty(pattern) ? DEFAULT_FORMAT : pattern, Locale.US);
     }
 
     public static String date2Str(Calendar calendar) {
@@ -99,7 +99,16 @@ public class DateUtil {
     }
 
     public static boolean isValidDate(String text) {
-        return str2Date(text, "yyyy-MM-dd") != null;
+        if (TextUtils.isEmpty(text)) {
+            return false;
+        }
+        SimpleDateFormat strict = format("yyyy-MM-dd");
+        strict.setLenient(false);
+        try {
+            return strict.parse(text) != null;
+        } catch (ParseException e) {
+            return false;
+        }
     }
 
     /** Whether more than 12 hours have passed since the time. */
