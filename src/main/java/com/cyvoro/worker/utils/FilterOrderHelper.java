@@ -46,7 +46,7 @@ public final class FilterOrderHelper {
         if (baseView!=null)
             baseView.addView(filterRV);
 
-        filterRV.setLayoutManager(new LinearLayoutManager(context) {
+        filterRV.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
             @Override
             public int getOrientation() {
                 return LinearLayoutManager.HORIZONTAL;
