@@ -210,13 +210,13 @@ public class HelpUtils {
         if (old != null) {
             ft.remove(old);
         }
-        ft.commit();
         // This check must stay ahead of dialog.show(). show() commits its own transaction, and
         // once the activity has saved its state that commit throws IllegalStateException. In that
         // case the dialog is silently not shown.
         if(fm.isStateSaved()){
             return;
         }
+        ft.commit();
         // Passing an instance that is already added would throw, so it is skipped.
         if(!dialog.isAdded()){
             dialog.show(fm, tag);
@@ -1525,7 +1525,7 @@ public class HelpUtils {
         // keyword found in the text before the colon. An unrecognised carrier leaves the code
         // empty.
         if(TextUtils.isEmpty(content) || !content.contains(":")) return;
-        String[] strings = content.split(":");
+        String[] strings = content.split(":", -1);
         String name = "";
         if(strings[0].contains("aae")){
             name = "aae";
