@@ -280,7 +280,7 @@ class MineHelper constructor(var context: Context?, var view: View? = null, menu
      * or copy it.
      */
     private fun showResultDialog(context: Context?, s: String?) {
-        if (s?.isEmpty() == true || context == null) {
+        if (s.isNullOrEmpty() || context == null) {
             ToastUtils.showLong("未扫描到结果,请重试")
             return
         }
@@ -748,6 +748,7 @@ class MineHelper constructor(var context: Context?, var view: View? = null, menu
     fun onDestroy() {
         mContentObserver?.let { YXGApp.sInstance.contentResolver.unregisterContentObserver(it) }
         mContentObserver = null
+        handler.removeCallbacksAndMessages(null)
         navHelper?.onDestroy()
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
