@@ -276,6 +276,9 @@ public class CashFilterActionView extends FrameLayout implements TextAdapter.OnS
             }
         }
 
+        if(this.dateModel==null){
+            this.dateModel=new DateModel();
+        }
         this.dateModel.cashtype=(BaseListAddapter.IdNameItem) cashTypeSp.getSelectedItem();
         // Timetype "2" maps to type 2; any other value, null included, maps to 1.
         this.dateModel.type=("2".equals(this.filterModel.getTimetype()))?2:1;
