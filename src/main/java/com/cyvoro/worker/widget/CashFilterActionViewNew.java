@@ -81,8 +81,8 @@ public class CashFilterActionViewNew extends FrameLayout implements TextAdapter.
     }
 
     /**
-     * Only this constructor creates dateModel and records the fragment, which onSelect and
-     * selectDate read.
+     * Only this constructor records the fragment, which selectDate reads. It also creates
+     * dateModel up front; onSelect creates one if it is still missing.
      */
     public CashFilterActionViewNew(Fragment fragment){
         this(fragment.getContext());
@@ -287,6 +287,9 @@ public class CashFilterActionViewNew extends FrameLayout implements TextAdapter.
             monthTv.setText(content);
         }
 
+        if(this.dateModel==null){
+            this.dateModel=new DateModel();
+        }
         this.dateModel.cashtype=(BaseListAddapter.IdNameItem) cashTypeSp.getSelectedItem();
         // Timetype "2" maps to type 2; any other value maps to 1.
         this.dateModel.type=("2".equals(this.filterModel.getTimetype()))?2:1;
@@ -295,7 +298,9 @@ public class CashFilterActionViewNew extends FrameLayout implements TextAdapter.
 
         // The tax value is stored app-wide, so other screens see the latest selection even without
         // a listener.
-        YXGApp.sTax = ((CommonModel) cashTypeSp.getSelectedItem()).tax;
+        if(cashTypeSp.getSelectedItem()!=null){
+            YXGApp.sTax = ((CommonModel) cashTypeSp.getSelectedItem()).tax;
+        }
         Common.showLog(getClass().getSimpleName() + " " + pos + YXGApp.sTax);
 
         if(this.mListener!=null){
