@@ -181,7 +181,6 @@ class CashFilterWindow(context: Context, list: List<BaseListAddapter.IdNameItem>
         val layoutManager = FlexboxLayoutManager(mContext!!)
         layoutManager.flexDirection = 1
         layoutManager.flexWrap = 0
-        layoutManager.alignContent = 4
         layoutManager.justifyContent = 5
 
         // mContext must be an AppCompatActivity, or this cast throws.
