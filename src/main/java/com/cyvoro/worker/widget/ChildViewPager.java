@@ -49,6 +49,7 @@ public class ChildViewPager extends ViewPager {
                 break;
             // Returns control to the parent and clears both latches for the next gesture.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 getParent().requestDisallowInterceptTouchEvent(false);
                 lastX = ev.getX();
                 slidingLeft=false;
