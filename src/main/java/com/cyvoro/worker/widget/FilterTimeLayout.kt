@@ -85,7 +85,7 @@ class FilterTimeLayout: FrameLayout,View.OnClickListener, DatePickerCompat.OnDat
         mMarkTv?.text = if (mType == 0) "上门时间:" else "完单时间:"
         var flexRadioGroup = v.findViewById<FlexRadioGroup>(R.id.filter_rg)
         flexRadioGroup.removeAllViews()
-        if (mSelector?.size == 0){
+        if (mSelector.isNullOrEmpty()){
             mSelector = mutableListOf(BaseListAddapter.IdNameItem("0", "完单时间"), BaseListAddapter.IdNameItem("1", "收钱时间"), BaseListAddapter.IdNameItem("2", "交款时间"))
         }
         for (item in mSelector!!) {
