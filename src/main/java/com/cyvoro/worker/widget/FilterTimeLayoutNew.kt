@@ -62,7 +62,7 @@ class FilterTimeLayoutNew : FrameLayout, View.OnClickListener, DatePickerCompat.
         rg.removeAllViews()
         // An empty list is replaced by the three default options. This happens after mType was
         // set, so an empty selector keeps mType 0.
-        if (mSelector?.size == 0) {
+        if (mSelector.isNullOrEmpty()) {
             mSelector = arrayOf(
                 BaseListAddapter.IdNameItem("0", "完单时间"),
                 BaseListAddapter.IdNameItem("1", "收钱时间"),
@@ -146,8 +146,8 @@ class FilterTimeLayoutNew : FrameLayout, View.OnClickListener, DatePickerCompat.
 
     fun getFilter(): FilterModel? {
         val filterModel = this.mFilterModel ?: FilterModel()
-        // start and end are replaced by mStartDate and mEndDate, which only processDateSet
-        // assigns.
+        // start and end are replaced by mStartDate and mEndDate, which the month pickers and
+        // processDateSet assign.
         filterModel.start = mStartDate
         filterModel.end = mEndDate
         return filterModel
@@ -169,6 +169,7 @@ class FilterTimeLayoutNew : FrameLayout, View.OnClickListener, DatePickerCompat.
                     override fun doSomething(t: Date?) {
                         Common.showLog("选择了开始时间")
                         mFilterModel?.start = t
+                        mStartDate = t
                         // This is shared through DateActionNewView as a "yyyy-MM" string, not as a
                         // Date.
                         DateActionNewView.startDate = DateUtil.date2Str(t, "yyyy-MM")
@@ -182,6 +183,7 @@ class FilterTimeLayoutNew : FrameLayout, View.OnClickListener, DatePickerCompat.
                     override fun doSomething(t: Date?) {
                         Common.showLog("选择了结束时间")
                         mFilterModel?.end = t
+                        mEndDate = t
                         DateActionNewView.endDate = DateUtil.date2Str(t, "yyyy-MM")
                         mEndTv.text = DateUtil.date2Str(t, "yyyy-MM")
                     }
