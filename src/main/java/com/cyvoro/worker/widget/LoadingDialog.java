@@ -50,15 +50,20 @@ public class LoadingDialog extends Dialog {
             jumpingBeans.stopJumping();
         }
 
-        jumpingBeans = JumpingBeans.with(msg)
-                .appendJumpingDots()
-                .build();
+        if (isShowing()) {
+            jumpingBeans = JumpingBeans.with(msg)
+                    .appendJumpingDots()
+                    .build();
+        }
     }
 
     @Override
     public void show() {
         try {
             // The dots are rebuilt on every show. Failures while showing are printed, not thrown.
+            if (jumpingBeans != null) {
+                jumpingBeans.stopJumping();
+            }
             jumpingBeans = JumpingBeans.with(msg)
                     .appendJumpingDots()
                     .build();
