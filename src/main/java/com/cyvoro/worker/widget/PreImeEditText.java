@@ -24,7 +24,7 @@ public class PreImeEditText extends AppCompatEditText {
 
     @Override
     public boolean dispatchKeyEventPreIme(KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && mBackListener != null) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && mBackListener != null) {
             mBackListener.onBackClicked();
         }
         return super.dispatchKeyEventPreIme(event);
