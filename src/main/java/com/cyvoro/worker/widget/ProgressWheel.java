@@ -120,6 +120,15 @@ public class ProgressWheel extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (spinning) {
+            removeCallbacks(spinner);
+            post(spinner);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(spinner);
         super.onDetachedFromWindow();
