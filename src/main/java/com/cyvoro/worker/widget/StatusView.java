@@ -119,6 +119,7 @@ public class StatusView extends AppCompatTextView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        removeCallbacks(runnable);
         if (mReceiver != null) {
             getContext().unregisterReceiver(mReceiver);
             mReceiver = null;
