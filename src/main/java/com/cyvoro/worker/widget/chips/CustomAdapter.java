@@ -112,7 +112,7 @@ public class CustomAdapter extends BaseAdapter implements Filterable {
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // When nothing matched, this is the originalData list itself.
-            filteredData = (ArrayList<String>) results.values;
+            filteredData = (List<String>) results.values;
             notifyDataSetChanged();
         }
 
