@@ -158,15 +158,27 @@ public class AccessoryDialog extends androidx.fragment.app.DialogFragment implem
 
         dealSp.setAdapter(mSpinnerAdapter);
         dealSp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            private boolean mInitialReported = false;
+
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                BaseListAddapter.IdNameItem item = (BaseListAddapter.IdNameItem) dealSp.getAdapter().getItem(position);
+                // The first call only reports the selection set at open (the stored deal type when
+                // editing): the stored name stays, and only a type other than the "1" already
+                // requested is loaded.
+                if (!mInitialReported) {
+                    mInitialReported = true;
+                    if (!"1".equals(item.getId())) {
+                        getAccessory(item.getId());
+                    }
+                    return;
+                }
                 // A new deal type reloads the list, so the typed name and chosen part are cleared;
                 // mPartsNameEt is assigned further down and this listener relies on not being
                 // called before then.
                 mPartsNameEt.setText("");
                 mNearByType = null;
 
-                BaseListAddapter.IdNameItem item = (BaseListAddapter.IdNameItem) dealSp.getAdapter().getItem(position);
                 getAccessory(item.getId());
             }
 
@@ -605,7 +617,9 @@ public class AccessoryDialog extends androidx.fragment.app.DialogFragment implem
             public void onRequestFinish() {
                 super.onRequestFinish();
                 mIsLoading = false;
-                actionTv.setText(getString(R.string.save));
+                if (isAdded()) {
+                    actionTv.setText(getString(R.string.save));
+                }
             }
 
             @Override
