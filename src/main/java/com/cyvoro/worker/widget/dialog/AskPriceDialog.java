@@ -1,5 +1,6 @@
 package com.cyvoro.worker.widget.dialog;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -32,6 +33,9 @@ public class AskPriceDialog extends BaseDialogFragment {
 
         AskPriceDialog askPriceDialog = new AskPriceDialog();
         askPriceDialog.mOrderNo = orderNo;
+        Bundle args = new Bundle();
+        args.putString("orderNo", orderNo);
+        askPriceDialog.setArguments(args);
         return askPriceDialog;
     }
 
@@ -42,6 +46,9 @@ public class AskPriceDialog extends BaseDialogFragment {
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            mOrderNo = getArguments().getString("orderNo");
+        }
         final EditText cash_comments = (EditText) view.findViewById(R.id.cash_comments);
         final EditText notes = (EditText) view.findViewById(R.id.note_comments);
         final TextView dialog_title = (TextView) view.findViewById(R.id.dialog_title);
