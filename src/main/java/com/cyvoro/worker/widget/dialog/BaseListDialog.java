@@ -34,7 +34,7 @@ public class BaseListDialog extends androidx.fragment.app.DialogFragment impleme
     /**
      * Both fields are static and shared by all instances. Each getInstance call overwrites them.
      */
-    static List<NearByType> sNearByTypes;
+    static List<NearByType> sNearByTypes = new ArrayList<>();
     private static CallBackInterface mCallBackInterface;
 
     public static BaseListDialog getInstance(AppCompatActivity appCompatActivity, List<NearByType> nearByTypes, CallBackInterface backInterface) {
