@@ -47,6 +47,7 @@ public class ChangeOrderDialog extends BaseDialogFragment {
     private List<AutoCompleteEditText> autoCompleteEditTexts;
     private List<List<PriceModel>> mIdNames;
     private List<PriceModel> mSelectedItems;
+    private final boolean[] mLoadFailed = new boolean[4];
 
     public ChangeOrderDialog() {
         Common.showLog("ChangeOrderDialog 创建了一个");
@@ -100,11 +101,10 @@ public class ChangeOrderDialog extends BaseDialogFragment {
         ((View) ordernameSp.getParent()).setVisibility(View.VISIBLE);
         List<BaseListAddapter.IdNameItem> items = new ArrayList<>();
         String type = mOrder.getOrdertype();
-        // When the order's current type is not one of the four recognised types, it is offered as
-        // an extra "-1" entry at the top so compareData can still select it and the confirm button
-        // keeps it.
-        if (!("安装".equals(type) || "维修".equals(type) || "清洗".equals(type)
-                || "鉴定".equals(type))) {
+        // When the order's current type is not one of the two types in the local list, it is
+        // offered as an extra "-1" entry at the top so compareData can still select it and the
+        // confirm button keeps it.
+        if (!("安装".equals(type) || "维修".equals(type))) {
             items.add(new BaseListAddapter.IdNameItem("-1", TextUtils.isEmpty(type) ? "" : type, false));
         }
         items.add(new BaseListAddapter.IdNameItem("0", "安装", false));
@@ -132,10 +132,10 @@ public class ChangeOrderDialog extends BaseDialogFragment {
             mOrder.setMobile(mobileTv.getText().toString());
             mOrder.setContactmobile(mobileTv2.getText().toString());
             mOrder.streetno = addressEt.getText().toString();
-            mOrder.provinceid = getAddressId(0);
-            mOrder.cityid = getAddressId(1);
-            mOrder.countyid = getAddressId(2);
-            mOrder.townid = getAddressId(3);
+            mOrder.provinceid = getAddressId(0, mOrder.provinceid);
+            mOrder.cityid = getAddressId(1, mOrder.cityid);
+            mOrder.countyid = getAddressId(2, mOrder.countyid);
+            mOrder.townid = getAddressId(3, mOrder.townid);
             BaseListAddapter.IdNameItem item = (BaseListAddapter.IdNameItem) ordernameSp.getSelectedItem();
             // The type is only overwritten when the chosen entry has text, so an empty entry keeps
             // the previous type.
@@ -155,9 +155,14 @@ public class ChangeOrderDialog extends BaseDialogFragment {
 
     /**
      * Returns null when nothing is selected at that level, so the matching id on the order is
-     * cleared.
+     * cleared. A level whose list, or a list above it, failed to load keeps the order's id.
      */
-    private String getAddressId(int level) {
+    private String getAddressId(int level, String current) {
+        for (int i = 0; i <= level; i++) {
+            if (mLoadFailed[i]) {
+                return current;
+            }
+        }
         PriceModel priceModel = mSelectedItems.get(level);
         if (priceModel == null) {
             return null;
@@ -236,12 +241,14 @@ public class ChangeOrderDialog extends BaseDialogFragment {
                     }
                 } else {
                     Toast.makeText(YXGApp.sInstance, base.getMsg(), Toast.LENGTH_SHORT).show();
+                    mLoadFailed[0] = true;
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String msg) {
-
+                mLoadFailed[0] = true;
+                Toast.makeText(YXGApp.sInstance, "未获取到城市信息", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -267,12 +274,14 @@ public class ChangeOrderDialog extends BaseDialogFragment {
                     }
                 } else {
                     Toast.makeText(YXGApp.sInstance, base.getMsg(), Toast.LENGTH_SHORT).show();
+                    mLoadFailed[level] = true;
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String msg) {
-
+                mLoadFailed[level] = true;
+                Toast.makeText(YXGApp.sInstance, "未获取到城市信息", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -281,6 +290,7 @@ public class ChangeOrderDialog extends BaseDialogFragment {
     private boolean initData(List<PriceModel> priceModels, int level) {
         final List<PriceModel> list = mIdNames.get(level);
         final AutoCompleteEditText autoCompleteEditText = autoCompleteEditTexts.get(level);
+        mLoadFailed[level] = false;
         list.clear();
         if (priceModels != null) {
             list.addAll(priceModels);
