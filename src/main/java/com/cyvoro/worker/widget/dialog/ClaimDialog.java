@@ -303,6 +303,7 @@ public class ClaimDialog extends BaseDialogFragment implements View.OnClickListe
 
         claimInBinding.claimFixdate.setText(DateUtil.getCurDateStr("yyyy-MM-dd"));
         claimInBinding.claimFixdate.setOnClickListener(this);
+        claimInBinding.claimCycledate.setOnClickListener(this);
         claimInBinding.checkSnBtn.setOnClickListener(this);
         //选屏幕
         claimInBinding.searchScreenBtn.setOnClickListener(this);
@@ -421,7 +422,7 @@ public class ClaimDialog extends BaseDialogFragment implements View.OnClickListe
         }
 
         item = (IdNameItem)claimInBinding.descSp.getSelectedItem();
-        model.agency = item == null ? "" : item.getContent();
+        model.agency = (item == null || "请选择".equals(item.getContent())) ? "" : item.getContent();
         //责任方
         item = (IdNameItem)claimInBinding.dutySp.getSelectedItem();
         model.dutyparty = (item == null || "请选择".equals(item.getContent())) ? "" : item.getContent();
@@ -856,7 +857,7 @@ public class ClaimDialog extends BaseDialogFragment implements View.OnClickListe
 
                     @Override
                     public void onUploadFailed(Object data, int type) {
-
+                        ToastUtils.showShort("图片上传失败，请重新上传");
                     }
                 });
     }
