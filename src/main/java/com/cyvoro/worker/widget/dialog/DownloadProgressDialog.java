@@ -259,7 +259,7 @@ public class DownloadProgressDialog extends BaseDialogFragment implements View.O
             if (b) {
                 installApk();
             } else {
-                ActivityCompat.requestPermissions(getActivity(),new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES},10000);
+                requestPermissions(new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES},10000);
             }
             LogUtils.LOGD(TAG,"checkInstallPermission result="+b);
         }else{
@@ -340,7 +340,7 @@ public class DownloadProgressDialog extends BaseDialogFragment implements View.O
         String currVersion = CommonUtils.getAPPVersionNameFromAPP(YXGApp.sInstance);
         String currVersionNumber = CommonUtils.addZeroForNum(currVersion.replaceAll("\\.",""),6);
         LogUtils.LOGD(TAG,"当前版本号:"+currVersion+",版本数字="+currVersionNumber+"\n服务端版本:"+appInfoModel+",版本号数字="+serviceFileVersion);
-        if(currVersionNumber.compareTo(serviceFileVersion)<0){
+        if(compareVersionName(currVersion, appInfoModel.getName())<0){
             String appurl = appInfoModel.getApk();
             File downloadFile = generateDir(appurl);
             LogUtils.LOGD(TAG,"downloadFile="+downloadFile.toString());
@@ -351,7 +351,9 @@ public class DownloadProgressDialog extends BaseDialogFragment implements View.O
             LogUtils.LOGD(TAG,"sdFileVersion ="+sdFileVersion);
             Common.showLog("DownloadProgressDialog 111111");
             SharedPreferencesHelper preferencesHelper = SharedPreferencesHelper.getInstance(context);
-            if (isExist && sdFileVersion.compareTo(serviceFileVersion) >= 0) {
+            android.content.pm.PackageInfo sdFileInfo = context.getPackageManager().getPackageArchiveInfo(downloadFile.getPath(), 0);
+            String sdFileVersionName = sdFileInfo == null || sdFileInfo.versionName == null ? "" : sdFileInfo.versionName;
+            if (isExist && compareVersionName(sdFileVersionName, appInfoModel.getName()) >= 0) {
                 Common.showLog("DownloadProgressDialog 222222");
                 //之前已下载过该版本
                 updateAction(downloadFile.getPath(), 1);
@@ -388,6 +390,9 @@ public class DownloadProgressDialog extends BaseDialogFragment implements View.O
                     binding.numberProgressBar.setVisibility(View.VISIBLE);
                     binding.negativeButton.setText("取消");
                     if (isExist) {
+                        downloadFile.delete();
+                    }
+                    if (downloadFile.exists()) {
                         Common.showLog("DownloadProgressDialog AAAAAA");
                         updateAction(downloadFile.getPath(), 1);
                         binding.positiveButton.setText("安装");
@@ -411,7 +416,7 @@ public class DownloadProgressDialog extends BaseDialogFragment implements View.O
                     }
                 });
             }
-        } else if (currVersionNumber.compareTo(serviceFileVersion) == 0) {
+        } else if (compareVersionName(currVersion, appInfoModel.getName()) == 0) {
             if(mUpdateCheckCallback!=null){
                 mUpdateCheckCallback.onchecking(UpdateChecker.UpdateState.ISNEW);
             }
@@ -434,6 +439,19 @@ public class DownloadProgressDialog extends BaseDialogFragment implements View.O
             return new File(sdPath, fileName);
         }
         return new File(sdPath, "master.apk");
+    }
+
+    private static int compareVersionName(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i].replaceAll("\\D", "").replaceFirst("^0+", "") : "";
+            String sb = i < pb.length ? pb[i].replaceAll("\\D", "").replaceFirst("^0+", "") : "";
+            if (sa.length() != sb.length()) return sa.length() - sb.length();
+            int c = sa.compareTo(sb);
+            if (c != 0) return c;
+        }
+        return 0;
     }
 
     private void showInstallDialog(Context context, String filePath) {
@@ -472,18 +490,24 @@ public class DownloadProgressDialog extends BaseDialogFragment implements View.O
         urlHandler.post(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
                 try {
                     String url2 = url;
                     if (!url.startsWith("http")) {
                         url2 = "https://" + url;
                     }
                     final URL apkUrl = new URL(url2);
-                    final HttpURLConnection connection = (HttpURLConnection) apkUrl.openConnection();
+                    connection = (HttpURLConnection) apkUrl.openConnection();
                     connection.connect();
                     final int lengthOfFile = connection.getContentLength();
                     mHandler.obtainMessage(10086, lengthOfFile, 0, url).sendToTarget();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
+                    urlRequestThread.quit();
                 }
             }
         });
