@@ -135,9 +135,11 @@ public class InventoryDialog extends BaseDialogFragment implements View.OnClickL
 
                 if (base.getRet() == 0) {
 
-                    // A successful reply replaces the local model entirely. A null element also
-                    // sets the model to null, and bindData then leaves the view untouched.
-                    inventoryModel = base.getElement();
+                    // A successful reply replaces the local model entirely. A null element keeps
+                    // the current model, and bindData then shows it again.
+                    if (base.getElement() != null) {
+                        inventoryModel = base.getElement();
+                    }
 
                     bindData();
 
