@@ -48,6 +48,7 @@ public class MachineDialog extends BaseDialogFragment implements View.OnClickLis
     private List<MachineTypeModel> mMachineNames = new ArrayList<>();
     private String mMachineType = null;
     private String mMachineBrand = null;
+    private int mVersionRequestSeq = 0;
 
     /**
      * When the model is null, orderno is null too.
@@ -132,9 +133,13 @@ public class MachineDialog extends BaseDialogFragment implements View.OnClickLis
      * spinner receive the result.
      */
     private void loadMachineName(final String type, boolean loadAll) {
+        final int seq = "3".equals(type) ? ++mVersionRequestSeq : mVersionRequestSeq;
         Network.getInstance().getMachine(orderno, type, mMachineBrand, mMachineType, new StringCallback() {
             @Override
             public void onSuccess(String result) {
+                if ("3".equals(type) && seq != mVersionRequestSeq) {
+                    return;
+                }
                 LogUtils.LOGD(TAG, "loadMachineName getMachine type=" + type + ",result=" + result);
                 Base<List<MachineTypeModel>> listBase =
                         (Base<List<MachineTypeModel>>) Parse.parse(result, new TypeToken<Base<List<MachineTypeModel>>>() {
