@@ -142,6 +142,9 @@ public class MachineVersionDialog extends DialogFragment implements View.OnClick
                 Base<List<MachineTypeModel>> listBase = (Base<List<MachineTypeModel>>) Parse.parse(result, new TypeToken<Base<List<MachineTypeModel>>>() {
                 }.getType());
                 if (listBase.getRet() == 0) {
+                    if (sNearByTypes == null) {
+                        sNearByTypes = new ArrayList<>();
+                    }
                     sNearByTypes.clear();
                     sNearByTypes.addAll(listBase.getElement());
                     if (sNearByTypes == null || sNearByTypes.size() == 0) {
