@@ -92,7 +92,7 @@ public class MsgDialog extends BaseDialogFragment {
     @AfterPermissionGranted(128)
     private void checkPermission() {
 
-        if (CameraUtils.hasSMSPermission(getContext())) {
+        if (TextUtils.isEmpty(mMobile) || CameraUtils.hasSMSPermission(getContext())) {
             // Confirm is disabled while sending. The sent receiver enables it again on every
             // result.
             confirmTv.setEnabled(TextUtils.isEmpty(mMobile));
@@ -212,8 +212,8 @@ public class MsgDialog extends BaseDialogFragment {
         if (TextUtils.isEmpty(mUsername) && TextUtils.isEmpty(mMobile)) {
             editText.setText(msg);
         } else {
-            msg = msg.replaceAll("@yh", TextUtils.isEmpty(mUsername) ? "用户" : mUsername);
-            msg = msg.replaceAll("@m", userModel.getUsername());
+            msg = msg.replace("@yh", TextUtils.isEmpty(mUsername) ? "用户" : mUsername);
+            msg = msg.replace("@m", userModel.getUsername());
 
             editText.setText(msg);
         }
