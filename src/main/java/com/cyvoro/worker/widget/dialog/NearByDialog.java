@@ -249,6 +249,9 @@ public class NearByDialog extends DialogFragment {
     private void getAccessoryName(int position) {
         NearByType selectedItem = mTypes.get(position);
         String id = selectedItem.typeid;
+        mNearByType = null;
+        mTypeNames = new ArrayList<NearByType>();
+        editText2.setText("");
         Network.getInstance().getAccessoryName(CommonUtils.getUserInfo(getContext()), id, new StringCallback() {
             @Override
             public void onSuccess(String result) {
@@ -258,7 +261,7 @@ public class NearByDialog extends DialogFragment {
                 if (base.getRet() == 0) {
                     mTypeNames = base.getElement();
                     // A non-empty reply preselects its first name. An empty or null list leaves
-                    // the earlier name and mNearByType in place.
+                    // no name picked for this type.
                     if (mTypeNames != null && mTypeNames.size() > 0) {
                         mNearByType = mTypeNames.get(0);
                         editText2.setText(mNearByType.name);
