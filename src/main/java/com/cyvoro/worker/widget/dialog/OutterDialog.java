@@ -216,6 +216,10 @@ public class OutterDialog extends BaseDialogFragment implements View.OnClickList
             Toast.makeText(YXGApp.sInstance, "请先选择是否修复完成", Toast.LENGTH_SHORT).show();
             return;
         }
+        if (claimInBinding.serviceSp.getSelectedItem() == null) {
+            Common.showToast("请选择处理结果");
+            return;
+        }
         if (order.servicemode.equals("修屏")) {
             // 非空验证
             if (claimInBinding.machineNoEt.getText().toString().length() == 0) {
@@ -247,7 +251,7 @@ public class OutterDialog extends BaseDialogFragment implements View.OnClickList
 
             @Override
             public void error() {
-
+                Toast.makeText(YXGApp.sInstance, R.string.request_failed, Toast.LENGTH_SHORT).show();
             }
         });
     }
