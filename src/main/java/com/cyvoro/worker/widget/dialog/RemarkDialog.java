@@ -91,6 +91,24 @@ public class RemarkDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mOrderNO == null) {
+            mActivity = getActivity();
+            mOrderNO = savedInstanceState.getString("orderNO");
+            mRemark = savedInstanceState.getString("remark");
+            mType = savedInstanceState.getInt("type");
+            isGree = savedInstanceState.getBoolean("isGree");
+            mCalendar = (Calendar) savedInstanceState.getSerializable("calendar");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("orderNO", mOrderNO);
+        outState.putString("remark", mRemark);
+        outState.putInt("type", mType);
+        outState.putBoolean("isGree", isGree);
+        outState.putSerializable("calendar", mCalendar);
     }
 
     @Override
@@ -319,10 +337,12 @@ public class RemarkDialog extends BaseDialogFragment {
                     // On success, the order is refreshed with its current status. The caller's
                     // TextView and the model are updated, so a later getInstance reads the new
                     // remark as the unchanged value.
-                    HelpUtils.refreshOrder(context,sOrderModel.getStatus());
+                    if (sOrderModel != null)
+                        HelpUtils.refreshOrder(context,sOrderModel.getStatus());
                     if (mTextView!=null)
                         mTextView.setText(remark);
-                    sOrderModel.setRemark(remark);
+                    if (sOrderModel != null)
+                        sOrderModel.setRemark(remark);
                     HelpUtils.refreshDetail(context);
                     Toast.makeText(YXGApp.sInstance, "备注修改成功", Toast.LENGTH_SHORT).show();
                     dismiss();
