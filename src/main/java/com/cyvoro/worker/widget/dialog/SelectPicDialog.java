@@ -36,7 +36,7 @@ public class SelectPicDialog extends DialogFragment {
     private String action;
 
     public static SelectPicDialog getInstance(Fragment fragment, String picUrl, String action) {
-        return getInstance(fragment, picUrl, true);
+        return getInstance(fragment, picUrl, true, 0, action);
     }
 
     /**
