@@ -372,7 +372,7 @@ public class SendbackDialog extends BaseDialogFragment implements View.OnClickLi
             view.setOnClickListener(v -> {
                 Intent intent = new Intent(getContext(), PictureBrowserActivity.class);
                 intent.putExtra("paths", (Serializable) mPicItems);
-                intent.putExtra("paths_id", itemViewId);
+                intent.putExtra("paths_id", mPicItems.indexOf(picItem));
                 intent.putExtra("picture_mode", 1);
                 startActivity(intent);
             });
@@ -514,6 +514,7 @@ public class SendbackDialog extends BaseDialogFragment implements View.OnClickLi
             @Override
             public void onFailure(int code, String msg) {
                 LogUtils.LOGE(TAG, "addTrack onFailure msg=" + msg);
+                Toast.makeText(YXGApp.sInstance, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         };
         Network.getInstance().addTrack(userModel, "", aid, trackNo, addCount, trackNote, mOperateName, callback);
