@@ -123,6 +123,7 @@ public class SkyBillDetail extends BaseDialogFragment implements View.OnClickLis
             if(billItemModel!=null) billItemModel.starttime=billModel.starttime;
         }else {
             dismiss();
+            return;
         }
 
         if(billItemModel!=null){
@@ -141,6 +142,7 @@ public class SkyBillDetail extends BaseDialogFragment implements View.OnClickLis
         billItemModel.starttime=billModel.starttime;
         billBinding.setModel(billItemModel);
         billBinding.setUrl(billItemModel.picurl);
+        picUrl = billItemModel.picurl;
 
         // The photo is loaded only when the item already has a stored URL.
         if (!TextUtils.isEmpty(billItemModel.picurl)) {//照片
@@ -265,7 +267,7 @@ public class SkyBillDetail extends BaseDialogFragment implements View.OnClickLis
             }
             @Override
             public void onUploadFailed(Object request, int resultcode) {
-
+                Toast.makeText(YXGApp.sInstance, "照片上传失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
