@@ -3,6 +3,8 @@ package com.cyvoro.worker.widget.dialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
@@ -377,11 +379,11 @@ public class SkyExchangeYunmiDialog extends BaseDialogFragment implements View.O
 
 
     private void bindView() {
-        if (mExchangeModel == null)
+        if (mChangeMachineModel == null)
             return;
 
 
-        initImageItems(null);
+        initImageItems(mChangeMachineModel);
 
     }
 
@@ -500,10 +502,10 @@ public class SkyExchangeYunmiDialog extends BaseDialogFragment implements View.O
      * Returns the spinner position for code. The code may match either an item's name or its
      * number, and the result is +1 for the placeholder row. Example: for list [A(number "1"),
      * B(number "2")] and code "2" the result is 2; with no match it is 0, which selects the
-     * placeholder. The list must not be null.
+     * placeholder. A null list also gives 0.
      */
     public int getPosition(List<YunmiExchangeInfo.NameNumber> list,String code){
-        for (int count=0;count<list.size();count++){
+        for (int count=0;list!=null&&count<list.size();count++){
             if (list.get(count).getName()!=null&&list.get(count).getName().equals(code)){
                 return count+1;
             }
@@ -536,10 +538,10 @@ public class SkyExchangeYunmiDialog extends BaseDialogFragment implements View.O
         model.piclists = pics;
 
         if (sendBinding.refuseReason.getVisibility() == View.VISIBLE) {// 拒绝原因
-            model.mNopassreason = nopassreason;
+            model.mNopassreason = ((BaseListAddapter.IdNameItem) sendBinding.reasonSpinner.getSelectedItem()).getId();
         }
         if (sendBinding.refuseSolve.getVisibility() == View.VISIBLE) {//处理措施
-            model.mFailedTreatmentMeasures = failedTreatmentMeasures;
+            model.mFailedTreatmentMeasures = ((BaseListAddapter.IdNameItem) sendBinding.solveSpinner.getSelectedItem()).getId();
         }
 
 
@@ -569,6 +571,7 @@ public class SkyExchangeYunmiDialog extends BaseDialogFragment implements View.O
         changeMachineModel.setIdentificationresultName(item1.getContent());    //鉴定结果
 
         BaseListAddapter.IdNameItem item2= (BaseListAddapter.IdNameItem) sendBinding.faultTypeSp.getSelectedItem();
+        changeMachineModel.setIsfault(item2.getId());   //故障类型
 
         // 外观故障 and 电性能故障 both map to isfault "1", and 无故障 maps to "0".
         if (item2.getId()!=null){
@@ -585,8 +588,6 @@ public class SkyExchangeYunmiDialog extends BaseDialogFragment implements View.O
                 changeMachineModel.setFaultName("无故障");
             }
         }
-
-        changeMachineModel.setIsfault(item2.getId());   //故障类型
 
 
         BaseListAddapter.IdNameItem item3= (BaseListAddapter.IdNameItem) sendBinding.zerenfangSp.getSelectedItem();
@@ -697,6 +698,8 @@ public class SkyExchangeYunmiDialog extends BaseDialogFragment implements View.O
                     // On failure the slot keeps its previous value.
                     @Override
                     public void onUploadFailed(Object result, int picIndex) {
+                        new Handler(Looper.getMainLooper()).post(() ->
+                                Toast.makeText(YXGApp.sInstance, "照片上传失败，请重新上传", Toast.LENGTH_SHORT).show());
                     }
                 });
     }
@@ -871,7 +874,7 @@ public class SkyExchangeYunmiDialog extends BaseDialogFragment implements View.O
                         // setData reads the refuse measure from its Name field in both modes, so
                         // the server value is copied there. getPosition accepts it whether it is a
                         // name or a number.
-                        o.setFailedtreatmentmeasuresName(o.getFailedtreatmentmeasures());
+                        o.setNopassreasonName(o.getNopassreason());
                         o.setResponsiblepartName(o.getResponsiblepart());
                         o.setFailedtreatmentmeasuresName(o.getFailedtreatmentmeasures());
                         setData(o,info);
