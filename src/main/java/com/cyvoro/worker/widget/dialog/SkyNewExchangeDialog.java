@@ -523,7 +523,7 @@ public class SkyNewExchangeDialog extends BaseDialogFragment implements View.OnC
 
         // The current slot is passed with the upload and handed back in the callback, so the
         // result lands in the slot chosen for this photo. The preview is shown before the upload
-        // finishes. A failed upload leaves the slot as it was.
+        // finishes. A failed upload leaves the slot as it was and tells the user.
         OSSHelper.getInstance(YXGApp.sInstance).uploadPic(path, picName, order == null ? "" : order.getOrderno(), 6, mThotoType, new OSSHelper.UploadCallback() {
             @Override
             public void onUploadSuccess(FinishOrderModel.OrderPic orderPic, int index) {
@@ -533,6 +533,7 @@ public class SkyNewExchangeDialog extends BaseDialogFragment implements View.OnC
 
             @Override
             public void onUploadFailed(Object ossServiceException, int index) {
+                sendBinding.getRoot().post(() -> Toast.makeText(YXGApp.sInstance, "照片上传失败，请重新选择", Toast.LENGTH_SHORT).show());
             }
         });
     }
