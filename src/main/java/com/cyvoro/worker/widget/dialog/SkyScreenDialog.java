@@ -250,6 +250,7 @@ public class SkyScreenDialog  extends DialogFragment implements View.OnClickList
 
             @Override
             public void onFailure(int err, String errMsg) {
+                ToastUtils.showShort(errMsg);
 
             }
         });
@@ -349,8 +350,9 @@ public class SkyScreenDialog  extends DialogFragment implements View.OnClickList
                     mCallBackInterface.onSelected(mMachineTypeModel);
                     LogUtils.LOGD(TAG, "dialog_action model = " + mMachineTypeModel);
                 } else {
-                    // The dialog still closes after this message, and the caller receives nothing.
+                    // The dialog stays open after this message so the user can still choose.
                     Toast.makeText(getContext(), String.format("您没有选择%s", type == 2 ? "屏版本号" : "物料"), Toast.LENGTH_SHORT).show();
+                    return;
                 }
             }
             dismiss();
