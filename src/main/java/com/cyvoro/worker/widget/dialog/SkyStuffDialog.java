@@ -524,8 +524,8 @@ public class SkyStuffDialog extends BaseDialogFragment implements View.OnClickLi
     /**
      * Levels are 0 big class, 1 small class, 2 consumable items and 3 returnable items.
      * getRightList and getRightSpinner use the same numbering, and levels 2 and 3 have no spinner.
-     * Replies arrive asynchronously and replace the list for their level. A failed request is
-     * ignored, and a nonzero ret only shows its message.
+     * Replies arrive asynchronously and replace the list for their level. A nonzero ret shows its
+     * message, as does a failed class or item request; a failed stock request is ignored.
      */
     private void loadStuffByLevel(final int level) {
         Common.showLog("获取大类小类");
@@ -566,7 +566,7 @@ public class SkyStuffDialog extends BaseDialogFragment implements View.OnClickLi
                                             returnList.clear();
                                             Common.showLog("opertype = null");
                                             returnList.addAll(parts.getElement());
-                                            for (SkyClassModel model : collection) {
+                                            for (SkyClassModel model : returnList) {
                                                 model.level = level;
                                             }
                                             mMachineNames2.clear();
@@ -591,6 +591,7 @@ public class SkyStuffDialog extends BaseDialogFragment implements View.OnClickLi
 
                 @Override
                 public void onFailure(int errorCode, String errorMsg) {
+                    ToastUtils.showLong(errorMsg);
                 }
             });
         } else {
@@ -624,6 +625,7 @@ public class SkyStuffDialog extends BaseDialogFragment implements View.OnClickLi
 
                 @Override
                 public void onFailure(int errorCode, String errorMsg) {
+                    ToastUtils.showLong(errorMsg);
                 }
             });
         }
@@ -820,8 +822,8 @@ public class SkyStuffDialog extends BaseDialogFragment implements View.OnClickLi
                 stuffBinding.partsCountTv.setText(String.format(Locale.US, "%.2f", minusCount < 0 ? 0 : minusCount));
                 break;
             case R.id.confirm_btn:
-                SkyPartsModel partsModel = getPartsModel();
-                if (partsModel.classModel == null || TextUtils.isEmpty(partsModel.classModel.getId())) {
+                SkyClassModel selectedModel = (SkyClassModel) mSelectedItems.get(0);
+                if (selectedModel == null || TextUtils.isEmpty(selectedModel.getId())) {
                     Toast.makeText(YXGApp.sInstance, "请选择耗用的物料", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -848,6 +850,7 @@ public class SkyStuffDialog extends BaseDialogFragment implements View.OnClickLi
                     }
                 }
 
+                SkyPartsModel partsModel = getPartsModel();
                 if (mCallBackInterface != null) {
                     mCallBackInterface.onSelected(partsModel);
                 }
@@ -860,8 +863,8 @@ public class SkyStuffDialog extends BaseDialogFragment implements View.OnClickLi
     }
 
     /**
-     * When editing, the passed-in model is filled in place, so even a confirm that fails
-     * validation leaves its fields changed. price is the count times the consumed item's unit
+     * When editing, the passed-in model is filled in place, so confirm builds it only after
+     * validation passes. price is the count times the consumed item's unit
      * price, for example 2.00 × 35.5 gives "71.00". Without a consumed item, price keeps its
      * previous value. origin falls back to "1", and isleave is 1 only for makeup_yes.
      */
@@ -964,7 +967,8 @@ public class SkyStuffDialog extends BaseDialogFragment implements View.OnClickLi
      * Request codes are 10 for search, 100 for a consumable pick, 1000 for a return pick and 3000
      * for a scan. Results other than OK are ignored. Picks via 10 and 100 also set the return item
      * to the same part. A 1000 pick replaces only the return item but still overwrites the count.
-     * Every pick re-decides the screen section from the picked part.
+     * Consumable picks re-decide the screen section from the picked part, and a return pick can
+     * only turn it on.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -1001,7 +1005,7 @@ public class SkyStuffDialog extends BaseDialogFragment implements View.OnClickLi
                 stuffBinding.dialogReturnName.setText(version);
                 stuffBinding.partsCountTv.setText(item.getCount());
 
-                initScreen(item.isScreen());
+                initScreen(isScreen || item.isScreen());
             } else if (requestCode == 3000) {
                 String content = data.getStringExtra("SCAN_RESULT");
                 if (!TextUtils.isEmpty(content)) {
