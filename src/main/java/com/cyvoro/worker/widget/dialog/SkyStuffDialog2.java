@@ -114,9 +114,12 @@ public class SkyStuffDialog2 extends BaseDialogFragment implements View.OnClickL
         SkyClassModel classModel = null;
         if (null != mMaterialItem && mMaterialItem instanceof SkyClassModel) {
             classModel = (SkyClassModel) mMaterialItem;
+        } else if (null == mMaterialItem && null != mPartsModel && null != mPartsModel.classModel
+                && stuffBinding.dialogStuffName.getText().toString().equals(TextUtils.isEmpty(mPartsModel.classModel.getContent()) ? "" : mPartsModel.classModel.getContent())) {
+            classModel = mPartsModel.classModel;
         } else {
-            // Without a picked material, a new model is made with id "0" and whatever name is
-            // typed. This replaces any class model already on mPartsModel.
+            // Without a picked material, or with the existing one's name typed over, a new model
+            // is made with id "0" and whatever name is typed.
             classModel = new SkyClassModel("0", stuffBinding.dialogStuffName.getText().toString());
         }
         classModel.factory = stuffBinding.dialogFactoryName.getText().toString();
@@ -163,6 +166,8 @@ public class SkyStuffDialog2 extends BaseDialogFragment implements View.OnClickL
         SkyClassModel classModel = null;
         if (null != mMaterialItem && mMaterialItem instanceof SkyClassModel) {
             classModel = (SkyClassModel) mMaterialItem;
+        } else if (null == mMaterialItem && null != mPartsModel) {
+            classModel = mPartsModel.classModel;
         }
         // Passes the current material so the picker can preselect it. The result returns through
         // onSelectedStub.
