@@ -237,8 +237,8 @@ public class TableFixHeaders extends ViewGroup {
             case MotionEvent.ACTION_MOVE:
                 getParent().requestDisallowInterceptTouchEvent(true);
                 scrollCells((int) (mLastX - ev.getX()), (int) (mLastY - ev.getY()));
-                mLastX = ev.getX();
-                mLastY = ev.getY();
+                mLastX -= (int) (mLastX - ev.getX());
+                mLastY -= (int) (mLastY - ev.getY());
                 break;
             case MotionEvent.ACTION_UP:
                 mVelocityTracker.computeCurrentVelocity(1000, mMaxFling);
