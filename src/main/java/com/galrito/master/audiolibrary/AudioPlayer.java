@@ -43,12 +43,16 @@ public class AudioPlayer {
             player.start();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            listener.onCompletion(player);
         } catch (SecurityException e) {
             e.printStackTrace();
+            listener.onCompletion(player);
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            listener.onCompletion(player);
         } catch (IOException e) {
             e.printStackTrace();
+            listener.onCompletion(player);
         }
     }
 
