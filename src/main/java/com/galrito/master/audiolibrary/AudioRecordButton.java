@@ -205,6 +205,7 @@ public class AudioRecordButton extends AppCompatButton {
         }
         reset();
         handler.removeCallbacks(dismissDialog);
+        dialogDismiss();
         super.onDetachedFromWindow();
     }
 }
