@@ -56,6 +56,7 @@ public class AudioRecorder {
         try {
             // recording becomes true only after start succeeds, so getVolume returns 1 after a
             // failed start.
+            release(false);
             recording = false;
             File dir = new File(dirPath);
             if (!dir.exists()) {
@@ -87,6 +88,10 @@ public class AudioRecorder {
             e.printStackTrace();
         }catch (Exception e){
             e.printStackTrace();
+        }
+        if (!recording && recorder != null) {
+            recorder.release();
+            recorder = null;
         }
 
     }
@@ -151,6 +156,11 @@ public class AudioRecorder {
             Log.i("Exception", Log.getStackTraceString(e)+ "123");
         } catch (Exception e) {
             Log.i("Exception", Log.getStackTraceString(e)+ "123");
+        } finally {
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
         }
 
         // Only cancelRecording passes true. After it, the file is gone and getFilePath returns
