@@ -97,6 +97,7 @@ public class PlayRecordView extends LinearLayout {
                 AudioPlayer.stop();
                 AudioPlayer.play(voiceRecord.getPath(), new MediaPlayer.OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
+                        voiceRecord.setPlaying(false);
                         animation.selectDrawable(0);
                         animation.stop();
                     }
