@@ -61,7 +61,7 @@ public class RecordDialog {
         cancelText.setVisibility(View.GONE);
 
         normalText.setText(R.string.up_for_cancel);
-        cancelLayout.setBackground(context.getResources().getDrawable(R.drawable.yuyin_voice_1));
+        normalLayout.setBackground(context.getResources().getDrawable(R.drawable.yuyin_voice_1));
         
         normalText.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
 
@@ -143,9 +143,9 @@ public class RecordDialog {
      * 消除录音的音量提示框
      */
     public void dismiss() {
-        // Dismisses only for a FragmentActivity context that is not finishing. With any other
+        // Dismisses only for a FragmentActivity context, even while it is finishing. With any other
         // context the dialog stays up.
-        if (context instanceof FragmentActivity && !((FragmentActivity) context).isFinishing()) {
+        if (context instanceof FragmentActivity) {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
