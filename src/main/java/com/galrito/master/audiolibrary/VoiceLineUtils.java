@@ -12,9 +12,9 @@ public class VoiceLineUtils {
         // A non-positive maxWidth falls back to 120.
         float lineMaxWidth = maxWidth <= 0 ? 120 : maxWidth;
         int width = 0;
-        // Only the seconds within the minute count. With maxWidth 240, 30 s gives 120, and so does
-        // 90 s, while 60 s gives 0.
-        float ratio = (time_SECOND % 60) / 60F;
+        // Durations of a minute or more give the full width. With maxWidth 240, 30 s gives 120,
+        // while 60 s and 90 s give 240.
+        float ratio = Math.min(time_SECOND, 60) / 60F;
         width = (int) (lineMaxWidth * ratio);
 
         Log.d("audiolib", "getVoiceLineWight maxWidth=" + maxWidth + ",width=" + width);
