@@ -101,7 +101,13 @@ public class FragmentCashFilter extends BaseBindFragment<FragmentGoodsFilterBind
                     baseBind.brand.getAdapter().setSelectedList();
                 }
                 baseBind.brand.a();
+                if (baseBind.machineType.getAdapter() != null) {
+                    baseBind.machineType.getAdapter().setSelectedList();
+                }
                 baseBind.machineType.a();
+                if (baseBind.bigClass.getAdapter() != null) {
+                    baseBind.bigClass.getAdapter().setSelectedList();
+                }
                 baseBind.bigClass.a();
                 // A fresh Filter replaces the shared one. The tag callbacks read
                 // FragmentCashList.sFilter on every call, so later selections land in the new
@@ -183,7 +189,9 @@ public class FragmentCashFilter extends BaseBindFragment<FragmentGoodsFilterBind
                             super.onSelected(position, view);
                             view.setBackgroundResource(R.drawable.checked_bg);
                             ((TextView) view).setTextColor(getResources().getColor(R.color.tag_filter_selected));
-                            FragmentCashList.sFilter.getTypeList().add(element.getTypeList().get(position).getName());
+                            if (!FragmentCashList.sFilter.getTypeList().contains(element.getTypeList().get(position).getName())) {
+                                FragmentCashList.sFilter.getTypeList().add(element.getTypeList().get(position).getName());
+                            }
                         }
 
                         @Override
@@ -194,6 +202,10 @@ public class FragmentCashFilter extends BaseBindFragment<FragmentGoodsFilterBind
                             FragmentCashList.sFilter.getTypeList().remove(element.getTypeList().get(position).getName());
                         }
                     });
+                    int[] checkedTypes = selectedPositions(element.getTypeList(), FragmentCashList.sFilter.getTypeList());
+                    if (checkedTypes.length > 0) {
+                        baseBind.machineType.getAdapter().setSelectedList(checkedTypes);
+                    }
                 }
                 if (element.getOrdertype() != null) {
                     baseBind.bigClass.setAdapter(new com.zhy.view.flowlayout.b_2<Config.TypeListBean>(element.getOrdertype()) {
@@ -209,7 +221,9 @@ public class FragmentCashFilter extends BaseBindFragment<FragmentGoodsFilterBind
                             super.onSelected(position, view);
                             view.setBackgroundResource(R.drawable.checked_bg);
                             ((TextView) view).setTextColor(getResources().getColor(R.color.tag_filter_selected));
-                            FragmentCashList.sFilter.getOrderName().add(element.getOrdertype().get(position).getName());
+                            if (!FragmentCashList.sFilter.getOrderName().contains(element.getOrdertype().get(position).getName())) {
+                                FragmentCashList.sFilter.getOrderName().add(element.getOrdertype().get(position).getName());
+                            }
                         }
 
                         @Override
@@ -220,6 +234,10 @@ public class FragmentCashFilter extends BaseBindFragment<FragmentGoodsFilterBind
                             FragmentCashList.sFilter.getOrderName().remove(element.getOrdertype().get(position).getName());
                         }
                     });
+                    int[] checkedOrders = selectedPositions(element.getOrdertype(), FragmentCashList.sFilter.getOrderName());
+                    if (checkedOrders.length > 0) {
+                        baseBind.bigClass.getAdapter().setSelectedList(checkedOrders);
+                    }
                 }
             }
         });
