@@ -1,6 +1,7 @@
 package com.cyvoro.worker.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -129,5 +130,28 @@ public class VisitsTest {
         int path = 0; // pixels of the red line and the point numbers on the pale map
         for (int x = 0; x < b.getWidth(); x++) for (int y = 0; y < b.getHeight(); y++) if (Color.green(b.getPixel(x, y)) < 150) path++;
         assertTrue("path pixels " + path, path > 1000);
+    }
+
+    /** H2: a checklist box ticked before the questions have come stays unticked (the app crashed); ticked once they are
+     *  there, it scores as usual. */
+    @Test
+    public void visitBoxTickedEarly() throws Exception {
+        d.tap("拜访工单").tap("添加拜访").tap("check1_1");
+        assertFalse(((android.widget.CheckBox) d.find("check1_1")).isChecked());
+        d.settle(1000).tap("check1_1").tap("submit").settle(1000);
+        String v = d.server.record("visits", "userid", "1009");
+        assertTrue(v, v.contains("\"grade1\":\"35.0\""));
+    }
+
+    /** H2: a visit to an outer store switched to the inner form scores its checklist (the questions, come while the
+     *  outer form showed, were dropped and a tick crashed the app). */
+    @Test
+    public void outerStoreVisitedInner() throws Exception {
+        System.setProperty("baidu.location.lat", "22.5450"); // at 华强北专卖店, an outer store
+        System.setProperty("baidu.location.lng", "114.0860");
+        d.later(com.cyvoro.worker.service.LocationService.DURATION); // the next fix
+        d.tap("拜访工单").tap("附近门店").tap("列表").tap("now_visit").settle(1500);
+        d.tap("shop_type_sp").tap("编内").settle(1000).tap("check1_1");
+        assertEquals("35.0", text("comment_1"));
     }
 }
