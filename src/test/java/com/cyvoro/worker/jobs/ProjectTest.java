@@ -90,4 +90,26 @@ public class ProjectTest {
         assertTrue(a, a.contains("\"partversions\":[{") && a.contains("\"title\":\"KFR-35GW\""));
         d.find("孙先生");
     }
+
+    /** G3: a new audit order submitted before its outlet is picked asks for the outlet (the app crashed). */
+    @Test
+    public void auditOrderWithoutOutlet() throws Exception {
+        d = new StartDriver().launch().login("13800000006");
+        d.tap("fab").settle(1000).type("header", "孙先生").tap("submit").settle(500);
+        assertEquals("请选择网点", d.toast());
+    }
+
+    /** G3: a part count typed on a new audit order is kept when more parts are added, and is the count sent. */
+    @Test
+    public void auditOrderCountKept() throws Exception {
+        d = new StartDriver().launch().login("13800000006");
+        d.tap("fab").type("header", "孙先生").type("header_mobile", "13900000031").tap("net_point").tap("华强北专卖店");
+        d.tap("machine_type").type("input_box", "空调整机").tap("btn_search").tap("add").tap("next");
+        d.type("size", "3");
+        d.tap("machine_type").type("input_box", "空调整机").tap("btn_search").tap("add").tap("next");
+        assertEquals("3", text("size#2")); // the new part's row comes first
+        d.tap("submit").settle(500);
+        String a = d.server.record("audits", "username", "孙先生");
+        assertTrue(a, a.contains("\"num\":3"));
+    }
 }
