@@ -289,4 +289,22 @@ public class MoneyTest {
         d.tap("待交款");
         assertEquals("共 2 笔，合计 350.00 元", text("total_tv"));
     }
+
+    /** E6: the Bangjia filter opened again shows the brand picked before as picked; a tap on it drops it from the filter
+     *  (it showed unpicked, and the tap added it twice). */
+    @Test
+    public void bangjiaFilterReopened() throws Exception {
+        d = new StartDriver().launch().login(OUTLET);
+        d.tap("帮家收款").settle(300).tap("rela_ke_tixian").tap("筛选").settle(1000);
+        d.tap("海尔").tap("submit_btn").settle(300);
+        d.tap("筛选").settle(1000);
+        try {
+            assertTrue(((android.widget.Checkable) d.find("海尔").getParent()).isChecked());
+            d.tap("海尔").tap("submit_btn").settle(300);
+            assertTrue(com.cyvoro.worker.ui.fragments.FragmentCashList.sFilter.getBrandList().toString(),
+                    com.cyvoro.worker.ui.fragments.FragmentCashList.sFilter.getBrandList().isEmpty());
+        } finally {
+            com.cyvoro.worker.ui.fragments.FragmentCashList.sFilter = new com.cyvoro.worker.ui.fragments.Filter();
+        }
+    }
 }
