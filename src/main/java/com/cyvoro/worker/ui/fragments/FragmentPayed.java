@@ -23,6 +23,7 @@ import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.CommonUtils;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,9 +59,17 @@ public class FragmentPayed extends BaseFragment {
      */
     private List<WorkOrderResponse.ElementBean> allIllust = new ArrayList<>();
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     @Override
     void initLayout() {
         mLayoutID = R.layout.fragment_payed;
+    }
+
+    @Override
+    public void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
     /**
      * The type is stored in the arguments under "dataType", and initView reads it back from the
@@ -153,7 +162,7 @@ public class FragmentPayed extends BaseFragment {
                     .subscribe(new Observer<WorkOrderResponse>() {
                         @Override
                         public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                            mDisposables.add(d);
                         }
 
                         @Override
@@ -225,7 +234,7 @@ public class FragmentPayed extends BaseFragment {
                     .subscribe(new Observer<DepositResponse>() {
                         @Override
                         public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                            mDisposables.add(d);
                         }
 
                         @Override
@@ -309,7 +318,7 @@ e.printStackTrace();
                     .subscribe(new Observer<WorkOrderResponse>() {
                         @Override
                         public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                            mDisposables.add(d);
                         }
 
                         @Override
