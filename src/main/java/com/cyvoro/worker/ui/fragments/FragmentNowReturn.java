@@ -67,6 +67,9 @@ public class FragmentNowReturn extends BaseFragment {
     public static FragmentNowReturn newInstance(List<ReturnPartItem> items){
         FragmentNowReturn fnr = new FragmentNowReturn();
         fnr.allItems = items;
+        Bundle args = new Bundle();
+        args.putSerializable("items", (Serializable) items);
+        fnr.setArguments(args);
         return fnr;
     }
 
@@ -357,6 +360,9 @@ public class FragmentNowReturn extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && getArguments() != null && getArguments().getSerializable("items") != null) {
+            allItems = (List<ReturnPartItem>) getArguments().getSerializable("items");
+        }
         // Paired with unregister in onDestroy.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
