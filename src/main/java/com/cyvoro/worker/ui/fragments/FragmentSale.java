@@ -2,6 +2,7 @@ package com.cyvoro.worker.ui.fragments;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -76,6 +77,14 @@ public class FragmentSale extends BaseFragment {
             @Override
             public Fragment getItem(int position) {
                 return mBaseFragments[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // After a restore the pager shows the fragments it saved, so search must reach those.
+                Object item = super.instantiateItem(container, position);
+                mBaseFragments[position] = (FragmentSaleList) item;
+                return item;
             }
 
             @Override
