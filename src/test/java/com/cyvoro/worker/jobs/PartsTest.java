@@ -142,4 +142,14 @@ public class PartsTest {
         assertEquals("用户机查询结果", text("toolbar_title_tv"));
         assertEquals("朱先生", text("item_title"));
     }
+
+    /** D4: deleting a bill's row keeps what was typed in the other rows: the courier number goes out with the bill. */
+    @Test
+    public void shipBillAfterDeletingRow() throws Exception {
+        d = new StartDriver().launch().login("13800000005");
+        d.tap("库存管理").tap("待发货").tap("发货").settle(1000);
+        d.type("express_no#2", "SF888").tap("delete_now").tap("submit");
+        String bill = d.server.record("bills", "orderno", "CK2406001");
+        assertTrue(bill, bill.contains("\"state\":\"shipped\"") && bill.contains("\"trackno\":\"SF888\""));
+    }
 }
