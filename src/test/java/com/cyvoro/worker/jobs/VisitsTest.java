@@ -154,4 +154,15 @@ public class VisitsTest {
         d.tap("shop_type_sp").tap("编内").settle(1000).tap("check1_1");
         assertEquals("35.0", text("comment_1"));
     }
+
+    /** H4: 师傅位置: with another outlet picked, 全部师傅 shows that outlet's masters again, the outlet kept. */
+    @Test
+    public void masterPositionAllMastersOfPickedOutlet() throws Exception {
+        d.tap("师傅管理").tap("师傅位置").settle(1000);
+        d.tap("net_point_spinner").tap("福田维修中心").settle(500);
+        d.tap("master_spinner").tap("王工").settle(500);
+        d.tap("master_spinner").tap("全部师傅").settle(1000);
+        assertEquals("福田维修中心", text("net_point_spinner"));
+        d.tap("master_spinner").find("王工"); // the picked outlet's masters to pick from
+    }
 }
