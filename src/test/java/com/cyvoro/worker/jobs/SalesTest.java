@@ -89,4 +89,14 @@ public class SalesTest {
         assertEquals(Integer.parseInt(unsettled), ((androidx.recyclerview.widget.RecyclerView) d.find("recyclerView")).getAdapter().getItemCount());
         assertEquals("¥160.00", text("item_price")); // the row's money
     }
+
+    /** I1: 销售订单 filtered by an outlet lists that outlet's orders only: the seed's order is 南山's, so 福田 lists none. */
+    @Test
+    public void saleOrdersFilteredByOutlet() throws Exception {
+        d = new StartDriver().launch().login(SALES);
+        d.tap("manager_close").tap("销售订单").settle(1000);
+        d.find("XS2406006");
+        d.tap("action_1").settle(1000).tap("netpoint_sp").tap("福田维修中心").tap("submit").settle(1000);
+        assertTrue(d.screen(), !d.screen().contains("XS2406006"));
+    }
 }
