@@ -42,12 +42,13 @@ public abstract class ListCtrl<R> implements Observer<BaseListResponse<R>> {
             must(false);
         } else {
             // This is checked before the success code. Here the session ends, and error() is
-            // skipped, unlike every other non-null path.
+            // called as on every other non-zero answer.
             if ("10001".equals(rBaseListResponse.getRet())) {
                 //返回10001代表此账号已在其他地方登录
                 must(false);
                 Common.showToast("您的账号在其他地方登录，请退出重新登录",true);
                 Utils.logout(YXGApp.getInstance());
+                error();
                 return;
             }
 
