@@ -183,9 +183,13 @@ public class FragmentVerifyOrder extends BaseBindFragment<FragmentVerifyProjectB
         // A null or empty list gives an empty list, and prices is not read.
         if (null == parts || parts.size() == 0)
             return new ArrayList<>();
+        int p = 0;
         for (int i = 0; i < parts.size(); i++) {
             Temp part = new Temp();
             PartResponse.ElementBean origin = parts.get(i);
+            // A package whose members failed to load has no quantity field and is not sent.
+            if (origin.getIspackage() == 1)
+                continue;
             if (origin.isServer())
                 part.setAid(origin.getProductid());
             else {
@@ -196,8 +200,9 @@ public class FragmentVerifyOrder extends BaseBindFragment<FragmentVerifyProjectB
             }
             // The quantity comes from the edit box, not from selectCount, so a user's edit is what
             // gets submitted.
-            origin.setNums(ExtensionsKt.getFloat(prices.get(i).getText().toString()));
-            part.setNums(ExtensionsKt.getFloat(prices.get(i).getText().toString()));
+            origin.setNums(ExtensionsKt.getFloat(prices.get(p).getText().toString()));
+            part.setNums(ExtensionsKt.getFloat(prices.get(p).getText().toString()));
+            p++;
             items.add(part);
         }
         return items;
