@@ -51,6 +51,7 @@ public class FragmentStartProject extends BaseBindFragment<FragmentStartProjectB
     private List<PartResponse.ElementBean> allItems = new ArrayList<>();
     private OrderModel mOrderModel;
     private List<EditText> prices = new ArrayList<>();
+    private List<PartResponse.ElementBean> pendingPackages = new ArrayList<>();
 
 
     private String startTime = "";
@@ -398,7 +399,10 @@ public class FragmentStartProject extends BaseBindFragment<FragmentStartProjectB
             // A package gets neither a quantity field nor a layout row; its members replace it
             // once they load.
             if (forEachBean.getIspackage() == 1) {
-                getPackageDetail(forEachBean);
+                if (!pendingPackages.contains(forEachBean)) {
+                    pendingPackages.add(forEachBean);
+                    getPackageDetail(forEachBean);
+                }
                 continue;
             }
             prices.add(size);
@@ -454,6 +458,12 @@ public class FragmentStartProject extends BaseBindFragment<FragmentStartProjectB
                             baseBind.createLinear.addView(view, 0);
                         }
                         allItems.remove(forEachBean);
+                    }
+
+                    @Override
+                    public void must(boolean b) {
+                        // Once answered, a rebuild may fetch the package again.
+                        pendingPackages.remove(forEachBean);
                     }
                 });
     }
