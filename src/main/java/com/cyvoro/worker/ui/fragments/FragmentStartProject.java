@@ -219,11 +219,12 @@ public class FragmentStartProject extends BaseBindFragment<FragmentStartProjectB
         draft.setPeisongTime(startTime);
         draft.setYuyueTime(endTime);
         if (allItems != null && allItems.size() != 0) {
+            int p = 0;
             for (int i = 0; i < allItems.size(); i++) {
-                // Only indices that have a quantity field are read. Parts without one keep their
-                // old nums.
-                if (prices.size() > i) {
-                    allItems.get(i).setNums(ExtensionsKt.getFloat(prices.get(i).getText().toString()));
+                // Only parts that have a quantity field are read, in the order of the fields. A
+                // package still waiting for its members has none and keeps its old nums.
+                if (allItems.get(i).getIspackage() != 1 && prices.size() > p) {
+                    allItems.get(i).setNums(ExtensionsKt.getFloat(prices.get(p++).getText().toString()));
                 }
             }
         }
