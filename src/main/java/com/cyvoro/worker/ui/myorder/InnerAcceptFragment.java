@@ -128,8 +128,11 @@ public class InnerAcceptFragment extends OrderBaseFragment implements View.OnCli
             }
         }
 
-        if (base == null)
+        if (base == null) {
+            if (!isPullDown)
+                mPageNum--;
             return;
+        }
 
         // ret 0 means success. The message field carries the total count, and both the tab counter
         // and this screen's counter use it.
