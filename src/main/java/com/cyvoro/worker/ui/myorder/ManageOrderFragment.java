@@ -333,6 +333,12 @@ public class ManageOrderFragment extends OrderBaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("ORDER_STATE", mType);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
