@@ -175,6 +175,7 @@ public class OrderListFragment extends Fragment implements
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction(ORDER_FRESH_ACTION);
         myIntentFilter.addAction("com.cyvoro.worker.sunrain.refresh_distance_action");
+        myIntentFilter.addAction("com.cyvoro.worker.sunrain.refresh_remark_action");
         // Registered per view in init and unregistered in onDestroyView.
         updateReceiver = new BroadcastReceiver() {
             @Override
