@@ -330,7 +330,7 @@ public class SearchOrderFragment extends OrderBaseFragment {
         if(b){
             mEmptyView.setVisibility(View.VISIBLE);
             if(filterFragment != null){
-                getChildFragmentManager().beginTransaction().show(filterFragment).commit();
+                getChildFragmentManager().beginTransaction().show(filterFragment).commitAllowingStateLoss();
             }
         }
         else{
