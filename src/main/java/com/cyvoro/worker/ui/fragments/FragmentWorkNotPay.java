@@ -401,6 +401,9 @@ public class FragmentWorkNotPay extends BaseFragment implements WorkOrderOperate
                                 // load retries the same page next time.
                                 nowPage++;
                                 selectedPrice = 0;
+                                select.setChecked(false);
+                                selectAll.setChecked(false);
+                                updateUI();
                             }else{
                                 // A null element with an empty message shows nothing, and the list
                                 // stays empty.
