@@ -307,4 +307,16 @@ public class MoneyTest {
             com.cyvoro.worker.ui.fragments.FragmentCashList.sFilter = new com.cyvoro.worker.ui.fragments.Filter();
         }
     }
+
+    /** E7: searching the unpaid work orders again clears the earlier selection, its total and the select-all box. */
+    @Test
+    public void workOrderSearchClearsSelection() throws Exception {
+        d = new StartDriver().launch().login(OUTLET);
+        d.tap("工单支付").settle(1000);
+        d.tap("select_all");
+        assertEquals("总计：¥ 150.00", text("price"));
+        d.tap("start_time").tap("OK").tap("end_time").tap("OK").tap("now_search").settle(1000);
+        assertEquals("总计：¥ 0.00", text("price"));
+        assertFalse(((android.widget.CheckBox) d.find("select_all")).isChecked());
+    }
 }
