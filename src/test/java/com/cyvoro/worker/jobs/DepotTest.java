@@ -124,4 +124,18 @@ public class DepotTest {
         d.find("待修机");
         d.find("王工");
     }
+
+    /** C1: for a factory whose cycle is picked by hand (华星光电), the cycle field opens the date picker and takes the
+     *  picked day's year and week. */
+    @Test
+    public void claimCyclePicked() throws Exception {
+        d = new StartDriver().launch().login("13800000003");
+        d.tap("索赔").tap("待审核").tap("工单号:S240605").settle(1000);
+        d.tap("factory_sp").tap("华星光电").settle(500);
+        d.tap("claim_cycledate").tap("claim_cycledate"); // the first touch only takes the focus
+        d.tap("OK").settle(500);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setFirstDayOfWeek(java.util.Calendar.MONDAY);
+        assertEquals("" + day.get(java.util.Calendar.YEAR) + day.get(java.util.Calendar.WEEK_OF_YEAR), text("claim_cycledate"));
+    }
 }
