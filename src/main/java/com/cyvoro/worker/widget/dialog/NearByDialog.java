@@ -61,12 +61,15 @@ public class NearByDialog extends DialogFragment {
     private BroadcastReceiver receiver;
 
     /**
-     * The order number is stored in a static field shared by every instance, so the last
-     * getInstance call decides which order is saved.
+     * The order number is stored in a static field shared by every instance; each dialog saves
+     * the order number kept in its own arguments.
      */
     public static NearByDialog getInstance(String orderNo) {
         NearByDialog dialog = new NearByDialog();
         sOrderNo = orderNo;
+        Bundle args = new Bundle();
+        args.putString("orderNo", orderNo);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -153,7 +156,7 @@ public class NearByDialog extends DialogFragment {
                         editText4.getText().toString(),
                         editText2.getText().toString(),
                         spinner.getSelectedItemPosition());
-                finishOrderModel.setOrderNo(sOrderNo);
+                finishOrderModel.setOrderNo(getArguments() != null ? getArguments().getString("orderNo") : sOrderNo);
 
                 NearByType nearbyType = getNearbyType();
 
