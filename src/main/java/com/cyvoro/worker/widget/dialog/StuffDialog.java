@@ -53,8 +53,8 @@ public class StuffDialog extends DialogFragment implements View.OnClickListener 
     private MaintainModel mNearByType;
     private BaseListAddapter mSpinnerAdapter;
     /**
-     * This is static, so every instance uses the order number from the most recent getInstance
-     * call.
+     * This is static, so each getInstance call overwrites it; each dialog sends the order number
+     * kept in its own arguments.
      */
     static String sOrderNo;
     private TextView placeTv,stuffNameTv,countTv,backNameTv;
@@ -68,6 +68,9 @@ public class StuffDialog extends DialogFragment implements View.OnClickListener 
     public static StuffDialog getInstance(String orderNo) {
         StuffDialog dialog = new StuffDialog();
         sOrderNo = orderNo;
+        Bundle args = new Bundle();
+        args.putString("orderNo", orderNo);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -168,7 +171,7 @@ public class StuffDialog extends DialogFragment implements View.OnClickListener 
                 break;
             case R.id.dialog_action:
                 MaintainModel model = new MaintainModel();
-                model.orderNo = sOrderNo;
+                model.orderNo = getArguments() != null ? getArguments().getString("orderNo") : sOrderNo;
                 model.useCount = (count + "");
                 model.type = -1;
                 // The cast requires the deal-type spinner's items to be Strings.
