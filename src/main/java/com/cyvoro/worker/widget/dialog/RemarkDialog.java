@@ -266,7 +266,9 @@ public class RemarkDialog extends BaseDialogFragment {
                 return;
             }
         }
-        Network.getInstance().changeOrder(CommonUtils.getUserInfo(getContext()),
+        // Kept here, so the answer still reaches the screen after the dialog is closed.
+        final Context context = getContext();
+        Network.getInstance().changeOrder(CommonUtils.getUserInfo(context),
                 String.valueOf(mOrderNO), DateUtil.date2Str(mCalendar)
                 ,remark,isGree?"3":null, new StringCallback() {
                     @Override
@@ -289,21 +291,21 @@ public class RemarkDialog extends BaseDialogFragment {
                         }.getType());
                         LogUtils.LOGD(TAG, "changeOrder onSuccess result=" + result);
                         if (base.getRet() == 0) {
-                            Toast.makeText(getContext(), R.string.order_change_successful, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, R.string.order_change_successful, Toast.LENGTH_SHORT).show();
                             // Refreshes with 2, then the detail view, and only then closes. A
                             // non-zero ret keeps the dialog open and shows the server message.
-                            HelpUtils.refreshOrder(getContext(), 2);
-                            HelpUtils.refreshDetail(getContext());
+                            HelpUtils.refreshOrder(context, 2);
+                            HelpUtils.refreshDetail(context);
                             dismiss();
                         } else {
-                            Toast.makeText(getContext(), base.getMsg() + ""
+                            Toast.makeText(context, base.getMsg() + ""
                                     , Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
-                        Toast.makeText(getContext(), R.string.request_failed, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
