@@ -41,6 +41,8 @@ public class VoiceNoteTest {
 
     @Before
     public void setUp() {
+        // A phone plays the clip it recorded, as StartDriver lets it.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LinearLayout root = new LinearLayout(activity);
         button = new AudioRecordButton(activity);
