@@ -153,4 +153,46 @@ public class VoiceNoteTest {
         assertFalse(file.exists());
         assertEquals(play, deleted.get());
     }
+
+    @Test
+    public void clipPlayedToItsEndPlaysAgainOnTheNextTap() throws Exception {
+        File file = new File(StorageUtils2.getRecordDir(activity), "ORDER123_abc123.mp3");
+        assertTrue(file.createNewFile());
+        record.setPath(file.getPath());
+        record.setSecond(3);
+        play.showRecord(record);
+        idle(0);
+        View line = play.findViewById(R.id.iea_iv_voiceLine);
+        line.performClick();
+        assertTrue(record.isPlaying());
+        idle(1000);
+        assertFalse(record.isPlaying());
+        line.performClick();
+        assertTrue(record.isPlaying());
+    }
+
+    @Test
+    public void unreadableClipDoesNotStayPlaying() throws Exception {
+        File file = new File(StorageUtils2.getRecordDir(activity), "ORDER123_bad123.mp3");
+        assertTrue(file.createNewFile());
+        org.robolectric.shadows.ShadowMediaPlayer.addException(
+                org.robolectric.shadows.util.DataSource.toDataSource(file.getPath()), new java.io.IOException("unreadable"));
+        record.setPath(file.getPath());
+        record.setSecond(3);
+        play.showRecord(record);
+        idle(0);
+        play.findViewById(R.id.iea_iv_voiceLine).performClick();
+        assertFalse(record.isPlaying());
+    }
+
+    @Test
+    public void tooShortNoticeClosesWhenTheButtonLeavesTheScreen() {
+        touch(MotionEvent.ACTION_DOWN, 10);
+        idle(300);
+        touch(MotionEvent.ACTION_UP, 10);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ((LinearLayout) button.getParent()).removeView(button);
+        idle(1000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
