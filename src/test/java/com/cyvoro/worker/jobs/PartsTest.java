@@ -152,4 +152,16 @@ public class PartsTest {
         String bill = d.server.record("bills", "orderno", "CK2406001");
         assertTrue(bill, bill.contains("\"state\":\"shipped\"") && bill.contains("\"trackno\":\"SF888\""));
     }
+
+    /** D1: 确定 in a Sky master's material dialog before a part is picked says so and keeps the dialog, where the part is then picked and requested. */
+    @Test
+    public void skyMaterialConfirmWithoutPickKeepsDialog() throws Exception {
+        d = new StartDriver().launch().login("13800000003");
+        d.tap("negativeButton").tap("我的工单").settle(500).tap("处理中(3)").tap("杨女士").settle(500).tap("反馈").tap("待料").settle(500);
+        d.tap("search_material_btn").settle(1000).tap("确定");
+        assertEquals("您没有选择物料", d.toast());
+        d.tap("dialog_stuff_name").tap("压缩机电容").tap("确定").tap("已完工").settle(500);
+        String track = d.server.record("tracks", "orderno", "S240602");
+        assertTrue(track, track != null && track.contains("\"partname\":\"压缩机电容\""));
+    }
 }
