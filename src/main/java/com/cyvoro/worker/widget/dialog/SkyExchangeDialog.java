@@ -323,8 +323,8 @@ public class SkyExchangeDialog extends BaseDialogFragment implements View.OnClic
             picDesc = "凭证照片";
         }
         // The slot index goes to the upload and comes back in the callback, which fills that slot.
-        // A failed upload leaves the slot unchanged, so the preview can show a photo whose slot is
-        // still null.
+        // A failed upload leaves the slot unchanged and tells the user, since the preview can show
+        // a photo whose slot is still null.
         OSSHelper.getInstance(YXGApp.sInstance).uploadPic(destPath, picDesc, order == null? "" : order.getOrderno(), 6, mThotoType, new OSSHelper.UploadCallback() {
             @Override
             public void onUploadSuccess(FinishOrderModel.OrderPic orderPic, final int index) {
@@ -334,7 +334,7 @@ public class SkyExchangeDialog extends BaseDialogFragment implements View.OnClic
 
             @Override
             public void onUploadFailed(Object response, int index) {
-
+                Toast.makeText(YXGApp.sInstance, "照片上传失败，请重新选择", Toast.LENGTH_SHORT).show();
             }
         });
     }
