@@ -178,6 +178,7 @@ public class PayActivity extends RBaseActivity {
 
                             @Override
                             public void onUploadFailed(Object currentValue, int status) {
+                                Common.showToast("图片上传失败");
                             }
                         });
 
