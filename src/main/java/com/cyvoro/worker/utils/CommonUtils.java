@@ -69,6 +69,10 @@ public class CommonUtils {
     public static Bitmap getBitmap(View view) {
         view.setDrawingCacheEnabled(true);
         Bitmap bitmap = view.getDrawingCache();
+        if (bitmap == null) {
+            view.setDrawingCacheEnabled(false);
+            return null;
+        }
         if (bitmap != null) {
             if (YXGApp.mTmpBitmap != null) {
                 YXGApp.mTmpBitmap.recycle();
@@ -123,7 +127,7 @@ public class CommonUtils {
         String tmpPath = isFolderExist(filePath);
         LogUtils.LOGD("wangyl", "getOutputMediaFile path=" + tmpPath);
         if (tmpPath == null) {
-            return Environment.getExternalStorageDirectory();
+            return new File(Environment.getExternalStorageDirectory(), fileName);
         }
         File resDir = new File(tmpPath);
         return new File(resDir.getPath() + File.separator + fileName);
@@ -217,7 +221,7 @@ public class CommonUtils {
      */
     public static boolean isMobile(String str) {
 
-        Pattern p = Pattern.compile("^[1][3,4,5,8][0-9]{9}$"); // 验证手机号
+        Pattern p = Pattern.compile("^[1][3458][0-9]{9}$"); // 验证手机号
         Matcher m = p.matcher(str);
         return m.matches();
 
@@ -527,7 +531,7 @@ public class CommonUtils {
      */
     public static String addZeroForNum(String str, int strLength) {
         if (TextUtils.isEmpty(str)) {
-            return new String(new char[strLength]);
+            return new String(new char[strLength]).replace('\0', '0');
         } else {
             int strLen = str.length();
             if (strLen < strLength) {
