@@ -112,4 +112,16 @@ public class ProjectTest {
         String a = d.server.record("audits", "username", "孙先生");
         assertTrue(a, a.contains("\"num\":3"));
     }
+
+    /** G3: on the audit finish form, 虚假 with 数量缺失 still lets the count be typed after the result was switched away and back. */
+    @Test
+    public void auditFinishCountAfterResultSwitch() throws Exception {
+        d = new StartDriver().launch().login("13800000006");
+        d.tap("刘女士").tap("接单");
+        d.tap("处理中(2)").tap("刘女士").tap("完单").settle(1000);
+        d.tap("judge").tap("虚假").tap("second_spinner").tap("数量缺失");
+        assertTrue(d.find("different_number").isEnabled());
+        d.tap("judge").tap("真实").tap("judge").tap("虚假");
+        assertTrue(d.find("different_number").isEnabled());
+    }
 }
