@@ -27,6 +27,7 @@ public class FragmentSkyClass extends BaseListFragment<BaseListResponse<SkyClass
     private OrderModel mOrderModel;
     private EditText mEditText;
     private SkyClassModel mSkyClassModel;
+    private String mKeyword = "";
 
 
     @Override
@@ -47,6 +48,7 @@ public class FragmentSkyClass extends BaseListFragment<BaseListResponse<SkyClass
                     Common.showToast("请输入搜索关键字");
                 } else {
                     Common.hideKeyBoard(v);
+                    mKeyword = mEditText.getText().toString();
                     getFirstData();
                 }
             }
@@ -68,9 +70,9 @@ public class FragmentSkyClass extends BaseListFragment<BaseListResponse<SkyClass
 
     @Override
     Observable<BaseListResponse<SkyClassModel>> initApi() {
-        // The keyword is read at request time, and pages are 20 items each.
+        // The keyword taken when search was last pressed is sent with every page, 20 items each.
         return Retro.get().getSkyClass(mUserModel.getToken(), mUserModel.getUserid(), mOrderModel.getOrderno(), mOrderModel.getMachineversion(),
-                mEditText.getText().toString(), mSkyClassModel.opertype, mSkyClassModel.brand, mSkyClassModel.ot_typename2, mSkyClassModel.ot_classname2,
+                mKeyword, mSkyClassModel.opertype, mSkyClassModel.brand, mSkyClassModel.ot_typename2, mSkyClassModel.ot_classname2,
                 nowPage, 20, mSkyClassModel.machinetype, mSkyClassModel.finishresult);
     }
 
