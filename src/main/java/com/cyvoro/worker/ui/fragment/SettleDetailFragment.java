@@ -90,6 +90,13 @@ public class SettleDetailFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(TAG_EXTRA, cashModel);
+        outState.putInt(TAG_EXTRA_TAB, tabIndex);
+    }
+
+    @Override
     protected void initView(View view) {
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         mEmptyView = view.findViewById(R.id.order_empty_tv);
@@ -144,10 +151,13 @@ public class SettleDetailFragment extends BaseFragment implements View.OnClickLi
                 }
             }
         }
-        // The summed parts charges overwrite the charge of the first master on the first machine.
+        // The summed parts charges are added to the charge of the first master on the first machine.
         // If there is no machine or no master, they are dropped.
         if(machinelist.size()>0&&machinelist.get(0).masterlist.size()>0){//添加“售后”费用到第一台机器+第一个维修工
-           machinelist.get(0).masterlist.get(0).payprice= String.format(Locale.US,"%.2f",serviceTotal);
+           // The master's own share is taken again from the machine, as generateData splits it, so a
+           // repeated submission does not add the parts twice.
+           FinishMachineModel firstMachine=machinelist.get(0);
+           firstMachine.masterlist.get(0).payprice= String.format(Locale.US,"%.2f",ExtensionsKt.getFloat(firstMachine.payprice)/firstMachine.masterlist.size()+serviceTotal);
         }
         settleModel.machinelist=machinelist;
         LogUtils.LOGD(TAG,"getSettleModel settleModel="+settleModel);
@@ -160,6 +170,7 @@ public class SettleDetailFragment extends BaseFragment implements View.OnClickLi
     private List<IFlexible> generateData(SettleModel list) {
         masterCount = 0;
         machineCount=0;
+        masterlist = new ArrayList<>();
         // The same list instance is cleared and refilled on every call, so the adapter always
         // receives this field.
         if (datas == null)
