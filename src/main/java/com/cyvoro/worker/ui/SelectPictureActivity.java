@@ -1112,6 +1112,7 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
         // Location, the local broadcast receiver and the order loader are all released here, so
         // none of them outlives the activity.
         stopClient();
+        if (mSearch != null) mSearch.destroy();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (mReceiver != null) {
             androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
