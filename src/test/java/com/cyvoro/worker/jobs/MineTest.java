@@ -154,4 +154,15 @@ public class MineTest {
             wakeUp |= a.interval == 0 && "com.cyvoro.worker.sunrain.alarmreceiver".equals(Shadows.shadowOf(a.operation).getSavedIntent().getAction());
         assertTrue(wakeUp);
     }
+
+    /** J3: a photo taken for a sign-out and then deleted is not sent with the sign-out. */
+    @Test
+    public void signOutAfterPhotoDeleted() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("我的").tap("mine_sign").tap("sign_out").settle(1000);
+        d.tap("add_picture_iv").tap("拍照").settle(500).tap("cancel_btn"); // the sign dialog the photo opened, closed
+        d.tap("delete_iv").tap("是").type("sign_note_et", "收工").tap("confirm_sign_btn").tap("confirm_btn").settle(500);
+        String sign = d.server.record("signs", "note", "收工");
+        assertTrue(sign, sign.contains("\"type\":\"2\"") && !sign.contains("/oss/"));
+    }
 }
