@@ -138,4 +138,15 @@ public class DepotTest {
         day.setFirstDayOfWeek(java.util.Calendar.MONDAY);
         assertEquals("" + day.get(java.util.Calendar.YEAR) + day.get(java.util.Calendar.WEEK_OF_YEAR), text("claim_cycledate"));
     }
+
+    /** C2: with a day picked, 查询 rebuilds the date row from that day, so the row's fourth day is still three days on. */
+    @Test
+    public void statisticsQueryKeepsDateRow() throws Exception {
+        d = new StartDriver().launch().login("13800000005");
+        d.tap("数据报表").tap("from_date_tv").tap("OK").settle(500); // the picker's day: today
+        d.tap("query_btn").settle(1000);
+        ((androidx.recyclerview.widget.RecyclerView) d.find("list_horizontal")).findViewHolderForAdapterPosition(3).itemView.performClick();
+        d.settle(1000);
+        assertEquals(LocalDate.now().plusDays(3).toString(), text("from_date_tv"));
+    }
 }
