@@ -291,13 +291,13 @@ public class PayCashFragment extends BaseFragment implements FragmentModel, View
                     @Override
                     public void onUploadSuccess(FinishOrderModel.OrderPic orderPic, int position) {
                         // picUrl changes only on a successful upload. A failed upload leaves the
-                        // previous value in place.
+                        // previous value in place and tells the user.
                         picUrl = orderPic.picurl;
                     }
 
                     @Override
                     public void onUploadFailed(Object object, int position) {
-
+                        ToastUtils.showShort("图片上传失败，请重新上传");
                     }
                 });
     }
