@@ -379,9 +379,12 @@ public class HelpUtils {
         static String sOrderNo;
         public static SelectDialog getInstance(FragmentActivity context, String orderNo){
             SelectDialog dialog = new SelectDialog();
-            // The order number is kept in a static field, so all SelectDialog instances share the
-            // most recently passed value. It is not saved in the fragment's arguments.
+            // The order number is kept in a static field, which all SelectDialog instances share;
+            // each dialog uses the order number kept in its own arguments.
             sOrderNo = orderNo;
+            Bundle args = new Bundle();
+            args.putString("orderNo", orderNo);
+            dialog.setArguments(args);
             return dialog;
         }
 
@@ -405,18 +408,19 @@ public class HelpUtils {
                     .itemColor("#000000")
                     .darkTheme(false)
                     .build();
+            final String orderNo = getArguments() != null ? getArguments().getString("orderNo") : sOrderNo;
             customListDialog
                     .setListClickListener((position, item, itemView) -> {
                         // Position 0 shows the QR pay dialog, position 1 the cash dialog, and any
                         // later position triggers factory settlement.
                         if(position == 0){
-                            HelpUtils.showQrcDialog(getActivity(),sOrderNo);
+                            HelpUtils.showQrcDialog(getActivity(),orderNo);
                         }
                         else if(position == 1){
-                            HelpUtils.showDialog(getActivity(),PayCashDialog.getInstance(sOrderNo),"pay_cash_dialog");
+                            HelpUtils.showDialog(getActivity(),PayCashDialog.getInstance(orderNo),"pay_cash_dialog");
                         }
                         else {
-                            HelpUtils.payFactory(getContext(),sOrderNo,getDialog());
+                            HelpUtils.payFactory(getContext(),orderNo,getDialog());
                         }
                     });
             return customListDialog;
