@@ -265,12 +265,12 @@ public class Common {
         pickDate(context, 0, 0, false, selected);
     }
 
-    /** A day from today on. */
+    /** A day up to today. */
     public static void selectOneDay(Context context, OnSelected<Date> selected) {
         pickDate(context, 0, -1, false, selected);
     }
 
-    /** A day from today on; parent is the view the picker belongs to. */
+    /** A day up to today; parent is the view the picker belongs to. */
     public static void selectOneDay(Context context, View parent, OnSelected<Date> selected) {
         selectOneDay(context, selected);
     }
