@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.Gson;
+import com.cyvoro.worker.ExtensionsKt;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.adapter.BaseListAddapter;
 import com.cyvoro.worker.interf.model.BaseListResponse;
@@ -351,9 +352,9 @@ public class FragmentAddBuy extends BaseFragment {
         float total = 0.0f;
         float totalSub = 0.0f;
         for (int i = 0; i < selected.size(); i++) {
-            float zhehou = parseOrZero(prices.get(i).getText().toString());
+            float zhehou = ExtensionsKt.getFloat(prices.get(i).getText().toString());
             float yuanjia = Float.parseFloat(selected.get(i).getPrice());
-            float count = parseOrZero(sizes.get(i).getText().toString());
+            float count = ExtensionsKt.getFloat(sizes.get(i).getText().toString());
             totalSub = count * (yuanjia - zhehou) + totalSub;
             total = count * zhehou + total;
         }
@@ -361,14 +362,6 @@ public class FragmentAddBuy extends BaseFragment {
         // the format must stay in step with commit.
         zhendanZhekouTextview.setText("¥" + totalSub);
         zhehouCount.setText("¥" + total);
-    }
-
-    private float parseOrZero(String text) {
-        try {
-            return Float.parseFloat(text);
-        } catch (NumberFormatException e) {
-            return 0.0f;
-        }
     }
 
 
