@@ -20,7 +20,7 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** K5: PCM to WAV, the library's one job, as README's example calls it. */
+/** PCM to WAV, the library's one job, as README's example calls it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PcmToWavTest {

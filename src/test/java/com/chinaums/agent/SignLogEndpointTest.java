@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.PaymentServer;
 
-/** K3: transaction signing, remote log upload and front-service endpoint failover. */
+/** Transaction signing, remote log upload and front-service endpoint failover. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignLogEndpointTest {

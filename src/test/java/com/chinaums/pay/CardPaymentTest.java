@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import stubserver.PaymentServer;
 
 /**
- * K2: the card payment plugin (PayService, UmsApiDispatcher, RequestManager) as UnionPayDao calls it,
+ * The card payment plugin (PayService, UmsApiDispatcher, RequestManager) as UnionPayDao calls it,
  * against the payment server stand-in; this device has no card reader.
  */
 @RunWith(RobolectricTestRunner.class)

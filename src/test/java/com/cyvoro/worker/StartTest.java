@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs A1 and A2 through the start driver, from the launcher as a user goes. */
+/** The start and the log-in through the start driver, from the launcher as a user goes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class StartTest {
@@ -26,7 +26,7 @@ public class StartTest {
         if (d != null) d.stop();
     }
 
-    /** A1: YXGApp, the launcher's permission gate, then the login screen with its fields and button. */
+    /** YXGApp, the launcher's permission gate, then the login screen with its fields and button. */
     @Test
     public void startShowsLogin() throws Exception {
         d = new StartDriver().launch();
@@ -36,7 +36,7 @@ public class StartTest {
         assertTrue(d.find("login_btn").isShown());
     }
 
-    /** A2: a seed user logs in with the password and reaches the main screen. */
+    /** A seed user logs in with the password and reaches the main screen. */
     @Test
     public void loginShowsMain() throws Exception {
         d = new StartDriver().launch();
@@ -47,7 +47,7 @@ public class StartTest {
         assertEquals(MainActivity.class, d.current().getClass());
     }
 
-    /** A2: a seed master with a registered device passes the device check with the SMS code the server sent (step "code"). */
+    /** A seed master with a registered device passes the device check with the SMS code the server sent (step "code"). */
     @Test
     public void loginThroughDeviceCheck() throws Exception {
         d = new StartDriver().launch();
@@ -61,7 +61,7 @@ public class StartTest {
         assertEquals(MainActivity.class, d.current().getClass());
     }
 
-    /** A4: logout opens login in a cleared task: the old main screen ends, so the next user's session meets no old screen. */
+    /** Logout opens login in a cleared task: the old main screen ends, so the next user's session meets no old screen. */
     @Test
     public void logoutClearsTask() throws Exception {
         d = new StartDriver().launch().login("13800000005");

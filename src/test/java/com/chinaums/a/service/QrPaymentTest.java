@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.PaymentServer;
 
-/** K1: QR payment through SdkManager as FragmentWorkNotPay (order) and QcodeActivity (status poll) call it. */
+/** QR payment through SdkManager as FragmentWorkNotPay (order) and QcodeActivity (status poll) call it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QrPaymentTest {

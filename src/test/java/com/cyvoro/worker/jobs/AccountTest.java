@@ -25,7 +25,7 @@ import java.nio.file.Paths;
 
 import stubserver.StubServer;
 
-/** Jobs A3-A7 (account, main screen, splash, update, guide), from the start as a user goes. */
+/** Account, main screen, splash, update, guide, from the start as a user goes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class AccountTest {
@@ -49,7 +49,7 @@ public class AccountTest {
         d.type("username", mobile).type("password", password).tap("login_btn").until("SpecialTemplateActivity").settle(1000);
     }
 
-    /** A3 + A7: the login screen's register button signs a master up (SMS code); the tools guide follows, then login. */
+    /** The login screen's register button signs a master up (SMS code); the tools guide follows, then login. */
     @Test
     public void registerThenGuideThenLogin() throws Exception {
         d = new StartDriver().launch();
@@ -66,7 +66,7 @@ public class AccountTest {
         assertEquals(MainActivity.class, d.current().getClass());
     }
 
-    /** A3: forgot password from the login screen: an SMS code sets a new password, which then logs in. */
+    /** Forgot password from the login screen: an SMS code sets a new password, which then logs in. */
     @Test
     public void forgotPasswordThenLogin() throws Exception {
         d = new StartDriver().launch();
@@ -79,7 +79,7 @@ public class AccountTest {
         assertEquals(MainActivity.class, d.current().getClass());
     }
 
-    /** A4: a manager's role tabs, the banner, the drawer's profile; logout from the mine tab ends the session. */
+    /** A manager's role tabs, the banner, the drawer's profile; logout from the mine tab ends the session. */
     @Test
     public void mainScreenThenLogout() throws Exception {
         d = new StartDriver().launch().login("13800000005");
@@ -93,7 +93,7 @@ public class AccountTest {
         assertFalse(user, user.contains("\"token\""));
     }
 
-    /** A2 + A4: the login screen shows words, no view's own id name; a repairer's role tabs each say their role. */
+    /** The login screen shows words, no view's own id name; a repairer's role tabs each say their role. */
     @Test
     public void loginAndRoleTabsShowWords() throws Exception {
         d = new StartDriver().launch();
@@ -104,7 +104,7 @@ public class AccountTest {
         d.find("维修"); // role 4: the claim tab, then its own
     }
 
-    /** A4: another device logs in with the same account (ret 10001 for the old session): back here, the app returns to login. */
+    /** Another device logs in with the same account (ret 10001 for the old session): back here, the app returns to login. */
     @Test
     public void kickedOffReturnsToLogin() throws Exception {
         d = new StartDriver().launch().login("13800000003");
@@ -117,7 +117,7 @@ public class AccountTest {
         assertTrue(d.find("login_btn").isShown());
     }
 
-    /** A4: a company notice shows once on the main screen; closed, it does not come back. */
+    /** A company notice shows once on the main screen; closed, it does not come back. */
     @Test
     public void noticeShownUntilClosed() throws Exception {
         d = new StartDriver().launch().login("13800000020");
@@ -129,7 +129,7 @@ public class AccountTest {
         assertFalse(d.screen(), d.screen().contains("系统维护"));
     }
 
-    /** A5: the next start shows the day's splash ad with its countdown; skipped, it leads to main, and not again that day. */
+    /** The next start shows the day's splash ad with its countdown; skipped, it leads to main, and not again that day. */
     @Test
     public void splashOncePerDay() throws Exception {
         d = new StartDriver().launch().login("13800000007");
@@ -142,7 +142,7 @@ public class AccountTest {
         assertEquals(MainActivity.class, d.current().getClass());
     }
 
-    /** A6: the main screen offers the newer version; it downloads, the user allows this app's installs on the system's
+    /** The main screen offers the newer version; it downloads, the user allows this app's installs on the system's
      *  screen, and the file goes to the package installer. */
     @Test
     public void updateDownloadsAndInstalls() throws Exception {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 
-/** Jobs C1-C3 (depot and statistics), from the start as a user goes. */
+/** Depot and statistics, from the start as a user goes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class DepotTest {
@@ -30,7 +30,7 @@ public class DepotTest {
         return ((TextView) d.find(key)).getText().toString();
     }
 
-    /** C1: the depot tab counts a kind's orders by stage; the stage's list ships the picked order out. */
+    /** The depot tab counts a kind's orders by stage; the stage's list ships the picked order out. */
     @Test
     public void depotShipsOut() throws Exception {
         d = new StartDriver().launch().login("13800000003");
@@ -43,7 +43,7 @@ public class DepotTest {
         assertTrue(order, order.contains("\"innerstate\":\"3\"") && order.contains("\"trackno\":\"SF100200\""));
     }
 
-    /** C1 / D1: a driver's order opens its detail from the stage list; the detail's 待料 asks for parts. */
+    /** A driver's order opens its detail from the stage list; the detail's 待料 asks for parts. */
     @Test
     public void driverOrderDetail() throws Exception {
         d = new StartDriver().launch().login("13800000004");
@@ -53,7 +53,7 @@ public class DepotTest {
         assertEquals("AccessoryActivity", d.current().getClass().getSimpleName());
     }
 
-    /** C1: a pending claim opens with its button row; 校验 only checks the S/N and fills its cycle, the submit records the claim; the head reviews it as sent (审核 / 退回). */
+    /** A pending claim opens with its button row; 校验 only checks the S/N and fills its cycle, the submit records the claim; the head reviews it as sent (审核 / 退回). */
     @Test
     public void claimReview() throws Exception {
         d = new StartDriver().launch().login("13800000003");
@@ -73,7 +73,7 @@ public class DepotTest {
         assertTrue(d.server.record("orders", "orderno", "S240605").contains("\"innerstate\":\"3\""));
     }
 
-    /** C2: 数据报表 counts the outlet's orders by state; a count opens those orders. */
+    /** 数据报表 counts the outlet's orders by state; a count opens those orders. */
     @Test
     public void statisticsOpensOrders() throws Exception {
         d = new StartDriver().launch().login("13800000005");
@@ -82,7 +82,7 @@ public class DepotTest {
         assertTrue(d.screen(), !d.screen().contains("暂无数据"));
     }
 
-    /** C2: with a day picked, tapping a later day in the date row and dragging the row back turn the pages to those days' counts. */
+    /** With a day picked, tapping a later day in the date row and dragging the row back turn the pages to those days' counts. */
     @Test
     public void statisticsDateCarousel() throws Exception {
         d = new StartDriver().launch().login("13800000005");
@@ -97,7 +97,7 @@ public class DepotTest {
         assertEquals("0", text("item_statistics_count"));
     }
 
-    /** C2: 财务管理 counts the outlet's income records by confirmation; a count opens them in the finance pager. */
+    /** 财务管理 counts the outlet's income records by confirmation; a count opens them in the finance pager. */
     @Test
     public void financeOpensRecords() throws Exception {
         d = new StartDriver().launch().login("13800000005");
@@ -106,7 +106,7 @@ public class DepotTest {
         assertEquals("总交款:（160.00）", text("header_1"));
     }
 
-    /** C3: 师傅工单, a row per master of the outlet: orders, finished, income. */
+    /** 师傅工单, a row per master of the outlet: orders, finished, income. */
     @Test
     public void masterTable() throws Exception {
         d = new StartDriver().launch().login("13800000005");
@@ -115,7 +115,7 @@ public class DepotTest {
         d.find("200.00"); // the income of the range picked (today)
     }
 
-    /** C3: a Sky manager's 数据报表 grid opens a report table over the masters of the manager's outlet. */
+    /** A Sky manager's 数据报表 grid opens a report table over the masters of the manager's outlet. */
     @Test
     public void skyReportTable() throws Exception {
         d = new StartDriver().launch().login("13800000008");
@@ -125,7 +125,7 @@ public class DepotTest {
         d.find("王工");
     }
 
-    /** C1: for a factory whose cycle is picked by hand (华星光电), the cycle field opens the date picker and takes the
+    /** For a factory whose cycle is picked by hand (华星光电), the cycle field opens the date picker and takes the
      *  picked day's year and week. */
     @Test
     public void claimCyclePicked() throws Exception {
@@ -139,7 +139,7 @@ public class DepotTest {
         assertEquals("" + day.get(java.util.Calendar.YEAR) + day.get(java.util.Calendar.WEEK_OF_YEAR), text("claim_cycledate"));
     }
 
-    /** C2: with a day picked, 查询 rebuilds the date row from that day, so the row's fourth day is still three days on. */
+    /** With a day picked, 查询 rebuilds the date row from that day, so the row's fourth day is still three days on. */
     @Test
     public void statisticsQueryKeepsDateRow() throws Exception {
         d = new StartDriver().launch().login("13800000005");

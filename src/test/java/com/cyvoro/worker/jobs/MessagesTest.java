@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Jobs F1-F3 (messages, push messages, location), from the start as a user goes, as the seed master 张师傅 (13800000001). */
+/** Messages, push messages, location, from the start as a user goes, as the seed master 张师傅 (13800000001). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MessagesTest {
@@ -47,7 +47,7 @@ public class MessagesTest {
         return all;
     }
 
-    /** F1: the message list opens a message; opening its attachment is recorded on the server. */
+    /** The message list opens a message; opening its attachment is recorded on the server. */
     @Test
     public void messageListAndDetail() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -60,7 +60,7 @@ public class MessagesTest {
         assertTrue(d.server.record("msgs", "id", "3").contains("\"readers\":[\"1001\"]"));
     }
 
-    /** F2: a pushed new order rings on the order channel; tapping the notification opens the order. */
+    /** A pushed new order rings on the order channel; tapping the notification opens the order. */
     @Test
     public void pushedOrderNotification() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -74,7 +74,7 @@ public class MessagesTest {
         assertEquals("黄先生", text("username"));
     }
 
-    /** F2: a pushed message notifies on the message channel, whose sound is the app's own; after an order's notification,
+    /** A pushed message notifies on the message channel, whose sound is the app's own; after an order's notification,
      *  each opens its own screen, tapped in the shade (steps push and notice). */
     @Test
     public void pushedMessageNotification() throws Exception {
@@ -92,7 +92,7 @@ public class MessagesTest {
         assertEquals("黄先生", text("username"));
     }
 
-    /** F2: a kick-off push (action 1) naming another user id takes this session off: the offline notice shows. */
+    /** A kick-off push (action 1) naming another user id takes this session off: the offline notice shows. */
     @Test
     public void kickOffPushShowsOfflineNotice() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -106,7 +106,7 @@ public class MessagesTest {
         System.setProperty("baidu.location.lng", lng);
     }
 
-    /** F3: the position is reported at log-in and again five minutes on; with the app closed (its report stops), the
+    /** The position is reported at log-in and again five minutes on; with the app closed (its report stops), the
      *  location alarm, as it comes due, restarts the report. */
     @Test
     public void locationReporting() throws Exception {
@@ -122,7 +122,7 @@ public class MessagesTest {
         assertTrue(d.server.record("users", "userid", "1001").contains("\"lat\":\"22.7002\",\"lng\":\"114.1003\""));
     }
 
-    /** F3: with the app closed (its report stopped), the phone starting again (step boot) restarts the report. */
+    /** With the app closed (its report stopped), the phone starting again (step boot) restarts the report. */
     @Test
     public void bootRestartsLocationReport() throws Exception {
         d = new StartDriver().launch().login(MASTER);

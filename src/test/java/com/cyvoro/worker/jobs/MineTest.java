@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** Jobs J1-J7 (account and other screens), from the start as a user goes. */
+/** Account and other screens, from the start as a user goes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MineTest {
@@ -41,7 +41,7 @@ public class MineTest {
         return d.server.record("users", "mobile", STATION);
     }
 
-    /** J1: the mine tab and the drawer list the role's items and open what they name. */
+    /** The mine tab and the drawer list the role's items and open what they name. */
     @Test
     public void mineAndDrawerOpenTheirItems() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -54,7 +54,7 @@ public class MineTest {
         assertTrue(text("introduction_tv").startsWith("师傅助手是服务网点")); // the app's info the server sent at login
     }
 
-    /** J2: the personal file shows the server's record; the real-name details go for review. */
+    /** The personal file shows the server's record; the real-name details go for review. */
     @Test
     public void userInfoAndRealNameReview() throws Exception {
         d = new StartDriver().launch().login(STATION);
@@ -66,7 +66,7 @@ public class MineTest {
         assertTrue(user().contains("\"idcard\":\"440300199001010011\"") && user().contains("\"ischeck\":\"0\""));
     }
 
-    /** J3: signing out with a photo records the place, the note and the picture, and the attendance list shows it. */
+    /** Signing out with a photo records the place, the note and the picture, and the attendance list shows it. */
     @Test
     public void signOutListed() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -77,7 +77,7 @@ public class MineTest {
         assertTrue(sign, sign.contains("\"type\":\"2\"") && sign.contains("\"userid\":\"1001\"") && sign.contains("/oss/"));
     }
 
-    /** J4: the company is certified, then the contract is shown, signed with the SMS code and on the signature pad. */
+    /** The company is certified, then the contract is shown, signed with the SMS code and on the signature pad. */
     @Test
     public void contractCertifiedThenSigned() throws Exception {
         d = new StartDriver().launch().login(STATION);
@@ -92,7 +92,7 @@ public class MineTest {
         d.find("certification_state"); // the pad closed: back on the contract's state
     }
 
-    /** J5: a published file downloads and opens in the viewer; the insurance page opens in the web view. */
+    /** A published file downloads and opens in the viewer; the insurance page opens in the web view. */
     @Test
     public void downloadAndWebPage() throws Exception {
         d = new StartDriver().launch().login(STATION);
@@ -103,7 +103,7 @@ public class MineTest {
                 Shadows.shadowOf((android.webkit.WebView) d.find("web_view")).getLastLoadedUrl());
     }
 
-    /** J5: a user whose main view carries code 13 has the training tab: the web page opens the training address made at login. */
+    /** A user whose main view carries code 13 has the training tab: the web page opens the training address made at login. */
     @Test
     public void trainingTab() throws Exception {
         d = new StartDriver().launch().login("13800000025");
@@ -112,7 +112,7 @@ public class MineTest {
                 Shadows.shadowOf((android.webkit.WebView) d.find("web_view")).getLastLoadedUrl());
     }
 
-    /** J6: all modules: a tile added in edit mode is saved to the user's menu and shown on the panel. */
+    /** All modules: a tile added in edit mode is saved to the user's menu and shown on the panel. */
     @Test
     public void allModulesAddTile() throws Exception {
         d = new StartDriver().launch().login(STATION);
@@ -122,7 +122,7 @@ public class MineTest {
         assertEquals("红外码查询", text("ir_title"));
     }
 
-    /** J7: skills and the new-order sound are kept; the service account's QR is saved; the IR lookup names the unit. */
+    /** Skills and the new-order sound are kept; the service account's QR is saved; the IR lookup names the unit. */
     @Test
     public void skillsRingtoneQrAndIr() throws Exception {
         d = new StartDriver().launch().login(STATION);
@@ -136,7 +136,7 @@ public class MineTest {
         assertEquals("KFR-35GW", text("machine_version_tv"));
     }
 
-    /** J7: the keep-alive service, as the system (re)starts it, brings location reporting back and sets its wake-up alarm;
+    /** The keep-alive service, as the system (re)starts it, brings location reporting back and sets its wake-up alarm;
      *  the suggestion provider answers with the searches the user made. */
     @Test
     public void keepAliveAndSuggestionProvider() throws Exception {
@@ -155,7 +155,7 @@ public class MineTest {
         assertTrue(wakeUp);
     }
 
-    /** J3: a photo taken for a sign-out and then deleted is not sent with the sign-out. */
+    /** A photo taken for a sign-out and then deleted is not sent with the sign-out. */
     @Test
     public void signOutAfterPhotoDeleted() throws Exception {
         d = new StartDriver().launch().login(MASTER);

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** Jobs E1-E7 (money), from the start as a user goes; the seed master 张师傅 (13800000001) holds the income. */
+/** Money, from the start as a user goes; the seed master 张师傅 (13800000001) holds the income. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MoneyTest {
@@ -47,7 +47,7 @@ public class MoneyTest {
         d.tap("我的").tap("我的交款").settle(300);
     }
 
-    /** E1: the summary shows this month's income; 全部收入 lists it and a row opens its detail. */
+    /** The summary shows this month's income; 全部收入 lists it and a row opens its detail. */
     @Test
     public void incomeSummaryListDetail() throws Exception {
         openCash();
@@ -60,7 +60,7 @@ public class MoneyTest {
         assertEquals("¥200.00", text("orderprice_tv")); // 工单收费
     }
 
-    /** E1: the income list underlines a row's phone and address and keeps their smooth (anti-aliased) text. */
+    /** The income list underlines a row's phone and address and keeps their smooth (anti-aliased) text. */
     @Test
     public void incomeListUnderlineKeepsSmoothText() throws Exception {
         openCash();
@@ -72,7 +72,7 @@ public class MoneyTest {
         }
     }
 
-    /** E2: an appeal on an income item is kept; the item then opens its appeal detail. */
+    /** An appeal on an income item is kept; the item then opens its appeal detail. */
     @Test
     public void appealCashItem() throws Exception {
         openCash();
@@ -89,7 +89,7 @@ public class MoneyTest {
         assertNoSelectionOrFixedTotal();
     }
 
-    /** E2: an appeal submitted again from its detail sends the amount and the note, not the screen's labels. */
+    /** An appeal submitted again from its detail sends the amount and the note, not the screen's labels. */
     @Test
     public void appealResubmitFromDetail() throws Exception {
         openCash();
@@ -108,7 +108,7 @@ public class MoneyTest {
         for (String s : new String[]{"全选", "\"提交\"", "￥0.00", "共 0 笔"}) assertFalse(screen, screen.contains(s));
     }
 
-    /** E3: a withdrawal without an invoice number is confirmed, then taken from the balance. */
+    /** A withdrawal without an invoice number is confirmed, then taken from the balance. */
     @Test
     public void withdraw() throws Exception {
         openCash();
@@ -123,7 +123,7 @@ public class MoneyTest {
         assertEquals("￥200.00", text("cash_ing"));
     }
 
-    /** E3: a withdrawal without an invoice number, cancelled at the confirmation, asks again when submitted again. */
+    /** A withdrawal without an invoice number, cancelled at the confirmation, asks again when submitted again. */
     @Test
     public void withdrawCancelledAsksAgain() throws Exception {
         openCash();
@@ -136,7 +136,7 @@ public class MoneyTest {
         assertTrue(d.server.record("users", "userid", "1001").contains("\"balance\":\"1260.00\""));
     }
 
-    /** E1: a Skyworth master's withdrawal in progress is listed under 待提现, not under 已提现. */
+    /** A Skyworth master's withdrawal in progress is listed under 待提现, not under 已提现. */
     @Test
     public void withdrawalTabs() throws Exception {
         d = new StartDriver().launch().login("13800000003");
@@ -149,7 +149,7 @@ public class MoneyTest {
         assertFalse(d.screen().contains("#cash_num_tv"));
     }
 
-    /** E4: a month picked for the settled list shows that month's income; 账单 opens the bill. */
+    /** A month picked for the settled list shows that month's income; 账单 opens the bill. */
     @Test
     public void pickMonthAndBill() throws Exception {
         openCash();
@@ -165,7 +165,7 @@ public class MoneyTest {
         assertEquals("账单", text("toolbar_title_tv"));
     }
 
-    /** E5: collected money of a finished order is paid in with a voucher photo; the pay-in awaits confirmation. */
+    /** Collected money of a finished order is paid in with a voucher photo; the pay-in awaits confirmation. */
     @Test
     public void payInCollectedMoney() throws Exception {
         openPayIn();
@@ -180,7 +180,7 @@ public class MoneyTest {
         d.find("工单号:A240607");
     }
 
-    /** E5: on 我的交款 a long press ticks a row; a tap on the ticked row unticks it rather than opening its detail. */
+    /** On 我的交款 a long press ticks a row; a tap on the ticked row unticks it rather than opening its detail. */
     @Test
     public void payInUntickByTap() throws Exception {
         openPayIn();
@@ -190,7 +190,7 @@ public class MoneyTest {
         assertEquals("已选 0 笔，合计 0.0 元", text("selected_tv"));
     }
 
-    /** E5: the pay-in form left at once goes back to 我的交款 (its picture page, attached half a second after it opens,
+    /** The pay-in form left at once goes back to 我的交款 (its picture page, attached half a second after it opens,
      *  was attached for the closed screen and the app crashed). */
     @Test
     public void payInLeftAtOnce() throws Exception {
@@ -199,7 +199,7 @@ public class MoneyTest {
         assertTrue(text("total_tv"), text("total_tv").endsWith("合计 200.00 元"));
     }
 
-    /** E5: the outlet manager confirms a master's collection from the finance list; it is settled on the server. */
+    /** The outlet manager confirms a master's collection from the finance list; it is settled on the server. */
     @Test
     public void confirmCollection() throws Exception {
         d = new StartDriver().launch().login("13800000005");
@@ -211,7 +211,7 @@ public class MoneyTest {
         assertTrue(d.server.record("cash", "id", "4002").contains("\"checkstatus\":\"1\""));
     }
 
-    /** E5: 确认收钱 left at once goes back to the list (its payment page, attached half a second after it opens, was
+    /** 确认收钱 left at once goes back to the list (its payment page, attached half a second after it opens, was
      *  attached to the closed screen and the app crashed). */
     @Test
     public void confirmCashLeftAtOnce() throws Exception {
@@ -220,7 +220,7 @@ public class MoneyTest {
         assertEquals("全部待结算", text("toolbar_title_tv"));
     }
 
-    /** E1: a master picked in 财务管理's 筛选 reloads the counts with that master's income only. */
+    /** A master picked in 财务管理's 筛选 reloads the counts with that master's income only. */
     @Test
     public void financeFilter() throws Exception {
         d = new StartDriver().launch().login("13800000005");
@@ -228,7 +228,7 @@ public class MoneyTest {
         assertEquals("0", text("item_statistics_count")); // 全部: 3 before
     }
 
-    /** E6: Bangjia income: a withdrawable row is withdrawn and moves to 提现中, on the server too. */
+    /** Bangjia income: a withdrawable row is withdrawn and moves to 提现中, on the server too. */
     @Test
     public void bangjiaWithdraw() throws Exception {
         d = new StartDriver().launch().login(OUTLET);
@@ -242,7 +242,7 @@ public class MoneyTest {
         assertEquals("70.00", text("tixian_zhong"));
     }
 
-    /** E7: a work order paid by QR code on a fresh device: the terminal signs in, the poll asks the payment server, the order stays unpaid. */
+    /** A work order paid by QR code on a fresh device: the terminal signs in, the poll asks the payment server, the order stays unpaid. */
     @Test
     public void workOrderQrPayment() throws Exception {
         d = new StartDriver().launch().login(OUTLET);
@@ -257,7 +257,7 @@ public class MoneyTest {
         assertTrue(!d.server.record("orders", "orderno", "C240601").contains("\"paystatus\":\"1\""));
     }
 
-    /** E7: a work order paid offline: the voucher photo picked from the gallery is uploaded, the payment order is made. */
+    /** A work order paid offline: the voucher photo picked from the gallery is uploaded, the payment order is made. */
     @Test
     public void workOrderOfflinePayment() throws Exception {
         d = new StartDriver().launch().login(OUTLET);
@@ -267,7 +267,7 @@ public class MoneyTest {
         assertEquals("未查询到支付结果，订单未支付", ShadowToast.getTextOfLatestToast()); // the payment server's answer
     }
 
-    /** E5: the finance rows: an income's order opens from 待结算; a confirmed pay-in reads its amount under 已交款. */
+    /** The finance rows: an income's order opens from 待结算; a confirmed pay-in reads its amount under 已交款. */
     @Test
     public void financeRows() throws Exception {
         d = new StartDriver().launch().login("13800000005");
@@ -277,7 +277,7 @@ public class MoneyTest {
         assertEquals("¥300.00", text("item_price")); // A240511
     }
 
-    /** E5: each tab of 我的交款 shows its own count and sum, also when turned back to. */
+    /** Each tab of 我的交款 shows its own count and sum, also when turned back to. */
     @Test
     public void payInTabTotals() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -290,7 +290,7 @@ public class MoneyTest {
         assertEquals("共 2 笔，合计 350.00 元", text("total_tv"));
     }
 
-    /** E6: the Bangjia filter opened again shows the brand picked before as picked; a tap on it drops it from the filter
+    /** The Bangjia filter opened again shows the brand picked before as picked; a tap on it drops it from the filter
      *  (it showed unpicked, and the tap added it twice). */
     @Test
     public void bangjiaFilterReopened() throws Exception {
@@ -308,7 +308,7 @@ public class MoneyTest {
         }
     }
 
-    /** E7: searching the unpaid work orders again clears the earlier selection, its total and the select-all box. */
+    /** Searching the unpaid work orders again clears the earlier selection, its total and the select-all box. */
     @Test
     public void workOrderSearchClearsSelection() throws Exception {
         d = new StartDriver().launch().login(OUTLET);

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs B1-B14 (service orders), from the start as a user goes; the seed master 张师傅 (13800000001) holds the orders. */
+/** Service orders, from the start as a user goes; the seed master 张师傅 (13800000001) holds the orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class OrdersTest {
@@ -34,7 +34,7 @@ public class OrdersTest {
         return d.server.record("orders", "orderno", no);
     }
 
-    /** B1: the pager counts the master's orders per tab; each tab lists its orders, with the distance to the customer;
+    /** The pager counts the master's orders per tab; each tab lists its orders, with the distance to the customer;
      *  a tab tapped again opens its filter: an order kind (处理中), a state (已完单). */
     @Test
     public void myOrdersPager() throws Exception {
@@ -55,7 +55,7 @@ public class OrdersTest {
         assertFalse(d.screen().contains("冯先生"));
     }
 
-    /** B2: a search lists the matching orders and is kept as a history chip that searches again. */
+    /** A search lists the matching orders and is kept as a history chip that searches again. */
     @Test
     public void searchWithHistory() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -66,7 +66,7 @@ public class OrdersTest {
         assertEquals("冯先生", text("item_title"));
     }
 
-    /** B2: the search screen left at once goes back to the orders (its history, attached half a second after it opens,
+    /** The search screen left at once goes back to the orders (its history, attached half a second after it opens,
      *  was attached for the closed screen and the app crashed). */
     @Test
     public void searchLeftAtOnce() throws Exception {
@@ -75,7 +75,7 @@ public class OrdersTest {
         d.find("待接单(2)");
     }
 
-    /** B3: accepting an assigned order from its detail moves it to dealing, on the server too. */
+    /** Accepting an assigned order from its detail moves it to dealing, on the server too. */
     @Test
     public void detailAccepts() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -84,7 +84,7 @@ public class OrdersTest {
         assertTrue(order("A240602").contains("\"status\":2"));
     }
 
-    /** B4: the outlet's dispatch list sends an unassigned order to a master of the outlet. */
+    /** The outlet's dispatch list sends an unassigned order to a master of the outlet. */
     @Test
     public void dispatchToMaster() throws Exception {
         d = new StartDriver().launch().login(MANAGER);
@@ -95,7 +95,7 @@ public class OrdersTest {
         assertTrue(o, o.contains("\"masterid\":\"1001\"") && o.contains("\"status\":1"));
     }
 
-    /** B5: each tile of the manager grid opens its screen. */
+    /** Each tile of the manager grid opens its screen. */
     @Test
     public void managerTiles() throws Exception {
         d = new StartDriver().launch().login(MANAGER);
@@ -111,7 +111,7 @@ public class OrdersTest {
         }
     }
 
-    /** B6 (with B7's add-machine step it opens first): an order in service is finished; the server closes it. */
+    /** An order in service is finished (the add-machine step opens first); the server closes it. */
     @Test
     public void finishOrder() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -122,7 +122,7 @@ public class OrdersTest {
         assertTrue(order("A240603").contains("\"status\":9"));
     }
 
-    /** B7: the machine form the finish opens saves the typed barcode and repair note on the order's machine. */
+    /** The machine form the finish opens saves the typed barcode and repair note on the order's machine. */
     @Test
     public void addMachine() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -133,7 +133,7 @@ public class OrdersTest {
         assertTrue(m, m.contains("\"machineNo\":\"SN777\"") && m.contains("\"note\":\"更换电容\""));
     }
 
-    /** B7: a voice note held two seconds on the machine form is recorded and uploaded. */
+    /** A voice note held two seconds on the machine form is recorded and uploaded. */
     @Test
     public void voiceNote() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -142,7 +142,7 @@ public class OrdersTest {
         assertEquals("已上传", text("upload_record"));
     }
 
-    /** B8: a signature drawn on the pad is uploaded as the order's signature picture. */
+    /** A signature drawn on the pad is uploaded as the order's signature picture. */
     @Test
     public void signature() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -153,7 +153,7 @@ public class OrdersTest {
         assertTrue(o, o.contains("/oss/") && o.contains("\"type\":\"3\""));
     }
 
-    /** B9: a photo taken from the order's picture screen is uploaded to the order. */
+    /** A photo taken from the order's picture screen is uploaded to the order. */
     @Test
     public void orderPhoto() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -162,7 +162,7 @@ public class OrdersTest {
         assertTrue(order("A240603").contains("/oss/"));
     }
 
-    /** B10: an extended warranty filled on the finish screen goes to the server with the finish. */
+    /** An extended warranty filled on the finish screen goes to the server with the finish. */
     @Test
     public void extendedWarranty() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -174,7 +174,7 @@ public class OrdersTest {
         assertTrue(o, o.contains("\\\"insurancename\\\":\\\"空调延保\\\"") && o.contains("\\\"machineno\\\":\\\"SN888\\\""));
     }
 
-    /** B11: an order marked for identification opens the on-site identification form on finish; the report goes to the server,
+    /** An order marked for identification opens the on-site identification form on finish; the report goes to the server,
      *  with its reason, result and install type ticks (an install type clears only its own group). */
     @Test
     public void identification() throws Exception {
@@ -187,7 +187,7 @@ public class OrdersTest {
         assertTrue(r, r.contains("\"reason1\":\"B,F\"") && r.contains("\"reason1other\":\"外机噪音\"") && r.contains("\"result\":\"B,E\"") && r.contains("\"installtype\":\"D\"") && r.contains("\"username\":\"沈先生\""));
     }
 
-    /** B12: a tow requested from the order's actions is recorded with its reason; a dismantle after it is kept apart. */
+    /** A tow requested from the order's actions is recorded with its reason; a dismantle after it is kept apart. */
     @Test
     public void towMachine() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -201,7 +201,7 @@ public class OrdersTest {
         assertTrue(o, o.contains("\"trailerreason\":\"压缩机故障\"") && o.contains("\"dismantle\":"));
     }
 
-    /** B12: the customer tracker opened from the finish screen saves. */
+    /** The customer tracker opened from the finish screen saves. */
     @Test
     public void trackerSaves() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -211,7 +211,7 @@ public class OrdersTest {
         assertEquals("拖机成功", d.toast());
     }
 
-    /** B13: the new-order button of an install master files an install card, listed under 安装卡管理. */
+    /** The new-order button of an install master files an install card, listed under 安装卡管理. */
     @Test
     public void newInstallCard() throws Exception {
         d = new StartDriver().launch().login(WU);
@@ -230,7 +230,7 @@ public class OrdersTest {
         assertTrue(order(no), order(no).contains("\"sn\":\"SN9002\""));
     }
 
-    /** B13: a 名气 master's new order takes a model of the brand from the machine dialog. */
+    /** A 名气 master's new order takes a model of the brand from the machine dialog. */
     @Test
     public void mingqiCard() throws Exception {
         d = new StartDriver().launch().login("13800000020");
@@ -243,7 +243,7 @@ public class OrdersTest {
         assertTrue(o, o != null && o.contains("\"machineversion\":\"CXW-200-MQ1\""));
     }
 
-    /** B14: a drilling order finishes, from its detail, on its own screen with the hole counts and a photo; the screen closes and 已完单 counts it. */
+    /** A drilling order finishes, from its detail, on its own screen with the hole counts and a photo; the screen closes and 已完单 counts it. */
     @Test
     public void drillingOrder() throws Exception {
         d = new StartDriver().launch().login(MASTER);
@@ -254,7 +254,7 @@ public class OrdersTest {
         d.back().find("已完单(4)");
     }
 
-    /** B6: a Sky master's finish form for an inner TV order asks 前端补偿 with 是 and 否. */
+    /** A Sky master's finish form for an inner TV order asks 前端补偿 with 是 and 否. */
     @Test
     public void skyFinishCompensateChoices() throws Exception {
         d = new StartDriver().launch().login("13800000013");
@@ -262,7 +262,7 @@ public class OrdersTest {
         assertEquals("是 否", text("makeup_yes") + " " + text("makeup_no"));
     }
 
-    /** B14: a Sky master's screen-use request on an inner TV order (its detail once showed nothing: a hidden row hid the page). */
+    /** A Sky master's screen-use request on an inner TV order (its detail once showed nothing: a hidden row hid the page). */
     @Test
     public void abnormalScreenUse() throws Exception {
         d = new StartDriver().launch().login("13800000013");

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs D1-D7 (parts and stock), from the start as a user goes. */
+/** Parts and stock, from the start as a user goes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PartsTest {
@@ -29,7 +29,7 @@ public class PartsTest {
         return ((TextView) d.find(key)).getText().toString();
     }
 
-    /** D1: a master asks for parts on a dealing order: picks one from the parts list and sends the request. */
+    /** A master asks for parts on a dealing order: picks one from the parts list and sends the request. */
     @Test
     public void requestParts() throws Exception {
         d = new StartDriver().launch().login("13800000001");
@@ -40,7 +40,7 @@ public class PartsTest {
         assertTrue(track, track != null && track.contains("\"ownerid\":\"1001\"") && track.contains("\"status\":\"0\""));
     }
 
-    /** D1: in-warranty parts cost nothing, also once a gift policy is picked; back out of warranty the full price returns. */
+    /** In-warranty parts cost nothing, also once a gift policy is picked; back out of warranty the full price returns. */
     @Test
     public void inWarrantyPartsStayFreeWithPolicy() throws Exception {
         d = new StartDriver().launch().login("13800000001");
@@ -51,7 +51,7 @@ public class PartsTest {
         assertEquals("45.0", text("zhehou_jine"));
     }
 
-    /** D1: a Sky master's 待料 on a dealing order: the part is picked from the material dialog's pick-list and requested. */
+    /** A Sky master's 待料 on a dealing order: the part is picked from the material dialog's pick-list and requested. */
     @Test
     public void requestSkyParts() throws Exception {
         d = new StartDriver().launch().login("13800000003");
@@ -61,7 +61,7 @@ public class PartsTest {
         assertTrue(track, track != null && track.contains("\"partname\":\"压缩机电容\"") && track.contains("\"ownerid\":\"1003\""));
     }
 
-    /** D2: 我的库存 lists the master's stock; a part shipped to the master is signed for and joins it. */
+    /** 我的库存 lists the master's stock; a part shipped to the master is signed for and joins it. */
     @Test
     public void inventorySignsForPart() throws Exception {
         d = new StartDriver().launch().login("13800000001");
@@ -73,7 +73,7 @@ public class PartsTest {
         assertTrue(track, track.contains("\"status\":\"2\""));
     }
 
-    /** D3: a master returns an old part: picks it from those waiting, gives the courier number (the courier left unpicked); the return is made. */
+    /** A master returns an old part: picks it from those waiting, gives the courier number (the courier left unpicked); the return is made. */
     @Test
     public void returnOldPart() throws Exception {
         d = new StartDriver().launch().login("13800000007");
@@ -84,7 +84,7 @@ public class PartsTest {
         assertFalse(d.server.record("oldparts", "id", "3004").contains("\"returnid\":\"\""));
     }
 
-    /** D4: 库存管理 counts the outlet's bills; a bill waiting to go out is shipped with its courier number. */
+    /** 库存管理 counts the outlet's bills; a bill waiting to go out is shipped with its courier number. */
     @Test
     public void shipBill() throws Exception {
         d = new StartDriver().launch().login("13800000005");
@@ -94,7 +94,7 @@ public class PartsTest {
         assertTrue(bill, bill.contains("\"state\":\"shipped\"") && bill.contains("\"trackno\":\"SF777\""));
     }
 
-    /** D4: a bill waiting to go out is written off; the list drops it. */
+    /** A bill waiting to go out is written off; the list drops it. */
     @Test
     public void writeOffBill() throws Exception {
         d = new StartDriver().launch().login("13800000005");
@@ -103,7 +103,7 @@ public class PartsTest {
         assertTrue(d.server.record("bills", "orderno", "CK2406001").contains("\"state\":\"canceled\""));
     }
 
-    /** D5: 保修期查询 shows a machine's warranty from its number. */
+    /** 保修期查询 shows a machine's warranty from its number. */
     @Test
     public void warrantyQuery() throws Exception {
         d = new StartDriver().launch().login("13800000007");
@@ -113,7 +113,7 @@ public class PartsTest {
         assertEquals("2029-05-01", text("out_date"));
     }
 
-    /** D6: 名气配件查询 finds parts by a word; 添加配件 adds one to the catalogue. */
+    /** 名气配件查询 finds parts by a word; 添加配件 adds one to the catalogue. */
     @Test
     public void partSearchAndAdd() throws Exception {
         d = new StartDriver().launch().login("13800000007");
@@ -125,7 +125,7 @@ public class PartsTest {
         assertTrue(part, part != null && part.contains("\"partversion\":\"FL-1\"") && part.contains("\"brand\":\"\"")); // no brand picked
     }
 
-    /** D6: 运行状态查询 asks for the product's code by the scanner and lists its running values. */
+    /** 运行状态查询 asks for the product's code by the scanner and lists its running values. */
     @Test
     public void runState() throws Exception {
         d = new StartDriver().launch().login("13800000007");
@@ -134,7 +134,7 @@ public class PartsTest {
         d.find("58(Hz)");
     }
 
-    /** D7: the scanner reads a machine's code into the depot search, which finds its order. */
+    /** The scanner reads a machine's code into the depot search, which finds its order. */
     @Test
     public void scanSearchesDepot() throws Exception {
         d = new StartDriver().launch().login("13800000003");
@@ -143,7 +143,7 @@ public class PartsTest {
         assertEquals("朱先生", text("item_title"));
     }
 
-    /** D4: deleting a bill's row keeps what was typed in the other rows: the courier number goes out with the bill. */
+    /** Deleting a bill's row keeps what was typed in the other rows: the courier number goes out with the bill. */
     @Test
     public void shipBillAfterDeletingRow() throws Exception {
         d = new StartDriver().launch().login("13800000005");
@@ -153,7 +153,7 @@ public class PartsTest {
         assertTrue(bill, bill.contains("\"state\":\"shipped\"") && bill.contains("\"trackno\":\"SF888\""));
     }
 
-    /** D1: 确定 in a Sky master's material dialog before a part is picked says so and keeps the dialog, where the part is then picked and requested. */
+    /** 确定 in a Sky master's material dialog before a part is picked says so and keeps the dialog, where the part is then picked and requested. */
     @Test
     public void skyMaterialConfirmWithoutPickKeepsDialog() throws Exception {
         d = new StartDriver().launch().login("13800000003");

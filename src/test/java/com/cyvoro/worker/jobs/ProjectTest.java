@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs G1-G3 (project and audit orders), from the start as a user goes. */
+/** Project and audit orders, from the start as a user goes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ProjectTest {
@@ -28,7 +28,7 @@ public class ProjectTest {
         return ((TextView) d.find(key)).getText().toString();
     }
 
-    /** G1: the grab tab lists the open project order; grabbing it makes the user its manager. */
+    /** The grab tab lists the open project order; grabbing it makes the user its manager. */
     @Test
     public void grabProjectOrder() throws Exception {
         d = new StartDriver().launch().login("13800000005");
@@ -40,7 +40,7 @@ public class ProjectTest {
         assertTrue(p, p.contains("\"status\":0") && p.contains("\"manageid\":\"1005\""));
     }
 
-    /** G2: from the project tile, a stage's pager counts its orders by state and starts one waiting to be started. */
+    /** From the project tile, a stage's pager counts its orders by state and starts one waiting to be started. */
     @Test
     public void startProjectOrder() throws Exception {
         d = new StartDriver().launch().login("13800000009");
@@ -53,7 +53,7 @@ public class ProjectTest {
         assertTrue(p, p.contains("\"status\":2") && p.contains("\"amount1\":\"12\""));
     }
 
-    /** G2: the list's 修改物料 opens the order's materials, and their change is saved; 添加风口 keeps the outlets and the materials. */
+    /** The list's 修改物料 opens the order's materials, and their change is saved; 添加风口 keeps the outlets and the materials. */
     @Test
     public void editProjectMaterials() throws Exception {
         d = new StartDriver().launch().login("13800000009");
@@ -70,7 +70,7 @@ public class ProjectTest {
         assertTrue(p, p.contains("\"note\":\"出风口300*150，4个；\"") && p.contains("\"productid\":\"P4\"") && p.contains("\"amount\":\"8"));
     }
 
-    /** G3: an audit order is accepted from its detail, then finished from the in-service tab. */
+    /** An audit order is accepted from its detail, then finished from the in-service tab. */
     @Test
     public void acceptAndFinishAudit() throws Exception {
         d = new StartDriver().launch().login("13800000006");
@@ -91,7 +91,7 @@ public class ProjectTest {
         d.find("孙先生");
     }
 
-    /** G3: a new audit order submitted before its outlet is picked asks for the outlet (the app crashed). */
+    /** A new audit order submitted before its outlet is picked asks for the outlet (the app crashed). */
     @Test
     public void auditOrderWithoutOutlet() throws Exception {
         d = new StartDriver().launch().login("13800000006");
@@ -99,7 +99,7 @@ public class ProjectTest {
         assertEquals("请选择网点", d.toast());
     }
 
-    /** G3: a part count typed on a new audit order is kept when more parts are added, and is the count sent. */
+    /** A part count typed on a new audit order is kept when more parts are added, and is the count sent. */
     @Test
     public void auditOrderCountKept() throws Exception {
         d = new StartDriver().launch().login("13800000006");
@@ -113,7 +113,7 @@ public class ProjectTest {
         assertTrue(a, a.contains("\"num\":3"));
     }
 
-    /** G3: on the audit finish form, 虚假 with 数量缺失 still lets the count be typed after the result was switched away and back. */
+    /** On the audit finish form, 虚假 with 数量缺失 still lets the count be typed after the result was switched away and back. */
     @Test
     public void auditFinishCountAfterResultSwitch() throws Exception {
         d = new StartDriver().launch().login("13800000006");

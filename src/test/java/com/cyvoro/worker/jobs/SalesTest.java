@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs I1-I3 (sales and provider screens), from the start as a user goes. */
+/** Sales and provider screens, from the start as a user goes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class SalesTest {
@@ -29,7 +29,7 @@ public class SalesTest {
         return ((TextView) d.find(key)).getText().toString();
     }
 
-    /** I1: the sales tab lists the outlet's orders by stage and opens one; a new customer is saved and listed. */
+    /** The sales tab lists the outlet's orders by stage and opens one; a new customer is saved and listed. */
     @Test
     public void salesTabAndNewCustomer() throws Exception {
         d = new StartDriver().launch().login(SALES);
@@ -45,7 +45,7 @@ public class SalesTest {
         d.find("韩先生");
     }
 
-    /** I1: a customer edited without opening the tag picker keeps the tags it had. */
+    /** A customer edited without opening the tag picker keeps the tags it had. */
     @Test
     public void editedCustomerKeepsTags() throws Exception {
         d = new StartDriver().launch().login(SALES);
@@ -55,7 +55,7 @@ public class SalesTest {
         assertTrue(c, c.contains("\"note\":\"换两台空调\"") && c.contains("\"tag\":\"意向\""));
     }
 
-    /** I2: the order reviewer passes an order, which goes to the shipping desk's list; shipping opens and sends it. */
+    /** The order reviewer passes an order, which goes to the shipping desk's list; shipping opens and sends it. */
     @Test
     public void reviewPassesOrderToShipping() throws Exception {
         d = new StartDriver().launch().login(SALES);
@@ -66,7 +66,7 @@ public class SalesTest {
         assertTrue(sale, sale.contains("\"status\":\"2\"") && sale.contains("空调整机 KFR-35GW"));
     }
 
-    /** I2: 宾维审核 passes a flow order; the record takes the passed status and its name. */
+    /** 宾维审核 passes a flow order; the record takes the passed status and its name. */
     @Test
     public void flowApproval() throws Exception {
         d = new StartDriver().launch().login(SALES);
@@ -75,7 +75,7 @@ public class SalesTest {
         assertTrue(x, x.contains("\"status\":\"1\"") && x.contains("\"statusname\":\"已审核\""));
     }
 
-    /** I3: the provider's order counts lead to as many orders; the settlement list holds the unsettled ones, with their money. */
+    /** The provider's order counts lead to as many orders; the settlement list holds the unsettled ones, with their money. */
     @Test
     public void providerCountsAndSettlement() throws Exception {
         d = new StartDriver().launch().login(PROVIDER);
@@ -90,7 +90,7 @@ public class SalesTest {
         assertEquals("¥160.00", text("item_price")); // the row's money
     }
 
-    /** I1: 销售订单 filtered by an outlet lists that outlet's orders only: the seed's order is 南山's, so 福田 lists none. */
+    /** 销售订单 filtered by an outlet lists that outlet's orders only: the seed's order is 南山's, so 福田 lists none. */
     @Test
     public void saleOrdersFilteredByOutlet() throws Exception {
         d = new StartDriver().launch().login(SALES);

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs H1-H4 (store visits, sky visits, masters), from the start as a user goes, standing by a store. */
+/** Store visits, sky visits, masters, from the start as a user goes, standing by a store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class VisitsTest {
@@ -44,7 +44,7 @@ public class VisitsTest {
         return ((TextView) d.find(key)).getText().toString();
     }
 
-    /** H1: the nearby stores are those within the radius; a store's row opens its visit timeline. */
+    /** The nearby stores are those within the radius; a store's row opens its visit timeline. */
     @Test
     public void nearbyStores() throws Exception {
         d.tap("拜访工单").tap("附近门店").tap("列表");
@@ -57,7 +57,7 @@ public class VisitsTest {
         assertTrue(text("time"), text("time").endsWith(" 15:00:00"));
     }
 
-    /** H1: with no position configured the device stands in the seed's city, by 科技园国美店. */
+    /** With no position configured the device stands in the seed's city, by 科技园国美店. */
     @Test
     public void nearbyStoresFromDefaultPosition() throws Exception {
         System.clearProperty("baidu.location.lat");
@@ -67,7 +67,7 @@ public class VisitsTest {
         assertEquals("深圳市南山区科技园科苑路8号", text("address"));
     }
 
-    /** H1: the map filter's options read what they pick; the picks come back as the map's summary. */
+    /** The map filter's options read what they pick; the picks come back as the map's summary. */
     @Test
     public void mapFilter() throws Exception {
         d.tap("拜访工单").tap("附近门店").tap("search");
@@ -76,7 +76,7 @@ public class VisitsTest {
         com.cyvoro.worker.ui.fragments.FragmentShopListParent.mFilter = new com.cyvoro.worker.ui.fragments.FragmentMapFilter.Filter();
     }
 
-    /** H2: a visit to the nearest store is scored and saved, then shown in the history and opened. */
+    /** A visit to the nearest store is scored and saved, then shown in the history and opened. */
     @Test
     public void addAndViewVisit() throws Exception {
         d.tap("拜访工单").tap("添加拜访");
@@ -90,7 +90,7 @@ public class VisitsTest {
         assertEquals("货架整洁", text("submit_note"));
     }
 
-    /** H3: a sky visit is added with its area picked down to the town, then listed and viewed. */
+    /** A sky visit is added with its area picked down to the town, then listed and viewed. */
     @Test
     public void addSkyVisit() throws Exception {
         d.tap("创维添加拜访");
@@ -104,7 +104,7 @@ public class VisitsTest {
         assertEquals("深圳市南山区后海大道1号", text("address"));
     }
 
-    /** H4: the master list shows an outlet's masters and where one is; attendance opens its place. */
+    /** The master list shows an outlet's masters and where one is; attendance opens its place. */
     @Test
     public void masters() throws Exception {
         d.tap("师傅管理").tap("师傅列表");
@@ -118,7 +118,7 @@ public class VisitsTest {
         assertEquals("全部师傅", text("master_spinner"));
     }
 
-    /** H4: the picked day's path of the master shows on the map, its points joined by a line across it. */
+    /** The picked day's path of the master shows on the map, its points joined by a line across it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the map is drawn as on the screen
     public void masterTravel() throws Exception {
@@ -132,7 +132,7 @@ public class VisitsTest {
         assertTrue("path pixels " + path, path > 1000);
     }
 
-    /** H2: a checklist box ticked before the questions have come stays unticked (the app crashed); ticked once they are
+    /** A checklist box ticked before the questions have come stays unticked (the app crashed); ticked once they are
      *  there, it scores as usual. */
     @Test
     public void visitBoxTickedEarly() throws Exception {
@@ -143,7 +143,7 @@ public class VisitsTest {
         assertTrue(v, v.contains("\"grade1\":\"35.0\""));
     }
 
-    /** H2: a visit to an outer store switched to the inner form scores its checklist (the questions, come while the
+    /** A visit to an outer store switched to the inner form scores its checklist (the questions, come while the
      *  outer form showed, were dropped and a tick crashed the app). */
     @Test
     public void outerStoreVisitedInner() throws Exception {
@@ -155,7 +155,7 @@ public class VisitsTest {
         assertEquals("35.0", text("comment_1"));
     }
 
-    /** H4: 师傅位置: with another outlet picked, 全部师傅 shows that outlet's masters again, the outlet kept. */
+    /** 师傅位置: with another outlet picked, 全部师傅 shows that outlet's masters again, the outlet kept. */
     @Test
     public void masterPositionAllMastersOfPickedOutlet() throws Exception {
         d.tap("师傅管理").tap("师傅位置").settle(1000);

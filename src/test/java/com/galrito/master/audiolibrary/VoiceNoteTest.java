@@ -29,7 +29,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** K4: record a voice note with AudioRecordButton and play/delete it in PlayRecordView, as FixMsgFragment wires them. */
+/** Record a voice note with AudioRecordButton and play/delete it in PlayRecordView, as FixMsgFragment wires them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VoiceNoteTest {
