@@ -24,7 +24,7 @@ public class MergedDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(f bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         for (d_2 mapper : mMappers) {
             ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
             if (result != null) {
@@ -35,7 +35,7 @@ public class MergedDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(f bindingComponent, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
         for (d_2 mapper : mMappers) {
             ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
             if (result != null) {

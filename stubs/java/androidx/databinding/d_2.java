@@ -8,9 +8,9 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class d_2 {
-    public abstract ViewDataBinding getDataBinder(f bindingComponent, View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 
-    public abstract ViewDataBinding getDataBinder(f bindingComponent, View[] view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
 
     /** Layout id for a root tag such as "layout/dialog_ads_0", 0 if unknown. */
     public abstract int getLayoutId(String tag);

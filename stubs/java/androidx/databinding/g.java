@@ -11,7 +11,7 @@ public class g {
     private g() {
     }
 
-    public static f a() {
+    public static DataBindingComponent a() {
         return DataBindingUtil.getDefaultComponent();
     }
 

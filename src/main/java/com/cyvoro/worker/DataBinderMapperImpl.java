@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.b.a.a_2;
 import androidx.databinding.d_2;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvoro.worker.databinding.ActivityHelpBindingImpl;
 import com.cyvoro.worker.databinding.ActivitySimpleListBindingImpl;
@@ -978,7 +978,7 @@ public class DataBinderMapperImpl extends d_2 {
    * that layout before building the binding. tag is never null here because getDataBinder rejects
    * null first, and the literal is the receiver of equals anyway.
    */
-  private final ViewDataBinding internalGetViewDataBinding0(f component, View view, int localizedLayoutId,
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     // Only ids from block 0 have a case here. An id from another block falls through to the null
     // return below.
@@ -1299,7 +1299,7 @@ public class DataBinderMapperImpl extends d_2 {
    * Handles internal ids 51 to 100, with the same tag rule as internalGetViewDataBinding0: an
    * exact match builds the binding, and any other tag throws IllegalArgumentException.
    */
-  private final ViewDataBinding internalGetViewDataBinding1(f component, View view, int localizedLayoutId,
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     // Cases must be exactly those whose id satisfies (id - 1) / 50 == 1, otherwise getDataBinder
     // routes them here and gets null back.
@@ -1615,7 +1615,7 @@ public class DataBinderMapperImpl extends d_2 {
    * Handles internal ids 101 to 150, with the same tag rule: an exact match builds the binding,
    * and any other tag throws IllegalArgumentException.
    */
-  private final ViewDataBinding internalGetViewDataBinding2(f component, View view, int localizedLayoutId,
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     // Cases must be exactly those whose id satisfies (id - 1) / 50 == 2.
     switch(localizedLayoutId) {
@@ -1930,7 +1930,7 @@ public class DataBinderMapperImpl extends d_2 {
    * Handles internal ids 151 to 200, with the same tag rule: an exact match builds the binding,
    * and any other tag throws IllegalArgumentException.
    */
-  private final ViewDataBinding internalGetViewDataBinding3(f component, View view, int localizedLayoutId,
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     // Cases must be exactly those whose id satisfies (id - 1) / 50 == 3.
     switch(localizedLayoutId) {
@@ -2246,7 +2246,7 @@ public class DataBinderMapperImpl extends d_2 {
    * Handles internal ids 201 to 221. This block is partly filled, so layouts numbered 222 to 250
    * would also belong here.
    */
-  private final ViewDataBinding internalGetViewDataBinding4(f component, View view, int localizedLayoutId,
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     // Cases must be exactly those whose id satisfies (id - 1) / 50 == 4.
     switch(localizedLayoutId) {
@@ -2395,7 +2395,7 @@ public class DataBinderMapperImpl extends d_2 {
    * match that layout's expected string, or the call throws.
    */
   @Override
-  public ViewDataBinding getDataBinder(f component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get yields 0 for an unknown resource id. 0 is not a valid internal id, so it
     // doubles as "not found".
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -2440,7 +2440,7 @@ public class DataBinderMapperImpl extends d_2 {
    * a case in the switch, so the result is always null.
    */
   @Override
-  public ViewDataBinding getDataBinder(f component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup. This is what makes views[0] below safe
     // to read.
     if(views == null || views.length == 0) {

@@ -57,12 +57,12 @@ public class CashFragmentBindingImpl extends CashFragmentBinding
         CashFragmentBindingImpl.sViewsWithIds.put(R.id.binding_btn, 28);
     }
     
-    public CashFragmentBindingImpl(final androidx.databinding.f f, final View view) {
+    public CashFragmentBindingImpl(final androidx.databinding.DataBindingComponent f, final View view) {
         // Count 29 is the highest slot (28, binding_btn) plus one; adding an id means raising it.
         this(f, view, mapBindings(f, view, 29, CashFragmentBindingImpl.sIncludes, CashFragmentBindingImpl.sViewsWithIds));
     }
     
-    private CashFragmentBindingImpl(final androidx.databinding.f f, final View view, final Object[] array) {
+    private CashFragmentBindingImpl(final androidx.databinding.DataBindingComponent f, final View view, final Object[] array) {
         // Views go in the base constructor's alphabetical order, not slot order: accountBill is
         // slot 9, appealLayout slot 26, and yiQuerenBill, the last one, slot 12. A wrong index
         // fails the cast only when the types differ.

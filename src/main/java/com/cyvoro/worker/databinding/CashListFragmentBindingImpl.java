@@ -33,12 +33,12 @@ public class CashListFragmentBindingImpl extends CashListFragmentBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public CashListFragmentBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public CashListFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 10: slot 0 holds the root LinearLayout and the nine ids above fill
         // slots 1 to 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private CashListFragmentBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private CashListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[9]
             , (android.widget.FrameLayout) bindings[6]

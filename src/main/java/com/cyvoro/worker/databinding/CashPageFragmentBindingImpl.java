@@ -29,11 +29,11 @@ public class CashPageFragmentBindingImpl extends CashPageFragmentBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public CashPageFragmentBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public CashPageFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 = the root plus the six ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private CashPageFragmentBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private CashPageFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[6]
             , (android.widget.FrameLayout) bindings[4]

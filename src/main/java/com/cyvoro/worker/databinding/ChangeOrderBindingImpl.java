@@ -50,10 +50,10 @@ public class ChangeOrderBindingImpl extends ChangeOrderBinding  {
     @NonNull
     private final com.cyvoro.worker.databinding.DialogActionLayoutBinding mboundView11;
 
-    public ChangeOrderBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ChangeOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private ChangeOrderBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ChangeOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.cyvoro.worker.widget.AutoCompleteEditText) bindings[14]
             , (android.widget.EditText) bindings[17]

@@ -26,11 +26,11 @@ public class ConfirmCancelLayoutBindingImpl extends ConfirmCancelLayoutBinding  
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ConfirmCancelLayoutBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ConfirmCancelLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 = the root LinearLayout in slot 0 plus the three buttons.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ConfirmCancelLayoutBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ConfirmCancelLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
             , (android.widget.Button) bindings[3]

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvoro.worker.R;
@@ -48,10 +48,10 @@ public class ConfirmCashBindingImpl extends ConfirmCashBinding {
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ConfirmCashBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ConfirmCashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ConfirmCashBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ConfirmCashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: slot 0 is the included action binding, and its changes arrive
         // through onFieldChange.
         super(bindingComponent, root, 1

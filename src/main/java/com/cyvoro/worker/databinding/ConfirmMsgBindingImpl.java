@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvoro.worker.R;
@@ -39,10 +39,10 @@ public class ConfirmMsgBindingImpl extends ConfirmMsgBinding {
     private final LinearLayout mboundView01;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ConfirmMsgBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ConfirmMsgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ConfirmMsgBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ConfirmMsgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: the include is held as a contained binding rather than observed, so
         // onFieldChange has nothing to handle.
         super(bindingComponent, root, 0

@@ -32,12 +32,12 @@ public class ContentItemDateBindingImpl extends ContentItemDateBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ContentItemDateBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ContentItemDateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots are mapped: index 0 is the root LinearLayout, 1 is nameMarkTv and 2 is
         // content. The super call below depends on this order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ContentItemDateBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ContentItemDateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[2]
             , (TextView) bindings[1]

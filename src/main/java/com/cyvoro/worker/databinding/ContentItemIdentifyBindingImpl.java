@@ -35,12 +35,12 @@ public class ContentItemIdentifyBindingImpl extends ContentItemIdentifyBinding i
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ContentItemIdentifyBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ContentItemIdentifyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots are mapped: 0 is the root, 1 nameMarkTv, 2 content, 3 actionTv and 4
         // actionIv. The super call relies on this order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ContentItemIdentifyBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ContentItemIdentifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[4]
             , (TextView) bindings[3]

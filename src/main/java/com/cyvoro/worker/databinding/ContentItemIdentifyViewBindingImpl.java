@@ -34,12 +34,12 @@ public class ContentItemIdentifyViewBindingImpl extends ContentItemIdentifyViewB
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ContentItemIdentifyViewBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ContentItemIdentifyViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the root LinearLayout, 1 is nameMarkTv and 2 is content. The casts in
         // the next constructor depend on this order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ContentItemIdentifyViewBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ContentItemIdentifyViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (XEditText) bindings[2]
             , (TextView) bindings[1]

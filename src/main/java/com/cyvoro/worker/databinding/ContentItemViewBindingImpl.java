@@ -34,11 +34,11 @@ public class ContentItemViewBindingImpl extends ContentItemViewBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ContentItemViewBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ContentItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 root, 1 nameMarkTv, 2 username, 3 moreIv, 4 actionIv, 5 actionTv.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ContentItemViewBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ContentItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[4]
             , (TextView) bindings[5]

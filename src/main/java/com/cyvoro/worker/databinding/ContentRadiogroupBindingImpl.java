@@ -33,12 +33,12 @@ public class ContentRadiogroupBindingImpl extends ContentRadiogroupBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ContentRadiogroupBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ContentRadiogroupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 root, 1 innerYes, 2 innerNo, 3 fixInnerGroup. The yes button comes before
         // the no button.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ContentRadiogroupBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ContentRadiogroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RadioGroup) bindings[3]
             , (RadioButton) bindings[2]

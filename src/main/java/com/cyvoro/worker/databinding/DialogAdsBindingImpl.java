@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.youth.banner.R;
 
@@ -36,10 +36,10 @@ public class DialogAdsBindingImpl extends DialogAdsBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public DialogAdsBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public DialogAdsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private DialogAdsBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private DialogAdsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A localFieldCount of 0 means nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[6]

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.youth.banner.R;
 
@@ -33,10 +33,10 @@ public class DialogCheckOrderBindingImpl extends DialogCheckOrderBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public DialogCheckOrderBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public DialogCheckOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogCheckOrderBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private DialogCheckOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Nothing is observed (count 0), so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[4]

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvoro.worker.R;
@@ -45,10 +45,10 @@ public class DialogDepotInBindingImpl extends DialogDepotInBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView1;
 
-    public DialogDepotInBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public DialogDepotInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private DialogDepotInBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private DialogDepotInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 2: field 0 is skyCameraLayout and field 1 is btnLayout, matching the
         // cases in onFieldChange.
         super(bindingComponent, root, 2

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvoro.worker.R;
@@ -43,10 +43,10 @@ public class DialogDepotOutBindingImpl extends DialogDepotOutBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView1;
 
-    public DialogDepotOutBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public DialogDepotOutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private DialogDepotOutBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private DialogDepotOutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1: field 0 is btnLayout, matching the single case in onFieldChange.
         super(bindingComponent, root, 1
             , (com.cyvoro.worker.databinding.ConfirmCancelLayoutBinding) bindings[2]

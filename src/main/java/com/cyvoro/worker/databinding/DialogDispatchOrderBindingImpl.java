@@ -37,12 +37,12 @@ public class DialogDispatchOrderBindingImpl extends DialogDispatchOrderBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public DialogDispatchOrderBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public DialogDispatchOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: the root plus the seven ids above. Adding an id beyond slot 7 means raising
         // this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private DialogDispatchOrderBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogDispatchOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, so the slot numbers jump, e.g.
         // btnSearch is slot 4 and cancelBtn is slot 6.
         super(bindingComponent, root, 0

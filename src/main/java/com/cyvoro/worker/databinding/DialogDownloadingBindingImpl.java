@@ -38,12 +38,12 @@ public class DialogDownloadingBindingImpl extends DialogDownloadingBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public DialogDownloadingBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public DialogDownloadingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: the root plus nine ids. This count must stay one above the highest slot in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private DialogDownloadingBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogDownloadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters. For example, bottomLayout is slot 7 and
         // positiveButton is slot 9, the last one.
         super(bindingComponent, root, 0

@@ -42,12 +42,12 @@ public class DialogInventoryFilterBindingImpl extends DialogInventoryFilterBindi
     @NonNull
     private final LinearLayout mboundView0;
 
-    public DialogInventoryFilterBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public DialogInventoryFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Thirteen slots: the root plus twelve ids. Adding a view past slot 12 needs this count
         // raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private DialogInventoryFilterBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogInventoryFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass expects views in field-name order, so slots are out of sequence: cancel
         // is 11, close is 2 and sure is 12.
         super(bindingComponent, root, 0

@@ -49,11 +49,11 @@ public class DialogMachineLayoutBindingImpl extends DialogMachineLayoutBinding {
     @Nullable
     private final DialogActionLayoutBinding mboundView0;
 
-    public DialogMachineLayoutBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public DialogMachineLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: the root, the include in slot 1, and six ids in slots 2 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private DialogMachineLayoutBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogMachineLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[7]
             , (android.widget.ImageView) bindings[3]

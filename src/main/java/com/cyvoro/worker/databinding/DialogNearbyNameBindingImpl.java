@@ -30,11 +30,11 @@ public class DialogNearbyNameBindingImpl extends DialogNearbyNameBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogNearbyNameBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public DialogNearbyNameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the slot count: the root plus the four ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogNearbyNameBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogNearbyNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ListView) bindings[4]

@@ -28,11 +28,11 @@ public class DialogNoticeBindingImpl extends DialogNoticeBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogNoticeBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public DialogNoticeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root LinearLayout plus the three ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DialogNoticeBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogNoticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order (cancel, sure, textContent), not slot order:
         // cancel reads slot 3 and textContent slot 1.
         super(bindingComponent, root, 0

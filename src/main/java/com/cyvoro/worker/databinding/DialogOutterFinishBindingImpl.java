@@ -58,10 +58,10 @@ public class DialogOutterFinishBindingImpl extends DialogOutterFinishBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView1;
 
-    public DialogOutterFinishBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public DialogOutterFinishBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    private DialogOutterFinishBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogOutterFinishBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the observed local field count, for btnLayout. Arguments follow the base's
         // alphabetical parameter order, so the slot numbers jump, e.g. brokenLl is slot 20.
         super(bindingComponent, root, 1

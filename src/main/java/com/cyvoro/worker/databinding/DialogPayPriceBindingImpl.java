@@ -30,11 +30,11 @@ public class DialogPayPriceBindingImpl extends DialogPayPriceBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogPayPriceBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public DialogPayPriceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus the four mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogPayPriceBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogPayPriceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, so cancel comes first though it sits in slot
         // 4.
         super(bindingComponent, root, 0

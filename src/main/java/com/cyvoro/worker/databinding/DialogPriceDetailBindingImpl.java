@@ -45,11 +45,11 @@ public class DialogPriceDetailBindingImpl extends DialogPriceDetailBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogPriceDetailBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public DialogPriceDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private DialogPriceDetailBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogPriceDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[17]
             , (android.widget.ImageView) bindings[1]

@@ -30,11 +30,11 @@ public class DialogProgressBindingImpl extends DialogProgressBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogProgressBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public DialogProgressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private DialogProgressBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[4]
             , (android.widget.TextView) bindings[1]

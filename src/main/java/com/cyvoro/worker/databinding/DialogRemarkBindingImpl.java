@@ -33,11 +33,11 @@ public class DialogRemarkBindingImpl extends DialogRemarkBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogRemarkBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public DialogRemarkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private DialogRemarkBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogRemarkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.Button) bindings[5]

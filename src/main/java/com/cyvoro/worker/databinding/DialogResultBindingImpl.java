@@ -30,11 +30,11 @@ public class DialogResultBindingImpl extends DialogResultBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogResultBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public DialogResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private DialogResultBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[4]
             , (android.widget.TextView) bindings[2]

@@ -58,11 +58,11 @@ public class DialogSkyClaimBindingImpl extends DialogSkyClaimBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public DialogSkyClaimBindingImpl(androidx.databinding.f bindingComponent, @NonNull View root) {
+    public DialogSkyClaimBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 39 is the size of the bindings array, one more than the highest slot used (38).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
-    private DialogSkyClaimBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogSkyClaimBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A count of 2 local fields matches onFieldChange: id 0 is btnLayout and id 1 is
         // skyCameraLayout. The casts follow the parent constructor's parameter order.
         super(bindingComponent, root, 2

@@ -45,11 +45,11 @@ public class DialogSkyExchangeBindingImpl extends DialogSkyExchangeBinding  {
     private final android.widget.LinearLayout mboundView14;
     private final android.widget.TextView mboundView15;
 
-    public DialogSkyExchangeBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public DialogSkyExchangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 20 must be one more than the highest slot index read below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private DialogSkyExchangeBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogSkyExchangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed included bindings. It matches cases 0 and 1 in
         // onFieldChange.
         super(bindingComponent, root, 2

@@ -65,10 +65,10 @@ public class DialogSkyNewExchangeBindingImpl extends DialogSkyNewExchangeBinding
     private final LinearLayout mboundView13;
     private final TextView mboundView14;
 
-    public DialogSkyNewExchangeBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public DialogSkyNewExchangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    private DialogSkyNewExchangeBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogSkyNewExchangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed local fields: 0 is btnLayout and 1 is skyCameraLayout,
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 2

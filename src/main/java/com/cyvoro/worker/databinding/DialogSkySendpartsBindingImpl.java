@@ -38,10 +38,10 @@ public class DialogSkySendpartsBindingImpl extends DialogSkySendpartsBinding {
     // views
     private final LinearLayout mboundView0;
 
-    public DialogSkySendpartsBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public DialogSkySendpartsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private DialogSkySendpartsBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogSkySendpartsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ConfirmCancelLayoutBinding) bindings[5]
             , (Spinner) bindings[1]

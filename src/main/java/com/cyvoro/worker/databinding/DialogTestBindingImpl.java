@@ -27,10 +27,10 @@ public class DialogTestBindingImpl extends DialogTestBinding  {
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogTestBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public DialogTestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DialogTestBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogTestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
             , (android.widget.Button) bindings[3]

@@ -32,10 +32,10 @@ public class DialogUpdateNewBindingImpl extends DialogUpdateNewBinding  {
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogUpdateNewBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public DialogUpdateNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private DialogUpdateNewBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogUpdateNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. That is why
         // bottomLayout reads index 3 first and cancel reads index 7 second.
         super(bindingComponent, root, 0

@@ -28,11 +28,11 @@ public class DialogWeixinPayBindingImpl extends DialogWeixinPayBinding  {
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogWeixinPayBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public DialogWeixinPayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 6 is the root slot plus the five ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DialogWeixinPayBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogWeixinPayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass signature: cancel(4), close(2), content(1), qrCode(3),
         // sure(5).
         super(bindingComponent, root, 0

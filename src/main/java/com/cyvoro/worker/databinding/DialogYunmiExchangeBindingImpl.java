@@ -68,10 +68,10 @@ public class DialogYunmiExchangeBindingImpl extends DialogYunmiExchangeBinding {
     private final LinearLayout mboundView18;
     private final TextView mboundView19;
 
-    public DialogYunmiExchangeBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public DialogYunmiExchangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
-    private DialogYunmiExchangeBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogYunmiExchangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed local fields, one per included layout. Each cast must match
         // the view type at that slot, or construction throws ClassCastException.
         super(bindingComponent, root, 3

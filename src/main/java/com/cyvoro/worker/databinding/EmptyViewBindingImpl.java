@@ -22,10 +22,10 @@ public class EmptyViewBindingImpl extends EmptyViewBinding implements OnClickLis
     // listeners
     private final View.OnClickListener mCallback7;
 
-    public EmptyViewBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public EmptyViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private EmptyViewBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private EmptyViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[0]
             );

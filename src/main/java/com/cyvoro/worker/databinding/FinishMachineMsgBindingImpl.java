@@ -104,10 +104,10 @@ public class FinishMachineMsgBindingImpl extends FinishMachineMsgBinding  {
      * holds the binding of the included layout, and slots 67 to 105 are the views listed in
      * sViewsWithIds. The count must stay one above the highest slot.
      */
-    public FinishMachineMsgBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FinishMachineMsgBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 106, sIncludes, sViewsWithIds));
     }
-    private FinishMachineMsgBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FinishMachineMsgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 matches the single observed local field, actionLl at localFieldId 0, which
         // onFieldChange handles.
         super(bindingComponent, root, 1

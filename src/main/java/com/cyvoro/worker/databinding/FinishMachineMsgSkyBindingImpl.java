@@ -94,10 +94,10 @@ public class FinishMachineMsgSkyBindingImpl extends FinishMachineMsgSkyBinding  
     @NonNull
     private final LinearLayout mboundView46;
 
-    public FinishMachineMsgSkyBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FinishMachineMsgSkyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 93, sIncludes, sViewsWithIds));
     }
-    private FinishMachineMsgSkyBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FinishMachineMsgSkyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields. The only one, id 0, is actionLl, which is why
         // onFieldChange handles case 0 alone. The indices cast here must match the slots that
         // mapBindings fills for this layout.

@@ -35,10 +35,10 @@ public class FragmentAbnormalUseBindingImpl extends FragmentAbnormalUseBinding {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentAbnormalUseBindingImpl(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentAbnormalUseBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FragmentAbnormalUseBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentAbnormalUseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means no observables are watched, so onFieldChange always returns
         // false. The arguments follow the superclass order, not index order: buyDate is index 4
         // and toolbar is index 1.

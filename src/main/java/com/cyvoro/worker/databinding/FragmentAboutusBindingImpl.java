@@ -23,10 +23,10 @@ public class FragmentAboutusBindingImpl extends FragmentAboutusBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentAboutusBindingImpl(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentAboutusBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentAboutusBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentAboutusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

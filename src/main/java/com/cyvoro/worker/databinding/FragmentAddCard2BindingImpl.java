@@ -60,10 +60,10 @@ public class FragmentAddCard2BindingImpl extends FragmentAddCard2Binding {
      * Collects all 35 views in one pass over the tree, then hands the array to the private
      * constructor.
      */
-    public FragmentAddCard2BindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentAddCard2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
-    private FragmentAddCard2BindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentAddCard2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, since no observable object is watched; this is why
         // onFieldChange always returns false.
         super(bindingComponent, root, 0

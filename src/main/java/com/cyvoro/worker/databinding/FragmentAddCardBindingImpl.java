@@ -53,11 +53,11 @@ public class FragmentAddCardBindingImpl extends FragmentAddCardBinding {
         sViewsWithIds.put(R.id.paint_container, 36);
     }
 
-    public FragmentAddCardBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentAddCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
-    private FragmentAddCardBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentAddCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[17]
                 , (TextView) bindings[10]

@@ -84,7 +84,7 @@ public class FragmentAddPartBindingImpl extends FragmentAddPartBinding  {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentAddPartBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentAddPartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 52 is the root's slot 0 plus the 51 ids mapped above. A smaller count leaves the higher
         // slots out of the array the constructor indexes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
@@ -94,7 +94,7 @@ public class FragmentAddPartBindingImpl extends FragmentAddPartBinding  {
      * parameter order. For example, beizhu is passed first yet sits in slot 48. The leading 0 is
      * the local field count: nothing is observed, which is why onFieldChange always returns false.
      */
-    private FragmentAddPartBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentAddPartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[48]
             , (android.widget.TextView) bindings[47]

@@ -63,12 +63,12 @@ public class FragmentAddProjectOrderBindingImpl extends FragmentAddProjectOrderB
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentAddProjectOrderBindingImpl(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentAddProjectOrderBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 34 is the array size: root slot 0 plus the 33 id slots. A new view id needs both a new
         // entry above and a larger count here.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
-    private FragmentAddProjectOrderBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentAddProjectOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, not slot order. Each cast
         // must match the view type in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0

@@ -43,11 +43,11 @@ public class FragmentAddWindBindingImpl extends FragmentAddWindBinding  {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentAddWindBindingImpl(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentAddWindBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is root slot 0 plus the 14 id slots. Grow it together with the table above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private FragmentAddWindBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentAddWindBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the layout's view types. The order follows FragmentAddWindBinding's
         // constructor parameters, not slot numbers.
         super(bindingComponent, root, 0

@@ -39,11 +39,11 @@ public class FragmentAllRightBindingImpl extends FragmentAllRightBinding  {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentAllRightBindingImpl(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentAllRightBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is root slot 0 plus the 10 id slots, and it must grow with the table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentAllRightBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentAllRightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the layout's view type. The order matches FragmentAllRightBinding's
         // constructor parameters.
         super(bindingComponent, root, 0

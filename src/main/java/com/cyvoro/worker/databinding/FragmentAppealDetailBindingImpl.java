@@ -34,12 +34,12 @@ public class FragmentAppealDetailBindingImpl extends FragmentAppealDetailBinding
     private final android.widget.LinearLayout mboundView0;
     private final android.widget.LinearLayout mboundView1;
 
-    public FragmentAppealDetailBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentAppealDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is the slot count: slot 0 is the root, 1 to 7 are bound views, 8 is the include and 9
         // to 14 are id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private FragmentAppealDetailBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentAppealDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count for the single observed field, cashItem, which is field 0
         // in onFieldChange. Arguments follow the base constructor's parameter order, not slot
         // order.

@@ -27,11 +27,11 @@ public class FragmentAuthDetailBindingImpl extends FragmentAuthDetailBinding {
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentAuthDetailBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentAuthDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 9 slots: the root at 0 and the id-only views at 1 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentAuthDetailBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentAuthDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observed fields, which is why onFieldChange has no cases.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[8]

@@ -40,11 +40,11 @@ public class FragmentBillBindingImpl extends FragmentBillBinding {
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentBillBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentBillBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 20 covers slots 0 through 19.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private FragmentBillBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentBillBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in the layout, or construction fails with
         // ClassCastException.
         super(bindingComponent, root, 0

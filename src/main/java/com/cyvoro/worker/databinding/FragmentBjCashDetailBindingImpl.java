@@ -57,11 +57,11 @@ public class FragmentBjCashDetailBindingImpl extends FragmentBjCashDetailBinding
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentBjCashDetailBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentBjCashDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 slots: the root plus 23 id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    private FragmentBjCashDetailBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentBjCashDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass constructor's parameter order, not slot order.
         // Swapping two TextView casts would still compile but wire the wrong views.
         super(bindingComponent, root, 0

@@ -31,11 +31,11 @@ public class FragmentBlankBindingImpl extends FragmentBlankBinding {
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentBlankBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentBlankBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root plus blanck_tv.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentBlankBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentBlankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

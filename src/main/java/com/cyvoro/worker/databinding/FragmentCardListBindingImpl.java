@@ -32,10 +32,10 @@ public class FragmentCardListBindingImpl extends FragmentCardListBinding {
     private final OrderListFragmentBinding mboundView01;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentCardListBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentCardListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentCardListBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentCardListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[2]
             );

@@ -34,10 +34,10 @@ public class FragmentCashAppealBindingImpl extends FragmentCashAppealBinding {
     private final android.widget.LinearLayout mboundView1;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentCashAppealBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentCashAppealBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentCashAppealBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentCashAppealBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the included cashItem is observed as field 0.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[5]

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvoro.worker.R;
@@ -83,12 +83,12 @@ public class FragmentCashDetailBindingImpl extends FragmentCashDetailBinding {
         sViewsWithIds.put(R.id.action_btn, 38);
     }
 
-    public FragmentCashDetailBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public FragmentCashDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 39 is the size of the bindings array, covering slots 0 through 38.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
 
-    private FragmentCashDetailBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private FragmentCashDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means no observable objects are tracked, which is why onFieldChange
         // always returns false.
         super(bindingComponent, root, 0

@@ -49,11 +49,11 @@ public class FragmentCashDrawBindingImpl extends FragmentCashDrawBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView2;
 
-    public FragmentCashDrawBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentCashDrawBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count must stay one above the highest index that the private constructor reads.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private FragmentCashDrawBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentCashDrawBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Third argument 1 is the number of observed local fields. The views follow the superclass
         // parameter order, not slot order.
         super(bindingComponent, root, 1

@@ -37,11 +37,11 @@ public class FragmentCashFilterBindingImpl extends FragmentCashFilterBinding {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentCashFilterBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentCashFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: the root at 0 plus indices 1–9 from the table above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FragmentCashFilterBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentCashFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observed local fields, so onFieldChange has no cases to handle.
         super(bindingComponent, root, 0
             , (com.zhy.view.flowlayout.TagFlowLayout) bindings[6]

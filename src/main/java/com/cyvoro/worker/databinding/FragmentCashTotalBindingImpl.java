@@ -23,11 +23,11 @@ public class FragmentCashTotalBindingImpl extends FragmentCashTotalBinding {
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public FragmentCashTotalBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentCashTotalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: root at 0, payTv at 1, getTotalTv at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentCashTotalBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentCashTotalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.cyvoro.worker.widget.LargeLetterTextView) bindings[2]
             , (android.widget.TextView) bindings[1]

@@ -37,11 +37,11 @@ public class FragmentChangePwdBindingImpl extends FragmentChangePwdBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentChangePwdBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentChangePwdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: the root at 0 plus indices 1–10 from the table above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentChangePwdBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentChangePwdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views follow superclass parameter order, not slot order; for example, adminEt comes
         // first and is read from slot 9.
         super(bindingComponent, root, 0

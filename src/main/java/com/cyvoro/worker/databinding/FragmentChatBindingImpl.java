@@ -23,11 +23,11 @@ public class FragmentChatBindingImpl extends FragmentChatBinding  {
     // views
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentChatBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the slot count: the root at slot 0 plus the five ids mapped above at slots 1 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentChatBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because nothing observable is tracked, which is why
         // onFieldChange has no cases.
         super(bindingComponent, root, 0

@@ -26,10 +26,10 @@ public class FragmentConfirmCashBindingImpl extends FragmentConfirmCashBinding  
     private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout mboundView0;
     private final android.widget.LinearLayout mboundView1;
 
-    public FragmentConfirmCashBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentConfirmCashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentConfirmCashBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentConfirmCashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1, so slot 0 tracks actionLl and its changes reach
         // onFieldChange.
         super(bindingComponent, root, 1

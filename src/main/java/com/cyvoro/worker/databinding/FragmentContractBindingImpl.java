@@ -22,11 +22,11 @@ public class FragmentContractBindingImpl extends FragmentContractBinding  {
     // views
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentContractBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentContractBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 plus the four mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentContractBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentContractBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count is 0 because no observable fields are tracked.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]

@@ -19,11 +19,11 @@ public class FragmentContractMsgBindingImpl extends FragmentContractMsgBinding  
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentContractMsgBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentContractMsgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus two ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentContractMsgBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentContractMsgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // actionTv comes first here but reads slot 2, so the order follows the superclass and not
         // the slot numbers.
         super(bindingComponent, root, 0

@@ -24,11 +24,11 @@ public class FragmentContractStateBindingImpl extends FragmentContractStateBindi
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentContractStateBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentContractStateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root at 0 plus six ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentContractStateBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentContractStateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters. For example, certification reads slot 2
         // even though certificationFl is slot 1.
         super(bindingComponent, root, 0

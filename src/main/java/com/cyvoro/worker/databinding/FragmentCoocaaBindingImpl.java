@@ -42,12 +42,12 @@ public class FragmentCoocaaBindingImpl extends FragmentCoocaaBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public FragmentCoocaaBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentCoocaaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 must stay one more than the highest slot index above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private FragmentCoocaaBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentCoocaaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor order, not slot order. Each cast must match
         // the view type in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[10],

@@ -47,11 +47,11 @@ public class FragmentDepoListBindingImpl extends FragmentDepoListBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentDepoListBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentDepoListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private FragmentDepoListBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentDepoListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order. A type that differs from the layout throws
         // ClassCastException here.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[7], (TextView) bindings[8],

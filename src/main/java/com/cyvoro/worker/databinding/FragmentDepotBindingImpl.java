@@ -35,12 +35,12 @@ public class FragmentDepotBindingImpl extends FragmentDepotBinding {
 
     private long mDirtyFlags = -1L;
 
-    public FragmentDepotBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentDepotBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 must equal the slot count set up above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FragmentDepotBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentDepotBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves field 0 for the include, which onFieldChange checks.
         super(bindingComponent, root, 1, (CoordinatorLayout) bindings[0], (HackyViewPager) bindings[3],
                 (AppBarLayout) bindings[1], (SearchSkyHeaderBinding) bindings[2],

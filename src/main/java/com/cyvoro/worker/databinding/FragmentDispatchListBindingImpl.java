@@ -34,11 +34,11 @@ public class FragmentDispatchListBindingImpl extends FragmentDispatchListBinding
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public FragmentDispatchListBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentDispatchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FragmentDispatchListBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentDispatchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order is refresh layout (slot 2), list (slot 3), then empty text (slot 1).
         super(bindingComponent, root, 0, (SwipyRefreshLayout) bindings[2], (RecyclerView) bindings[3],
                 (TextView) bindings[1]);

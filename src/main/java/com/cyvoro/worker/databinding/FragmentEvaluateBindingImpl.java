@@ -29,11 +29,11 @@ public class FragmentEvaluateBindingImpl extends FragmentEvaluateBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentEvaluateBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentEvaluateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private FragmentEvaluateBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentEvaluateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.CheckBox) bindings[6]

@@ -25,10 +25,10 @@ public class FragmentFaceBindingImpl extends FragmentFaceBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentFaceBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentFaceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentFaceBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentFaceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]

@@ -23,10 +23,10 @@ public class FragmentFileViewBindingImpl extends FragmentFileViewBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentFileViewBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentFileViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentFileViewBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentFileViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[1]

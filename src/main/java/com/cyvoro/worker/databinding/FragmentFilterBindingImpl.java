@@ -26,11 +26,11 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentFilterBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private FragmentFilterBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -28,11 +28,11 @@ public class FragmentFilterOrderBindingImpl extends FragmentFilterOrderBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentFilterOrderBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentFilterOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FragmentFilterOrderBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentFilterOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

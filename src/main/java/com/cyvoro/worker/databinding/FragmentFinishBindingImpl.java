@@ -38,10 +38,10 @@ public class FragmentFinishBindingImpl extends FragmentFinishBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentFinishBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentFinishBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentFinishBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentFinishBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is watched, the included bar, which onFieldChange receives as id 0.
         super(bindingComponent, root, 1
             , (com.cyvoro.worker.databinding.ConfirmCancelLayoutBinding) bindings[1]

@@ -44,10 +44,10 @@ public class FragmentFinishDakongOrderBindingImpl extends FragmentFinishDakongOr
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentFinishDakongOrderBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentFinishDakongOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentFinishDakongOrderBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentFinishDakongOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields are watched, so onFieldChange has nothing to react to and returns
         // false.
         super(bindingComponent, root, 0

@@ -41,10 +41,10 @@ public class FragmentFinishDriverBindingImpl extends FragmentFinishDriverBinding
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentFinishDriverBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentFinishDriverBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FragmentFinishDriverBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentFinishDriverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[6]

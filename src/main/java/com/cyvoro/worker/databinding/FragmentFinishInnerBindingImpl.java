@@ -48,11 +48,11 @@ public class FragmentFinishInnerBindingImpl extends FragmentFinishInnerBinding {
     private final TextView mboundView20;
     private final LinearLayout mboundView8;
 
-    public FragmentFinishInnerBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentFinishInnerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 42 is one more than the highest slot used, 41 (finishNoteEt).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
-    private FragmentFinishInnerBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentFinishInnerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable objects are watched.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[15]

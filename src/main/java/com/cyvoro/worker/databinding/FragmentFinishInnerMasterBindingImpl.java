@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.model.OrderModel;
@@ -55,10 +55,10 @@ public class FragmentFinishInnerMasterBindingImpl extends FragmentFinishInnerMas
     @NonNull
     private final LinearLayout mboundView8;
 
-    public FragmentFinishInnerMasterBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public FragmentFinishInnerMasterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
-    private FragmentFinishInnerMasterBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private FragmentFinishInnerMasterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[13]
             , (android.widget.LinearLayout) bindings[21]

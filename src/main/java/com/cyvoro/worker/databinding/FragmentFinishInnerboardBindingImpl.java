@@ -47,11 +47,11 @@ public class FragmentFinishInnerboardBindingImpl extends FragmentFinishInnerboar
     @NonNull
     private final android.widget.LinearLayout mboundView9;
 
-    public FragmentFinishInnerboardBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentFinishInnerboardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 32 is the slot count, so the highest index used below, 31, must stay under it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
-    private FragmentFinishInnerboardBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentFinishInnerboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the number of observable local fields. None of the variables is observed, so
         // changes arrive only through the setters.
         super(bindingComponent, root, 0

@@ -76,12 +76,12 @@ public class FragmentFinishOrderBindingImpl extends FragmentFinishOrderBinding  
     @NonNull
     private final LinearLayout mboundView25;
 
-    public FragmentFinishOrderBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentFinishOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 63 is the length of the slot array, indices 0..62. Any index used in sViewsWithIds or
         // below must stay under it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 63, sIncludes, sViewsWithIds));
     }
-    private FragmentFinishOrderBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentFinishOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each bindings[n] is cast to the type the layout places at slot n, so a wrong index fails
         // here with ClassCastException. The 0 means no observable fields are tracked.
         super(bindingComponent, root, 0

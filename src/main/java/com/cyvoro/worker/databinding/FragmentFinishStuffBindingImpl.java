@@ -34,10 +34,10 @@ public class FragmentFinishStuffBindingImpl extends FragmentFinishStuffBinding  
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentFinishStuffBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentFinishStuffBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentFinishStuffBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentFinishStuffBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order: addBtn is
         // slot 2, deleteBtn 4, recyclerView 1, tracterBtn 3. A local field count of 0 means no
         // observable is tracked.

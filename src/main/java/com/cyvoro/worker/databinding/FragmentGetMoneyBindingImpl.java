@@ -42,10 +42,10 @@ public class FragmentGetMoneyBindingImpl extends FragmentGetMoneyBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentGetMoneyBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentGetMoneyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FragmentGetMoneyBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentGetMoneyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view's type in the layout, and the arguments must follow the
         // parent parameter order: cashMostTv is slot 3, cashNoteTv 11, toolbar 1. A wrong index
         // throws ClassCastException or wires the wrong view.

@@ -39,10 +39,10 @@ public class FragmentGoodsFilterBindingImpl extends FragmentGoodsFilterBinding  
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentGoodsFilterBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentGoodsFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentGoodsFilterBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentGoodsFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent parameter order, which is alphabetical by field: bigClass is
         // slot 7, bigClassS 6, topLine 2. The index and the cast type must both match the layout,
         // or construction fails.

@@ -42,10 +42,10 @@ public class FragmentGoodsListBindingImpl extends FragmentGoodsListBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentGoodsListBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentGoodsListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FragmentGoodsListBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentGoodsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent parameter order, not slot order: bottomRela is slot 8,
         // goScan 4, toolbar 1. A mismatched index or cast type breaks construction.
         super(bindingComponent, root, 0

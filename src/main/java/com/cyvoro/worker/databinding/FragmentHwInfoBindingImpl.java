@@ -44,12 +44,12 @@ public class FragmentHwInfoBindingImpl extends FragmentHwInfoBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public FragmentHwInfoBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentHwInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the slot count: the root plus the 17 mapped ids. Adding an id to the map means
         // raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private FragmentHwInfoBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentHwInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 4
         // goes first and slot 3 second. The 0 means no observable fields.
         super(bindingComponent, root, 0

@@ -53,11 +53,11 @@ public class FragmentIdentifyBindingImpl extends FragmentIdentifyBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentIdentifyBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentIdentifyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
 
-    private FragmentIdentifyBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentIdentifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 16
             , (com.cyvoro.worker.databinding.ContentItemIdentifyViewBinding) bindings[4]
             , (com.cyvoro.worker.databinding.ContentItemIdentifyViewBinding) bindings[5]

@@ -28,11 +28,11 @@ public class FragmentIdentifyPicBindingImpl extends FragmentIdentifyPicBinding  
     @NonNull
     private final android.widget.ScrollView mboundView0;
 
-    public FragmentIdentifyPicBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentIdentifyPicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root plus the six mapped ids. Adding an id means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentIdentifyPicBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentIdentifyPicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the alphabetical superclass order, not slot order. addNegativeIv comes
         // first, so slot 3 is passed first.
         super(bindingComponent, root, 0

@@ -22,11 +22,11 @@ public class FragmentItemStatisticsBindingImpl extends FragmentItemStatisticsBin
         sViewsWithIds.put(R.id.order_empty_tv, 2);
     }
 
-    public FragmentItemStatisticsBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentItemStatisticsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus recycler_view and order_empty_tv.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentItemStatisticsBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentItemStatisticsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             , (android.widget.TextView) bindings[2]

@@ -46,10 +46,10 @@ public class FragmentJinxiaoShangBindingImpl extends FragmentJinxiaoShangBinding
     @NonNull
     private final LinearLayout mboundView0;
 
-    public FragmentJinxiaoShangBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentJinxiaoShangBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private FragmentJinxiaoShangBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentJinxiaoShangBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
         // slot 3 (center) is passed first and slot 1 (toolbar) last.
         super(bindingComponent, root, 0

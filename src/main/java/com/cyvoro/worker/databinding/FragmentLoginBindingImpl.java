@@ -38,10 +38,10 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public FragmentLoginBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentLoginBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base parameters, not the slots. For example, agreement is slot 10 and
         // is passed first, and username is slot 1 and is passed ninth.
         super(bindingComponent, root, 0

@@ -31,10 +31,10 @@ public class FragmentMachineDialogBindingImpl extends FragmentMachineDialogBindi
     @NonNull
     private final FrameLayout mboundView0;
 
-    public FragmentMachineDialogBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentMachineDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentMachineDialogBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentMachineDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order matches the base parameters: background is slot 1, confirm is slot 3 and the hint
         // is slot 2.
         super(bindingComponent, root, 0

@@ -33,10 +33,10 @@ public class FragmentMachineNameBindingImpl extends FragmentMachineNameBinding  
     @NonNull
     private final LinearLayout mboundView9;
 
-    public FragmentMachineNameBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentMachineNameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private FragmentMachineNameBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentMachineNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[11]

@@ -43,12 +43,12 @@ public class FragmentMainCashBindingImpl extends FragmentMainCashBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentMainCashBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentMainCashBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the array size, the root plus the 14 ids above, and it must grow with every id
         // added.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private FragmentMainCashBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentMainCashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot, not the argument position. For example,
         // slot 2 is the SmartRefreshLayout and slot 1 the Toolbar.
         super(bindingComponent, root, 0

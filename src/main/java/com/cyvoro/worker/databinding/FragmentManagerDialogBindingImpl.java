@@ -28,11 +28,11 @@ public class FragmentManagerDialogBindingImpl extends FragmentManagerDialogBindi
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public FragmentManagerDialogBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentManagerDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the root plus the four ids; keep it in step with the map above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentManagerDialogBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentManagerDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the map, not argument order. manage_content_tv is slot 2 though it is the
         // first argument.
         super(bindingComponent, root, 0

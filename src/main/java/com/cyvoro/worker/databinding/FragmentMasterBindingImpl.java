@@ -33,11 +33,11 @@ public class FragmentMasterBindingImpl extends FragmentMasterBinding  {
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public FragmentMasterBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentMasterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the root plus the nine ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FragmentMasterBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentMasterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is by field name, so slots are out of sequence: dateSp is slot 9 and
         // table is slot 1.
         super(bindingComponent, root, 0

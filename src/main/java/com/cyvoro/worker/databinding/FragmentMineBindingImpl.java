@@ -26,10 +26,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentMineBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentMineBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the views at those slots.
         super(bindingComponent, root, 0
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]

@@ -29,11 +29,11 @@ public class FragmentNewListBindingImpl extends FragmentNewListBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentNewListBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentNewListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 is the array length: one more than the highest slot, 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentNewListBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentNewListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow superclass parameter order, not slot order, and must match the layout's
         // view types.
         super(bindingComponent, root, 0

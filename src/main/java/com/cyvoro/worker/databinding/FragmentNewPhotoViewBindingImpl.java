@@ -25,11 +25,11 @@ public class FragmentNewPhotoViewBindingImpl extends FragmentNewPhotoViewBinding
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentNewPhotoViewBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentNewPhotoViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the array length, one past the highest slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentNewPhotoViewBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentNewPhotoViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // recyVideo comes from slot 4 and videoLayout from slot 3, following parameter order
         // rather than slot order.
         super(bindingComponent, root, 0

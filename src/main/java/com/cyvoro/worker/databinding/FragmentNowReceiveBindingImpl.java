@@ -37,11 +37,11 @@ public class FragmentNowReceiveBindingImpl extends FragmentNowReceiveBinding  {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentNowReceiveBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentNowReceiveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the array length: one past the highest slot, 16.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private FragmentNowReceiveBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentNowReceiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow superclass parameter order, so slots appear out of sequence; for
         // example, count takes slot 10 and countS slot 9. A wrong index with a matching type
         // compiles and binds the wrong view.

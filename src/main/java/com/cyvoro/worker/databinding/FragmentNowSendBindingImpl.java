@@ -29,11 +29,11 @@ public class FragmentNowSendBindingImpl extends FragmentNowSendBinding  {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentNowSendBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentNowSendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the array length, one past the highest slot, 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentNowSendBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentNowSendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow parameter order, not slot order: count is slot 6, submit slot 7, progress
         // slot 8.
         super(bindingComponent, root, 0

@@ -46,11 +46,11 @@ public class FragmentOldVerifyListBindingImpl extends FragmentOldVerifyListBindi
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public FragmentOldVerifyListBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentOldVerifyListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the root plus the 13 mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private FragmentOldVerifyListBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentOldVerifyListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass constructor's parameter order, not slot order. For example,
         // slot 8 is passed first. A local field count of 0 means no observable fields are tracked.
         super(bindingComponent, root, 0

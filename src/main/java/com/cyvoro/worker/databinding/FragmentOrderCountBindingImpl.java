@@ -21,10 +21,10 @@ public class FragmentOrderCountBindingImpl extends FragmentOrderCountBinding {
         sViewsWithIds = null;
     }
 
-    public FragmentOrderCountBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentOrderCountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private FragmentOrderCountBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentOrderCountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
             );

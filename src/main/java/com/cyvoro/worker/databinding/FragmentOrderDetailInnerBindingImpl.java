@@ -93,12 +93,12 @@ public class FragmentOrderDetailInnerBindingImpl extends FragmentOrderDetailInne
     @NonNull
     private final android.widget.FrameLayout mboundView1;
 
-    public FragmentOrderDetailInnerBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentOrderDetailInnerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 67 is the array size: slots run from 0 to 66, and 66 is the highest slot mapped above. A
         // new view with an id needs a new slot and a larger count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 67, sIncludes, sViewsWithIds));
     }
-    private FragmentOrderDetailInnerBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentOrderDetailInnerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot in the layout, or construction fails
         // with ClassCastException. Arguments follow the parent constructor's parameter order, not
         // slot order. The 0 means no observable fields are tracked.

@@ -31,11 +31,11 @@ public class FragmentOrderPagerBindingImpl extends FragmentOrderPagerBinding {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentOrderPagerBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentOrderPagerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots, 0 to 5; 5 is the highest slot mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentOrderPagerBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentOrderPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes views in its own parameter order, so the slots appear out of order
         // here.
         super(bindingComponent, root, 0

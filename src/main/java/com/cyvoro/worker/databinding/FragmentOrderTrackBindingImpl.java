@@ -41,12 +41,12 @@ public class FragmentOrderTrackBindingImpl extends FragmentOrderTrackBinding {
     }
     private final android.widget.FrameLayout mboundView0;
 
-    public FragmentOrderTrackBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentOrderTrackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 29 must stay equal to the highest slot index plus one, or mapBindings has no room for
         // slot 28.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
-    private FragmentOrderTrackBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentOrderTrackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is one observed local field, the camera include (localFieldId 0). The casts are
         // positional and must follow the superclass constructor's parameter order exactly.
         super(bindingComponent, root, 1

@@ -25,10 +25,10 @@ public class FragmentPaintBindingImpl extends FragmentPaintBinding {
     private final com.cyvoro.worker.databinding.DialogActionLayoutBinding mboundView0;
     private final android.widget.LinearLayout mboundView01;
 
-    public FragmentPaintBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentPaintBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentPaintBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentPaintBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.cyvoro.worker.widget.CanvasView) bindings[2]
             );

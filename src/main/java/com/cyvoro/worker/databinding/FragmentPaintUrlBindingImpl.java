@@ -20,11 +20,11 @@ public class FragmentPaintUrlBindingImpl extends FragmentPaintUrlBinding {
         sViewsWithIds.put(com.cyvoro.worker.R.id.sign_iv, 3);
     }
 
-    public FragmentPaintUrlBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentPaintUrlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots are needed for indices 0 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentPaintUrlBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentPaintUrlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.ImageView) bindings[3]

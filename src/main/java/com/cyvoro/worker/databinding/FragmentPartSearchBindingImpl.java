@@ -34,11 +34,11 @@ public class FragmentPartSearchBindingImpl extends FragmentPartSearchBinding {
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentPartSearchBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentPartSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 slots hold the root at 0 plus the 13 id-mapped views at 1 to 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private FragmentPartSearchBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentPartSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[9]
             , (android.widget.TextView) bindings[6]

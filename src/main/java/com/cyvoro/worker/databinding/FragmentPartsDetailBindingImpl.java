@@ -46,11 +46,11 @@ public class FragmentPartsDetailBindingImpl extends FragmentPartsDetailBinding  
     @NonNull
     private final LinearLayout mboundView0;
 
-    public FragmentPartsDetailBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentPartsDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 must equal the highest slot plus one, or the casts below index past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private FragmentPartsDetailBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentPartsDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed fields. actionLl is field 0, handled in onFieldChange.
         super(bindingComponent, root, 1
             , (com.cyvoro.worker.databinding.ConfirmCancelLayoutBinding) bindings[1]

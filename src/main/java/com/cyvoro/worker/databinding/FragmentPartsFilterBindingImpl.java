@@ -39,12 +39,12 @@ public class FragmentPartsFilterBindingImpl extends FragmentPartsFilterBinding  
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public FragmentPartsFilterBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentPartsFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 must equal the highest slot plus one, or the casts in the constructor index past the
         // array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentPartsFilterBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentPartsFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, matching the empty switch in onFieldChange.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[8]

@@ -45,10 +45,10 @@ public class FragmentPayCashBindingImpl extends FragmentPayCashBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentPayCashBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentPayCashBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private FragmentPayCashBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentPayCashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[11]

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvoro.worker.sunrain.R;
 
@@ -50,12 +50,12 @@ public class FragmentPayOrderBindingImpl extends FragmentPayOrderBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public FragmentPayOrderBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+    public FragmentPayOrderBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 slots: slot 0 holds the root RelativeLayout and slots 1 to 16 hold the ids listed
         // above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private FragmentPayOrderBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private FragmentPayOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent constructor's parameter order, not slot order. For example,
         // eMail comes from slot 15 and fapiaoTaitou from slot 7. The 0 means no observable local
         // fields.

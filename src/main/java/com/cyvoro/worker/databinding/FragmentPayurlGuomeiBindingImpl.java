@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvoro.worker.R;
 
@@ -30,11 +30,11 @@ public class FragmentPayurlGuomeiBindingImpl extends FragmentPayurlGuomeiBinding
     @NonNull
     private final LinearLayout mboundView0;
 
-    public FragmentPayurlGuomeiBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+    public FragmentPayurlGuomeiBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus the four ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentPayurlGuomeiBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private FragmentPayurlGuomeiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here slot order happens to match parameter order (1 to 4). The 0 means no observable
         // local fields.
         super(bindingComponent, root, 0

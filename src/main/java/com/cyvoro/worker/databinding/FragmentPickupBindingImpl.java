@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.model.OrderModel;
@@ -40,12 +40,12 @@ public class FragmentPickupBindingImpl extends FragmentPickupBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public FragmentPickupBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+    public FragmentPickupBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 slots: 0 is the root, 1 to 14 are expression-bound views, and 15 to 19 are the
         // id-only views above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private FragmentPickupBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private FragmentPickupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent parameter order. For example, actionBtn is slot 14 and boardEt
         // is slot 4.
         super(bindingComponent, root, 0

@@ -29,12 +29,12 @@ public class FragmentPictureBindingImpl extends FragmentPictureBinding  {
     @NonNull
     private final FrameLayout rootFrame;
 
-    public FragmentPictureBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentPictureBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 2 slots: slot 0 for the root frame and slot 1 for the one id in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentPictureBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentPictureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.cyvoro.worker.widget.MaxHeightRecyclerView) bindings[1]
             );

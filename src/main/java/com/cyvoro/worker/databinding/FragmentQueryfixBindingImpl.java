@@ -41,12 +41,12 @@ public class FragmentQueryfixBindingImpl extends FragmentQueryfixBinding  {
     @NonNull
     private final androidx.core.widget.NestedScrollView rootScrollView;
 
-    public FragmentQueryfixBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentQueryfixBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 15 slots: slot 0 for the root NestedScrollView plus the 14 views listed in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private FragmentQueryfixBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentQueryfixBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in the superclass's field order, not slot order. For example, slot 9 is
         // address and comes first, and slot 13 is buyDate and comes second.
         super(bindingComponent, root, 0

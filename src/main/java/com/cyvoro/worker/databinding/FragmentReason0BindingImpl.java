@@ -52,11 +52,11 @@ public class FragmentReason0BindingImpl extends FragmentReason0Binding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentReason0BindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentReason0BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
 
-    private FragmentReason0BindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentReason0BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 14
             , (com.cyvoro.worker.databinding.ContentItemIdentifyViewBinding) bindings[19]
             , (android.widget.GridLayout) bindings[23]

@@ -39,10 +39,10 @@ public class FragmentReason1BindingImpl extends FragmentReason1Binding {
      */
     private final LinearLayout mboundView0;
 
-    public FragmentReason1BindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentReason1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private FragmentReason1BindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentReason1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.EditText) bindings[3]
             , (android.widget.GridLayout) bindings[12]

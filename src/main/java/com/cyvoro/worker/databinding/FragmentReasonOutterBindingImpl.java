@@ -18,12 +18,12 @@ public class FragmentReasonOutterBindingImpl extends FragmentReasonOutterBinding
         sViewsWithIds = null;
     }
 
-    public FragmentReasonOutterBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public FragmentReasonOutterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Twelve slots: 0 is the grid, 1 to 10 the checkboxes, 11 the text field. There are no
         // includes or ids, so both tables are null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private FragmentReasonOutterBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentReasonOutterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.GridLayout) bindings[0]
             , (android.widget.CheckBox) bindings[1]

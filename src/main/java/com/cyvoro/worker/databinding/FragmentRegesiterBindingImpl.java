@@ -40,12 +40,12 @@ public class FragmentRegesiterBindingImpl extends FragmentRegesiterBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView1;
 
-    public FragmentRegesiterBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentRegesiterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the array size: the highest slot, 14, plus one. A new slot above 14 needs this
         // raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private FragmentRegesiterBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentRegesiterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parent constructor's parameter order. A slot holding another
         // view type throws ClassCastException; a same-typed swap binds the wrong view.
         super(bindingComponent, root, 0

@@ -42,11 +42,11 @@ public class FragmentRightListBindingImpl extends FragmentRightListBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentRightListBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentRightListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the highest slot, 15, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private FragmentRightListBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentRightListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parent parameter order, for example iconMessage from slot 9 and
         // iconNew from slot 10. Reordering either list without the other assigns the wrong views.
         super(bindingComponent, root, 0

@@ -38,11 +38,11 @@ public class FragmentRunStateListBindingImpl extends FragmentRunStateListBinding
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentRunStateListBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentRunStateListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the highest slot, 12, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FragmentRunStateListBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentRunStateListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Follows the parent parameter order, for example bottomRela from slot 8 and goScan from
         // slot 4. A mismatch in view type throws ClassCastException.
         super(bindingComponent, root, 0

@@ -28,11 +28,11 @@ public class FragmentSaleBindingImpl extends FragmentSaleBinding {
         sViewsWithIds.put(R.id.view_pager, 5);
     }
 
-    public FragmentSaleBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentSaleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the highest slot, 5, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentSaleBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentSaleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order matches the parent parameters: people is slot 3 and searchNow is slot 2.
         super(bindingComponent, root, 0
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]

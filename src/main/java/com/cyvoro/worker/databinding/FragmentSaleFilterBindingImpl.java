@@ -33,11 +33,11 @@ public class FragmentSaleFilterBindingImpl extends FragmentSaleFilterBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentSaleFilterBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentSaleFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSaleFilterBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentSaleFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Spinner) bindings[5]
             , (android.widget.TextView) bindings[3]

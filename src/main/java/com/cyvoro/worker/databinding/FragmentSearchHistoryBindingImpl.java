@@ -28,11 +28,11 @@ public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBindi
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentSearchHistoryBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentSearchHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSearchHistoryBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentSearchHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
             , (com.cyvoro.worker.widget.FlexRadioGroup) bindings[1]

@@ -31,11 +31,11 @@ public class FragmentSearchListBindingImpl extends FragmentSearchListBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentSearchListBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentSearchListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSearchListBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentSearchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
             , (android.widget.TextView) bindings[3]

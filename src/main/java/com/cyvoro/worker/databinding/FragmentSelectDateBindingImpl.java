@@ -30,11 +30,11 @@ public class FragmentSelectDateBindingImpl extends FragmentSelectDateBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentSelectDateBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentSelectDateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSelectDateBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentSelectDateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.DatePicker) bindings[4]
             , (android.widget.TextView) bindings[3]

@@ -30,11 +30,11 @@ public class FragmentServiceInfoBindingImpl extends FragmentServiceInfoBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentServiceInfoBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentServiceInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FragmentServiceInfoBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentServiceInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]

@@ -28,10 +28,10 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentSettingBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FragmentSettingBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[1]

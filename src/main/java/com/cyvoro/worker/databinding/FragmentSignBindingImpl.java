@@ -31,11 +31,11 @@ public class FragmentSignBindingImpl extends FragmentSignBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentSignBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentSignBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSignBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentSignBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.cyvoro.worker.widget.swipelayout.SwipyRefreshLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]

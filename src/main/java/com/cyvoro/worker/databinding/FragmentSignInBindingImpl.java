@@ -32,11 +32,11 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentSignInBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentSignInBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSignInBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentSignInBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.Button) bindings[6]

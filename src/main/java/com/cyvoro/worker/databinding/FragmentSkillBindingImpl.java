@@ -33,11 +33,11 @@ public class FragmentSkillBindingImpl extends FragmentSkillBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentSkillBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentSkillBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSkillBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentSkillBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[4]
             , (android.widget.CheckBox) bindings[2]

@@ -41,12 +41,12 @@ public class FragmentSkyAddVisitShowBindingImpl extends FragmentSkyAddVisitShowB
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentSkyAddVisitShowBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentSkyAddVisitShowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the slot count: the root plus eleven ids (slots 1 to 11). Adding an id means
         // raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private FragmentSkyAddVisitShowBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentSkyAddVisitShowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so bindings[5] comes
         // first.
         super(bindingComponent, root, 0

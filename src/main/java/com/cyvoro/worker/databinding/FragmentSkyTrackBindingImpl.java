@@ -59,12 +59,12 @@ public class FragmentSkyTrackBindingImpl extends FragmentSkyTrackBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView6;
 
-    public FragmentSkyTrackBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentSkyTrackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array holds one slot per bound view or include, in the order given to the
         // private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
-    private FragmentSkyTrackBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentSkyTrackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only the camera include, local field id 0,
         // is watched through onFieldChange.
         super(bindingComponent, root, 1

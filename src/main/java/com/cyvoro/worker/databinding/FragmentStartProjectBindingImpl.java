@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvoro.worker.sunrain.R;
 
@@ -52,12 +52,12 @@ public class FragmentStartProjectBindingImpl extends FragmentStartProjectBinding
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public FragmentStartProjectBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public FragmentStartProjectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 slots: the root plus the 22 ids in sViewsWithIds. Adding an id means raising this
         // count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private FragmentStartProjectBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private FragmentStartProjectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers must agree with sViewsWithIds and with the base-class parameter order. For
         // example, biaozhunKong reads slot 12 because biaozhun_kong is mapped to 12.
         super(bindingComponent, root, 0

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvoro.worker.R;
 
@@ -29,11 +29,11 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public FragmentStatisticsBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public FragmentStatisticsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentStatisticsBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private FragmentStatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // statistics_content is slot 1 but is passed last. Argument order follows the base
         // constructor, not the slot numbers.
         super(bindingComponent, root, 0

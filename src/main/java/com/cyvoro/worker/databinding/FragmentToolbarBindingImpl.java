@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentToolbarBindingImpl extends FragmentToolbarBinding {
 
@@ -23,11 +23,11 @@ public class FragmentToolbarBindingImpl extends FragmentToolbarBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public FragmentToolbarBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public FragmentToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, holding only the root LinearLayout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private FragmentToolbarBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private FragmentToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // This cast fails if the layout root stops being a LinearLayout while this field keeps its

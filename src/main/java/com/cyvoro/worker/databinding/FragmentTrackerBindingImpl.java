@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvoro.worker.R;
 
@@ -44,11 +44,11 @@ public class FragmentTrackerBindingImpl extends FragmentTrackerBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public FragmentTrackerBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public FragmentTrackerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 slots: the root plus 18 ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private FragmentTrackerBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private FragmentTrackerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base-constructor order, not slot order. For example, actionTv1 comes
         // first but reads slot 17, and radiobtnNo (slot 15) comes before radiobtnYes (slot 14).
         super(bindingComponent, root, 0

@@ -25,10 +25,10 @@ public class FragmentUploadImageBindingImpl extends FragmentUploadImageBinding  
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentUploadImageBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentUploadImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentUploadImageBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentUploadImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: createLinear is slot 2,
         // next is slot 3 and toolbar is slot 1. The 0 means no observable fields are tracked.
         super(bindingComponent, root, 0

@@ -26,10 +26,10 @@ public class FragmentUploadImageMultiBindingImpl extends FragmentUploadImageMult
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentUploadImageMultiBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentUploadImageMultiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentUploadImageMultiBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentUploadImageMultiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order: createLinear is slot 2, next is slot 3, progress
         // is slot 4 and toolbar is slot 1. A wrong index would fail the cast or bind the wrong
         // view.

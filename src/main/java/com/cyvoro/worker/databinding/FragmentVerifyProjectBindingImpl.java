@@ -33,10 +33,10 @@ public class FragmentVerifyProjectBindingImpl extends FragmentVerifyProjectBindi
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentVerifyProjectBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentVerifyProjectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private FragmentVerifyProjectBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentVerifyProjectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument must read the slot its id was given above. For example, createLinear is
         // slot 3, progress is slot 11 and toolbar is slot 1. A mismatch fails the cast or binds
         // the wrong view.

@@ -35,10 +35,10 @@ public class FragmentYanbaoBindingImpl extends FragmentYanbaoBinding  {
     @NonNull
     private final DialogActionLayoutBinding mboundView12;
 
-    public FragmentYanbaoBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FragmentYanbaoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentYanbaoBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FragmentYanbaoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only content_sv is exposed publicly. The container and the included bindings stay
         // private to this class.
         super(bindingComponent, root, 0

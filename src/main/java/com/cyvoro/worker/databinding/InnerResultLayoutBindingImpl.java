@@ -46,14 +46,14 @@ public class InnerResultLayoutBindingImpl extends InnerResultLayoutBinding  {
     // Dirty Flags
     private long mDirtyFlags = -1L;
 
-    public InnerResultLayoutBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public InnerResultLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     /**
      * Each index must match the slot from sViewsWithIds or the layout tag. A wrong index gives a
      * ClassCastException or the wrong widget.
      */
-    private InnerResultLayoutBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private InnerResultLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[23]
             , (com.cyvoro.worker.widget.AutoCompleteEditText) bindings[7]

@@ -25,11 +25,11 @@ public class InventoryActionLayoutBindingImpl extends InventoryActionLayoutBindi
     // Dirty Flags
     private long mDirtyFlags = -1L;
 
-    public InventoryActionLayoutBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public InventoryActionLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 is the root, 1 actionLeft, 2 actionNone and 3 actionCancel.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private InventoryActionLayoutBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private InventoryActionLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3]
             , (android.widget.Button) bindings[1]

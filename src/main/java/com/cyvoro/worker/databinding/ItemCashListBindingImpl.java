@@ -37,10 +37,10 @@ public class ItemCashListBindingImpl extends ItemCashListBinding {
     sViewsWithIds.put(R.id.item_date, 13);
   }
 
-  public ItemCashListBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+  public ItemCashListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
-  private ItemCashListBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private ItemCashListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match its slot in the map above; for example, slot 10 is address_layout as a
     // FrameLayout. A wrong index puts the wrong view in a field or throws ClassCastException.
     super(bindingComponent, root, 0

@@ -25,10 +25,10 @@ public class ItemContentLayoutBindingImpl extends ItemContentLayoutBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
-  public ItemContentLayoutBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+  public ItemContentLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private ItemContentLayoutBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private ItemContentLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]

@@ -28,10 +28,10 @@ public class ItemPartsListBindingImpl extends ItemPartsListBinding {
     sViewsWithIds.put(R.id.parts_price_tv, 8);
   }
 
-  public ItemPartsListBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+  public ItemPartsListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private ItemPartsListBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private ItemPartsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the slots above, and cvItem is slot 0, the root card.
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[2]

@@ -25,10 +25,10 @@ public class ItemViewBindingImpl extends ItemViewBinding {
     sViewsWithIds.put(R.id.c_item_2, 5);
   }
 
-  public ItemViewBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+  public ItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private ItemViewBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private ItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the slots above: c_item_1 is slot 4 and comes first, and the root
     // RelativeLayout is slot 0 and comes last.
     super(bindingComponent, root, 0

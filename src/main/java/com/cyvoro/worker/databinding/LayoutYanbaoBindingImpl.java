@@ -52,11 +52,11 @@ public class LayoutYanbaoBindingImpl extends LayoutYanbaoBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public LayoutYanbaoBindingImpl(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public LayoutYanbaoBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private LayoutYanbaoBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private LayoutYanbaoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match sViewsWithIds. For example, radio_group is slot 5 and yanbao_name_et
         // is slot 1.
         super(bindingComponent, root, 0

@@ -39,11 +39,11 @@ public class ManagerItemBindingImpl extends ManagerItemBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ManagerItemBindingImpl(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ManagerItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ManagerItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ManagerItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (CardView) bindings[0]

@@ -40,11 +40,11 @@ public class ManagerItemNewBindingImpl extends ManagerItemNewBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ManagerItemNewBindingImpl(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ManagerItemNewBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ManagerItemNewBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ManagerItemNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (CardView) bindings[0]

@@ -37,11 +37,11 @@ public class ManagerItemTitleBindingImpl extends ManagerItemTitleBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ManagerItemTitleBindingImpl(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ManagerItemTitleBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ManagerItemTitleBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ManagerItemTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );

@@ -33,11 +33,11 @@ public class MasterFaultLayoutBindingImpl extends MasterFaultLayoutBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public MasterFaultLayoutBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public MasterFaultLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private MasterFaultLayoutBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MasterFaultLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[7]
             , (android.widget.LinearLayout) bindings[3]

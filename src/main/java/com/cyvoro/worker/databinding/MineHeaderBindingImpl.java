@@ -35,11 +35,11 @@ public class MineHeaderBindingImpl extends MineHeaderBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public MineHeaderBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public MineHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private MineHeaderBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MineHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[3]

@@ -29,11 +29,11 @@ public class OrderActionLayoutBindingImpl extends OrderActionLayoutBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public OrderActionLayoutBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public OrderActionLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private OrderActionLayoutBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private OrderActionLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]

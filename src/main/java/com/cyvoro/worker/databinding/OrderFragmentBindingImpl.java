@@ -32,11 +32,11 @@ public class OrderFragmentBindingImpl extends OrderFragmentBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public OrderFragmentBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public OrderFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private OrderFragmentBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private OrderFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.Button) bindings[6]

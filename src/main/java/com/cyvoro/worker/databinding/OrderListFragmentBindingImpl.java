@@ -43,11 +43,11 @@ public class OrderListFragmentBindingImpl extends OrderListFragmentBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView1;
 
-    public OrderListFragmentBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public OrderListFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 10 must be one more than the largest index used, which is 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private OrderListFragmentBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private OrderListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count. skyHeaderLl is observed as local field 0, the only case
         // onFieldChange handles. Arguments follow the superclass parameter order, not index order.
         super(bindingComponent, root, 1

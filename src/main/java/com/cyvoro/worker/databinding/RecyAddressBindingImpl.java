@@ -25,11 +25,11 @@ public class RecyAddressBindingImpl extends RecyAddressBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public RecyAddressBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public RecyAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 covers indices 0 and 1, and it must grow with any new view that has an id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RecyAddressBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RecyAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed, which is why onFieldChange has no cases.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]

@@ -32,11 +32,11 @@ public class RecyBwSaleItemBindingImpl extends RecyBwSaleItemBinding  {
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;
 
-    public RecyBwSaleItemBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public RecyBwSaleItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 8 must be one more than the largest index used, which is 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private RecyBwSaleItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RecyBwSaleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so ctrlRela comes first but is read
         // from index 5. Zero local fields means nothing is observed.
         super(bindingComponent, root, 0

@@ -36,11 +36,11 @@ public class RecyCashListBindingImpl extends RecyCashListBinding  {
         sViewsWithIds.put(R.id.item_date, 13);
     }
 
-    public RecyCashListBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public RecyCashListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 14 must be one more than the largest index used, which is 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private RecyCashListBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RecyCashListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order, for example
         // addressLayout comes from index 10. Zero local fields means nothing is observed.
         super(bindingComponent, root, 0

@@ -27,11 +27,11 @@ public class RecyDepoItemBindingImpl extends RecyDepoItemBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public RecyDepoItemBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public RecyDepoItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 must be one more than the largest index used, which is 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RecyDepoItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RecyDepoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so index 2 comes before index 1. Zero
         // local fields means nothing is observed.
         super(bindingComponent, root, 0

@@ -36,12 +36,12 @@ public class RecyDownloadItemBindingImpl extends RecyDownloadItemBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public RecyDownloadItemBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public RecyDownloadItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 8 is the root plus the seven mapped ids. Adding an id to sViewsWithIds needs this
         // count raised with it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private RecyDownloadItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RecyDownloadItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument is picked by the slot numbers above: downloadNow is slot 7 and fileNameS
         // is slot 1. Renumbering the put calls must be mirrored here.
         super(bindingComponent, root, 0

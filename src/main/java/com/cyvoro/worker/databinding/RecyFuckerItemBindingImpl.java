@@ -26,11 +26,11 @@ public class RecyFuckerItemBindingImpl extends RecyFuckerItemBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public RecyFuckerItemBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public RecyFuckerItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 2 is the root plus one mapped id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RecyFuckerItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RecyFuckerItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );

@@ -43,12 +43,12 @@ public class RecyGoodsSendSnapBindingImpl extends RecyGoodsSendSnapBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public RecyGoodsSendSnapBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public RecyGoodsSendSnapBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 15 is the root plus fourteen mapped ids. Changing sViewsWithIds requires updating
         // this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private RecyGoodsSendSnapBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RecyGoodsSendSnapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments map to slots by id: deleteNow is slot 5 and titleImg is slot 1. A changed slot
         // number must be updated here too, or a cast can fail.
         super(bindingComponent, root, 0

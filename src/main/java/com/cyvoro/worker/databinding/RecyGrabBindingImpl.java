@@ -58,12 +58,12 @@ public class RecyGrabBindingImpl extends RecyGrabBinding {
         sViewsWithIds.put(R.id.item_order_type, 32);
     }
 
-    public RecyGrabBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public RecyGrabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 33 is the root plus thirty-two mapped ids. Adding or removing an id requires
         // changing this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
-    private RecyGrabBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RecyGrabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // cvItem receives bindings[0], the root, while every other argument comes from its mapped
         // slot. For example, addressLl is slot 27 and typeTv is slot 8.
         super(bindingComponent, root, 0

@@ -48,12 +48,12 @@ public class RecyNewCashBindingImpl extends RecyNewCashBinding {
   @NonNull
   private final androidx.cardview.widget.CardView mboundView0;
 
-  public RecyNewCashBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+  public RecyNewCashBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 20 is the array size: the root in slot 0 plus the 19 mapped ids. A new id needs this count
     // raised too, or its slot falls outside the array.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
-  private RecyNewCashBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private RecyNewCashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 0 means no observable fields. Slots are reordered to the base
     // constructor's parameter order; for example, chenfaFeiyong gets slot 17 and zhuanS gets slot
     // 18.

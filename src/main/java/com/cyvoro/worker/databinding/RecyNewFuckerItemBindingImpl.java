@@ -32,11 +32,11 @@ public class RecyNewFuckerItemBindingImpl extends RecyNewFuckerItemBinding {
   @NonNull
   private final RelativeLayout mboundView0;
 
-  public RecyNewFuckerItemBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+  public RecyNewFuckerItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 slots: the root plus the seven mapped ids. Keep this in step with the map above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private RecyNewFuckerItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private RecyNewFuckerItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are reordered to the base constructor's parameters; for example, checkbox takes slot 7
     // and belong takes slot 1.
     super(bindingComponent, root, 0

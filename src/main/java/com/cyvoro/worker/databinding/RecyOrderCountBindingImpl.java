@@ -29,11 +29,11 @@ public class RecyOrderCountBindingImpl extends RecyOrderCountBinding {
   @NonNull
   private final RelativeLayout mboundView0;
 
-  public RecyOrderCountBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+  public RecyOrderCountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 slots: the root plus four mapped ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private RecyOrderCountBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private RecyOrderCountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots arrive in reverse of the map: imageMore takes 4 and topRela takes 1.
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[4]

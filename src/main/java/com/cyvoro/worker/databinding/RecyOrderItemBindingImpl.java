@@ -62,12 +62,12 @@ public class RecyOrderItemBindingImpl extends RecyOrderItemBinding {
         sViewsWithIds.put(R.id.action_end, 36);
     }
 
-    public RecyOrderItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.f bindingComponent, @androidx.annotation.NonNull View root) {
+    public RecyOrderItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 37 is the array size: root slot 0 plus 36 id slots. Adding an id above without raising
         // this number would index past the end of the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
-    private RecyOrderItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RecyOrderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so each index must
         // match the type it is cast to. The 0 means no observed fields.
         super(bindingComponent, root, 0

@@ -35,11 +35,11 @@ public class RecyOrganItemTaiyangyuBindingImpl extends RecyOrganItemTaiyangyuBin
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;
 
-    public RecyOrganItemTaiyangyuBindingImpl(@androidx.annotation.Nullable androidx.databinding.f bindingComponent, @androidx.annotation.NonNull View root) {
+    public RecyOrganItemTaiyangyuBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 12 is the root slot plus the 11 id slots. It must grow with every id added above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private RecyOrganItemTaiyangyuBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RecyOrganItemTaiyangyuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index order follows the superclass parameters (account, address, idName and so on), not
         // the slot numbers.
         super(bindingComponent, root, 0

@@ -35,11 +35,11 @@ public class RecyPartSearchBindingImpl extends RecyPartSearchBinding {
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;
 
-    public RecyPartSearchBindingImpl(@androidx.annotation.Nullable androidx.databinding.f bindingComponent, @androidx.annotation.NonNull View root) {
+    public RecyPartSearchBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 12 equals one root slot plus eleven id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private RecyPartSearchBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RecyPartSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the superclass order (erjiJia first), so bindings[9] goes to erjiJia and
         // bindings[8] goes to erjiJiaS.
         super(bindingComponent, root, 0

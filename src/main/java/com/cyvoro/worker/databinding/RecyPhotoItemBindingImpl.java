@@ -30,11 +30,11 @@ public class RecyPhotoItemBindingImpl extends RecyPhotoItemBinding {
     @NonNull
     private final com.cyvoro.worker.widget.SquareLayout mboundView0;
 
-    public RecyPhotoItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.f bindingComponent, @androidx.annotation.NonNull View root) {
+    public RecyPhotoItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 7 is the root slot plus six id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private RecyPhotoItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RecyPhotoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the superclass order: bgImage gets bindings[3], cameraDelete gets
         // bindings[6], and so on.
         super(bindingComponent, root, 0

@@ -31,12 +31,12 @@ public class RecyPolicyItemTaiyangyuBindingImpl extends RecyPolicyItemTaiyangyuB
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public RecyPolicyItemTaiyangyuBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public RecyPolicyItemTaiyangyuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 is the array size: the root plus the four ids above. A new id needs a larger
         // count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private RecyPolicyItemTaiyangyuBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RecyPolicyItemTaiyangyuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: check_box 2, order_no
         // 4, size 3, top_rela 1.
         super(bindingComponent, root, 0

@@ -25,11 +25,11 @@ public class RecyRunStateBindingImpl extends RecyRunStateBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public RecyRunStateBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public RecyRunStateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus three ids. Keep this in step with the map above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private RecyRunStateBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RecyRunStateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the parameters left, position, right, which gives indices 2, 1, 3.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]

@@ -51,12 +51,12 @@ public class RecySaleItemBindingImpl extends RecySaleItemBinding  {
         sViewsWithIds.put(R.id.item_order_type, 31);
     }
 
-    public RecySaleItemBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public RecySaleItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 32 slots: the root plus 31 ids. A new view id needs both a map entry and a larger count,
         // otherwise mapBindings has no slot for it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
-    private RecySaleItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RecySaleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the superclass field order, so they jump around: bindings[25] is
         // address_ll and bindings[0] is the card. A wrong index gives the wrong view or a
         // ClassCastException.

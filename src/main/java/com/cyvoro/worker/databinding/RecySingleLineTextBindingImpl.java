@@ -20,11 +20,11 @@ public class RecySingleLineTextBindingImpl extends RecySingleLineTextBinding  {
         sViewsWithIds = null;
     }
 
-    public RecySingleLineTextBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public RecySingleLineTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 1 means the root is the only view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private RecySingleLineTextBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RecySingleLineTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );

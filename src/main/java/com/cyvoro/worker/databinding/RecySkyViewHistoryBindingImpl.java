@@ -33,11 +33,11 @@ public class RecySkyViewHistoryBindingImpl extends RecySkyViewHistoryBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public RecySkyViewHistoryBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public RecySkyViewHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root plus seven ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private RecySkyViewHistoryBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RecySkyViewHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow field order, so indices run 5, 7, 2, 1, 6, 3, 4: address is slot 5,
         // title is slot 4.
         super(bindingComponent, root, 0

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvoro.worker.R;
 
@@ -34,11 +34,11 @@ public class RecyViewHistoryBindingImpl extends RecyViewHistoryBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public RecyViewHistoryBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public RecyViewHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: the root plus the seven views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private RecyViewHistoryBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private RecyViewHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observed local fields. Slot numbers must match the id map above, e.g.
         // address is slot 5 and distance is slot 7.
         super(bindingComponent, root, 0

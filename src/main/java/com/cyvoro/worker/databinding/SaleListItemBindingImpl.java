@@ -34,12 +34,12 @@ public class SaleListItemBindingImpl extends SaleListItemBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public SaleListItemBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public SaleListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 8 must stay one above the highest slot (7), or the slot-7 view would have no
         // place.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SaleListItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SaleListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read in parameter order, not ascending: getService is slot 7, image slot 1,
         // watchOut slot 6.
         super(bindingComponent, root, 0

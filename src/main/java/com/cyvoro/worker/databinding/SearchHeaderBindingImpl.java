@@ -30,11 +30,11 @@ public class SearchHeaderBindingImpl extends SearchHeaderBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public SearchHeaderBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public SearchHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus three views, with 3 as the highest slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SearchHeaderBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SearchHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // queryBtn is read from slot 3 although it is the first parameter. Keep these indices in
         // step with the id table.
         super(bindingComponent, root, 0

@@ -30,11 +30,11 @@ public class SearchSkyHeaderBindingImpl extends SearchSkyHeaderBinding {
     @NonNull
     private final FrameLayout mboundView0;
 
-    public SearchSkyHeaderBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public SearchSkyHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the FrameLayout root in slot 0 plus three views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SearchSkyHeaderBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SearchSkyHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameter order is not slot order: saomaIv is slot 3 and searchAccept is slot 2.
         super(bindingComponent, root, 0
             , (EditText) bindings[1]

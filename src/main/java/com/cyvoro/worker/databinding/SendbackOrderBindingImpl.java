@@ -60,12 +60,12 @@ public class SendbackOrderBindingImpl extends SendbackOrderBinding {
     @NonNull
     private final LinearLayout mboundView01;
 
-    public SendbackOrderBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public SendbackOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // This count must match the 23 given to the include table, or the highest slot (22) would
         // not fit.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private SendbackOrderBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SendbackOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The receiver fields come from slots 19, 17 and 18, not from ascending slots. Keep each
         // index in step with the id table.
         super(bindingComponent, root, 0

@@ -35,10 +35,10 @@ public class SettleMasterItemBindingImpl extends SettleMasterItemBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public SettleMasterItemBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public SettleMasterItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private SettleMasterItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SettleMasterItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
         // slot 6 (master_name_tv) is passed first.
         super(bindingComponent, root, 0

@@ -56,10 +56,10 @@ public class SignOrderBindingImpl extends SignOrderBinding {
     @Nullable
     private final DialogActionLayoutBinding mboundView0;
 
-    public SignOrderBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public SignOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private SignOrderBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SignOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]

@@ -40,10 +40,10 @@ public class SkyAcceptDialogBindingImpl extends SkyAcceptDialogBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public SkyAcceptDialogBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public SkyAcceptDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private SkyAcceptDialogBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SkyAcceptDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. For example, slot 10
         // (extra_et) is passed third.
         super(bindingComponent, root, 0

@@ -54,12 +54,12 @@ public class SkyCameraItemBindingImpl extends SkyCameraItemBinding implements On
     private final android.view.View.OnClickListener mCallback24;
     private final android.view.View.OnClickListener mCallback23;
 
-    public SkyCameraItemBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public SkyCameraItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the bindings array size: ten tagged views plus the twelve id-only views mapped
         // above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private SkyCameraItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SkyCameraItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[6]

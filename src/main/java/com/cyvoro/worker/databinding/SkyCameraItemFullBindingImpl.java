@@ -61,11 +61,11 @@ public class SkyCameraItemFullBindingImpl extends SkyCameraItemFullBinding imple
     @Nullable
     private final android.view.View.OnClickListener mCallback10;
 
-    public SkyCameraItemFullBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public SkyCameraItemFullBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 29 is the array size, covering slots 0 to 28 from the table above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
-    private SkyCameraItemFullBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SkyCameraItemFullBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[6]

@@ -68,12 +68,12 @@ public class SkyDialogGetpartsBindingImpl extends SkyDialogGetpartsBinding {
     @NonNull
     private final LinearLayout mboundView5;
 
-    public SkyDialogGetpartsBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public SkyDialogGetpartsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 33 must equal the highest slot, 32, plus one, or views in the top slots are
         // not mapped.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
-    private SkyDialogGetpartsBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SkyDialogGetpartsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observable fields are tracked, which is why onFieldChange always returns
         // false. Casts are listed in the parent's parameter order, not slot order.
         super(bindingComponent, root, 0

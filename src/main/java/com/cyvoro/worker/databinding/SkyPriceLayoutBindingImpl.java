@@ -32,10 +32,10 @@ public class SkyPriceLayoutBindingImpl extends SkyPriceLayoutBinding {
     @NonNull
     private final ScrollView mboundView0;
 
-    public SkyPriceLayoutBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public SkyPriceLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private SkyPriceLayoutBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SkyPriceLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[6]
             , (android.widget.TextView) bindings[5]

@@ -39,10 +39,10 @@ public class SkyScreenLayoutBindingImpl extends SkyScreenLayoutBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public SkyScreenLayoutBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public SkyScreenLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private SkyScreenLayoutBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SkyScreenLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[2]

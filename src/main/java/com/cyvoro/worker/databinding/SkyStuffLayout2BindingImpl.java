@@ -31,12 +31,12 @@ public class SkyStuffLayout2BindingImpl extends SkyStuffLayout2Binding {
     @NonNull
     private final android.widget.ScrollView mboundView0;
 
-    public SkyStuffLayout2BindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public SkyStuffLayout2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the size of the bindings array, so every slot used below (0 to 10) must be less
         // than it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private SkyStuffLayout2BindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SkyStuffLayout2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parameter order of the superclass constructor. Two EditText
         // slots that are swapped would still compile but expose the wrong view.
         super(bindingComponent, root, 0

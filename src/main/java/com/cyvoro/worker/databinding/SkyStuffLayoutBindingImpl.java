@@ -49,11 +49,11 @@ public class SkyStuffLayoutBindingImpl extends SkyStuffLayoutBinding {
     @Nullable
     private final com.cyvoro.worker.databinding.DialogActionLayoutBinding mboundView11;
 
-    public SkyStuffLayoutBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public SkyStuffLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 36 must match the size given to sIncludes and exceed the highest slot used (35).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
-    private SkyStuffLayoutBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SkyStuffLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the parameter order of the SkyStuffLayoutBinding constructor. For
         // example, dialogReturnLl comes from slot 30 and dialogReturnName from slot 12.
         super(bindingComponent, root, 0

@@ -38,11 +38,11 @@ public class SkyYunmiInvoiceItemBindingImpl extends SkyYunmiInvoiceItemBinding i
     @Nullable
     private final android.view.View.OnClickListener mCallback6;
 
-    public SkyYunmiInvoiceItemBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public SkyYunmiInvoiceItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 8 slots, 0 to 7, matching the highest index used here.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SkyYunmiInvoiceItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SkyYunmiInvoiceItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[6]

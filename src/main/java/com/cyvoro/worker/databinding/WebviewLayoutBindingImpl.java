@@ -28,11 +28,11 @@ public class WebviewLayoutBindingImpl extends WebviewLayoutBinding {
         sViewsWithIds.put(R.id.id_swiperefreshlayout, 8);
     }
 
-    public WebviewLayoutBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public WebviewLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 slots are the root at slot 0 plus the eight ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private WebviewLayoutBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private WebviewLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8]
