@@ -35,8 +35,8 @@ public abstract class ActivitySimpleListBinding extends ViewDataBinding
     }
     
     public static ActivitySimpleListBinding inflate(final LayoutInflater layoutInflater) {
-        // Same as the two-argument form, with g.a() as the component.
-        return inflate(layoutInflater, androidx.databinding.g.a());
+        // Same as the two-argument form, with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
@@ -46,8 +46,8 @@ public abstract class ActivitySimpleListBinding extends ViewDataBinding
     }
     
     public static ActivitySimpleListBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        // Passes g.a() as the component; whether the root joins viewGroup follows b.
-        return inflate(layoutInflater, viewGroup, b, androidx.databinding.g.a());
+        // Passes DataBindingUtil.getDefaultComponent() as the component; whether the root joins viewGroup follows b.
+        return inflate(layoutInflater, viewGroup, b, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
@@ -57,7 +57,7 @@ public abstract class ActivitySimpleListBinding extends ViewDataBinding
     
     public static ActivitySimpleListBinding bind(final View view) {
         // view should be the root of an inflated activity_simple_list layout.
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyvoro.worker.R;
@@ -159,8 +159,8 @@ public abstract class CashFragmentBinding extends ViewDataBinding {
   @NonNull
   public static CashFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument form, with g.a() as the component.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Same as the four-argument form, with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -173,7 +173,7 @@ public abstract class CashFragmentBinding extends ViewDataBinding {
   @NonNull
   public static CashFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent; the caller attaches the returned root.
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -186,7 +186,7 @@ public abstract class CashFragmentBinding extends ViewDataBinding {
   public static CashFragmentBinding bind(@NonNull View view) {
     // view should be the root of an inflated cash_fragment layout; the result is cast to this
     // type.
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

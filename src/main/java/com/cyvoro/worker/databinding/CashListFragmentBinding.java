@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -77,8 +77,8 @@ public abstract class CashListFragmentBinding extends ViewDataBinding {
   @NonNull
   public static CashListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument form, with g.a() as the component.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Same as the four-argument form, with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class CashListFragmentBinding extends ViewDataBinding {
   @NonNull
   public static CashListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the caller must attach the returned root.
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -104,7 +104,7 @@ public abstract class CashListFragmentBinding extends ViewDataBinding {
   public static CashListFragmentBinding bind(@NonNull View view) {
     // view should be the root of an inflated cash_list_fragment layout; the result is cast to this
     // type.
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

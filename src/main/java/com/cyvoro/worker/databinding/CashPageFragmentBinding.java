@@ -48,7 +48,7 @@ public abstract class CashPageFragmentBinding extends androidx.databinding.ViewD
     }
     @NonNull
     public static CashPageFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -59,7 +59,7 @@ public abstract class CashPageFragmentBinding extends androidx.databinding.ViewD
     }
     @NonNull
     public static CashPageFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -69,7 +69,7 @@ public abstract class CashPageFragmentBinding extends androidx.databinding.ViewD
         return ViewDataBinding.<CashPageFragmentBinding>inflateInternal(inflater, R.layout.cash_page_fragment, null, false, component);
     }
     public static CashPageFragmentBinding bind(@NonNull android.view.View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CashPageFragmentBinding bind(@NonNull android.view.View view, @Nullable Object component) {

@@ -90,7 +90,7 @@ public abstract class ChangeOrderBinding extends androidx.databinding.ViewDataBi
     }
     @NonNull
     public static ChangeOrderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -100,7 +100,7 @@ public abstract class ChangeOrderBinding extends androidx.databinding.ViewDataBi
     }
     @NonNull
     public static ChangeOrderBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -109,7 +109,7 @@ public abstract class ChangeOrderBinding extends androidx.databinding.ViewDataBi
         return ViewDataBinding.<ChangeOrderBinding>inflateInternal(inflater, R.layout.change_order, null, false, component);
     }
     public static ChangeOrderBinding bind(@NonNull android.view.View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ChangeOrderBinding bind(@NonNull android.view.View view, @Nullable Object component) {

@@ -34,7 +34,7 @@ public abstract class ConfirmCancelLayoutBinding extends androidx.databinding.Vi
     }
     @NonNull
     public static ConfirmCancelLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -44,7 +44,7 @@ public abstract class ConfirmCancelLayoutBinding extends androidx.databinding.Vi
     }
     @NonNull
     public static ConfirmCancelLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ConfirmCancelLayoutBinding extends androidx.databinding.Vi
         return ViewDataBinding.<ConfirmCancelLayoutBinding>inflateInternal(inflater, R.layout.confirm_cancel_layout, null, false, component);
     }
     public static ConfirmCancelLayoutBinding bind(@NonNull android.view.View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ConfirmCancelLayoutBinding bind(@NonNull android.view.View view, @Nullable Object component) {

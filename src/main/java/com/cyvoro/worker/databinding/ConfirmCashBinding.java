@@ -70,7 +70,7 @@ public abstract class ConfirmCashBinding extends androidx.databinding.ViewDataBi
     }
     @NonNull
     public static ConfirmCashBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -80,7 +80,7 @@ public abstract class ConfirmCashBinding extends androidx.databinding.ViewDataBi
     }
     @NonNull
     public static ConfirmCashBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -89,7 +89,7 @@ public abstract class ConfirmCashBinding extends androidx.databinding.ViewDataBi
         return ViewDataBinding.<ConfirmCashBinding>inflateInternal(inflater, R.layout.confirm_cash, null, false, component);
     }
     public static ConfirmCashBinding bind(@NonNull android.view.View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ConfirmCashBinding bind(@NonNull android.view.View view, @Nullable Object component) {

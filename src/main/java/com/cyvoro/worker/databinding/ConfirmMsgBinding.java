@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 
@@ -45,7 +45,7 @@ public abstract class ConfirmMsgBinding extends ViewDataBinding {
     @NonNull
     public static ConfirmMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // With a null root, attachToRoot has no effect and the view comes back unattached.
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -54,7 +54,7 @@ public abstract class ConfirmMsgBinding extends ViewDataBinding {
     }
     @NonNull
     public static ConfirmMsgBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -65,7 +65,7 @@ public abstract class ConfirmMsgBinding extends ViewDataBinding {
     }
     @NonNull
     public static ConfirmMsgBinding bind(@NonNull View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

@@ -86,8 +86,8 @@ public abstract class ContentItemIdentifyBinding extends ViewDataBinding {
     @NonNull
     public static ContentItemIdentifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
-        // The overloads without a component pass androidx.databinding.g.a() as the component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        // The overloads without a component pass androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -99,7 +99,7 @@ public abstract class ContentItemIdentifyBinding extends ViewDataBinding {
     }
     @NonNull
     public static ContentItemIdentifyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -108,7 +108,7 @@ public abstract class ContentItemIdentifyBinding extends ViewDataBinding {
         return ViewDataBinding.<ContentItemIdentifyBinding>inflateInternal(inflater, R.layout.content_item_identify, null, false, component);
     }
     public static ContentItemIdentifyBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ContentItemIdentifyBinding bind(@NonNull View view, @Nullable Object component) {

@@ -82,8 +82,8 @@ public abstract class ContentItemIdentifyViewBinding extends ViewDataBinding {
     @NonNull
     public static ContentItemIdentifyViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
-        // The overloads without a component pass androidx.databinding.g.a() as the component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        // The overloads without a component pass androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -95,7 +95,7 @@ public abstract class ContentItemIdentifyViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ContentItemIdentifyViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -105,7 +105,7 @@ public abstract class ContentItemIdentifyViewBinding extends ViewDataBinding {
         return ViewDataBinding.<ContentItemIdentifyViewBinding>inflateInternal(inflater, R.layout.content_item_identify_view, null, false, component);
     }
     public static ContentItemIdentifyViewBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ContentItemIdentifyViewBinding bind(@NonNull View view, @Nullable Object component) {

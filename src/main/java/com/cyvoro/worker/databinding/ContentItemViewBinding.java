@@ -86,14 +86,14 @@ public abstract class ContentItemViewBinding extends ViewDataBinding {
      * parent never attach.
      */
     public static ContentItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, androidx.databinding.g.a());
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ContentItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (ContentItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.content_item_view, parent, attachToParent, component);
     }
     public static ContentItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ContentItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -103,7 +103,7 @@ public abstract class ContentItemViewBinding extends ViewDataBinding {
      * Takes a view already inflated from R.layout.content_item_view.
      */
     public static ContentItemViewBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ContentItemViewBinding bind(@NonNull View view, @Nullable Object component) {

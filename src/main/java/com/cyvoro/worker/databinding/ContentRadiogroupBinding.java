@@ -70,14 +70,14 @@ public abstract class ContentRadiogroupBinding extends ViewDataBinding {
      * attach.
      */
     public static ContentRadiogroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, androidx.databinding.g.a());
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ContentRadiogroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (ContentRadiogroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.content_radiogroup, parent, attachToParent, component);
     }
     public static ContentRadiogroupBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ContentRadiogroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -87,7 +87,7 @@ public abstract class ContentRadiogroupBinding extends ViewDataBinding {
      * Takes a view already inflated from R.layout.content_radiogroup.
      */
     public static ContentRadiogroupBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ContentRadiogroupBinding bind(@NonNull View view, @Nullable Object component) {

@@ -67,21 +67,21 @@ public abstract class DialogAbnormalUseBinding extends ViewDataBinding {
      * attach.
      */
     public static DialogAbnormalUseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, androidx.databinding.g.a());
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogAbnormalUseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (DialogAbnormalUseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_abnormal_use, parent, attachToParent, component);
     }
     public static DialogAbnormalUseBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogAbnormalUseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (DialogAbnormalUseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_abnormal_use, null, false, component);
     }
     public static DialogAbnormalUseBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogAbnormalUseBinding bind(@NonNull View view, @Nullable Object component) {

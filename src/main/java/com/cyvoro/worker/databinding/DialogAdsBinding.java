@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvoro.worker.R;
@@ -58,9 +58,9 @@ public abstract class DialogAdsBinding extends ViewDataBinding {
   @NonNull
   public static DialogAdsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component returned by g.a(). When attachToRoot is false, root only supplies layout
+    // Uses the component returned by DataBindingUtil.getDefaultComponent(). When attachToRoot is false, root only supplies layout
     // parameters and the view is not added to it.
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class DialogAdsBinding extends ViewDataBinding {
   public static DialogAdsBinding inflate(@NonNull LayoutInflater inflater) {
     // Root is null and the view is not attached, so layout parameters on the layout's top element
     // are not applied until a parent adds the view.
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -97,7 +97,7 @@ public abstract class DialogAdsBinding extends ViewDataBinding {
    * The view must be the root of an inflated R.layout.dialog_ads.
    */
   public static DialogAdsBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -13,7 +13,7 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 
@@ -77,7 +77,7 @@ public abstract class DialogDepotOutBinding extends ViewDataBinding {
   @NonNull
   public static DialogDepotOutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -94,7 +94,7 @@ public abstract class DialogDepotOutBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogDepotOutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -114,7 +114,7 @@ public abstract class DialogDepotOutBinding extends ViewDataBinding {
    * The view must be the root of an inflated R.layout.dialog_depot_out.
    */
   public static DialogDepotOutBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -83,9 +83,9 @@ public abstract class DialogInventoryFilterBinding extends ViewDataBinding {
   @NonNull
   public static DialogInventoryFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with androidx.databinding.g.a() as the component. root and attachToRoot are passed
+    // Delegates with androidx.databinding.DataBindingUtil.getDefaultComponent() as the component. root and attachToRoot are passed
     // through as given.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class DialogInventoryFilterBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogInventoryFilterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -110,7 +110,7 @@ public abstract class DialogInventoryFilterBinding extends ViewDataBinding {
   }
 
   public static DialogInventoryFilterBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -56,9 +56,9 @@ public abstract class DialogMachineLayoutBinding extends ViewDataBinding {
   @NonNull
   public static DialogMachineLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with androidx.databinding.g.a() as the component. The other arguments are
+    // Delegates with androidx.databinding.DataBindingUtil.getDefaultComponent() as the component. The other arguments are
     // unchanged.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class DialogMachineLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogMachineLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class DialogMachineLayoutBinding extends ViewDataBinding {
   }
 
   public static DialogMachineLayoutBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

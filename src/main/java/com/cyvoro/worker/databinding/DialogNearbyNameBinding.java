@@ -47,9 +47,9 @@ public abstract class DialogNearbyNameBinding extends ViewDataBinding {
   @NonNull
   public static DialogNearbyNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with androidx.databinding.g.a() as the component. root and attachToRoot are
+    // Delegates with androidx.databinding.DataBindingUtil.getDefaultComponent() as the component. root and attachToRoot are
     // unchanged.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class DialogNearbyNameBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogNearbyNameBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class DialogNearbyNameBinding extends ViewDataBinding {
   }
 
   public static DialogNearbyNameBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

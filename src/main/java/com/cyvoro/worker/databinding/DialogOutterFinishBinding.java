@@ -142,7 +142,7 @@ public abstract class DialogOutterFinishBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the component overload. A null root with attachToRoot false yields a detached
     // view.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -157,7 +157,7 @@ public abstract class DialogOutterFinishBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogOutterFinishBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -172,7 +172,7 @@ public abstract class DialogOutterFinishBinding extends ViewDataBinding {
   }
 
   public static DialogOutterFinishBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -45,7 +45,7 @@ public abstract class DialogPayPriceBinding extends ViewDataBinding {
   public static DialogPayPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // A null root is allowed. The view is only added to root when attachToRoot is true.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -60,7 +60,7 @@ public abstract class DialogPayPriceBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogPayPriceBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -75,7 +75,7 @@ public abstract class DialogPayPriceBinding extends ViewDataBinding {
   }
 
   public static DialogPayPriceBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -41,7 +41,7 @@ public abstract class DialogResultBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public abstract class DialogResultBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogResultBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class DialogResultBinding extends ViewDataBinding {
     }
 
     public static DialogResultBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

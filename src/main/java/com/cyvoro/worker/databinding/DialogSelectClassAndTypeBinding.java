@@ -42,7 +42,7 @@ public abstract class DialogSelectClassAndTypeBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogSelectClassAndTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public abstract class DialogSelectClassAndTypeBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogSelectClassAndTypeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class DialogSelectClassAndTypeBinding extends ViewDataBinding {
     }
 
     public static DialogSelectClassAndTypeBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -242,7 +242,7 @@ public abstract class DialogSkyClaimBinding extends ViewDataBinding {
   public static DialogSkyClaimBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument overload with the default component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -255,7 +255,7 @@ public abstract class DialogSkyClaimBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogSkyClaimBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -267,7 +267,7 @@ public abstract class DialogSkyClaimBinding extends ViewDataBinding {
   }
 
   public static DialogSkyClaimBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -140,7 +140,7 @@ public abstract class DialogSkyExchangeBinding extends ViewDataBinding {
   public static DialogSkyExchangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument overload with the default component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -152,7 +152,7 @@ public abstract class DialogSkyExchangeBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogSkyExchangeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -164,7 +164,7 @@ public abstract class DialogSkyExchangeBinding extends ViewDataBinding {
   }
 
   public static DialogSkyExchangeBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

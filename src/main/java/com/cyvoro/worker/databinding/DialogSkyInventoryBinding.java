@@ -65,7 +65,7 @@ public abstract class DialogSkyInventoryBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogSkyInventoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -76,7 +76,7 @@ public abstract class DialogSkyInventoryBinding extends ViewDataBinding {
   }
   @NonNull
   public static DialogSkyInventoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -85,7 +85,7 @@ public abstract class DialogSkyInventoryBinding extends ViewDataBinding {
   }
   @NonNull
   public static DialogSkyInventoryBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull

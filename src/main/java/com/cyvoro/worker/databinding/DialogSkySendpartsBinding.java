@@ -80,7 +80,7 @@ public abstract class DialogSkySendpartsBinding extends ViewDataBinding {
   public static DialogSkySendpartsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component. The deprecated overloads take an explicit one.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -90,7 +90,7 @@ public abstract class DialogSkySendpartsBinding extends ViewDataBinding {
   }
 
   public static DialogSkySendpartsBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -103,7 +103,7 @@ public abstract class DialogSkySendpartsBinding extends ViewDataBinding {
    * Binds a view already inflated from this layout.
    */
   public static DialogSkySendpartsBinding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

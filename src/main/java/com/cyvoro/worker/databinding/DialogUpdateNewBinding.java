@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.cyvoro.worker.R;
@@ -51,11 +51,11 @@ public abstract class DialogUpdateNewBinding extends ViewDataBinding {
 
   /**
    * This overload and the other plain overloads delegate to the component-taking versions with
-   * g.a(). Those versions are deprecated, so callers should use these.
+   * DataBindingUtil.getDefaultComponent(). Those versions are deprecated, so callers should use these.
    */
   public static DialogUpdateNewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class DialogUpdateNewBinding extends ViewDataBinding {
   }
 
   public static DialogUpdateNewBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class DialogUpdateNewBinding extends ViewDataBinding {
    * The view must come from dialog_update_new, since the result is cast to this type.
    */
   public static DialogUpdateNewBinding bind(View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 
@@ -43,8 +43,8 @@ public abstract class DialogWeixinPayBinding extends ViewDataBinding {
 
   public static DialogWeixinPayBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Delegates with g.a(). The component overloads are deprecated.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Delegates with DataBindingUtil.getDefaultComponent(). The component overloads are deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class DialogWeixinPayBinding extends ViewDataBinding {
   }
 
   public static DialogWeixinPayBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class DialogWeixinPayBinding extends ViewDataBinding {
   }
 
   public static DialogWeixinPayBinding bind(View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

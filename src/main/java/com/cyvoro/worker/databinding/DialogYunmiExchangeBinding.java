@@ -12,7 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.model.FinishOrderModel;
@@ -195,8 +195,8 @@ public abstract class DialogYunmiExchangeBinding extends ViewDataBinding {
 
   public static DialogYunmiExchangeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Delegates with g.a(). The overloads taking a component are deprecated.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Delegates with DataBindingUtil.getDefaultComponent(). The overloads taking a component are deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -206,7 +206,7 @@ public abstract class DialogYunmiExchangeBinding extends ViewDataBinding {
   }
 
   public static DialogYunmiExchangeBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -217,7 +217,7 @@ public abstract class DialogYunmiExchangeBinding extends ViewDataBinding {
   }
 
   public static DialogYunmiExchangeBinding bind(View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

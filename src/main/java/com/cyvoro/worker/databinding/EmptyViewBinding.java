@@ -31,8 +31,8 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
 
   public static EmptyViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component pass androidx.databinding.g.a() to the deprecated form.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    // Overloads without a component pass androidx.databinding.DataBindingUtil.getDefaultComponent() to the deprecated form.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -42,7 +42,7 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
   }
 
   public static EmptyViewBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -52,7 +52,7 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
   }
 
   public static EmptyViewBinding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

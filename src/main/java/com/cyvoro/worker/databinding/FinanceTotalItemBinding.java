@@ -66,8 +66,8 @@ public abstract class FinanceTotalItemBinding extends ViewDataBinding {
 
   public static FinanceTotalItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component pass androidx.databinding.g.a() to the deprecated form.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    // Overloads without a component pass androidx.databinding.DataBindingUtil.getDefaultComponent() to the deprecated form.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class FinanceTotalItemBinding extends ViewDataBinding {
   }
 
   public static FinanceTotalItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -88,7 +88,7 @@ public abstract class FinanceTotalItemBinding extends ViewDataBinding {
   }
 
   public static FinanceTotalItemBinding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

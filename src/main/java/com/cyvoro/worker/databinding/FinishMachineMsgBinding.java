@@ -408,7 +408,7 @@ public abstract class FinishMachineMsgBinding extends ViewDataBinding {
   public static FinishMachineMsgBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component, so callers need not supply one.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -427,7 +427,7 @@ public abstract class FinishMachineMsgBinding extends ViewDataBinding {
    * and is not attached anywhere.
    */
   public static FinishMachineMsgBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -443,7 +443,7 @@ public abstract class FinishMachineMsgBinding extends ViewDataBinding {
    * inside it.
    */
   public static FinishMachineMsgBinding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -437,7 +437,7 @@ public abstract class FinishMachineMsgSkyBinding extends ViewDataBinding {
   @NonNull
   public static FinishMachineMsgSkyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -457,7 +457,7 @@ public abstract class FinishMachineMsgSkyBinding extends ViewDataBinding {
    */
   @NonNull
   public static FinishMachineMsgSkyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -472,7 +472,7 @@ public abstract class FinishMachineMsgSkyBinding extends ViewDataBinding {
    * of its children.
    */
   public static FinishMachineMsgSkyBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -31,7 +31,7 @@ public abstract class FragmentAboutusBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAboutusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -43,7 +43,7 @@ public abstract class FragmentAboutusBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAboutusBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -61,7 +61,7 @@ public abstract class FragmentAboutusBinding extends ViewDataBinding {
    * The view must be the root of fragment_aboutus.
    */
   public static FragmentAboutusBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

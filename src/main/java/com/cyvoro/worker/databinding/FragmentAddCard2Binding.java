@@ -172,12 +172,12 @@ public abstract class FragmentAddCard2Binding extends ViewDataBinding {
   }
 
   /**
-   * Same as the four-argument form, using the component from androidx.databinding.g.a(). With
+   * Same as the four-argument form, using the component from androidx.databinding.DataBindingUtil.getDefaultComponent(). With
    * attachToRoot false, root only supplies layout parameters.
    */
   public static FragmentAddCard2Binding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -192,7 +192,7 @@ public abstract class FragmentAddCard2Binding extends ViewDataBinding {
    * hierarchy.
    */
   public static FragmentAddCard2Binding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -206,7 +206,7 @@ public abstract class FragmentAddCard2Binding extends ViewDataBinding {
    * is passed to the lookup.
    */
   public static FragmentAddCard2Binding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -256,7 +256,7 @@ public abstract class FragmentAddPartBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAddPartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -275,7 +275,7 @@ public abstract class FragmentAddPartBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentAddPartBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -290,7 +290,7 @@ public abstract class FragmentAddPartBinding extends ViewDataBinding {
    * layout, because the lookup is keyed by that layout id and the result is cast to this type.
    */
   public static FragmentAddPartBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -178,7 +178,7 @@ public abstract class FragmentAddProjectOrderBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAddProjectOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -197,7 +197,7 @@ public abstract class FragmentAddProjectOrderBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentAddProjectOrderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -212,7 +212,7 @@ public abstract class FragmentAddProjectOrderBinding extends ViewDataBinding {
    * by that layout id and the result is cast to this type.
    */
   public static FragmentAddProjectOrderBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

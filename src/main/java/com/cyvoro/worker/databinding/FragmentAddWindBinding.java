@@ -94,7 +94,7 @@ public abstract class FragmentAddWindBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAddWindBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class FragmentAddWindBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAddWindBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -120,7 +120,7 @@ public abstract class FragmentAddWindBinding extends ViewDataBinding {
   }
 
   public static FragmentAddWindBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

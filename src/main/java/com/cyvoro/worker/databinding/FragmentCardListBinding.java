@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cyvoro.worker.R;
@@ -28,8 +28,8 @@ public abstract class FragmentCardListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCardListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with g.a() as the component.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -42,7 +42,7 @@ public abstract class FragmentCardListBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentCardListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class FragmentCardListBinding extends ViewDataBinding {
   }
 
   public static FragmentCardListBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvoro.worker.R;
@@ -193,7 +193,7 @@ public abstract class FragmentCashDetailBinding extends ViewDataBinding {
     @NonNull
     public static FragmentCashDetailBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -206,7 +206,7 @@ public abstract class FragmentCashDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentCashDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -223,7 +223,7 @@ public abstract class FragmentCashDetailBinding extends ViewDataBinding {
      * The view must have been inflated from fragment_cash_detail.
      */
     public static FragmentCashDetailBinding bind(@NonNull View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.widget.AutoCompleteEditText;
@@ -97,7 +97,7 @@ public abstract class FragmentCashDrawBinding extends ViewDataBinding {
     @NonNull
     public static FragmentCashDrawBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -109,7 +109,7 @@ public abstract class FragmentCashDrawBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentCashDrawBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -126,7 +126,7 @@ public abstract class FragmentCashDrawBinding extends ViewDataBinding {
      * The view must have been inflated from fragment_cash_draw.
      */
     public static FragmentCashDrawBinding bind(@NonNull View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -66,7 +66,7 @@ public abstract class FragmentCashFilterBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentCashFilterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -76,7 +76,7 @@ public abstract class FragmentCashFilterBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentCashFilterBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -87,7 +87,7 @@ public abstract class FragmentCashFilterBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentCashFilterBinding bind(@NonNull android.view.View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

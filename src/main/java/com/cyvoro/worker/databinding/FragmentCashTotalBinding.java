@@ -42,7 +42,7 @@ public abstract class FragmentCashTotalBinding extends ViewDataBinding {
 
         @NonNull
     public static FragmentCashTotalBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
         @NonNull
     @Deprecated
@@ -52,7 +52,7 @@ public abstract class FragmentCashTotalBinding extends ViewDataBinding {
     }
         @NonNull
     public static FragmentCashTotalBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
         @NonNull
     @Deprecated
@@ -62,7 +62,7 @@ public abstract class FragmentCashTotalBinding extends ViewDataBinding {
     }
         @NonNull
     public static FragmentCashTotalBinding bind(@NonNull android.view.View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
         @NonNull
     @Deprecated

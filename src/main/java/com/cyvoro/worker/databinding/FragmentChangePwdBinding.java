@@ -68,7 +68,7 @@ public abstract class FragmentChangePwdBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentChangePwdBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -78,7 +78,7 @@ public abstract class FragmentChangePwdBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentChangePwdBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -88,7 +88,7 @@ public abstract class FragmentChangePwdBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentChangePwdBinding bind(@NonNull android.view.View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

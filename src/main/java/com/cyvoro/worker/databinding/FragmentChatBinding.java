@@ -46,7 +46,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentChatBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -56,7 +56,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentChatBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -66,7 +66,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentChatBinding bind(@NonNull android.view.View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

@@ -32,9 +32,9 @@ public abstract class FragmentConfirmCashBinding extends ViewDataBinding {
     }
 
     public static FragmentConfirmCashBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component pass androidx.databinding.g.a() through to the deprecated
+        // Overloads without a component pass androidx.databinding.DataBindingUtil.getDefaultComponent() through to the deprecated
         // form.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentConfirmCashBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
@@ -43,7 +43,7 @@ public abstract class FragmentConfirmCashBinding extends ViewDataBinding {
         return (FragmentConfirmCashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_confirm_cash, root, attachToRoot, bindingComponent);
     }
     public static FragmentConfirmCashBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentConfirmCashBinding inflate(LayoutInflater inflater, Object bindingComponent) {
@@ -52,7 +52,7 @@ public abstract class FragmentConfirmCashBinding extends ViewDataBinding {
         return (FragmentConfirmCashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_confirm_cash, null, false, bindingComponent);
     }
     public static FragmentConfirmCashBinding bind(View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentConfirmCashBinding bind(View view, Object bindingComponent) {

@@ -36,7 +36,7 @@ public abstract class FragmentContractBinding extends ViewDataBinding {
     }
 
     public static FragmentContractBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentContractBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
@@ -45,7 +45,7 @@ public abstract class FragmentContractBinding extends ViewDataBinding {
         return (FragmentContractBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contract, root, attachToRoot, bindingComponent);
     }
     public static FragmentContractBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentContractBinding inflate(LayoutInflater inflater, Object bindingComponent) {
@@ -53,7 +53,7 @@ public abstract class FragmentContractBinding extends ViewDataBinding {
         return (FragmentContractBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contract, null, false, bindingComponent);
     }
     public static FragmentContractBinding bind(View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentContractBinding bind(View view, Object bindingComponent) {

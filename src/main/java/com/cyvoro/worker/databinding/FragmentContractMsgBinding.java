@@ -28,7 +28,7 @@ public abstract class FragmentContractMsgBinding extends ViewDataBinding {
     }
 
     public static FragmentContractMsgBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentContractMsgBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
@@ -36,7 +36,7 @@ public abstract class FragmentContractMsgBinding extends ViewDataBinding {
         return (FragmentContractMsgBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contract_msg, root, attachToRoot, bindingComponent);
     }
     public static FragmentContractMsgBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentContractMsgBinding inflate(LayoutInflater inflater, Object bindingComponent) {
@@ -44,7 +44,7 @@ public abstract class FragmentContractMsgBinding extends ViewDataBinding {
         return (FragmentContractMsgBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contract_msg, null, false, bindingComponent);
     }
     public static FragmentContractMsgBinding bind(View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentContractMsgBinding bind(View view, Object bindingComponent) {

@@ -38,7 +38,7 @@ public abstract class FragmentContractStateBinding extends ViewDataBinding {
     }
 
     public static FragmentContractStateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentContractStateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
@@ -47,7 +47,7 @@ public abstract class FragmentContractStateBinding extends ViewDataBinding {
         return (FragmentContractStateBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contract_state, root, attachToRoot, bindingComponent);
     }
     public static FragmentContractStateBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentContractStateBinding inflate(LayoutInflater inflater, Object bindingComponent) {
@@ -55,7 +55,7 @@ public abstract class FragmentContractStateBinding extends ViewDataBinding {
         return (FragmentContractStateBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contract_state, null, false, bindingComponent);
     }
     public static FragmentContractStateBinding bind(View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentContractStateBinding bind(View view, Object bindingComponent) {

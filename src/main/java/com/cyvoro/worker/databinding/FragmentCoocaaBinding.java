@@ -82,7 +82,7 @@ public abstract class FragmentCoocaaBinding extends ViewDataBinding {
     }
 
     public static FragmentCoocaaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentCoocaaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
@@ -90,7 +90,7 @@ public abstract class FragmentCoocaaBinding extends ViewDataBinding {
         return (FragmentCoocaaBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_coocaa, root, attachToRoot, bindingComponent);
     }
     public static FragmentCoocaaBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentCoocaaBinding inflate(LayoutInflater inflater, Object bindingComponent) {
@@ -98,7 +98,7 @@ public abstract class FragmentCoocaaBinding extends ViewDataBinding {
         return (FragmentCoocaaBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_coocaa, null, false, bindingComponent);
     }
     public static FragmentCoocaaBinding bind(View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentCoocaaBinding bind(View view, Object bindingComponent) {

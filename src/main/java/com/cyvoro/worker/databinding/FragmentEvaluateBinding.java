@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.model.SettleModel;
@@ -93,8 +93,8 @@ public abstract class FragmentEvaluateBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentEvaluateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Forwards to the four-argument overload with g.a() as the component.
-        return inflate(inflater, root, attachToRoot, g.a());
+        // Forwards to the four-argument overload with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -107,7 +107,7 @@ public abstract class FragmentEvaluateBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentEvaluateBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -118,7 +118,7 @@ public abstract class FragmentEvaluateBinding extends ViewDataBinding {
     }
 
     public static FragmentEvaluateBinding bind(@NonNull View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -33,7 +33,7 @@ public abstract class FragmentFilterOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFilterOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -45,7 +45,7 @@ public abstract class FragmentFilterOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFilterOrderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -55,7 +55,7 @@ public abstract class FragmentFilterOrderBinding extends ViewDataBinding {
     }
 
     public static FragmentFilterOrderBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -38,7 +38,7 @@ public abstract class FragmentFinishBinding extends ViewDataBinding {
    */
   public static FragmentFinishBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -52,7 +52,7 @@ public abstract class FragmentFinishBinding extends ViewDataBinding {
    * container.
    */
   public static FragmentFinishBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class FragmentFinishBinding extends ViewDataBinding {
    * The view must be the root of an already inflated fragment_finish tree.
    */
   public static FragmentFinishBinding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -66,7 +66,7 @@ public abstract class FragmentFinishDakongOrderBinding extends ViewDataBinding {
    */
   public static FragmentFinishDakongOrderBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class FragmentFinishDakongOrderBinding extends ViewDataBinding {
    * Inflates detached: no parent and no layout params from a container.
    */
   public static FragmentFinishDakongOrderBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,7 +92,7 @@ public abstract class FragmentFinishDakongOrderBinding extends ViewDataBinding {
    * The view must be the root of an already inflated fragment_finish_dakong_order tree.
    */
   public static FragmentFinishDakongOrderBinding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -108,7 +108,7 @@ public abstract class FragmentFinishDriverBinding extends ViewDataBinding {
    */
   public static FragmentFinishDriverBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -121,7 +121,7 @@ public abstract class FragmentFinishDriverBinding extends ViewDataBinding {
    * Inflates detached, with no parent and no container layout params.
    */
   public static FragmentFinishDriverBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -133,7 +133,7 @@ public abstract class FragmentFinishDriverBinding extends ViewDataBinding {
    * The view must be the root of an already inflated fragment_finish_driver tree.
    */
   public static FragmentFinishDriverBinding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

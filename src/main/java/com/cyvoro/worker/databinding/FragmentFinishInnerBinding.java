@@ -243,7 +243,7 @@ public abstract class FragmentFinishInnerBinding extends ViewDataBinding {
   public static FragmentFinishInnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is false, the returned view is not added to root; root only supplies
     // layout params.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -262,7 +262,7 @@ public abstract class FragmentFinishInnerBinding extends ViewDataBinding {
   public static FragmentFinishInnerBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root view gets no layout params from a container and is never
     // attached.
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -278,7 +278,7 @@ public abstract class FragmentFinishInnerBinding extends ViewDataBinding {
   }
 
   public static FragmentFinishInnerBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

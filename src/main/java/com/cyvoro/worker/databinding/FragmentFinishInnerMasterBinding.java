@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.model.OrderModel;
@@ -219,7 +219,7 @@ public abstract class FragmentFinishInnerMasterBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentFinishInnerMasterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -234,7 +234,7 @@ public abstract class FragmentFinishInnerMasterBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentFinishInnerMasterBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -248,7 +248,7 @@ public abstract class FragmentFinishInnerMasterBinding extends ViewDataBinding {
      * cast to this type.
      */
     public static FragmentFinishInnerMasterBinding bind(@NonNull View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvoro.worker.R;
@@ -192,7 +192,7 @@ public abstract class FragmentFinishInnerboardBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentFinishInnerboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -207,7 +207,7 @@ public abstract class FragmentFinishInnerboardBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentFinishInnerboardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -221,7 +221,7 @@ public abstract class FragmentFinishInnerboardBinding extends ViewDataBinding {
      * cast to this type.
      */
     public static FragmentFinishInnerboardBinding bind(@NonNull View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -302,8 +302,8 @@ public abstract class FragmentFinishOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFinishOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes the value of g.a() as the component argument.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        // Passes the value of DataBindingUtil.getDefaultComponent() as the component argument.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -312,7 +312,7 @@ public abstract class FragmentFinishOrderBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentFinishOrderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -323,7 +323,7 @@ public abstract class FragmentFinishOrderBinding extends ViewDataBinding {
      * The view should be the root of an already inflated fragment_finish_order layout.
      */
     public static FragmentFinishOrderBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentFinishOrderBinding bind(@NonNull View view, @Nullable Object component) {

@@ -83,7 +83,7 @@ public abstract class FragmentGetMoneyBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // When root is given, its layout params are applied to the inflated view even if attachToRoot
     // is false.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class FragmentGetMoneyBinding extends ViewDataBinding {
   public static FragmentGetMoneyBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, layout params declared on the layout's root element are not applied, and the
     // view is not attached anywhere.
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class FragmentGetMoneyBinding extends ViewDataBinding {
    * this binding type.
    */
   public static FragmentGetMoneyBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -72,7 +72,7 @@ public abstract class FragmentGoodsFilterBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // A non-null root lends its layout params to the inflated view whether or not attachToRoot is
     // true.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class FragmentGoodsFilterBinding extends ViewDataBinding {
   public static FragmentGoodsFilterBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, layout params on the layout's root element are dropped and the view stays
     // detached.
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class FragmentGoodsFilterBinding extends ViewDataBinding {
    * to this type.
    */
   public static FragmentGoodsFilterBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -83,7 +83,7 @@ public abstract class FragmentGoodsListBinding extends ViewDataBinding {
   public static FragmentGoodsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // A non-null root supplies layout params to the inflated view even when attachToRoot is false.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class FragmentGoodsListBinding extends ViewDataBinding {
   public static FragmentGoodsListBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, layout params declared on the layout's root element are not applied and
     // nothing is attached.
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -113,7 +113,7 @@ public abstract class FragmentGoodsListBinding extends ViewDataBinding {
    * cast to this type.
    */
   public static FragmentGoodsListBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -40,7 +40,7 @@ public abstract class FragmentGreeOrderBinding extends ViewDataBinding {
   public static FragmentGreeOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // A non-null root supplies layout params to the inflated view even when attachToRoot is false.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class FragmentGreeOrderBinding extends ViewDataBinding {
   public static FragmentGreeOrderBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, root layout params from the layout are not applied and the view stays
     // detached.
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class FragmentGreeOrderBinding extends ViewDataBinding {
    * The view must be the root inflated from fragment_gree_order, or the result cannot be cast.
    */
   public static FragmentGreeOrderBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

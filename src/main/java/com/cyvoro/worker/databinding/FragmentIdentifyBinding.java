@@ -244,8 +244,8 @@ public abstract class FragmentIdentifyBinding extends ViewDataBinding {
   @NonNull
   public static FragmentIdentifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates to the four-argument form, using the component from androidx.databinding.g.a().
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    // Delegates to the four-argument form, using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -259,7 +259,7 @@ public abstract class FragmentIdentifyBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentIdentifyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -272,7 +272,7 @@ public abstract class FragmentIdentifyBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentIdentifyBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -40,7 +40,7 @@ public abstract class FragmentMachineDialogBinding extends ViewDataBinding {
     public static FragmentMachineDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Every inflate and bind path ends on R.layout.fragment_machine_dialog, so the casts below
         // depend on that layout's binding type.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -49,7 +49,7 @@ public abstract class FragmentMachineDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentMachineDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -59,7 +59,7 @@ public abstract class FragmentMachineDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentMachineDialogBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

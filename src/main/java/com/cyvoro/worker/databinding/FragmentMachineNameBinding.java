@@ -94,7 +94,7 @@ public abstract class FragmentMachineNameBinding extends ViewDataBinding {
      * this type for the casts to hold.
      */
     public static FragmentMachineNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -103,7 +103,7 @@ public abstract class FragmentMachineNameBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentMachineNameBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -112,7 +112,7 @@ public abstract class FragmentMachineNameBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentMachineNameBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

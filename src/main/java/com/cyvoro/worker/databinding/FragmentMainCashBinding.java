@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cyvoro.worker.R;
@@ -91,8 +91,8 @@ public abstract class FragmentMainCashBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMainCashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Same as the four-argument form, with g.a() as the component.
-    return inflate(inflater, parent, attachToParent, g.a());
+    // Same as the four-argument form, with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public abstract class FragmentMainCashBinding extends ViewDataBinding {
   public static FragmentMainCashBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent. Root layout params in the XML are not resolved against a container,
     // and nothing is attached.
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -117,7 +117,7 @@ public abstract class FragmentMainCashBinding extends ViewDataBinding {
   }
 
   public static FragmentMainCashBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

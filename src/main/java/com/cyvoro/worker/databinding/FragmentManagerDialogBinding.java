@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 
@@ -43,8 +43,8 @@ public abstract class FragmentManagerDialogBinding extends ViewDataBinding {
   @NonNull
   public static FragmentManagerDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Delegates with g.a() as the component.
-    return inflate(inflater, parent, attachToParent, g.a());
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class FragmentManagerDialogBinding extends ViewDataBinding {
   public static FragmentManagerDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and attachToParent false, so root layout params are not resolved
     // against a container.
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class FragmentManagerDialogBinding extends ViewDataBinding {
   }
 
   public static FragmentManagerDialogBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.widget.tablefixheaders.TableFixHeaders;
@@ -70,8 +70,8 @@ public abstract class FragmentMasterBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMasterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Uses g.a() as the component.
-    return inflate(inflater, parent, attachToParent, g.a());
+    // Uses DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class FragmentMasterBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMasterBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and nothing attached.
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class FragmentMasterBinding extends ViewDataBinding {
   }
 
   public static FragmentMasterBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -94,7 +94,7 @@ public abstract class FragmentOldVerifyListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentOldVerifyListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -107,7 +107,7 @@ public abstract class FragmentOldVerifyListBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentOldVerifyListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -119,7 +119,7 @@ public abstract class FragmentOldVerifyListBinding extends ViewDataBinding {
   }
 
   public static FragmentOldVerifyListBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -29,7 +29,7 @@ public abstract class FragmentOrderCountBinding extends ViewDataBinding {
     public static FragmentOrderCountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // attachToRoot is passed through unchanged. When it is true, the inflated view is added to
         // root.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -40,7 +40,7 @@ public abstract class FragmentOrderCountBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentOrderCountBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -50,7 +50,7 @@ public abstract class FragmentOrderCountBinding extends ViewDataBinding {
         return ViewDataBinding.<FragmentOrderCountBinding>inflateInternal(inflater, R.layout.fragment_order_count, null, false, component);
     }
     public static FragmentOrderCountBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentOrderCountBinding bind(@NonNull View view, @Nullable Object component) {

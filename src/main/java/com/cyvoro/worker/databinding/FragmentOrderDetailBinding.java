@@ -505,7 +505,7 @@ public abstract class FragmentOrderDetailBinding extends ViewDataBinding {
     @NonNull
     public static FragmentOrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // attachToRoot is passed through. When it is true, the inflated view is added to root.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -515,7 +515,7 @@ public abstract class FragmentOrderDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -525,7 +525,7 @@ public abstract class FragmentOrderDetailBinding extends ViewDataBinding {
         return ViewDataBinding.<FragmentOrderDetailBinding>inflateInternal(inflater, R.layout.fragment_order_detail, null, false, component);
     }
     public static FragmentOrderDetailBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentOrderDetailBinding bind(@NonNull View view, @Nullable Object component) {

@@ -44,7 +44,7 @@ public abstract class FragmentOrderPagerBinding extends ViewDataBinding {
     public static FragmentOrderPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot true the inflated tree is added to root. With false, root only
         // supplies layout parameters.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -53,7 +53,7 @@ public abstract class FragmentOrderPagerBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentOrderPagerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -63,7 +63,7 @@ public abstract class FragmentOrderPagerBinding extends ViewDataBinding {
         return (FragmentOrderPagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_pager, null, false, component);
     }
     public static FragmentOrderPagerBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentOrderPagerBinding bind(@NonNull View view, @Nullable Object component) {

@@ -171,7 +171,7 @@ public abstract class FragmentOrderTrackBinding extends ViewDataBinding {
     public static FragmentOrderTrackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot true the inflated tree is added to root. With false, root only
         // supplies layout parameters.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -180,7 +180,7 @@ public abstract class FragmentOrderTrackBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentOrderTrackBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -190,7 +190,7 @@ public abstract class FragmentOrderTrackBinding extends ViewDataBinding {
         return (FragmentOrderTrackBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_track, null, false, component);
     }
     public static FragmentOrderTrackBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentOrderTrackBinding bind(@NonNull View view, @Nullable Object component) {

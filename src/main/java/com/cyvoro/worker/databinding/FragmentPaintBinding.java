@@ -22,11 +22,11 @@ public abstract class FragmentPaintBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes the default binding component from androidx.databinding.g.
+     * Passes the default binding component from androidx.databinding.DataBindingUtil.
      */
     public static FragmentPaintBinding inflate(LayoutInflater inflater,
                                                ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -40,7 +40,7 @@ public abstract class FragmentPaintBinding extends ViewDataBinding {
     }
 
     public static FragmentPaintBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class FragmentPaintBinding extends ViewDataBinding {
     }
 
     public static FragmentPaintBinding bind(View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -45,8 +45,8 @@ public abstract class FragmentPaintUrlBinding extends ViewDataBinding {
 
     public static FragmentPaintUrlBinding inflate(LayoutInflater inflater,
                                                   ViewGroup root, boolean attachToRoot) {
-        // Passes the default binding component from androidx.databinding.g.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        // Passes the default binding component from androidx.databinding.DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class FragmentPaintUrlBinding extends ViewDataBinding {
     }
 
     public static FragmentPaintUrlBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class FragmentPaintUrlBinding extends ViewDataBinding {
     }
 
     public static FragmentPaintUrlBinding bind(View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

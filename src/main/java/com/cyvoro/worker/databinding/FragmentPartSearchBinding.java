@@ -61,11 +61,11 @@ public abstract class FragmentPartSearchBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes the default binding component from androidx.databinding.g.
+     * Passes the default binding component from androidx.databinding.DataBindingUtil.
      */
     public static FragmentPartSearchBinding inflate(LayoutInflater inflater,
                                                     ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -79,7 +79,7 @@ public abstract class FragmentPartSearchBinding extends ViewDataBinding {
     }
 
     public static FragmentPartSearchBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -94,7 +94,7 @@ public abstract class FragmentPartSearchBinding extends ViewDataBinding {
     }
 
     public static FragmentPartSearchBinding bind(View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

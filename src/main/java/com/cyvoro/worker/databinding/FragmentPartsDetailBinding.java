@@ -114,13 +114,13 @@ public abstract class FragmentPartsDetailBinding extends ViewDataBinding {
   }
 
   /**
-   * Overloads without a component pass androidx.databinding.g.a(). The deprecated forms take the
+   * Overloads without a component pass androidx.databinding.DataBindingUtil.getDefaultComponent(). The deprecated forms take the
    * component explicitly.
    */
   @NonNull
   public static FragmentPartsDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -136,7 +136,7 @@ public abstract class FragmentPartsDetailBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentPartsDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -150,7 +150,7 @@ public abstract class FragmentPartsDetailBinding extends ViewDataBinding {
    * view must be the root of an inflated fragment_parts_detail layout.
    */
   public static FragmentPartsDetailBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

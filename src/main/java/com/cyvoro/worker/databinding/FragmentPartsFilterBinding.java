@@ -74,13 +74,13 @@ public abstract class FragmentPartsFilterBinding extends ViewDataBinding {
   }
 
   /**
-   * Overloads without a component use androidx.databinding.g.a(). The deprecated ones accept the
+   * Overloads without a component use androidx.databinding.DataBindingUtil.getDefaultComponent(). The deprecated ones accept the
    * component explicitly.
    */
   @NonNull
   public static FragmentPartsFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class FragmentPartsFilterBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentPartsFilterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class FragmentPartsFilterBinding extends ViewDataBinding {
    * view must be the root of an inflated fragment_parts_filter layout.
    */
   public static FragmentPartsFilterBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -96,13 +96,13 @@ public abstract class FragmentPayCashBinding extends ViewDataBinding {
   }
 
   /**
-   * Overloads without a component use androidx.databinding.g.a(). The deprecated ones take the
+   * Overloads without a component use androidx.databinding.DataBindingUtil.getDefaultComponent(). The deprecated ones take the
    * component explicitly.
    */
   @NonNull
   public static FragmentPayCashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -117,7 +117,7 @@ public abstract class FragmentPayCashBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentPayCashBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -131,7 +131,7 @@ public abstract class FragmentPayCashBinding extends ViewDataBinding {
    * view must be the root of an inflated fragment_pay_cash layout.
    */
   public static FragmentPayCashBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

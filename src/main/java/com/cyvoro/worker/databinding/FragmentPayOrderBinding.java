@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 
@@ -99,11 +99,11 @@ public abstract class FragmentPayOrderBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes g.a() as the component. Otherwise it behaves like the two-argument form below.
+     * Passes DataBindingUtil.getDefaultComponent() as the component. Otherwise it behaves like the two-argument form below.
      */
     @NonNull
     public static FragmentPayOrderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -124,7 +124,7 @@ public abstract class FragmentPayOrderBinding extends ViewDataBinding {
     @NonNull
     public static FragmentPayOrderBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -136,7 +136,7 @@ public abstract class FragmentPayOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPayOrderBinding bind(@NonNull View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable

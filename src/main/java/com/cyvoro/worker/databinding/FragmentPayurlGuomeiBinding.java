@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 
@@ -45,8 +45,8 @@ public abstract class FragmentPayurlGuomeiBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPayurlGuomeiBinding inflate(@NonNull LayoutInflater inflater) {
-        // Delegates with g.a() as the component.
-        return inflate(inflater, g.a());
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public abstract class FragmentPayurlGuomeiBinding extends ViewDataBinding {
     @NonNull
     public static FragmentPayurlGuomeiBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -73,7 +73,7 @@ public abstract class FragmentPayurlGuomeiBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPayurlGuomeiBinding bind(@NonNull View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.model.OrderModel;
@@ -144,7 +144,7 @@ public abstract class FragmentPickupBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPickupBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -158,7 +158,7 @@ public abstract class FragmentPickupBinding extends ViewDataBinding {
     @NonNull
     public static FragmentPickupBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -170,7 +170,7 @@ public abstract class FragmentPickupBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPickupBinding bind(@NonNull View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable

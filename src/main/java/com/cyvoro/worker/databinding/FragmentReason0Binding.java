@@ -235,7 +235,7 @@ public abstract class FragmentReason0Binding extends ViewDataBinding {
   @NonNull
   public static FragmentReason0Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -249,7 +249,7 @@ public abstract class FragmentReason0Binding extends ViewDataBinding {
 
   @NonNull
   public static FragmentReason0Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -261,7 +261,7 @@ public abstract class FragmentReason0Binding extends ViewDataBinding {
   }
 
   public static FragmentReason0Binding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -111,7 +111,7 @@ public abstract class FragmentReason1Binding extends ViewDataBinding {
   @NonNull
   public static FragmentReason1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -125,7 +125,7 @@ public abstract class FragmentReason1Binding extends ViewDataBinding {
 
   @NonNull
   public static FragmentReason1Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -136,7 +136,7 @@ public abstract class FragmentReason1Binding extends ViewDataBinding {
   }
 
   public static FragmentReason1Binding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

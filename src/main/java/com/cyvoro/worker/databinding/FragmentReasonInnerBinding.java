@@ -78,7 +78,7 @@ public abstract class FragmentReasonInnerBinding extends ViewDataBinding {
    */
   public static FragmentReasonInnerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,7 +91,7 @@ public abstract class FragmentReasonInnerBinding extends ViewDataBinding {
    * No parent is passed, so the view is not attached and the root's layout params are not applied.
    */
   public static FragmentReasonInnerBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -104,7 +104,7 @@ public abstract class FragmentReasonInnerBinding extends ViewDataBinding {
    * Binds a view that was already inflated from the inner reason layout.
    */
   public static FragmentReasonInnerBinding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -78,7 +78,7 @@ public abstract class FragmentRegesiterBinding extends ViewDataBinding {
    */
   public static FragmentRegesiterBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,7 +91,7 @@ public abstract class FragmentRegesiterBinding extends ViewDataBinding {
    * No parent is passed, so the root is not attached and its layout params are not applied.
    */
   public static FragmentRegesiterBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -104,7 +104,7 @@ public abstract class FragmentRegesiterBinding extends ViewDataBinding {
    * Binds a view that was already inflated from the register layout.
    */
   public static FragmentRegesiterBinding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.cyvoro.worker.R;
@@ -54,8 +54,8 @@ public abstract class FragmentSaleBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSaleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes g.a() as the component to the four-argument form.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Passes DataBindingUtil.getDefaultComponent() as the component to the four-argument form.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class FragmentSaleBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSaleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class FragmentSaleBinding extends ViewDataBinding {
   }
 
   public static FragmentSaleBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

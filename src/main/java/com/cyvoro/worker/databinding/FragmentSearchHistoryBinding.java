@@ -32,7 +32,7 @@ public abstract class FragmentSearchHistoryBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentSearchHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -44,7 +44,7 @@ public abstract class FragmentSearchHistoryBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentSearchHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public abstract class FragmentSearchHistoryBinding extends ViewDataBinding {
     }
 
     public static FragmentSearchHistoryBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -295,13 +295,13 @@ public abstract class FragmentSkyTrackBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentSkyTrackBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentSkyTrackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -325,7 +325,7 @@ public abstract class FragmentSkyTrackBinding extends ViewDataBinding {
    * The view must be the root view of fragment_sky_track.
    */
   public static FragmentSkyTrackBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 
@@ -127,13 +127,13 @@ public abstract class FragmentStartProjectBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes g.a() as the component, which makes this the same as the four-argument overload called
+   * Passes DataBindingUtil.getDefaultComponent() as the component, which makes this the same as the four-argument overload called
    * with that value.
    */
   @NonNull
   public static FragmentStartProjectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -145,7 +145,7 @@ public abstract class FragmentStartProjectBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentStartProjectBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -158,7 +158,7 @@ public abstract class FragmentStartProjectBinding extends ViewDataBinding {
   }
 
   public static FragmentStartProjectBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 
@@ -41,7 +41,7 @@ public abstract class FragmentUploadImageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards to the four-argument form. When attachToRoot is false, root only supplies layout
     // parameters and the new view is not added to it.
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class FragmentUploadImageBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentUploadImageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class FragmentUploadImageBinding extends ViewDataBinding {
   }
 
   public static FragmentUploadImageBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

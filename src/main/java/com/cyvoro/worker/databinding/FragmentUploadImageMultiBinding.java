@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 
@@ -47,7 +47,7 @@ public abstract class FragmentUploadImageMultiBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards to the four-argument form. When attachToRoot is false, root only supplies layout
     // parameters and the new view is not added to it.
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class FragmentUploadImageMultiBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentUploadImageMultiBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class FragmentUploadImageMultiBinding extends ViewDataBinding {
   }
 
   public static FragmentUploadImageMultiBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

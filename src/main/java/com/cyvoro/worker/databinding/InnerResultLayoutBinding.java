@@ -156,8 +156,8 @@ public abstract class InnerResultLayoutBinding extends ViewDataBinding {
   @NonNull
   public static InnerResultLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component returned by g.a() and delegates to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    // Uses the component returned by DataBindingUtil.getDefaultComponent() and delegates to the four-argument overload.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -170,7 +170,7 @@ public abstract class InnerResultLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static InnerResultLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -184,7 +184,7 @@ public abstract class InnerResultLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static InnerResultLayoutBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 
@@ -103,12 +103,12 @@ public abstract class ItemCashListBinding extends ViewDataBinding {
 
   /**
    * root supplies layout parameters for the inflated view, which is added to root only when
-   * attachToRoot is true. The call passes g.a() as the component.
+   * attachToRoot is true. The call passes DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   public static ItemCashListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -124,7 +124,7 @@ public abstract class ItemCashListBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemCashListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -139,7 +139,7 @@ public abstract class ItemCashListBinding extends ViewDataBinding {
    * ClassCastException if the returned binding is of another type.
    */
   public static ItemCashListBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

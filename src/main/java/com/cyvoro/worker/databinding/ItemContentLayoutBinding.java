@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 
@@ -70,7 +70,7 @@ public abstract class ItemContentLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ItemContentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class ItemContentLayoutBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemContentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class ItemContentLayoutBinding extends ViewDataBinding {
    * type.
    */
   public static ItemContentLayoutBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

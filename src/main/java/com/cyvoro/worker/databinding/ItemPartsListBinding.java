@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 
@@ -69,12 +69,12 @@ public abstract class ItemPartsListBinding extends ViewDataBinding {
 
   /**
    * root supplies layout parameters, and the view is added to it only when attachToRoot is true.
-   * The call passes g.a() as the component.
+   * The call passes DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   public static ItemPartsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class ItemPartsListBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemPartsListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -105,7 +105,7 @@ public abstract class ItemPartsListBinding extends ViewDataBinding {
    * type.
    */
   public static ItemPartsListBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

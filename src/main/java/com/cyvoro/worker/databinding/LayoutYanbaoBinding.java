@@ -86,7 +86,7 @@ public abstract class LayoutYanbaoBinding extends ViewDataBinding {
     @NonNull
     public static LayoutYanbaoBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class LayoutYanbaoBinding extends ViewDataBinding {
      */
     @NonNull
     public static LayoutYanbaoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -121,7 +121,7 @@ public abstract class LayoutYanbaoBinding extends ViewDataBinding {
      * below fails.
      */
     public static LayoutYanbaoBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -58,7 +58,7 @@ public abstract class ManagerItemNewBinding extends ViewDataBinding {
     @NonNull
     public static ManagerItemNewBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class ManagerItemNewBinding extends ViewDataBinding {
 
     @NonNull
     public static ManagerItemNewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -87,7 +87,7 @@ public abstract class ManagerItemNewBinding extends ViewDataBinding {
      * The view must come from R.layout.manager_item_new, or the cast fails.
      */
     public static ManagerItemNewBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

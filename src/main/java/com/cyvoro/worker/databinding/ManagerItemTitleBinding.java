@@ -31,7 +31,7 @@ public abstract class ManagerItemTitleBinding extends ViewDataBinding {
     @NonNull
     public static ManagerItemTitleBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -46,7 +46,7 @@ public abstract class ManagerItemTitleBinding extends ViewDataBinding {
 
     @NonNull
     public static ManagerItemTitleBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -60,7 +60,7 @@ public abstract class ManagerItemTitleBinding extends ViewDataBinding {
      * The view must come from R.layout.manager_item_title, or the cast fails.
      */
     public static ManagerItemTitleBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

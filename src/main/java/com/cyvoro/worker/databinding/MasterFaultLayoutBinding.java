@@ -113,7 +113,7 @@ public abstract class MasterFaultLayoutBinding extends ViewDataBinding {
     @NonNull
     public static MasterFaultLayoutBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -131,7 +131,7 @@ public abstract class MasterFaultLayoutBinding extends ViewDataBinding {
      */
     @NonNull
     public static MasterFaultLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -146,7 +146,7 @@ public abstract class MasterFaultLayoutBinding extends ViewDataBinding {
      * overload below fails.
      */
     public static MasterFaultLayoutBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -34,7 +34,7 @@ public abstract class OrderActionLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static OrderActionLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public abstract class OrderActionLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static OrderActionLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public abstract class OrderActionLayoutBinding extends ViewDataBinding {
     }
 
     public static OrderActionLayoutBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -76,7 +76,7 @@ public abstract class OrderListFragmentBinding extends ViewDataBinding {
     public static OrderListFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot,
-                androidx.databinding.g.a());
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public abstract class OrderListFragmentBinding extends ViewDataBinding {
      */
     @NonNull
     public static OrderListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -107,7 +107,7 @@ public abstract class OrderListFragmentBinding extends ViewDataBinding {
      * this type.
      */
     public static OrderListFragmentBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

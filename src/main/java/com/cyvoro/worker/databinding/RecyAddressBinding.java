@@ -33,7 +33,7 @@ public abstract class RecyAddressBinding extends ViewDataBinding {
     public static RecyAddressBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot,
-                androidx.databinding.g.a());
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public abstract class RecyAddressBinding extends ViewDataBinding {
      */
     @NonNull
     public static RecyAddressBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class RecyAddressBinding extends ViewDataBinding {
      * type.
      */
     public static RecyAddressBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

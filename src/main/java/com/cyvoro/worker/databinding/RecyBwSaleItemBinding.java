@@ -64,7 +64,7 @@ public abstract class RecyBwSaleItemBinding extends ViewDataBinding {
     public static RecyBwSaleItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot,
-                androidx.databinding.g.a());
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -80,7 +80,7 @@ public abstract class RecyBwSaleItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static RecyBwSaleItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -95,7 +95,7 @@ public abstract class RecyBwSaleItemBinding extends ViewDataBinding {
      * this type.
      */
     public static RecyBwSaleItemBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

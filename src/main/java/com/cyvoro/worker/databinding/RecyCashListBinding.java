@@ -105,7 +105,7 @@ public abstract class RecyCashListBinding extends ViewDataBinding {
     public static RecyCashListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot,
-                androidx.databinding.g.a());
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -121,7 +121,7 @@ public abstract class RecyCashListBinding extends ViewDataBinding {
      */
     @NonNull
     public static RecyCashListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -136,7 +136,7 @@ public abstract class RecyCashListBinding extends ViewDataBinding {
      * type.
      */
     public static RecyCashListBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

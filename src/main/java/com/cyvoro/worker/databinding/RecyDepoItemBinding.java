@@ -40,7 +40,7 @@ public abstract class RecyDepoItemBinding extends ViewDataBinding {
     public static RecyDepoItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot,
-                androidx.databinding.g.a());
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public abstract class RecyDepoItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static RecyDepoItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -71,7 +71,7 @@ public abstract class RecyDepoItemBinding extends ViewDataBinding {
      * type.
      */
     public static RecyDepoItemBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

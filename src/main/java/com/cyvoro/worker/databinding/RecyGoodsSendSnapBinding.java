@@ -97,7 +97,7 @@ public abstract class RecyGoodsSendSnapBinding extends ViewDataBinding {
   @NonNull
   public static RecyGoodsSendSnapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -112,7 +112,7 @@ public abstract class RecyGoodsSendSnapBinding extends ViewDataBinding {
 
   @NonNull
   public static RecyGoodsSendSnapBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -127,7 +127,7 @@ public abstract class RecyGoodsSendSnapBinding extends ViewDataBinding {
    * layout id.
    */
   public static RecyGoodsSendSnapBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -186,7 +186,7 @@ public abstract class RecyGrabBinding extends ViewDataBinding {
   @NonNull
   public static RecyGrabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -201,7 +201,7 @@ public abstract class RecyGrabBinding extends ViewDataBinding {
 
   @NonNull
   public static RecyGrabBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -216,7 +216,7 @@ public abstract class RecyGrabBinding extends ViewDataBinding {
    * layout id.
    */
   public static RecyGrabBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -109,9 +109,9 @@ public abstract class RecyNewCashBinding extends ViewDataBinding {
   @NonNull
   public static RecyNewCashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes androidx.databinding.g.a() as the component, so the plain overloads all end up in the
+    // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component, so the plain overloads all end up in the
     // same deprecated path.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -131,7 +131,7 @@ public abstract class RecyNewCashBinding extends ViewDataBinding {
 
   @NonNull
   public static RecyNewCashBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -152,7 +152,7 @@ public abstract class RecyNewCashBinding extends ViewDataBinding {
    * The view must already have been inflated from recy_new_cash.
    */
   public static RecyNewCashBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

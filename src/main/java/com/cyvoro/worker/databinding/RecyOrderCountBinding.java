@@ -46,8 +46,8 @@ public abstract class RecyOrderCountBinding extends ViewDataBinding {
   @NonNull
   public static RecyOrderCountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Supplies androidx.databinding.g.a() as the component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    // Supplies androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -66,7 +66,7 @@ public abstract class RecyOrderCountBinding extends ViewDataBinding {
 
   @NonNull
   public static RecyOrderCountBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -83,7 +83,7 @@ public abstract class RecyOrderCountBinding extends ViewDataBinding {
   }
 
   public static RecyOrderCountBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

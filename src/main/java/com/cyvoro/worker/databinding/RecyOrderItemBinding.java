@@ -198,8 +198,8 @@ public abstract class RecyOrderItemBinding extends ViewDataBinding {
   @NonNull
   public static RecyOrderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes androidx.databinding.g.a() as the component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -219,7 +219,7 @@ public abstract class RecyOrderItemBinding extends ViewDataBinding {
 
   @NonNull
   public static RecyOrderItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -239,7 +239,7 @@ public abstract class RecyOrderItemBinding extends ViewDataBinding {
    * The view must come from recy_order_item.
    */
   public static RecyOrderItemBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -74,8 +74,8 @@ public abstract class RecyOrganItemTaiyangyuBinding extends ViewDataBinding {
   @NonNull
   public static RecyOrganItemTaiyangyuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the value of androidx.databinding.g.a() as the component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    // Passes the value of androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class RecyOrganItemTaiyangyuBinding extends ViewDataBinding {
 
   @NonNull
   public static RecyOrganItemTaiyangyuBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class RecyOrganItemTaiyangyuBinding extends ViewDataBinding {
   }
 
   public static RecyOrganItemTaiyangyuBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

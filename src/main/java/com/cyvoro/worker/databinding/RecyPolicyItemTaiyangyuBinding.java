@@ -46,8 +46,8 @@ public abstract class RecyPolicyItemTaiyangyuBinding extends ViewDataBinding {
   @NonNull
   public static RecyPolicyItemTaiyangyuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the value of androidx.databinding.g.a() as the component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    // Passes the value of androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class RecyPolicyItemTaiyangyuBinding extends ViewDataBinding {
 
   @NonNull
   public static RecyPolicyItemTaiyangyuBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class RecyPolicyItemTaiyangyuBinding extends ViewDataBinding {
   }
 
   public static RecyPolicyItemTaiyangyuBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -180,7 +180,7 @@ public abstract class RecySaleItemBinding extends ViewDataBinding {
   public static RecySaleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Three-argument form; the other overloads handle the last argument.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -194,7 +194,7 @@ public abstract class RecySaleItemBinding extends ViewDataBinding {
 
   @NonNull
   public static RecySaleItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -208,7 +208,7 @@ public abstract class RecySaleItemBinding extends ViewDataBinding {
 
   @NonNull
   public static RecySaleItemBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -30,7 +30,7 @@ public abstract class RecySingleLineTextBinding extends ViewDataBinding {
   @NonNull
   public static RecySingleLineTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -43,7 +43,7 @@ public abstract class RecySingleLineTextBinding extends ViewDataBinding {
 
   @NonNull
   public static RecySingleLineTextBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class RecySingleLineTextBinding extends ViewDataBinding {
 
   @NonNull
   public static RecySingleLineTextBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -58,7 +58,7 @@ public abstract class RecySkyViewHistoryBinding extends ViewDataBinding {
   public static RecySkyViewHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot is passed through; with true the view is added to root.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class RecySkyViewHistoryBinding extends ViewDataBinding {
 
   @NonNull
   public static RecySkyViewHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class RecySkyViewHistoryBinding extends ViewDataBinding {
 
   @NonNull
   public static RecySkyViewHistoryBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 
@@ -58,8 +58,8 @@ public abstract class RecyViewHistoryBinding extends ViewDataBinding {
   @NonNull
   public static RecyViewHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from g.a(); the overload that takes a component is deprecated.
-    return inflate(inflater, root, attachToRoot, g.a());
+    // Uses the default component from DataBindingUtil.getDefaultComponent(); the overload that takes a component is deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class RecyViewHistoryBinding extends ViewDataBinding {
 
   @NonNull
   public static RecyViewHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class RecyViewHistoryBinding extends ViewDataBinding {
   }
 
   public static RecyViewHistoryBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.widget.AutoCompleteEditText;
@@ -80,20 +80,20 @@ public abstract class SkyAcceptDialogBinding extends ViewDataBinding {
   @NonNull
   public static SkyAcceptDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static SkyAcceptDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Deprecated overload. The non-deprecated overloads pass g.a() as the component.
+    // Deprecated overload. The non-deprecated overloads pass DataBindingUtil.getDefaultComponent() as the component.
     return (SkyAcceptDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sky_accept_dialog, root, attachToRoot, component);
   }
 
   @NonNull
   public static SkyAcceptDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public abstract class SkyAcceptDialogBinding extends ViewDataBinding {
   }
 
   public static SkyAcceptDialogBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -155,9 +155,9 @@ public abstract class SkyCameraItemFullBinding extends ViewDataBinding {
 
     @NonNull
     public static SkyCameraItemFullBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes g.a() as the component. With attachToRoot false, the caller must add the returned
+        // Passes DataBindingUtil.getDefaultComponent() as the component. With attachToRoot false, the caller must add the returned
         // root view to root itself.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -169,7 +169,7 @@ public abstract class SkyCameraItemFullBinding extends ViewDataBinding {
     public static SkyCameraItemFullBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the view is not attached and its root layout params are not
         // resolved against a container.
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -180,7 +180,7 @@ public abstract class SkyCameraItemFullBinding extends ViewDataBinding {
     public static SkyCameraItemFullBinding bind(@NonNull View view) {
         // view must be the root of an inflated sky_camera_item_full layout for the cast in the
         // overload below to hold.
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

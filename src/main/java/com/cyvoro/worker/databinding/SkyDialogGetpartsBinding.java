@@ -177,7 +177,7 @@ public abstract class SkyDialogGetpartsBinding extends ViewDataBinding {
   public static SkyDialogGetpartsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable android.view.ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument form, with the default component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -190,7 +190,7 @@ public abstract class SkyDialogGetpartsBinding extends ViewDataBinding {
 
   @NonNull
   public static SkyDialogGetpartsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -202,7 +202,7 @@ public abstract class SkyDialogGetpartsBinding extends ViewDataBinding {
   }
 
   public static SkyDialogGetpartsBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -76,7 +76,7 @@ public abstract class SkyStuffLayout2Binding extends ViewDataBinding {
   @NonNull
   public static SkyStuffLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class SkyStuffLayout2Binding extends ViewDataBinding {
 
   @NonNull
   public static SkyStuffLayout2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class SkyStuffLayout2Binding extends ViewDataBinding {
   }
 
   public static SkyStuffLayout2Binding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.widget.AutoCompleteEditText;
@@ -163,8 +163,8 @@ public abstract class SkyStuffLayoutBinding extends ViewDataBinding {
     @NonNull
     public static SkyStuffLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates to the four-argument overload, using g.a() as the component.
-        return inflate(inflater, root, attachToRoot, g.a());
+        // Delegates to the four-argument overload, using DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -178,7 +178,7 @@ public abstract class SkyStuffLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static SkyStuffLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -192,7 +192,7 @@ public abstract class SkyStuffLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static SkyStuffLayoutBinding bind(@NonNull View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.callback.IndexClickListener;
@@ -87,7 +87,7 @@ public abstract class SkyYunmiInvoiceItemBinding extends ViewDataBinding {
     @NonNull
     public static SkyYunmiInvoiceItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -99,7 +99,7 @@ public abstract class SkyYunmiInvoiceItemBinding extends ViewDataBinding {
 
     @NonNull
     public static SkyYunmiInvoiceItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -113,7 +113,7 @@ public abstract class SkyYunmiInvoiceItemBinding extends ViewDataBinding {
 
     @NonNull
     public static SkyYunmiInvoiceItemBinding bind(@NonNull View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -69,9 +69,9 @@ public abstract class WebviewLayoutBinding extends ViewDataBinding {
   @NonNull
   public static WebviewLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component pass androidx.databinding.g.a() on to the component-taking
+    // Overloads without a component pass androidx.databinding.DataBindingUtil.getDefaultComponent() on to the component-taking
     // version.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class WebviewLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static WebviewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -104,7 +104,7 @@ public abstract class WebviewLayoutBinding extends ViewDataBinding {
   }
 
   public static WebviewLayoutBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,7 +104,7 @@ public abstract class BaseFragment extends LazyFragment
         LogUtils.LOGD(TAG,"onCreateView layout="+layout+",mMode="+mMode);
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        dataBinding = g.a(inflater,layout,container,false);
+        dataBinding = DataBindingUtil.inflate(inflater,layout,container,false);
         savedInstanceView = dataBinding.getRoot();
         // initView runs before mSwipeRefreshLayout is looked up. On first creation the field is
         // still null inside initView.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for classes that build a view from a data-binding layout.
@@ -22,7 +22,7 @@ public abstract class ViewCreator<Layout extends ViewDataBinding> {
     public View createView(Context ctx) {
         // Each call inflates a new binding with no parent, and initView receives it before the
         // root is returned.
-        baseBind = g.a(LayoutInflater.from(ctx), mLayoutID, null, false);
+        baseBind = DataBindingUtil.inflate(LayoutInflater.from(ctx), mLayoutID, null, false);
         initView(baseBind);
         return baseBind.getRoot();
     }

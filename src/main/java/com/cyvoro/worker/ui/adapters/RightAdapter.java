@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvoro.worker.ExtensionsKt;
@@ -91,8 +91,8 @@ public class RightAdapter extends BaseAdapter<ManagerRecyclerViewAdapter.Manager
             // 123456 marks title rows, which use the title layout and skip bindData; all other
             // rows report 123457.
             case 123456:
-                return new ViewHolder(g
-                        .a(LayoutInflater.from(mContext
+                return new ViewHolder(DataBindingUtil
+                        .inflate(LayoutInflater.from(mContext
                         ), R.layout.manager_item_title,parent,false).getRoot());
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -3,7 +3,7 @@ package com.cyvoro.worker.ui.adapters;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -15,7 +15,7 @@ public class ViewHolder<BindView extends ViewDataBinding> extends RecyclerView.V
 
     public ViewHolder(View itemView) {
         super(itemView);
-        baseBind = g.a(itemView);
+        baseBind = DataBindingUtil.bind(itemView);
 
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.model.UserModel;
@@ -58,7 +58,7 @@ public abstract class BaseDialog<Layout extends ViewDataBinding> extends android
         // initLayout must run before mLayoutID is read below; left at -1, no binding is inflated
         // and the fallback path inflates R.layout.dialog_base.
         initLayout();
-        baseBind = mLayoutID == -1 ? null : g.a(LayoutInflater.from(mContext), mLayoutID, null, false);
+        baseBind = mLayoutID == -1 ? null : DataBindingUtil.inflate(LayoutInflater.from(mContext), mLayoutID, null, false);
         if (baseBind != null) {
             rootView = baseBind.getRoot();
         } else {

@@ -13,7 +13,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -140,8 +140,8 @@ public class FixMasterFaultFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        dataBinding = g
-                .a(inflater,R.layout.master_fault_layout,container,false);
+        dataBinding = DataBindingUtil
+                .inflate(inflater,R.layout.master_fault_layout,container,false);
         dataBinding.setMode(mMode);
         dataBinding.setOrder(mOrderModel);
         View rootView = dataBinding.getRoot();

@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -143,7 +143,7 @@ public class FixSkyFaultFragment extends Fragment implements View.OnClickListene
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        dataBinding = g.a(inflater, R.layout.inner_result_layout, container, false);
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.inner_result_layout, container, false);
         dataBinding.setMode(mMode);
         dataBinding.setOrder(mOrderModel);
 

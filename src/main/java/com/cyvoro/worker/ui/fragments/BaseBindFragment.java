@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -88,7 +88,7 @@ public abstract class BaseBindFragment<T extends ViewDataBinding> extends Fragme
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // mLayoutID starts at -1, so initLayout() must assign a real layout before inflation.
         initLayout();
-        baseBind = g.a(inflater, mLayoutID, container, false);
+        baseBind = DataBindingUtil.inflate(inflater, mLayoutID, container, false);
         // If the binding call yields null, the layout is inflated directly and baseBind stays
         // null.
         if (baseBind != null)

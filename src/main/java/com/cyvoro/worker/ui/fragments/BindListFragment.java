@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvoro.worker.interf.structure.ListElement;
@@ -19,7 +19,7 @@ public abstract class BindListFragment<Response extends ListElement<ListItem>, A
     @Override
     public void createView(LayoutInflater inflater, ViewGroup container) {
         // There is no null fallback here, so mLayoutID must be a data-binding layout.
-        baseBind = g.a(inflater, mLayoutID, container, false);
+        baseBind = DataBindingUtil.inflate(inflater, mLayoutID, container, false);
         parentView = baseBind.getRoot();
     }
 }

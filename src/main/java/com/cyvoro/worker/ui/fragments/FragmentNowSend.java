@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -110,7 +110,7 @@ public class FragmentNowSend extends BaseBindFragment<FragmentNowSendBinding>{
                 for (int i = 0; i < mBeanList.get(0).getList().size(); i++) {
                     PartResponse.ElementBean current = (PartResponse.ElementBean) mBeanList.get(0).getList().get(i);
                     RecyGoodsSendSnapBinding recyGoodsSendSnapBinding =
-                            (RecyGoodsSendSnapBinding) g.a(LayoutInflater.from(mContext)
+                            (RecyGoodsSendSnapBinding) DataBindingUtil.inflate(LayoutInflater.from(mContext)
                                     , R.layout.recy_goods_send_snap,
                                     null, false);
                     recyGoodsSendSnapBinding.deleteNow.setOnClickListener(new View.OnClickListener() {

@@ -18,7 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.ExtensionsKt;
@@ -135,7 +135,7 @@ public class AccessoryDialog extends androidx.fragment.app.DialogFragment implem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        dataBinding = g.a(inflater, R.layout.dialog_accessory_layout, container, false);
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_accessory_layout, container, false);
         View view = dataBinding.getRoot();
         dataBinding.setMode(mMode);
         view.findViewById(R.id.minus_ib).setOnClickListener(this);

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.model.OrderModel;
@@ -92,7 +92,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
         // The binding survives view recreation. The layout is inflated and initialised only once,
         // and later calls reuse the same root view.
         if (dataBinding == null) {
-            dataBinding = g.a(inflater, getLayout(), container, false);
+            dataBinding = DataBindingUtil.inflate(inflater, getLayout(), container, false);
             // If no binding is produced, the dialog closes and no view is returned.
             if (dataBinding == null) {
                 dismiss();
