@@ -9,15 +9,15 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class MergedDataBinderMapper extends d_2 {
-    private final Set<Class<? extends d_2>> mExistingMappers = new HashSet<>();
-    private final List<d_2> mMappers = new CopyOnWriteArrayList<>();
+public class MergedDataBinderMapper extends DataBinderMapper {
+    private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
+    private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
 
-    public void addMapper(d_2 mapper) {
-        Class<? extends d_2> mapperClass = mapper.getClass();
+    public void addMapper(DataBinderMapper mapper) {
+        Class<? extends DataBinderMapper> mapperClass = mapper.getClass();
         if (mExistingMappers.add(mapperClass)) {
             mMappers.add(mapper);
-            for (d_2 dependency : mapper.collectDependencies()) {
+            for (DataBinderMapper dependency : mapper.collectDependencies()) {
                 addMapper(dependency);
             }
         }
@@ -25,7 +25,7 @@ public class MergedDataBinderMapper extends d_2 {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        for (d_2 mapper : mMappers) {
+        for (DataBinderMapper mapper : mMappers) {
             ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
             if (result != null) {
                 return result;
@@ -36,7 +36,7 @@ public class MergedDataBinderMapper extends d_2 {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
-        for (d_2 mapper : mMappers) {
+        for (DataBinderMapper mapper : mMappers) {
             ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
             if (result != null) {
                 return result;
@@ -47,7 +47,7 @@ public class MergedDataBinderMapper extends d_2 {
 
     @Override
     public int getLayoutId(String tag) {
-        for (d_2 mapper : mMappers) {
+        for (DataBinderMapper mapper : mMappers) {
             int result = mapper.getLayoutId(tag);
             if (result != 0) {
                 return result;
@@ -58,7 +58,7 @@ public class MergedDataBinderMapper extends d_2 {
 
     @Override
     public String convertBrIdToString(int id) {
-        for (d_2 mapper : mMappers) {
+        for (DataBinderMapper mapper : mMappers) {
             String result = mapper.convertBrIdToString(id);
             if (result != null) {
                 return result;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.b.a.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 import com.cyvoro.worker.databinding.ActivityHelpBindingImpl;
@@ -243,7 +243,7 @@ import java.util.List;
  * a layout means touching all three tables together: the constants, both lookup maps and the
  * matching helper's switch.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Internal ids run densely from 1 to 221 with no gaps and no duplicates. 0 is never used because
@@ -2495,9 +2495,9 @@ public class DataBinderMapperImpl extends d_2 {
    * cached between calls.
    */
   @Override
-  public List<d_2> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 2 matches the two entries added below.
-    ArrayList<d_2> result = new ArrayList<d_2>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new a_2());
     // Written fully qualified because the simple name a_2 is already taken by the androidx import
     // above. Importing both would not compile.

@@ -1,5 +1,5 @@
-// Stand-in for androidx.databinding.DataBinderMapper under its shortened name d_2 (data-binding
-// runtime, not served by the registry): maps a layout id and its inflated root to a binding.
+// Stand-in for androidx.databinding.DataBinderMapper (data-binding runtime, not served by the registry):
+// maps a layout id and its inflated root to a binding.
 package androidx.databinding;
 
 import android.view.View;
@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class d_2 {
+public abstract class DataBinderMapper {
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
@@ -18,7 +18,7 @@ public abstract class d_2 {
     public abstract String convertBrIdToString(int id);
 
     /** Mappers of the libraries this one depends on. */
-    public List<d_2> collectDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 }
