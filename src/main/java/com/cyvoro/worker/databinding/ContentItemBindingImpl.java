@@ -238,10 +238,10 @@ public class ContentItemBindingImpl extends ContentItemBinding {
             this.username.setEnabled(modeZero);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            androidx.databinding.a.c_2.a(this.nameMarkTv, mark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameMarkTv, mark);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            androidx.databinding.a.c_2.a(this.username, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.username, content);
         }
         // A style change alone (0x10) reaches only the gravity. Example: style 2 gives 21, so the
         // text sits on the right.

@@ -202,11 +202,11 @@ public class ContentItemDateBindingImpl extends ContentItemDateBinding  {
         // 0x41 is the content bit 0x1 plus 0x40.
         if ((dirtyFlags & 0x41L) != 0) {
 
-            androidx.databinding.a.c_2.a(this.content, contentMContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, contentMContent);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            androidx.databinding.a.d_2.a(this.content, modeContentDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.content, modeContentDrawable);
             // Only mode 0 leaves the field enabled and gives it the white stroke. Any other mode
             // gets the gray shape and disables it.
             this.content.setEnabled(modeInt0);
@@ -218,7 +218,7 @@ public class ContentItemDateBindingImpl extends ContentItemDateBinding  {
         // 0x48 is the mark bit 0x8 plus 0x40.
         if ((dirtyFlags & 0x48L) != 0) {
 
-            androidx.databinding.a.c_2.a(this.nameMarkTv, markMMark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameMarkTv, markMMark);
         }
     }
 

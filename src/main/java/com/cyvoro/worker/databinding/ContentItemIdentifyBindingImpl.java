@@ -279,9 +279,9 @@ public class ContentItemIdentifyBindingImpl extends ContentItemIdentifyBinding i
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
-            androidx.databinding.a.d_2.a(this.actionIv, actionIvModeDrawable);
-            androidx.databinding.a.d_2.a(this.actionTv, actionTvModeDrawable);
-            androidx.databinding.a.d_2.a(this.content, contentModeDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.actionIv, actionIvModeDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.actionTv, actionTvModeDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.content, contentModeDrawable);
             // The content field is editable only in mode 0.
             this.content.setEnabled(modeInt0);
         }
@@ -302,11 +302,11 @@ public class ContentItemIdentifyBindingImpl extends ContentItemIdentifyBinding i
         // 0x81 is the content bit 0x1 plus the full bit.
         if ((dirtyFlags & 0x81L) != 0) {
 
-            androidx.databinding.a.c_2.a(this.content, contentMContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, contentMContent);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            androidx.databinding.a.c_2.a(this.nameMarkTv, markMMark1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameMarkTv, markMMark1);
         }
     }
     // callbacks

@@ -204,10 +204,10 @@ public class ContentItemIdentifyViewBindingImpl extends ContentItemIdentifyViewB
                 inputTypeValue = ((inputtypeInt0) ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE) : (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL));
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            androidx.databinding.a.c_2.a(this.content, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, content);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            androidx.databinding.a.d_2.a(this.content, contentBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.content, contentBackground);
             // Only mode 0 leaves the field editable, and mode reads 0 until it is set.
             this.content.setEnabled(modeInt0);
         }
@@ -218,7 +218,7 @@ public class ContentItemIdentifyViewBindingImpl extends ContentItemIdentifyViewB
             }
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            androidx.databinding.a.c_2.a(this.nameMarkTv, mark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameMarkTv, mark);
         }
     }
     // dirty flag bits: 0x1 content, 0x2 mode, 0x8 mark, 0x20 inputtype, 0x100 rebind all

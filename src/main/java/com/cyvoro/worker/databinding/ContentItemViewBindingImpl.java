@@ -238,13 +238,13 @@ public class ContentItemViewBindingImpl extends ContentItemViewBinding  {
             this.moreIv.setVisibility(moreVisibility);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            androidx.databinding.a.c_2.a(this.nameMarkTv, mark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameMarkTv, mark);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             this.username.setGravity(styleGravity);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            androidx.databinding.a.c_2.a(this.username, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.username, content);
         }
     }
     // dirty flag bits: 0x1 content, 0x2 mode, 0x8 mark, 0x10 style, 0x20 scan, 0x40 rebind all

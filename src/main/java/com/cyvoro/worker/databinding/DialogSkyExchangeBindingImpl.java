@@ -427,17 +427,17 @@ public class DialogSkyExchangeBindingImpl extends DialogSkyExchangeBinding  {
         }
         // This is a constant string resource, so it is set only on a full invalidation.
         if ((dirtyFlags & 0x40L) != 0) {
-                androidx.databinding.a.c_2.a(this.finishMarkTv, finishMarkTv.getResources().getString(R.string.mark_old_sn_name));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.finishMarkTv, finishMarkTv.getResources().getString(R.string.mark_old_sn_name));
         }
         if ((dirtyFlags & 0x44L) != 0) {
-                androidx.databinding.a.a_2.a(this.insuranceIn, insuranceInChecked);
-                androidx.databinding.a.a_2.a(this.insuranceOut, insuranceOutChecked);
-                androidx.databinding.a.c_2.a(this.macNoEt, modelMac);
-                androidx.databinding.a.c_2.a(this.machineNameEt, modelMachineModelContent);
-                androidx.databinding.a.c_2.a(this.machineSnEt, modelSn);
-                androidx.databinding.a.c_2.a(this.mboundView13, modelInnerstatusname);
-                androidx.databinding.a.c_2.a(this.mboundView15, modelNopassreason);
-                androidx.databinding.a.c_2.a(this.noteEt, modelReason);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.insuranceIn, insuranceInChecked);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.insuranceOut, insuranceOutChecked);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.macNoEt, modelMac);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.machineNameEt, modelMachineModelContent);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.machineSnEt, modelSn);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, modelInnerstatusname);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, modelNopassreason);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteEt, modelReason);
         }
         if ((dirtyFlags & 0x50L) != 0) {
                 this.macLayout.setVisibility(macLayoutVisibility);

@@ -447,19 +447,19 @@ public class DialogSkyNewExchangeBindingImpl extends DialogSkyNewExchangeBinding
         // Only a full refresh sets this text, so it is written once per invalidateAll.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            androidx.databinding.a.c_2.a(this.finishMarkTv, this.finishMarkTv.getResources().getString(R.string.mark_old_sn_name));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.finishMarkTv, this.finishMarkTv.getResources().getString(R.string.mark_old_sn_name));
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
             // With a null model every text here is set to null.
-            androidx.databinding.a.a_2.a(this.insuranceIn, insuranceInChecked);
-            androidx.databinding.a.a_2.a(this.insuranceOut, insuranceOutChecked);
-            androidx.databinding.a.c_2.a(this.macNoEt, modelMac);
-            androidx.databinding.a.c_2.a(this.machineNameEt, modelMachineModelContent);
-            androidx.databinding.a.c_2.a(this.machineSnEt, modelSn);
-            androidx.databinding.a.c_2.a(this.mboundView12, modelInnerstatusname);
-            androidx.databinding.a.c_2.a(this.mboundView14, modelNopassreason);
-            androidx.databinding.a.c_2.a(this.noteEt, modelReason);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.insuranceIn, insuranceInChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.insuranceOut, insuranceOutChecked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.macNoEt, modelMac);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.machineNameEt, modelMachineModelContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.machineSnEt, modelSn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, modelInnerstatusname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, modelNopassreason);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteEt, modelReason);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -456,24 +456,24 @@ public class DialogYunmiExchangeBindingImpl extends DialogYunmiExchangeBinding {
         }
 
         if ((dirtyFlags & 0x88L) != 0) {
-            androidx.databinding.a.c_2.a(this.baozhuangNoteEt, modelReason);
-            androidx.databinding.a.c_2.a(this.buyPriceEt, modelReason);
-            androidx.databinding.a.c_2.a(this.dindanNoEt, modelReason);
-            androidx.databinding.a.c_2.a(this.fapiaoNoEt, modelReason);
-            androidx.databinding.a.a_2.a(this.insuranceIn, modelIsNullModelTypeEquals1);
-            androidx.databinding.a.a_2.a(this.insuranceOut, modelNotNullModelTypeEquals2);
-            androidx.databinding.a.c_2.a(this.macNoEt, modelMac);
-            androidx.databinding.a.c_2.a(this.machineNameEt, modelGetMachineModelContent);
-            androidx.databinding.a.c_2.a(this.machineSnEt, modelSn);
-            androidx.databinding.a.c_2.a(this.mboundView17, modelInnerstatusname);
-            androidx.databinding.a.c_2.a(this.mboundView19, modelNopassreason);
-            androidx.databinding.a.c_2.a(this.noteEt, modelReason);
-            androidx.databinding.a.c_2.a(this.partNoteEt, modelReason);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.baozhuangNoteEt, modelReason);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyPriceEt, modelReason);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dindanNoEt, modelReason);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fapiaoNoEt, modelReason);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.insuranceIn, modelIsNullModelTypeEquals1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.insuranceOut, modelNotNullModelTypeEquals2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.macNoEt, modelMac);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.machineNameEt, modelGetMachineModelContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.machineSnEt, modelSn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, modelInnerstatusname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, modelNopassreason);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteEt, modelReason);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partNoteEt, modelReason);
         }
         // Only a full refresh sets this. The text is a fixed string resource and depends on no
         // variable.
         if ((dirtyFlags & 0x80L) != 0) {
-            androidx.databinding.a.c_2.a(this.finishMarkTv, finishMarkTv.getResources().getString(R.string.mark_old_sn_name));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.finishMarkTv, finishMarkTv.getResources().getString(R.string.mark_old_sn_name));
         }
         // Mode 0 enables the inputs and shows btnLayout, saomaIv and saomiaoMac while hiding
         // mboundView16. Any other mode reverses each of these. The mode is also passed down to

@@ -90,7 +90,7 @@ public class EmptyViewBindingImpl extends EmptyViewBinding implements OnClickLis
             // tests. The callback reads mListener at click time, so a new listener takes effect
             // without rebinding.
             this.emptyTv.setOnClickListener(mCallback7);
-            androidx.databinding.a.c_2.a(this.emptyTv, emptyTv.getResources().getString(R.string.order_none));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyTv, emptyTv.getResources().getString(R.string.order_none));
         }
     }
     // Listener Stub Implementations

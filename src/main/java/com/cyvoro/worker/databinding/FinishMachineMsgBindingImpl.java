@@ -889,7 +889,7 @@ public class FinishMachineMsgBindingImpl extends FinishMachineMsgBinding  {
             this.macLayout.setVisibility(showMacVisibility);
             this.mboundView10.setVisibility(skyTvFixVisibility);
             this.mboundView12.setVisibility(notFixNotOksVisibility);
-            androidx.databinding.a.c_2.a(this.mboundView13, measureLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, measureLabel);
             this.mboundView23.setVisibility(cleaningVisibility);
             this.mboundView25.setVisibility(waterPurifierVisibility);
             this.mboundView27.setVisibility(waterPurifierVisibility);
@@ -900,7 +900,7 @@ public class FinishMachineMsgBindingImpl extends FinishMachineMsgBinding  {
             this.mboundView42.setVisibility(skyVisibility);
             this.mboundView56.setVisibility(waterPurifierInstallVisibility);
             this.mboundView58.setVisibility(skyIceWashVisibility);
-            androidx.databinding.a.c_2.a(this.snMarkTv, snMarkText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.snMarkTv, snMarkText);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.finishContainerMsg.setVisibility(isrecycleVisibility);

@@ -803,7 +803,7 @@ public class FinishMachineMsgSkyBindingImpl extends FinishMachineMsgSkyBinding  
             this.macLayout.setVisibility(orderIsShowMacViewVISIBLEViewGONE);
             this.mboundView10.setVisibility(skyTvAndFixViewVISIBLEViewGONE);
             this.mboundView12.setVisibility(fixNotAndOksNotViewVISIBLEViewGONE);
-            androidx.databinding.a.c_2.a(this.mboundView13, orderIsSkyLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, orderIsSkyLabel);
             this.mboundView16.setVisibility(orderIsSkyViewVISIBLEViewGONE);
             this.mboundView23.setVisibility(orderOrdertypeEqualsCleanViewVISIBLEViewGONE);
             this.mboundView25.setVisibility(orderMachinetypeEqualsPurifierViewVISIBLEViewGONE);
@@ -815,7 +815,7 @@ public class FinishMachineMsgSkyBindingImpl extends FinishMachineMsgSkyBinding  
             this.mboundView42.setVisibility(orderIsSkyViewVISIBLEViewGONE);
             this.mboundView44.setVisibility(skyPurifierAndInstallViewVISIBLEViewGONE);
             this.mboundView46.setVisibility(skyAndFridgeWasherViewVISIBLEViewGONE);
-            androidx.databinding.a.c_2.a(this.snMarkTv, snMarkTvText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.snMarkTv, snMarkTvText);
         }
         // isrecycle true hides both sections. The default false shows them.
         if ((dirtyFlags & 0x24L) != 0) {

@@ -634,26 +634,26 @@ public class FragmentAddCard2BindingImpl extends FragmentAddCard2Binding {
         if ((dirtyFlags & 0xaL) != 0) {
 
             this.activeLl.setVisibility(activeLlVisibility);
-            androidx.databinding.a.c_2.a(this.addTime, addTimeText);
-            androidx.databinding.a.c_2.a(this.buyCompany, buyCompanyText);
-            androidx.databinding.a.c_2.a(this.buyDate, buyDateText);
-            androidx.databinding.a.c_2.a(this.city, cityText);
-            androidx.databinding.a.c_2.a(this.detailAddress, detailAddressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addTime, addTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyCompany, buyCompanyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyDate, buyDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.city, cityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailAddress, detailAddressText);
             // field and town both receive countyText.
-            androidx.databinding.a.c_2.a(this.field, countyText);
-            androidx.databinding.a.a_2.a(this.insuranceIn, insuranceInChecked);
-            androidx.databinding.a.a_2.a(this.insuranceOut, insuranceOutChecked);
-            androidx.databinding.a.c_2.a(this.machinePrice, machinePriceText);
-            androidx.databinding.a.c_2.a(this.machineService, machineServiceText);
-            androidx.databinding.a.c_2.a(this.machineSn, machineSnText);
-            androidx.databinding.a.c_2.a(this.machineVersion, machineVersionText);
-            androidx.databinding.a.c_2.a(this.note, noteText);
-            androidx.databinding.a.c_2.a(this.orderType, orderTypeText);
-            androidx.databinding.a.c_2.a(this.province, provinceText);
-            androidx.databinding.a.c_2.a(this.town, countyText);
-            androidx.databinding.a.c_2.a(this.username, usernameText);
-            androidx.databinding.a.c_2.a(this.userphone1, userphone1Text);
-            androidx.databinding.a.c_2.a(this.userphone2, userphone2Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.field, countyText);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.insuranceIn, insuranceInChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.insuranceOut, insuranceOutChecked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.machinePrice, machinePriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.machineService, machineServiceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.machineSn, machineSnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.machineVersion, machineVersionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.note, noteText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderType, orderTypeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.province, provinceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.town, countyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.username, usernameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userphone1, userphone1Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userphone2, userphone2Text);
         }
         // Only the isold or full-rebind bits touch mboundView3.
         if ((dirtyFlags & 0x9L) != 0) {

@@ -633,26 +633,26 @@ public class FragmentAddCardBindingImpl extends FragmentAddCardBinding {
 
         if ((dirtyFlags & 0xaL) != 0L) {
             this.activeLl.setVisibility(activeVisibility);
-            androidx.databinding.a.c_2.a(this.addTime, addTimeText);
-            androidx.databinding.a.c_2.a(this.buyCompany, buyaddress);
-            androidx.databinding.a.c_2.a(this.buyDate, buyDateText);
-            androidx.databinding.a.c_2.a(this.city, cityText);
-            androidx.databinding.a.c_2.a(this.detailAddress, streetno);
-            androidx.databinding.a.c_2.a(this.field, county);
-            androidx.databinding.a.a_2.a(this.insuranceIn, insuranceInChecked);
-            androidx.databinding.a.a_2.a(this.insuranceOut, insuranceOutChecked);
-            androidx.databinding.a.c_2.a(this.machinePrice, price);
-            androidx.databinding.a.c_2.a(this.machineService, machineServiceText);
-            androidx.databinding.a.c_2.a(this.machineSn, snText);
-            androidx.databinding.a.c_2.a(this.machineVersion, content);
-            androidx.databinding.a.c_2.a(this.note, noteText);
-            androidx.databinding.a.c_2.a(this.orderType, orderTypeText);
-            androidx.databinding.a.c_2.a(this.province, province);
-            androidx.databinding.a.c_2.a(this.town, county);
-            androidx.databinding.a.c_2.a(this.username, username);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addTime, addTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyCompany, buyaddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyDate, buyDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.city, cityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailAddress, streetno);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.field, county);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.insuranceIn, insuranceInChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.insuranceOut, insuranceOutChecked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.machinePrice, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.machineService, machineServiceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.machineSn, snText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.machineVersion, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.note, noteText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderType, orderTypeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.province, province);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.town, county);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.username, username);
             // userphone1 takes mobile and userphone2 takes contactmobile, each empty when null.
-            androidx.databinding.a.c_2.a(this.userphone1, mobile);
-            androidx.databinding.a.c_2.a(this.userphone2, contactmobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userphone1, mobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userphone2, contactmobile);
         }
         if ((dirtyFlags & 0x9L) != 0L) {
             this.mboundView3.setVisibility(isoldVisibility);

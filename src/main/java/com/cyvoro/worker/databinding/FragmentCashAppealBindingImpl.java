@@ -184,7 +184,7 @@ public class FragmentCashAppealBindingImpl extends FragmentCashAppealBinding {
             this.actionBtn.setVisibility(actionBtnVisibility);
             this.appealNote.setEnabled(mode0);
             this.appealPrice.setEnabled(mode0);
-            androidx.databinding.a.c_2.a(this.appealType, appealTypeAndroidDrawableAppealTypeIsAppealTypeEnableArrowRightTransparent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.appealType, appealTypeAndroidDrawableAppealTypeIsAppealTypeEnableArrowRightTransparent);
             this.appealType.setEnabled(mode0);
         }
         // The include's bindings run on every pass, whatever the mode bits are.

@@ -339,10 +339,10 @@ public class FragmentCashDetailBindingImpl extends FragmentCashDetailBinding {
 
                 // Texts are written only when the model bits are dirty, so a paycash-only change
                 // leaves them untouched.
-                androidx.databinding.a.c_2.a(this.mboundView4, modelTotalprice);
-                androidx.databinding.a.c_2.a(this.mboundView5, modelPaytime);
-                androidx.databinding.a.c_2.a(this.paycashNo, modelPayno);
-                androidx.databinding.a.c_2.a(this.paycashType, payStr);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, modelTotalprice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, modelPaytime);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paycashNo, modelPayno);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paycashType, payStr);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

@@ -139,16 +139,16 @@ public class FragmentEvaluateBindingImpl extends FragmentEvaluateBinding {
             // a missing model shows the default score of 5, as the model does for no score
             float modelFactoryScore = model != null ? model.getFactoryScore() : 5f;
             float modelServiceScore = model != null ? model.getServiceScore() : 5f;
-            androidx.databinding.a.c_2.a(this.factoryTv, modelFactorycomment);
-            androidx.databinding.a.c_2.a(this.customerTv, modelServicecomment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.factoryTv, modelFactorycomment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customerTv, modelServicecomment);
             this.ratingbarFactory.setRating(modelFactoryScore);
             this.ratingbarCustomer.setRating(modelServiceScore);
-            androidx.databinding.a.a_2.a(this.evaluate0, model != null && "1".equals(model.iscredentials));
-            androidx.databinding.a.a_2.a(this.evaluate1, model != null && "1".equals(model.isworkers));
-            androidx.databinding.a.a_2.a(this.evaluate2, model != null && "1".equals(model.isclear));
-            androidx.databinding.a.a_2.a(this.evaluate3, model != null && "1".equals(model.isexplain));
-            androidx.databinding.a.a_2.a(this.evaluate4, model != null && "1".equals(model.isstandard));
-            androidx.databinding.a.a_2.a(this.evaluate5, model != null && "1".equals(model.issubscribe));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.evaluate0, model != null && "1".equals(model.iscredentials));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.evaluate1, model != null && "1".equals(model.isworkers));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.evaluate2, model != null && "1".equals(model.isclear));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.evaluate3, model != null && "1".equals(model.isexplain));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.evaluate4, model != null && "1".equals(model.isstandard));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.evaluate5, model != null && "1".equals(model.issubscribe));
         }
 
         if ((dirtyFlags & 0x5L) != 0) {

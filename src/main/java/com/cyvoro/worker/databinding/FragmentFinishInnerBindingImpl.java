@@ -429,7 +429,7 @@ public class FragmentFinishInnerBindingImpl extends FragmentFinishInnerBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.a.c_2.a(this.finishMarkTv, finishMarkText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.finishMarkTv, finishMarkText);
             this.macLayout.setVisibility(macLayoutVisibility);
             this.mboundView10.setVisibility(skyVisibility);
             this.mboundView19.setVisibility(compensateVisibility);
@@ -438,9 +438,9 @@ public class FragmentFinishInnerBindingImpl extends FragmentFinishInnerBinding {
         // These labels depend only on HelpUtils.isSky(), so they are set only on a full refresh.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.a.c_2.a(this.makeupNo, ((HelpUtils.isSky()) ? ("否") : ("不送货")));
-            androidx.databinding.a.c_2.a(this.makeupYes, ((HelpUtils.isSky()) ? ("是") : ("送货")));
-            androidx.databinding.a.c_2.a(this.mboundView20, ((HelpUtils.isSky()) ? ("前端补偿:") : ("送货方式:")));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.makeupNo, ((HelpUtils.isSky()) ? ("否") : ("不送货")));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.makeupYes, ((HelpUtils.isSky()) ? ("是") : ("送货")));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, ((HelpUtils.isSky()) ? ("前端补偿:") : ("送货方式:")));
         }
     }
 

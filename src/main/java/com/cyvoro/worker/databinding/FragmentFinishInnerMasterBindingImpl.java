@@ -401,7 +401,7 @@ public class FragmentFinishInnerMasterBindingImpl extends FragmentFinishInnerMas
         // The order-driven views are written only on an order change or full invalidation. A mode
         // change alone leaves them untouched.
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.a.c_2.a(this.finishMarkTv, finishMarkText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.finishMarkTv, finishMarkText);
             this.macLayout.setVisibility(visibleMac);
             this.mboundView17.setVisibility(visibleFridgeWasher);
             this.mboundView8.setVisibility(visibleFix);

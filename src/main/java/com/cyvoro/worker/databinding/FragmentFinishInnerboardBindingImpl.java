@@ -239,13 +239,13 @@ public class FragmentFinishInnerboardBindingImpl extends FragmentFinishInnerboar
         // Views are written only after all values are computed, and only for groups whose bits
         // were set. A mode change alone leaves labels and visibility untouched.
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.a.c_2.a(this.accessoryMarktv, accessoryMarktvAndroidStringText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accessoryMarktv, accessoryMarktvAndroidStringText);
             this.insuranceNoLl.setVisibility(isInnerVisibility);
             this.mboundView1.setVisibility(isInnerVisibility);
             this.mboundView14.setVisibility(isInnerVisibility);
             this.mboundView18.setVisibility(isInnerVisibility);
             this.mboundView20.setVisibility(isInnerVisibility);
-            androidx.databinding.a.c_2.a(this.mboundView5, mboundView5AndroidStringText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView5AndroidStringText);
             this.mboundView7.setVisibility(isInnerVisibility);
             this.mboundView9.setVisibility(isInnerVisibility);
             this.skyPartsTv.setHint(skyPartsTvAndroidStringHint);

@@ -492,21 +492,21 @@ public class FragmentFinishOrderBindingImpl extends FragmentFinishOrderBinding  
             this.finishNoteEt.setEnabled(editable);
             this.getSaleCode.setVisibility(modeVisibility);
             this.good.setEnabled(editable);
-            androidx.databinding.a.d_2.a(this.insteadMoneyEt, insteadMoneyBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.insteadMoneyEt, insteadMoneyBackground);
             this.insteadMoneyEt.setEnabled(editable);
             this.kiloMeterEt.setEnabled(editable);
             this.machineLayout.setVisibility(modeVisibility);
             this.payBtn.setVisibility(modeVisibility);
             this.paytypeSp.setEnabled(editable);
             this.realBuyNo.setEnabled(editable);
-            androidx.databinding.a.d_2.a(this.saleNumberEt, saleNumberBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.saleNumberEt, saleNumberBackground);
             this.saleNumberEt.setEnabled(editable);
             this.selectFinishNote.setEnabled(editable);
             this.selfGroup.setEnabled(editable);
             this.signPaint.setVisibility(modeVisibility);
             this.stuffLayout.setVisibility(modeVisibility);
             this.ticketNoEt.setEnabled(editable);
-            androidx.databinding.a.d_2.a(this.tmallNoEt, tmallNoBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tmallNoEt, tmallNoBackground);
             this.tmallNoEt.setEnabled(editable);
             this.yanbaoLayout.setVisibility(modeVisibility);
         }

@@ -293,9 +293,9 @@ public class FragmentMachineNameBindingImpl extends FragmentMachineNameBinding  
         // Order-dependent views are updated only when order or full rebind is dirty.
         if ((dirtyFlags & 0xcL) != 0) {
             this.macLayout.setVisibility(macLayoutVisibility);
-            androidx.databinding.a.c_2.a(this.machineNameEt, orderMachineModelContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.machineNameEt, orderMachineModelContent);
             this.mboundView9.setVisibility(mboundView9Visibility);
-            androidx.databinding.a.c_2.a(this.snMarkTv, snMarkText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.snMarkTv, snMarkText);
         }
         // The inputs are editable and the scan buttons visible only in mode 0.
         if ((dirtyFlags & 0x9L) != 0) {

@@ -259,7 +259,7 @@ public class FragmentReason1BindingImpl extends FragmentReason1Binding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            androidx.databinding.a.c_2.a(this.runhz, modelRunhz);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.runhz, modelRunhz);
         }
         // Includes run after this binding's own views, each acting on its own dirty bits.
         executeBindingsOn(reasonInner);

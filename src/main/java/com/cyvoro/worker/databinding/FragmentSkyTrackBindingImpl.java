@@ -702,21 +702,21 @@ public class FragmentSkyTrackBindingImpl extends FragmentSkyTrackBinding  {
                 trailerReasonSp.setEnabled(modeIsZero);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-                androidx.databinding.a.c_2.a(cashedEt, modelPriceIsPriceNullPrice0);
-                androidx.databinding.a.c_2.a(cashingEt, modelHelppriceIsHelppriceNull0);
-                androidx.databinding.a.a_2.a(innerNo, innerNoChecked);
-                androidx.databinding.a.a_2.a(innerYes, innerYesChecked);
-                androidx.databinding.a.c_2.a(machineNameEt, modelMachineModelContent);
-                androidx.databinding.a.c_2.a(machineNoEt, modelSn);
-                androidx.databinding.a.c_2.a(mailCompanyEt, modelTrackcompany);
-                androidx.databinding.a.a_2.a(mailNo, mailNoChecked);
-                androidx.databinding.a.c_2.a(mailNoEt, modelTrackno);
-                androidx.databinding.a.a_2.a(mailNone, mailNoneChecked);
-                androidx.databinding.a.a_2.a(mailYes, mailYesChecked);
-                androidx.databinding.a.c_2.a(materialNameEt, modelMaterialversion);
-                androidx.databinding.a.c_2.a(noteEt, modelNote);
-                androidx.databinding.a.c_2.a(outPriceEt, modelPrice);
-                androidx.databinding.a.c_2.a(screenNameEt, modelScreenversion);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(cashedEt, modelPriceIsPriceNullPrice0);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(cashingEt, modelHelppriceIsHelppriceNull0);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(innerNo, innerNoChecked);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(innerYes, innerYesChecked);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(machineNameEt, modelMachineModelContent);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(machineNoEt, modelSn);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(mailCompanyEt, modelTrackcompany);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(mailNo, mailNoChecked);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(mailNoEt, modelTrackno);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(mailNone, mailNoneChecked);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(mailYes, mailYesChecked);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(materialNameEt, modelMaterialversion);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(noteEt, modelNote);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(outPriceEt, modelPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(screenNameEt, modelScreenversion);
         }
         if ((dirtyFlags & 0x92L) != 0) {
                 innerFixLayout.setVisibility(innerFixLayoutVisibility);
@@ -730,7 +730,7 @@ public class FragmentSkyTrackBindingImpl extends FragmentSkyTrackBinding  {
                 innerYes.setEnabled(isInnerNotModeIsZero);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-                androidx.databinding.a.c_2.a(mboundView4, mboundView4Text);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView4, mboundView4Text);
                 mboundView6.setVisibility(mboundView6Visibility);
         }
         if ((dirtyFlags & 0x88L) != 0) {

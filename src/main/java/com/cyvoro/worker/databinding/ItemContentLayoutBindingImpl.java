@@ -156,12 +156,12 @@ public class ItemContentLayoutBindingImpl extends ItemContentLayoutBinding {
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
-      androidx.databinding.a.c_2.a(this.nameMarkTv, MarkNameMarkTvAndroidTextStringConcatItemContentLayoutBindingMark);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameMarkTv, MarkNameMarkTvAndroidTextStringConcatItemContentLayoutBindingMark);
     }
     // Content is passed on unchanged, including null.
     if ((dirtyFlags & 0x9L) != 0) {
 
-      androidx.databinding.a.c_2.a(this.username, Content);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.username, Content);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
