@@ -5,7 +5,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b.a.a_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
@@ -2498,9 +2497,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 2 matches the two entries added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new a_2());
-    // Written fully qualified because the simple name a_2 is already taken by the androidx import
-    // above. Importing both would not compile.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // Written fully qualified, like the line above: a library's mapper can't be imported beside
+    // this class when it shares its simple name, as the adapters' DataBinderMapperImpl does.
     result.add(new pl.rspective.pagerdatepicker.a_2());
     return result;
   }

@@ -1,7 +1,7 @@
-// Stand-in for androidx.databinding.library.baseAdapters.DataBinderMapperImpl under its shortened name
-// androidx.databinding.b.a.a_2 (data-binding adapters library, not served by the registry). The library
-// has no layouts of its own; its only property id is 0, "_all".
-package androidx.databinding.b.a;
+// Stand-in for androidx.databinding.library.baseAdapters.DataBinderMapperImpl (data-binding adapters
+// library, not served by the registry): the library's mapper. The library has no layouts of its own;
+// its only property id is 0, "_all".
+package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-public class a_2 extends DataBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         return null;
