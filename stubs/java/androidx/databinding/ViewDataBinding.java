@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding.ViewDataBinding (data-binding runtime, not served by the registry).
-// Carries the members the generated bindings call, under the names they use: IncludedLayouts is also
-// spelled b_2 (its setIncludes as a). mapBindings fills the slots of a binding from the inflated tree:
+// Carries the members the generated bindings call.
+// mapBindings fills the slots of a binding from the inflated tree:
 // the root by its "layout/<name>_0" tag, other bound views by "binding_N" tags, views with ids through
 // sViewsWithIds, and included layouts (tagged "layout/<name>_0" under their tagged parent) as child
 // bindings. Pending bindings run on the UI thread's handler once the root is attached.
@@ -361,17 +361,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
-        }
-    }
-
-    /** IncludedLayouts under its shortened name; a(...) is setIncludes(...). */
-    public static class b_2 extends IncludedLayouts {
-        public b_2(int bindingCount) {
-            super(bindingCount);
-        }
-
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            setIncludes(index, layouts, indexes, layoutIds);
         }
     }
 }

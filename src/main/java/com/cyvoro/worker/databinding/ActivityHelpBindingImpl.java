@@ -17,18 +17,18 @@ import com.cyvoro.worker.R;
  */
 public class ActivityHelpBindingImpl extends ActivityHelpBinding
 {
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final CoordinatorLayout mboundView0;
     private final ContentHelpBinding mboundView01;
     
     static {
-        sIncludes = new ViewDataBinding.b_2(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sViewsWithIds = new SparseIntArray();
         // Slot 1 holds the content_help include, which the constructor reads back as
         // ContentHelpBinding.
-        ActivityHelpBindingImpl.sIncludes.a(0, new String[] { "content_help" }, new int[] { 1 }, new int[] { R.layout.content_help });
+        ActivityHelpBindingImpl.sIncludes.setIncludes(0, new String[] { "content_help" }, new int[] { 1 }, new int[] { R.layout.content_help });
         ActivityHelpBindingImpl.sViewsWithIds.put(com.cyvoro.worker.sunrain.R.id.toolbar, 2);
         ActivityHelpBindingImpl.sViewsWithIds.put(com.cyvoro.worker.sunrain.R.id.fab, 3);
     }

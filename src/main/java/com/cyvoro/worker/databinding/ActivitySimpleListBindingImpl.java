@@ -19,7 +19,7 @@ import com.cyvoro.worker.sunrain.R;
  */
 public class ActivitySimpleListBindingImpl extends ActivitySimpleListBinding
 {
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final ConstraintLayout mboundView0;

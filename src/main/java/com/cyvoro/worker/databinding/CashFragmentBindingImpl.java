@@ -20,7 +20,7 @@ import com.cyvoro.worker.widget.LargeLetterTextView;
  */
 public class CashFragmentBindingImpl extends CashFragmentBinding
 {
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final LinearLayout mboundView0;

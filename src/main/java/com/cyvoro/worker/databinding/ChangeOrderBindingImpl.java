@@ -10,15 +10,15 @@ import com.cyvoro.worker.R;
 public class ChangeOrderBindingImpl extends ChangeOrderBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 19 matches the size handed to mapBindings. The dialog_action_layout entry is tied to
         // slot 2, which the constructor reads as DialogActionLayoutBinding. Slot 1 is the
         // LinearLayout read as mboundView1.
-        sIncludes = new androidx.databinding.ViewDataBinding.b_2(19);
-        sIncludes.a(1, 
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
+        sIncludes.setIncludes(1, 
             new String[] {"dialog_action_layout"},
             new int[] {2},
             new int[] {R.layout.dialog_action_layout});

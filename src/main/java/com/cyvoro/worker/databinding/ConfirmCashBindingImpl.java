@@ -19,14 +19,14 @@ import com.cyvoro.worker.R;
 public class ConfirmCashBindingImpl extends ConfirmCashBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The 12 must equal the count passed to mapBindings in the constructor. Adding a view id
         // means raising both.
-        sIncludes = new ViewDataBinding.b_2(12);
-        sIncludes.a(0, new String[] {"dialog_action_layout"}, new int[] {1}, new int[] {R.layout.dialog_action_layout});
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[] {"dialog_action_layout"}, new int[] {1}, new int[] {R.layout.dialog_action_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dialog_title, 2);
         sViewsWithIds.put(R.id.line, 3);

@@ -19,12 +19,12 @@ import com.cyvoro.worker.R;
 public class ConfirmMsgBindingImpl extends ConfirmMsgBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.b_2(7);
-        sIncludes.a(0, new String[] {"dialog_action_layout"}, new int[] {1}, new int[] {R.layout.dialog_action_layout});
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[] {"dialog_action_layout"}, new int[] {1}, new int[] {R.layout.dialog_action_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.line, 2);
         sViewsWithIds.put(R.id.note_ll, 3);

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 public class ContentHelpBindingImpl extends ContentHelpBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

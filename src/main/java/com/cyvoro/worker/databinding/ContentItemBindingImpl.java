@@ -19,7 +19,7 @@ import com.cyvoro.worker.model.ItemModel;
 public class ContentItemBindingImpl extends ContentItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

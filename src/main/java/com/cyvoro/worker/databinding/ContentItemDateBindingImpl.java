@@ -21,7 +21,7 @@ import com.cyvoro.worker.model.ItemModel;
 public class ContentItemDateBindingImpl extends ContentItemDateBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

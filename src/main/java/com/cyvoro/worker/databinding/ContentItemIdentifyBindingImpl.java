@@ -24,7 +24,7 @@ import com.cyvoro.worker.widget.XEditText;
 public class ContentItemIdentifyBindingImpl extends ContentItemIdentifyBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -23,7 +23,7 @@ import com.cyvoro.worker.widget.XEditText;
 public class ContentItemIdentifyViewBindingImpl extends ContentItemIdentifyViewBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

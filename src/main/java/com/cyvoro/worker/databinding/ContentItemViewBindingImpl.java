@@ -20,7 +20,7 @@ import com.cyvoro.worker.model.ItemModel;
 public class ContentItemViewBindingImpl extends ContentItemViewBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -17,7 +17,7 @@ import com.youth.banner.R;
 public class DialogCheckOrderBindingImpl extends DialogCheckOrderBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -19,17 +19,17 @@ import com.cyvoro.worker.R;
 public class DialogDepotInBindingImpl extends DialogDepotInBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The size 12 matches the count given to mapBindings.
-        sIncludes = new ViewDataBinding.b_2(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The include inside slot 1 places its binding at slot 4. The include inside slot 2 places
         // its binding at slot 3.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new String[] {"confirm_cancel_layout"}, new int[] {4}, new int[] {R.layout.confirm_cancel_layout});
-        sIncludes.a(
+        sIncludes.setIncludes(
             2, new String[] {"sky_camera_item"}, new int[] {3}, new int[] {R.layout.sky_camera_item});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.radio_group, 5);

@@ -18,14 +18,14 @@ import com.cyvoro.worker.R;
 public class DialogDepotOutBindingImpl extends DialogDepotOutBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Size 12 equals the slot count passed to mapBindings: 3 fixed slots plus 9 ids.
-        sIncludes = new ViewDataBinding.b_2(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The include inside slot 1 places its binding at slot 2, just below the first id slot 3.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new String[] {"confirm_cancel_layout"}, new int[] {2}, new int[] {R.layout.confirm_cancel_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.radio_group, 3);

@@ -17,7 +17,7 @@ import com.youth.banner.R;
 public class DialogInventoryFilterBindingImpl extends DialogInventoryFilterBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

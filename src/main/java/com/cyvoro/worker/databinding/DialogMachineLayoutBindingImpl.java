@@ -18,14 +18,14 @@ import com.cyvoro.worker.R;
 public class DialogMachineLayoutBindingImpl extends DialogMachineLayoutBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Sized 8 to match the mapBindings count. The include sits inside layout index 0, the
         // root, and takes slot 1.
-        sIncludes = new ViewDataBinding.b_2(8);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(
             0
             , new String[] {"dialog_action_layout"}
             , new int[] {1}

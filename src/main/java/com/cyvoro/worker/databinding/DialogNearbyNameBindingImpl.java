@@ -14,7 +14,7 @@ import com.cyvoro.worker.R;
 public class DialogNearbyNameBindingImpl extends DialogNearbyNameBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -14,15 +14,15 @@ import com.cyvoro.worker.R;
 public class DialogOutterFinishBindingImpl extends DialogOutterFinishBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 26 equals the slot count passed to mapBindings below.
-        sIncludes = new androidx.databinding.ViewDataBinding.b_2(26);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
         // Slot 2, later cast to ConfirmCancelLayoutBinding, is tied here to
         // R.layout.confirm_cancel_layout under slot 1.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new String[] {"confirm_cancel_layout"},
             new int[] {2}, new int[] {R.layout.confirm_cancel_layout});
         // Ids take slots 3 to 25. Slots 0, 1 and 2 are the scroll root, the inner LinearLayout and

@@ -14,7 +14,7 @@ import com.youth.banner.R;
 public class DialogPayPriceBindingImpl extends DialogPayPriceBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -22,16 +22,16 @@ import java.util.List;
 public class DialogSkyClaimBindingImpl extends DialogSkyClaimBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The bindings array has 39 slots. Slot 0 is the root, 1–18 are views found by layout tag,
         // 19–20 are the included bindings and 21–38 are the views found only by id.
-        sIncludes = new ViewDataBinding.b_2(39);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(39);
+        sIncludes.setIncludes(
             0, new String[] {"confirm_cancel_layout"}, new int[] {20}, new int[] {R.layout.confirm_cancel_layout});
-        sIncludes.a(
+        sIncludes.setIncludes(
             10, new String[] {"sky_camera_item_full"}, new int[] {19}, new int[] {R.layout.sky_camera_item_full});
         // Id-only views take slots 21–38. Each number must match the index the constructor reads
         // for that view.

@@ -14,20 +14,20 @@ import com.cyvoro.worker.R;
  */
 public class DialogSkyExchangeBindingImpl extends DialogSkyExchangeBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are twenty slots. Slots 0 to 15 hold tagged views, 16 and 17 hold the included
         // layouts, and 18 and 19 hold views found by id.
-        sIncludes = new ViewDataBinding.b_2(20);
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
         // The button layout is included under root view 0 and stored in slot 17.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0,
             new String[] {"confirm_cancel_layout"},
             new int[] {17},
             new int[] {R.layout.confirm_cancel_layout});
         // The camera item is included under view 1 and stored in slot 16.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1,
             new String[] {"sky_camera_item"},
             new int[] {16},

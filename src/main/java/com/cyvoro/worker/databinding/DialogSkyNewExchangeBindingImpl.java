@@ -28,19 +28,19 @@ import java.util.List;
  */
 public class DialogSkyNewExchangeBindingImpl extends DialogSkyNewExchangeBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 27 slots: the root is slot 0, bound views take 1 to 16 (15 and 16 are the two includes),
         // and id-only views take 17 to 26. The count must match the one passed to mapBindings.
-        sIncludes = new ViewDataBinding.b_2(27);
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
         // The confirm/cancel include sits directly in the root (slot 0) and lands in slot 16. The
         // camera include sits inside slot 1 and lands in slot 15.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"confirm_cancel_layout"},
             new int[] {16},
             new int[] {R.layout.confirm_cancel_layout});
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new String[] {"sky_camera_item"},
             new int[] {15},
             new int[] {R.layout.sky_camera_item});

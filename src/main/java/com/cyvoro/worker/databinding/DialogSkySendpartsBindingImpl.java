@@ -21,13 +21,13 @@ import com.cyvoro.worker.model.InventoryModel;
  */
 public class DialogSkySendpartsBindingImpl extends DialogSkySendpartsBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 8 slots: root 0, bound views 1 to 4, the confirm/cancel include in 5, and the id-only
         // reason_ll and finish_mark_tv in 6 and 7.
-        sIncludes = new ViewDataBinding.b_2(8);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(
             0, new String[] {"confirm_cancel_layout"},
             new int[] {5},
             new int[] {R.layout.confirm_cancel_layout});

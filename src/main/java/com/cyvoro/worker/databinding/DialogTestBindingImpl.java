@@ -13,7 +13,7 @@ import com.cyvoro.worker.R;
  */
 public class DialogTestBindingImpl extends DialogTestBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {

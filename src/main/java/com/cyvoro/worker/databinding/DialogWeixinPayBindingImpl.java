@@ -12,7 +12,7 @@ import com.youth.banner.R;
  */
 public class DialogWeixinPayBindingImpl extends DialogWeixinPayBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {

@@ -23,17 +23,17 @@ import java.util.List;
 
 public class DialogYunmiExchangeBindingImpl extends DialogYunmiExchangeBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 39 binding slots, numbered 0..38. Root slot 0 includes confirm_cancel_layout at slot 22.
         // Slot 1 includes the invoice item at slot 20 and the camera item at slot 21.
-        sIncludes = new ViewDataBinding.b_2(39);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(39);
+        sIncludes.setIncludes(
             0, new String[]{"confirm_cancel_layout"},
             new int[]{22},
             new int[]{R.layout.confirm_cancel_layout});
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new String[]{"sky_yunmi_invoice_item", "sky_camera_item"},
             new int[]{20, 21},
             new int[]{R.layout.sky_yunmi_invoice_item,

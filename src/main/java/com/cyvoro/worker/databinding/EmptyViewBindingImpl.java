@@ -11,7 +11,7 @@ import com.cyvoro.worker.generated.callback.OnClickListener;
 
 public class EmptyViewBindingImpl extends EmptyViewBinding implements OnClickListener.Listener {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // This layout has no included layouts and no id-only views. Its single binding slot holds

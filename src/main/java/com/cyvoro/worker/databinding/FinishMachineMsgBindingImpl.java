@@ -14,15 +14,15 @@ import com.cyvoro.worker.model.OrderModel;
 public class FinishMachineMsgBindingImpl extends FinishMachineMsgBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The size 106 must match the count passed to mapBindings in the constructor.
-        sIncludes = new ViewDataBinding.b_2(106);
+        sIncludes = new ViewDataBinding.IncludedLayouts(106);
         // Slot 0 is the root. The binding for its include goes into slot 66, which the constructor
         // passes on as actionLl.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"confirm_cancel_layout"},
             new int[] {66},
             new int[] {R.layout.confirm_cancel_layout});

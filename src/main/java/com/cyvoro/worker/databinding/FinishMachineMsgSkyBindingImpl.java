@@ -17,16 +17,16 @@ import com.cyvoro.worker.model.OrderModel;
 public class FinishMachineMsgSkyBindingImpl extends FinishMachineMsgSkyBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Size 93 covers slots 0 to 92. That is the binding array length used in the public
         // constructor.
-        sIncludes = new ViewDataBinding.b_2(93);
+        sIncludes = new ViewDataBinding.IncludedLayouts(93);
         // Slot 63 must match the bindings[63] that the constructor casts to
         // ConfirmCancelLayoutBinding. The 93 here must equal the count passed to mapBindings.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"confirm_cancel_layout"},
             new int[] {63}, new int[] {R.layout.confirm_cancel_layout});
         // Indices 64 to 92 are views that have ids but no expressions. They are passed to the

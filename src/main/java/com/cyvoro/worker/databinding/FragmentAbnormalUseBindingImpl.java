@@ -14,7 +14,7 @@ import com.cyvoro.worker.sunrain.R;
 public class FragmentAbnormalUseBindingImpl extends FragmentAbnormalUseBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

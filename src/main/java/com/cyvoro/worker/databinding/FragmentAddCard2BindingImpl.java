@@ -26,14 +26,14 @@ import com.cyvoro.worker.widget.AutoCompleteEditText;
  */
 public class FragmentAddCard2BindingImpl extends FragmentAddCard2Binding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 35 slots, indices 0 to 34, matching the count passed to mapBindings. Every bindings[i]
         // below must stay inside this range.
-        sIncludes = new ViewDataBinding.b_2(35);
+        sIncludes = new ViewDataBinding.IncludedLayouts(35);
         // The root at index 0 holds an include of confirm_cancel_layout, stored at bindings[22].
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"confirm_cancel_layout"}, new int[] {22}, new int[] {R.layout.confirm_cancel_layout});
         // Views that have an id but no expression get slots 23 to 34, after the bound views 0 to
         // 21 and the include at 22.

@@ -23,7 +23,7 @@ import com.cyvoro.worker.widget.AutoCompleteEditText;
 
 public class FragmentAddCardBindingImpl extends FragmentAddCardBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // Dirty bits: 0x1 isold, 0x2 model, 0x4 mode, 0x8 invalidate all
     private long mDirtyFlags = -1L;
@@ -32,9 +32,9 @@ public class FragmentAddCardBindingImpl extends FragmentAddCardBinding {
     private final TextView mboundView3;
 
     static {
-        sIncludes = new ViewDataBinding.b_2(37);
+        sIncludes = new ViewDataBinding.IncludedLayouts(37);
         // The root layout at index 0 includes confirm_cancel_layout, bound at slot 23.
-        sIncludes.a(0, new String[]{"confirm_cancel_layout"}, new int[]{23}, new int[]{R.layout.confirm_cancel_layout});
+        sIncludes.setIncludes(0, new String[]{"confirm_cancel_layout"}, new int[]{23}, new int[]{R.layout.confirm_cancel_layout});
         // Views 24 to 36 have ids but no expressions; with slots 0 to 23 they fill the 37 slots
         // given to mapBindings.
         sViewsWithIds = new SparseIntArray();

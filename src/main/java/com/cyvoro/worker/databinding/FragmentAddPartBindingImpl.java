@@ -18,7 +18,7 @@ public class FragmentAddPartBindingImpl extends FragmentAddPartBinding  {
     /**
      * Null because this layout includes no other bound layouts.
      */
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps each view id to its slot in the bindings array that the private constructor receives.
      * Slot 0 is kept for the root view, so these ids fill slots 1 to 51. A new id needs the next

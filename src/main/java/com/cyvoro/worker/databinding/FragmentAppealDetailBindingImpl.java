@@ -10,13 +10,13 @@ import com.cyvoro.worker.R;
 
 public class FragmentAppealDetailBindingImpl extends FragmentAppealDetailBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot 8 holds the item_cash_list include, nested under slot 1. The constructor casts
         // bindings[8] to ItemCashListBinding, so both indexes must change together.
-        sIncludes = new ViewDataBinding.b_2(15);
-        sIncludes.a(1, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(1, 
             new String[] {"item_cash_list"},
             new int[] {8},
             new int[] {R.layout.item_cash_list});

@@ -9,7 +9,7 @@ import com.cyvoro.worker.R;
 
 public class FragmentAuthDetailBindingImpl extends FragmentAuthDetailBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // This layout has no includes.

@@ -13,14 +13,14 @@ import com.cyvoro.worker.R;
 public class FragmentCardListBindingImpl extends FragmentCardListBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 3 slots: root at 0, the included order_list_fragment binding at 1, and fab at 2.
-        sIncludes = new ViewDataBinding.b_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The include sits under slot 0, the root, and its binding is stored in slot 1.
-        sIncludes.a(0, new String[]{"order_list_fragment"},
+        sIncludes.setIncludes(0, new String[]{"order_list_fragment"},
             new int[]{1}, new int[]{R.layout.order_list_fragment});
         sViewsWithIds = new SparseIntArray();
         // The fab id comes from the sunrain R class, unlike the layout ids.

@@ -14,15 +14,15 @@ import com.cyvoro.worker.R;
 public class FragmentCashAppealBindingImpl extends FragmentCashAppealBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 9 slots: root 0, inner LinearLayout 1, appealType 2, appealPrice 3, appealNote 4,
         // actionBtn 5, include 6, label_picture 7, picture_container 8.
-        sIncludes = new ViewDataBinding.b_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // The include is nested in slot 1 and its binding is stored in slot 6.
-        sIncludes.a(1, new String[]{"item_cash_list"},
+        sIncludes.setIncludes(1, new String[]{"item_cash_list"},
             new int[]{6}, new int[]{R.layout.item_cash_list});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.label_picture, 7);

@@ -25,7 +25,7 @@ import com.cyvoro.worker.widget.BoldTextView;
 public class FragmentCashDetailBindingImpl extends FragmentCashDetailBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull

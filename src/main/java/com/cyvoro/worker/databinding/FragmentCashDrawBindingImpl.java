@@ -14,16 +14,16 @@ import androidx.lifecycle.LifecycleOwner;
 public class FragmentCashDrawBindingImpl extends FragmentCashDrawBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The slot count 18 must match the count passed to mapBindings; slots run from 0 (root) to
         // 17.
-        sIncludes = new androidx.databinding.ViewDataBinding.b_2(18);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
         // The include under slot 0 goes to slot 7, which the constructor casts to
         // ConfirmCancelLayoutBinding.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"confirm_cancel_layout"},
             new int[] {7},
             new int[] {com.cyvoro.worker.R.layout.confirm_cancel_layout});

@@ -15,7 +15,7 @@ import com.cyvoro.worker.sunrain.R;
 public class FragmentCashFilterBindingImpl extends FragmentCashFilterBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

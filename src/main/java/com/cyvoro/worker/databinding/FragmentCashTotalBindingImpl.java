@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 public class FragmentCashTotalBindingImpl extends FragmentCashTotalBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -7,7 +7,7 @@ import com.cyvoro.worker.R;
 @SuppressWarnings("unchecked")
 public class FragmentChatBindingImpl extends FragmentChatBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;

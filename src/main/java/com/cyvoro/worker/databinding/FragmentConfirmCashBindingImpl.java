@@ -7,13 +7,13 @@ import com.cyvoro.worker.R;
 @SuppressWarnings("unchecked")
 public class FragmentConfirmCashBindingImpl extends FragmentConfirmCashBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 5 is the slot count. Slot 1 (the LinearLayout) holds the include, whose
         // confirm_cancel_layout binding lands in slot 2.
-        sIncludes = new androidx.databinding.ViewDataBinding.b_2(5);
-        sIncludes.a(1, 
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(1, 
             new String[] {"confirm_cancel_layout"},
             new int[] {2},
             new int[] {com.cyvoro.worker.R.layout.confirm_cancel_layout});

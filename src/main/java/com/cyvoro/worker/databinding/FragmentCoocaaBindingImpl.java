@@ -18,7 +18,7 @@ import com.cyvoro.worker.model.OrderModel;
 public class FragmentCoocaaBindingImpl extends FragmentCoocaaBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 

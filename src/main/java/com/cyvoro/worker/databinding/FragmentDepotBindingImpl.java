@@ -16,15 +16,15 @@ import com.cyvoro.worker.adapter.HackyViewPager;
 public class FragmentDepotBindingImpl extends FragmentDepotBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Five slots: 0 is the coordinator root, 1 the AppBarLayout, and 2 the include inside slot
         // 1. Slots 3 and 4 are found by id.
-        sIncludes = new ViewDataBinding.b_2(5);
-        sIncludes.a(1
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(1
                 , new String[]{"search_sky_header"}
                 , new int[]{2}
                 , new int[]{com.cyvoro.worker.R.layout.search_sky_header});

@@ -19,7 +19,7 @@ import com.cyvoro.worker.widget.swipelayout.SwipyRefreshLayout;
 public class FragmentDispatchListBindingImpl extends FragmentDispatchListBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

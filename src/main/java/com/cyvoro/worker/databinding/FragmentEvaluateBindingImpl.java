@@ -17,7 +17,7 @@ import com.cyvoro.worker.model.SettleModel;
 public class FragmentEvaluateBindingImpl extends FragmentEvaluateBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

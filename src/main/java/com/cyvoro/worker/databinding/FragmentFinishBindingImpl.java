@@ -17,14 +17,14 @@ import com.cyvoro.worker.R;
 public class FragmentFinishBindingImpl extends FragmentFinishBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Four slots are mapped. The included confirm_cancel_layout sits under root slot 0 and
         // takes slot 1.
-        sIncludes = new ViewDataBinding.b_2(4);
-        sIncludes.a(0, new String[] {"confirm_cancel_layout"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[] {"confirm_cancel_layout"},
             new int[] {1}, new int[] {R.layout.confirm_cancel_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.common_pager, 2);

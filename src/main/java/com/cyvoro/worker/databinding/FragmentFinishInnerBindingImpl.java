@@ -19,7 +19,7 @@ import com.cyvoro.worker.utils.HelpUtils;
  */
 public class FragmentFinishInnerBindingImpl extends FragmentFinishInnerBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;

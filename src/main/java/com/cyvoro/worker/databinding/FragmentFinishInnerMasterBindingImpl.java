@@ -28,7 +28,7 @@ public class FragmentFinishInnerMasterBindingImpl extends FragmentFinishInnerMas
      * Null because this layout includes no other binding layouts.
      */
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * These views have ids but no binding expression. They sit at indices 21–31, after the bound
      * views at 0–20, which is why mapBindings is sized 32.

@@ -22,7 +22,7 @@ import com.cyvoro.worker.model.OrderModel;
 public class FragmentFinishOrderBindingImpl extends FragmentFinishOrderBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

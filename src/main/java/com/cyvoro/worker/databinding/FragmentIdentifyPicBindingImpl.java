@@ -11,7 +11,7 @@ import com.cyvoro.worker.R;
 
 public class FragmentIdentifyPicBindingImpl extends FragmentIdentifyPicBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root ScrollView. The six image ids fill slots 1 to 6, in the order they are
      * put here.

@@ -11,7 +11,7 @@ import com.cyvoro.worker.R;
 
 public class FragmentItemStatisticsBindingImpl extends FragmentItemStatisticsBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Only two ids are mapped. Slot 0 is the root SwipeRefreshLayout, which is exposed as
      * idSwiperefreshlayout rather than held in a separate field.

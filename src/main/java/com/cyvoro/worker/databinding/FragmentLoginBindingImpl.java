@@ -16,7 +16,7 @@ import com.cyvoro.worker.R;
 public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -16,7 +16,7 @@ import com.cyvoro.worker.sunrain.R;
 public class FragmentMainCashBindingImpl extends FragmentMainCashBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayout, so the
      * 14 ids take slots 1 to 14.

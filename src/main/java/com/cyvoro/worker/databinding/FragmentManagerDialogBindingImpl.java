@@ -12,7 +12,7 @@ import com.cyvoro.worker.R;
 public class FragmentManagerDialogBindingImpl extends FragmentManagerDialogBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root FrameLayout, and the ids take slots 1 to 4.
      */

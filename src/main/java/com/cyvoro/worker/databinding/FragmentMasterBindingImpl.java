@@ -12,7 +12,7 @@ import com.cyvoro.worker.R;
 public class FragmentMasterBindingImpl extends FragmentMasterBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The root FrameLayout is slot 0, and the nine ids take slots 1 to 9.
      */

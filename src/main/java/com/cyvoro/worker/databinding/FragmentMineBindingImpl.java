@@ -12,7 +12,7 @@ import com.cyvoro.worker.R;
 public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The root LinearLayout is slot 0, and the two ids take slots 1 and 2, so the array holds 3.
      */

@@ -11,7 +11,7 @@ import com.cyvoro.worker.sunrain.R;
 public class FragmentNowSendBindingImpl extends FragmentNowSendBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public class FragmentOrderCountBindingImpl extends FragmentOrderCountBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -13,7 +13,7 @@ import com.cyvoro.worker.sunrain.R;
 public class FragmentOrderPagerBindingImpl extends FragmentOrderPagerBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -16,13 +16,13 @@ public class FragmentOrderTrackBindingImpl extends FragmentOrderTrackBinding {
      * Views come from a 29-slot array filled by mapBindings. Indices 0 to 18 are tagged views and
      * the include, and 19 to 28 are looked up by id.
      */
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.b_2(29);
+        sIncludes = new ViewDataBinding.IncludedLayouts(29);
         // The view in slot 1 holds the sky_camera_item include, and its binding lands in slot 18.
         // That slot is cast to SkyCameraItemBinding below.
-        sIncludes.a(1, new String[] {"sky_camera_item"},
+        sIncludes.setIncludes(1, new String[] {"sky_camera_item"},
                 new int[] {18},
                 new int[] {com.cyvoro.worker.R.layout.sky_camera_item});
         // Each id maps to a fixed slot. Moving an index here without moving the matching cast in

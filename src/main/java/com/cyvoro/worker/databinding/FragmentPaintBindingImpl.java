@@ -12,11 +12,11 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public class FragmentPaintBindingImpl extends FragmentPaintBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.b_2(3);
-        sIncludes.a(0, new String[] {"dialog_action_layout"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"dialog_action_layout"},
                 new int[] {1},
                 new int[] {com.cyvoro.worker.R.layout.dialog_action_layout});
         sViewsWithIds = new SparseIntArray();

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class FragmentPaintUrlBindingImpl extends FragmentPaintUrlBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // No includes. Slots 0 to 2 are found by tag, and slot 3 by id.

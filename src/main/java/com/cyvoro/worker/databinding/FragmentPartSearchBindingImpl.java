@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class FragmentPartSearchBindingImpl extends FragmentPartSearchBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;

@@ -17,14 +17,14 @@ import com.cyvoro.worker.R;
 public class FragmentPartsDetailBindingImpl extends FragmentPartsDetailBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root LinearLayout and slot 1 holds the included confirm_cancel_layout
         // binding. Ids fill slots 2 to 16, so the array needs 17 entries.
-        sIncludes = new ViewDataBinding.b_2(17);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes.setIncludes(
             0, new String[] {"confirm_cancel_layout"}, new int[] {1}, new int[] {R.layout.confirm_cancel_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.banner, 2);

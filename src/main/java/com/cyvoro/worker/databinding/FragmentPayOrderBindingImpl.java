@@ -23,7 +23,7 @@ import com.cyvoro.worker.sunrain.R;
 public class FragmentPayOrderBindingImpl extends FragmentPayOrderBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -16,7 +16,7 @@ import com.cyvoro.worker.R;
 public class FragmentQueryfixBindingImpl extends FragmentQueryfixBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -19,12 +19,12 @@ import com.cyvoro.worker.model.IdentifyModel;
 public class FragmentReason0BindingImpl extends FragmentReason0Binding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.b_2(38);
-        sIncludes.a(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(38);
+        sIncludes.setIncludes(0,
             new String[] {"content_item_identify_view", "content_item_identify_view", "content_item_identify_view", "content_item_identify_view", "content_item_identify_view", "content_item_identify_view", "content_item_identify_view", "content_item_identify_view", "content_item_identify_view", "content_item_identify_view", "content_item_identify_view", "content_item_identify_view", "content_item_identify_view", "content_item_identify_view"},
             new int[] {9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22},
             new int[] {R.layout.content_item_identify_view,

@@ -20,11 +20,11 @@ public class FragmentReason1BindingImpl extends FragmentReason1Binding {
      * Slot 0, the root, holds two includes: inner at slot 10 and outer at slot 11. Slots 12 to 14
      * are views found by id, giving 15 slots in all.
      */
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.b_2(15);
-        sIncludes.a(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(0, 
             new String[] {"fragment_reason_inner", "fragment_reason_outter"},
             new int[] {10, 11},
             new int[] {R.layout.fragment_reason_inner,

@@ -15,7 +15,7 @@ import com.cyvoro.worker.sunrain.R;
 public class FragmentRunStateListBindingImpl extends FragmentRunStateListBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -18,14 +18,14 @@ import java.util.List;
 public class FragmentSkyTrackBindingImpl extends FragmentSkyTrackBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 48 binding slots, matching the count given to mapBindings. Indices 33 to 47 are views
         // that are looked up only by id.
-        sIncludes = new ViewDataBinding.b_2(48);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(48);
+        sIncludes.setIncludes(
             19, new String[] {"sky_camera_item"},
             new int[] {32}, new int[] {R.layout.sky_camera_item});
         sViewsWithIds = new SparseIntArray();

@@ -17,7 +17,7 @@ import com.cyvoro.worker.sunrain.R;
 public class FragmentStartProjectBindingImpl extends FragmentStartProjectBinding {
 
     @Nullable
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 public class FragmentToolbarBindingImpl extends FragmentToolbarBinding {
 
     @Nullable
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -13,7 +13,7 @@ import com.cyvoro.worker.R;
 public class FragmentTrackerBindingImpl extends FragmentTrackerBinding {
 
     @Nullable
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

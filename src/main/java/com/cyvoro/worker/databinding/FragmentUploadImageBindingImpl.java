@@ -11,7 +11,7 @@ import com.cyvoro.worker.sunrain.R;
 public class FragmentUploadImageBindingImpl extends FragmentUploadImageBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

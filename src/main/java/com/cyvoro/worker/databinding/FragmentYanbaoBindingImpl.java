@@ -12,14 +12,14 @@ import com.cyvoro.worker.R;
 public class FragmentYanbaoBindingImpl extends FragmentYanbaoBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Sized 5 to match the bindings array passed to mapBindings: root, container, two included
         // layouts and content_sv.
-        sIncludes = new ViewDataBinding.b_2(5);
-        sIncludes.a(1, new String[]{"layout_yanbao", "dialog_action_layout"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(1, new String[]{"layout_yanbao", "dialog_action_layout"},
                         new int[]{2, 3},
                         new int[]{ R.layout.layout_yanbao,R.layout.dialog_action_layout});
         sViewsWithIds = new android.util.SparseIntArray();

@@ -16,7 +16,7 @@ import com.cyvoro.worker.model.OrderModel;
  */
 public class InnerResultLayoutBindingImpl extends InnerResultLayoutBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Views with an id but no binding expression go in bindings slots 16 to 25. Slots 0 to 15

@@ -13,7 +13,7 @@ import com.cyvoro.worker.model.InventoryModel;
  */
 public class InventoryActionLayoutBindingImpl extends InventoryActionLayoutBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Every bound view is found by its binding tag, so no id map is needed.

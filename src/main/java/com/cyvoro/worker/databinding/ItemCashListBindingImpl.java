@@ -14,7 +14,7 @@ import com.cyvoro.worker.R;
  */
 public class ItemCashListBindingImpl extends ItemCashListBinding {
   @Nullable
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;

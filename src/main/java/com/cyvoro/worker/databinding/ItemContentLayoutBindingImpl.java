@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ItemContentLayoutBindingImpl extends ItemContentLayoutBinding {
   @Nullable
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * There is no id map. mapBindings fills slots 0 to 2 with the root and the two text views, which

@@ -19,7 +19,7 @@ import com.cyvoro.worker.R;
 public class ManagerItemBindingImpl extends ManagerItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 

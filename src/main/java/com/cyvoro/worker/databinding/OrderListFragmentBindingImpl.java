@@ -15,15 +15,15 @@ import com.cyvoro.worker.R;
 public class OrderListFragmentBindingImpl extends OrderListFragmentBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.b_2(10);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         // Slot 2 here is the one later cast to SearchSkyHeaderBinding, and slot 1 is the
         // LinearLayout kept as mboundView1. Changing a number here means changing the constructor
         // too.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"search_sky_header"},
             new int[] {2},
             new int[] {R.layout.search_sky_header});

@@ -13,7 +13,7 @@ import com.cyvoro.worker.R;
 public class RecyDepoItemBindingImpl extends RecyDepoItemBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

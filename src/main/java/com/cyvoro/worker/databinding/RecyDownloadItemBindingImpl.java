@@ -19,7 +19,7 @@ import com.cyvoro.worker.R;
 public class RecyDownloadItemBindingImpl extends RecyDownloadItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

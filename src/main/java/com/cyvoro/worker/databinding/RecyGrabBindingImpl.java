@@ -17,7 +17,7 @@ import com.cyvoro.worker.widget.LabelView;
 public class RecyGrabBindingImpl extends RecyGrabBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

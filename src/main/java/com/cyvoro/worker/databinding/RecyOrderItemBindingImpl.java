@@ -16,7 +16,7 @@ public class RecyOrderItemBindingImpl extends RecyOrderItemBinding {
     /**
      * The layout has no included layouts, so mapBindings receives null here.
      */
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root card, so ids start
      * at 1 and must stay unique and contiguous up to 36.

@@ -14,7 +14,7 @@ import com.cyvoro.worker.R;
  */
 public class RecyOrganItemTaiyangyuBindingImpl extends RecyOrganItemTaiyangyuBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 11 hold the id-bearing views, and slot 0 holds the root card.

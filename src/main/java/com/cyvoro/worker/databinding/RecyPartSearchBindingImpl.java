@@ -14,7 +14,7 @@ import com.cyvoro.worker.R;
  */
 public class RecyPartSearchBindingImpl extends RecyPartSearchBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Ids take slots 1 to 11, and slot 0 is the root. Each id must appear once.

@@ -14,7 +14,7 @@ import com.cyvoro.worker.R;
  */
 public class RecyPhotoItemBindingImpl extends RecyPhotoItemBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 6 are id-bearing views, and slot 0 is the root.

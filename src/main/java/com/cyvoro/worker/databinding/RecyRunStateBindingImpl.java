@@ -10,7 +10,7 @@ import com.cyvoro.worker.R;
 public class RecyRunStateBindingImpl extends RecyRunStateBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

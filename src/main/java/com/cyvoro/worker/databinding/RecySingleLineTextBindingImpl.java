@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 public class RecySingleLineTextBindingImpl extends RecySingleLineTextBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

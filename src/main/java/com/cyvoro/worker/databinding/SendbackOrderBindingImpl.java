@@ -17,16 +17,16 @@ import com.cyvoro.worker.R;
 public class SendbackOrderBindingImpl extends SendbackOrderBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 23 slots: the root at 0, the included dialog_action_layout at 1, and 21 id views at 2 to
         // 22.
-        sIncludes = new ViewDataBinding.b_2(23);
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
         // The include sits under the root (slot 0), is named dialog_action_layout, is stored in
         // slot 1, and is inflated from R.layout.dialog_action_layout.
-        sIncludes.a(0
+        sIncludes.setIncludes(0
             , new String[] {"dialog_action_layout"}
             , new int[] {1}
             , new int[] {com.cyvoro.worker.R.layout.dialog_action_layout});

@@ -18,14 +18,14 @@ import com.cyvoro.worker.R;
 public class SignOrderBindingImpl extends SignOrderBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Layout index 0 includes dialog_action_layout into slot 1. The other named views take
         // slots 2 to 22, so there are 23 slots in all.
-        sIncludes = new ViewDataBinding.b_2(23);
-        sIncludes.a(0, new String[]{"dialog_action_layout"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        sIncludes.setIncludes(0, new String[]{"dialog_action_layout"},
                 new int[]{1}, new int[]{R.layout.dialog_action_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dialog_title, 2);

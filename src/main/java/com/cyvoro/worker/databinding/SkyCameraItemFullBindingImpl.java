@@ -15,7 +15,7 @@ import com.cyvoro.worker.R;
 public class SkyCameraItemFullBindingImpl extends SkyCameraItemFullBinding implements com.cyvoro.worker.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -14,7 +14,7 @@ public class SkyStuffLayout2BindingImpl extends SkyStuffLayout2Binding {
      * No layouts are included here, so null is passed on to mapBindings.
      */
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

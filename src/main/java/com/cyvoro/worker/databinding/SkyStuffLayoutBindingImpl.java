@@ -12,14 +12,14 @@ import com.cyvoro.worker.R;
 public class SkyStuffLayoutBindingImpl extends SkyStuffLayoutBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // There are 36 slots in total. The dialog_action_layout include nested in slot 1 goes into
         // slot 18.
-        sIncludes = new ViewDataBinding.b_2(36);
-        sIncludes.a(1, new String[] {"dialog_action_layout"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(36);
+        sIncludes.setIncludes(1, new String[] {"dialog_action_layout"},
             new int[] {18}, new int[] {R.layout.dialog_action_layout});
         // Slots 19 to 35 hold views that are only looked up by id and have no expressions bound to
         // them.

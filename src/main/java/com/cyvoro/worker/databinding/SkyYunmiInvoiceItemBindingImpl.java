@@ -16,7 +16,7 @@ import com.cyvoro.worker.model.FinishOrderModel;
 public class SkyYunmiInvoiceItemBindingImpl extends SkyYunmiInvoiceItemBinding implements com.cyvoro.worker.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
