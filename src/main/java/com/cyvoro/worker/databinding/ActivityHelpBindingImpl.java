@@ -33,14 +33,14 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding
         ActivityHelpBindingImpl.sViewsWithIds.put(com.cyvoro.worker.sunrain.R.id.fab, 3);
     }
     
-    public ActivityHelpBindingImpl(final androidx.databinding.DataBindingComponent f, final View view) {
+    public ActivityHelpBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // Count 4 covers slots 0 to 3 (root, include, toolbar, fab); a new id needs a larger
         // count.
-        this(f, view, mapBindings(f, view, 4, ActivityHelpBindingImpl.sIncludes, ActivityHelpBindingImpl.sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, ActivityHelpBindingImpl.sIncludes, ActivityHelpBindingImpl.sViewsWithIds));
     }
     
-    private ActivityHelpBindingImpl(final androidx.databinding.DataBindingComponent f, final View view, final Object[] array) {
-        super(f, view, 0, (FloatingActionButton)array[3], (Toolbar)array[2]);
+    private ActivityHelpBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
+        super(bindingComponent, view, 0, (FloatingActionButton)array[3], (Toolbar)array[2]);
         // Marks everything dirty; invalidateAll below then sets it to flag 1.
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (CoordinatorLayout)array[0]).setTag((Object)null);

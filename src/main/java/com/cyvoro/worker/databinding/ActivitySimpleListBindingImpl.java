@@ -34,15 +34,15 @@ public class ActivitySimpleListBindingImpl extends ActivitySimpleListBinding
         ActivitySimpleListBindingImpl.sViewsWithIds.put(com.cyvoro.worker.R.id.progress, 5);
     }
     
-    public ActivitySimpleListBindingImpl(final androidx.databinding.DataBindingComponent f, final View view) {
+    public ActivitySimpleListBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // Count 6 covers slot 0 (the root) plus the ids mapped to slots 1 to 5.
-        this(f, view, mapBindings(f, view, 6, ActivitySimpleListBindingImpl.sIncludes, ActivitySimpleListBindingImpl.sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, ActivitySimpleListBindingImpl.sIncludes, ActivitySimpleListBindingImpl.sViewsWithIds));
     }
     
-    private ActivitySimpleListBindingImpl(final androidx.databinding.DataBindingComponent f, final View view, final Object[] array) {
+    private ActivitySimpleListBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Arguments follow the base constructor's field order, not slot order: noData is slot 4,
         // toolbar slot 1.
-        super(f, view, 0, (TextView)array[4], (ProgressBar)array[5], (RecyclerView)array[3], (SmartRefreshLayout)array[2], (Toolbar)array[1]);
+        super(bindingComponent, view, 0, (TextView)array[4], (ProgressBar)array[5], (RecyclerView)array[3], (SmartRefreshLayout)array[2], (Toolbar)array[1]);
         // invalidateAll below overwrites this with 1 before any binding runs.
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (ConstraintLayout)array[0]).setTag((Object)null);

@@ -57,16 +57,16 @@ public class CashFragmentBindingImpl extends CashFragmentBinding
         CashFragmentBindingImpl.sViewsWithIds.put(R.id.binding_btn, 28);
     }
     
-    public CashFragmentBindingImpl(final androidx.databinding.DataBindingComponent f, final View view) {
+    public CashFragmentBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // Count 29 is the highest slot (28, binding_btn) plus one; adding an id means raising it.
-        this(f, view, mapBindings(f, view, 29, CashFragmentBindingImpl.sIncludes, CashFragmentBindingImpl.sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 29, CashFragmentBindingImpl.sIncludes, CashFragmentBindingImpl.sViewsWithIds));
     }
     
-    private CashFragmentBindingImpl(final androidx.databinding.DataBindingComponent f, final View view, final Object[] array) {
+    private CashFragmentBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Views go in the base constructor's alphabetical order, not slot order: accountBill is
         // slot 9, appealLayout slot 26, and yiQuerenBill, the last one, slot 12. A wrong index
         // fails the cast only when the types differ.
-        super(f, view, 0, (LinearLayout)array[9], (LinearLayout)array[26], (LinearLayout)array[20], (TextView)array[21], (Button)array[28], (LinearLayout)array[27], (TextView)array[15], (TextView)array[19], (TextView)array[17], (LinearLayout)array[16], (TextView)array[11], (LinearLayout)array[25], (LinearLayout)array[14], (FrameLayout)array[3], (LinearLayout)array[4], (LargeLetterTextView)array[7], (TextView)array[23], (TextView)array[13], (LinearLayout)array[18], (LinearLayout)array[6], (TextView)array[10], (TextView)array[24], (LargeLetterTextView)array[5], (SwipeRefreshLayout)array[8], (LinearLayout)array[1], (Spinner)array[2], (LinearLayout)array[22], (LinearLayout)array[12]);
+        super(bindingComponent, view, 0, (LinearLayout)array[9], (LinearLayout)array[26], (LinearLayout)array[20], (TextView)array[21], (Button)array[28], (LinearLayout)array[27], (TextView)array[15], (TextView)array[19], (TextView)array[17], (LinearLayout)array[16], (TextView)array[11], (LinearLayout)array[25], (LinearLayout)array[14], (FrameLayout)array[3], (LinearLayout)array[4], (LargeLetterTextView)array[7], (TextView)array[23], (TextView)array[13], (LinearLayout)array[18], (LinearLayout)array[6], (TextView)array[10], (TextView)array[24], (LargeLetterTextView)array[5], (SwipeRefreshLayout)array[8], (LinearLayout)array[1], (Spinner)array[2], (LinearLayout)array[22], (LinearLayout)array[12]);
         // invalidateAll below sets the flags to 1 right after, so -1 never reaches
         // executeBindings.
         this.mDirtyFlags = -1L;
