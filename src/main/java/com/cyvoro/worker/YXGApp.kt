@@ -107,7 +107,7 @@ class YXGApp : MultiDexApplication(),
         if (Common.isSkyworth() || Common.isMaster()) {
             OkDownload.setSingletonInstance(OkDownload.Builder(getInstance().applicationContext).build())
         }
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context).a(16f) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context).setTextSizeTitle(16f) }
     }
 
     override fun attachBaseContext(base: Context) {

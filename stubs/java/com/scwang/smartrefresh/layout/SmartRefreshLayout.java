@@ -1,8 +1,8 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), under
-// the short member names its callers use. It wraps one content view with a header above and a
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), with
+// the members its callers use. It wraps one content view with a header above and a
 // footer below. Pulling the content down past the header's height and letting go calls the
 // refresh listener; pulling it up at its end, or scrolling a RecyclerView to its last row, calls
-// the load-more listener. finishRefresh (k) and finishLoadMore (j) put the content back.
+// the load-more listener. finishRefresh and finishLoadMore put the content back.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -15,23 +15,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.a.DefaultRefreshFooterCreator;
-import com.scwang.smartrefresh.layout.a.RefreshFooter;
-import com.scwang.smartrefresh.layout.a.RefreshHeader;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-public class SmartRefreshLayout extends ViewGroup implements j {
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private static DefaultRefreshFooterCreator footerCreator;
 
     private View header;
     private View footer;
     private View content;
-    private d_2 refreshListener;
-    private b_2 loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
     private boolean enableLoadMore;
     private boolean manualLoadMore;
@@ -66,9 +66,9 @@ public class SmartRefreshLayout extends ViewGroup implements j {
             else if (child instanceof RefreshFooter && footer == null) footer = child;
             else if (content == null) setContent(child);
         }
-        if (header == null) b(new ClassicsHeader(getContext()));
+        if (header == null) setRefreshHeader(new ClassicsHeader(getContext()));
         if (footer == null) {
-            b(footerCreator != null ? footerCreator.createRefreshFooter(getContext(), this)
+            setRefreshFooter(footerCreator != null ? footerCreator.createRefreshFooter(getContext(), this)
                     : new ClassicsFooter(getContext()));
         }
     }
@@ -85,10 +85,10 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         }
     }
 
-    // ---- RefreshLayout (j) ----
+    // ---- RefreshLayout ----
 
     @Override
-    public j b(RefreshHeader header) {
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
         if (this.header != null) removeView(this.header);
         this.header = (View) header;
         addView(this.header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -96,7 +96,7 @@ public class SmartRefreshLayout extends ViewGroup implements j {
     }
 
     @Override
-    public j b(RefreshFooter footer) {
+    public SmartRefreshLayout setRefreshFooter(RefreshFooter footer) {
         if (this.footer != null) removeView(this.footer);
         this.footer = (View) footer;
         addView(this.footer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -104,20 +104,20 @@ public class SmartRefreshLayout extends ViewGroup implements j {
     }
 
     @Override
-    public j b(d_2 listener) {
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
     @Override
-    public j b(b_2 listener) {
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         enableLoadMore = enableLoadMore || (!manualLoadMore && listener != null);
         return this;
     }
 
     @Override
-    public j k(boolean success) {
+    public RefreshLayout finishRefresh(boolean success) {
         if (refreshing && header != null) ((RefreshHeader) header).onRefreshState(
                 success ? RefreshHeader.FINISHED : RefreshHeader.FAILED);
         refreshing = false;
@@ -126,7 +126,7 @@ public class SmartRefreshLayout extends ViewGroup implements j {
     }
 
     @Override
-    public j j(boolean success) {
+    public RefreshLayout finishLoadMore(boolean success) {
         if (loading && footer != null) ((RefreshFooter) footer).onLoadState(
                 success ? RefreshFooter.FINISHED : RefreshFooter.FAILED);
         loading = false;
@@ -135,20 +135,20 @@ public class SmartRefreshLayout extends ViewGroup implements j {
     }
 
     @Override
-    public j n(boolean enabled) {
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
         manualLoadMore = true;
         enableLoadMore = enabled;
         return this;
     }
 
     @Override
-    public j o(boolean enabled) {
+    public RefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
     @Override
-    public j c(int... colorIds) {
+    public RefreshLayout setPrimaryColorsId(int... colorIds) {
         if (colorIds.length == 0) return this;
         int background = getContext().getColor(colorIds[0]);
         for (View v : new View[] {header, footer}) {
@@ -166,28 +166,16 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         return this;
     }
 
-    // ---- SmartRefreshLayout's own short names ----
+    // ---- SmartRefreshLayout's own ----
 
-    /** setRefreshHeader */
-    public SmartRefreshLayout a(RefreshHeader header) {
-        b(header);
-        return this;
-    }
-
-    /** setRefreshFooter */
-    public SmartRefreshLayout a(RefreshFooter footer) {
-        b(footer);
-        return this;
-    }
-
-    /** setEnablePureScrollMode: the content only stretches, no listener is called */
-    public SmartRefreshLayout c(boolean enabled) {
+    /** The content only stretches, no listener is called. */
+    public SmartRefreshLayout setEnablePureScrollMode(boolean enabled) {
         pureScroll = enabled;
         return this;
     }
 
-    /** setEnableOverScrollDrag: the content may be pulled past its ends without a listener */
-    public SmartRefreshLayout b(boolean enabled) {
+    /** The content may be pulled past its ends without a listener. */
+    public SmartRefreshLayout setEnableOverScrollDrag(boolean enabled) {
         overScrollDrag = enabled;
         return this;
     }

@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
 public class ClassicsFooter extends TextView implements RefreshFooter {
     private static final String[] TEXTS = {"上拉加载更多", "释放立即加载", "正在加载...", "加载完成", "加载失败"};
@@ -24,8 +24,8 @@ public class ClassicsFooter extends TextView implements RefreshFooter {
         onLoadState(PULL);
     }
 
-    /** setTextSizeTitle (sp) */
-    public ClassicsFooter a(float sizeSp) {
+    /** In sp. */
+    public ClassicsFooter setTextSizeTitle(float sizeSp) {
         setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
         return this;
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.a.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
 public class FalsifyFooter extends View implements RefreshFooter {
     public FalsifyFooter(Context context) {

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 public class ClassicsHeader extends TextView implements RefreshHeader {
     private static final String[] TEXTS = {"下拉可以刷新", "释放立即刷新", "正在刷新...", "刷新完成", "刷新失败"};

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.a.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 public class FalsifyHeader extends View implements RefreshHeader {
     public FalsifyHeader(Context context) {

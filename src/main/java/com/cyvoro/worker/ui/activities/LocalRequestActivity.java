@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.adapter.LocalChartAdapter;
 import com.cyvoro.worker.interf.OnItemClickListener;
@@ -87,11 +87,11 @@ public class LocalRequestActivity extends NetworkActivity {
         });
         ((LinearLayout) findViewById(R.id.bottom_select)).setVisibility(View.GONE);
         toolbar.setNavigationOnClickListener(view -> finish());
-        mRefreshLayout.b(new DeliveryHeader(mContext));
-        mRefreshLayout.b((b_2) refreshLayout -> getNextData());
-        mRefreshLayout.b((d_2) refreshLayout -> getFirstData());
-        mRefreshLayout.n(false);
-        mRefreshLayout.o(false);
+        mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));
+        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> getNextData());
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> getFirstData());
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableRefresh(false);
 
         LinearLayoutManager snapManager = new LinearLayoutManager(mContext);
         snapManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.e.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.cyvoro.worker.ExtensionsKt;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
@@ -224,7 +224,7 @@ public class MaterialDetailActivity extends RBaseActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         photos.setLayoutManager(gridLayoutManager);
         // The decoration's column count matches the three-span grid above.
-        photos.addItemDecoration(new GridItemDecoration(3, new b_2().b(8), true));
+        photos.addItemDecoration(new GridItemDecoration(3, new DensityUtil().dip2px(8), true));
         photos.setHasFixedSize(true);
         PhotoAdapter adapter = new PhotoAdapter(mSelected, mContext);
         photos.setAdapter(adapter);
@@ -260,12 +260,12 @@ public class MaterialDetailActivity extends RBaseActivity {
     void initData() {
         DetailSnapAdapter detailSnapAdapter = new DetailSnapAdapter(added, mContext);
         ViewGroup.LayoutParams layoutParams = mRecyclerView.getLayoutParams();
-        // The list height is capped at four rows. Six parts give b(400), three give b(300), and
+        // The list height is capped at four rows. Six parts give dip2px(400), three give dip2px(300), and
         // beyond four the list scrolls inside that height.
         if (added.size() > 4) {
-            layoutParams.height = new b_2().b(100 * 4);
+            layoutParams.height = new DensityUtil().dip2px(100 * 4);
         } else {
-            layoutParams.height = new b_2().b(added.size() * 100);
+            layoutParams.height = new DensityUtil().dip2px(added.size() * 100);
         }
         mRecyclerView.setLayoutParams(layoutParams);
         mRecyclerView.setAdapter(detailSnapAdapter);

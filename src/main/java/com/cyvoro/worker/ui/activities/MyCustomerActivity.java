@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.OnItemClickListener;
 import com.cyvoro.worker.interf.model.BaseListResponse;
@@ -41,7 +41,7 @@ public class MyCustomerActivity extends RBaseActivity {
 
     private MyCustomerAdapter mAdapter;
     private RecyclerView mRecyclerView;
-    private j mRefreshLayout;
+    private RefreshLayout mRefreshLayout;
     private EditText mEditText;
     /**
      * One list instance is kept for the screen's lifetime. Reloads clear and refill it, so an
@@ -88,15 +88,15 @@ public class MyCustomerActivity extends RBaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        mRefreshLayout = (j) findViewById(R.id.refresh_layout);
-        mRefreshLayout.b(new DeliveryHeader(mContext));
+        mRefreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
+        mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));
 
-        mRefreshLayout.o(true);
-        mRefreshLayout.n(true);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setEnableLoadMore(true);
 
-        mRefreshLayout.b((b_2) refreshLayout -> getNextData());
+        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> getNextData());
 
-        mRefreshLayout.b((d_2) refreshLayout -> getFirstData());
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> getFirstData());
 
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(new LinearItemDecoration(DensityUtil.dip2px(mContext, 8)));
@@ -153,10 +153,10 @@ public class MyCustomerActivity extends RBaseActivity {
                                 }
                             });
                             mRecyclerView.setAdapter(mAdapter);
-                            mRefreshLayout.k(true);
+                            mRefreshLayout.finishRefresh(true);
 
                         } else {
-                            mRefreshLayout.k(false);
+                            mRefreshLayout.finishRefresh(false);
 
                         }
                     }
@@ -165,7 +165,7 @@ public class MyCustomerActivity extends RBaseActivity {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         Common.showToast("加载失败");
-                        mRefreshLayout.k(false);
+                        mRefreshLayout.finishRefresh(false);
                     }
 
                     @Override
@@ -211,10 +211,10 @@ public class MyCustomerActivity extends RBaseActivity {
                                 }
                             });
                             mRecyclerView.setAdapter(mAdapter);
-                            mRefreshLayout.k(true);
+                            mRefreshLayout.finishRefresh(true);
 
                         } else {
-                            mRefreshLayout.k(false);
+                            mRefreshLayout.finishRefresh(false);
 
                         }
                     }
@@ -223,7 +223,7 @@ public class MyCustomerActivity extends RBaseActivity {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         Common.showToast("加载失败");
-                        mRefreshLayout.k(false);
+                        mRefreshLayout.finishRefresh(false);
                     }
 
                     @Override
@@ -241,7 +241,7 @@ public class MyCustomerActivity extends RBaseActivity {
     @Override
     void getNextData() {
         if (mAdapter == null) {
-            mRefreshLayout.j(false);
+            mRefreshLayout.finishLoadMore(false);
             getFirstData();
             return;
         }
@@ -263,9 +263,9 @@ public class MyCustomerActivity extends RBaseActivity {
                             nowPage++;
                             allData.addAll(response.getList());
                             mAdapter.notifyDataSetChanged();
-                            mRefreshLayout.j(true);
+                            mRefreshLayout.finishLoadMore(true);
                         } else {
-                            mRefreshLayout.j(false);
+                            mRefreshLayout.finishLoadMore(false);
 
                         }
                     }
@@ -274,7 +274,7 @@ public class MyCustomerActivity extends RBaseActivity {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         Common.showToast("加载失败");
-                        mRefreshLayout.j(false);
+                        mRefreshLayout.finishLoadMore(false);
                     }
 
                     @Override

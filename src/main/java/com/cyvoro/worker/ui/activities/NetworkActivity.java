@@ -2,7 +2,7 @@ package com.cyvoro.worker.ui.activities;
 
 import android.os.Bundle;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.model.UserModel;
@@ -17,7 +17,7 @@ public class NetworkActivity extends RBaseActivity {
 
     protected UserModel mUser;
 
-    protected j mRefreshLayout;
+    protected RefreshLayout mRefreshLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public class NetworkActivity extends RBaseActivity {
 
     void initView() {
         // Subclasses that override initView must call this before using mRefreshLayout.
-        mRefreshLayout = (j) findViewById(R.id.refresh_layout);
+        mRefreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
     }
 
     void initData() {

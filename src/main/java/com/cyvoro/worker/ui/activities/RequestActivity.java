@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.ExtensionsKt;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.adapter.ChartAdapter;
@@ -119,9 +119,9 @@ public class RequestActivity extends NetworkActivity implements ChartOperate {
             }
         });
         toolbar.setNavigationOnClickListener(view -> finish());
-        mRefreshLayout.b(new DeliveryHeader(mContext));//设置快递样式
-        mRefreshLayout.b((b_2) refreshLayout -> getNextData());
-        mRefreshLayout.b((d_2) refreshLayout -> getFirstData());
+        mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));//设置快递样式
+        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> getNextData());
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> getFirstData());
         final LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView = findViewById(R.id.recy_list);
@@ -189,9 +189,9 @@ public class RequestActivity extends NetworkActivity implements ChartOperate {
     private void setRecyclerViewSize() {
         ViewGroup.LayoutParams layoutParams = snapList.getLayoutParams();
         if (added.size() > 5)
-            layoutParams.height = new com.scwang.smartrefresh.layout.e.b_2().b(210.0F);
+            layoutParams.height = new com.scwang.smartrefresh.layout.util.DensityUtil().dip2px(210.0F);
         else
-            layoutParams.height = new com.scwang.smartrefresh.layout.e.b_2().b(added.size() * 42);
+            layoutParams.height = new com.scwang.smartrefresh.layout.util.DensityUtil().dip2px(added.size() * 42);
         snapList.setLayoutParams(layoutParams);
     }
 
@@ -278,7 +278,7 @@ public class RequestActivity extends NetworkActivity implements ChartOperate {
                                 mAdapter.setChartOperate(RequestActivity.this);
                                 mRecyclerView.setItemViewCacheSize(0);
                                 mRecyclerView.setAdapter(mAdapter);
-                                mRefreshLayout.k(true);
+                                mRefreshLayout.finishRefresh(true);
                                 nowPage++;
                                 noData.setVisibility(View.INVISIBLE);
                                 mRefreshLayout.getLayout().setVisibility(View.VISIBLE);
@@ -286,12 +286,12 @@ public class RequestActivity extends NetworkActivity implements ChartOperate {
                                 Common.showToast(partResponse.getMsg());
                                 noData.setVisibility(View.VISIBLE);
                                 mRefreshLayout.getLayout().setVisibility(View.INVISIBLE);
-                                mRefreshLayout.k(false);
+                                mRefreshLayout.finishRefresh(false);
                             }
                         } else {
                             noData.setVisibility(View.VISIBLE);
                             mRefreshLayout.getLayout().setVisibility(View.INVISIBLE);
-                            mRefreshLayout.k(false);
+                            mRefreshLayout.finishRefresh(false);
                             Common.showToast(getString(R.string.load_error));
                         }
                         mProgressBar.setVisibility(View.INVISIBLE);
@@ -301,7 +301,7 @@ public class RequestActivity extends NetworkActivity implements ChartOperate {
                     public void onError(Throwable e) {
                         noData.setVisibility(View.VISIBLE);
                         mRefreshLayout.getLayout().setVisibility(View.INVISIBLE);
-                        mRefreshLayout.k(false);
+                        mRefreshLayout.finishRefresh(false);
                         Common.showToast(getString(R.string.load_error));
                         mProgressBar.setVisibility(View.INVISIBLE);
                     }
@@ -370,13 +370,13 @@ public class RequestActivity extends NetworkActivity implements ChartOperate {
                                 mAdapter = new ChartAdapter(mBeanList, mContext, 1);
                                 mAdapter.setChartOperate(RequestActivity.this);
                                 mRecyclerView.setAdapter(mAdapter);
-                                mRefreshLayout.k(true);
+                                mRefreshLayout.finishRefresh(true);
                                 nowPage++;
                             } else if (partResponse.getMsg() != null && partResponse.getMsg().length() != 0) {
                                 Common.showToast(partResponse.getMsg());
                             }
                         } else {
-                            mRefreshLayout.k(false);
+                            mRefreshLayout.finishRefresh(false);
                             Common.showToast(getString(R.string.load_error));
                         }
                         mProgressBar.setVisibility(View.INVISIBLE);
@@ -384,7 +384,7 @@ public class RequestActivity extends NetworkActivity implements ChartOperate {
 
                     @Override
                     public void onError(Throwable e) {
-                        mRefreshLayout.k(false);
+                        mRefreshLayout.finishRefresh(false);
                         Common.showToast(getString(R.string.load_error));
                         mProgressBar.setVisibility(View.INVISIBLE);
                     }
@@ -468,21 +468,21 @@ public class RequestActivity extends NetworkActivity implements ChartOperate {
                                 }
                                 // Reports the rows appended by this page as inserted.
                                 mAdapter.notifyItemRangeInserted(before, partResponse.getElement().size());
-                                mRefreshLayout.j(true);
+                                mRefreshLayout.finishLoadMore(true);
                                 nowPage++;
                             } else if (partResponse.getMsg() != null && partResponse.getMsg().length() != 0) {
                                 Common.showToast(partResponse.getMsg());
                             }
-                            mRefreshLayout.j(true);
+                            mRefreshLayout.finishLoadMore(true);
                         } else {
-                            mRefreshLayout.j(false);
+                            mRefreshLayout.finishLoadMore(false);
                             Common.showToast(getString(R.string.load_error));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mRefreshLayout.j(false);
+                        mRefreshLayout.finishLoadMore(false);
                         Common.showToast(getString(R.string.load_error));
                     }
 

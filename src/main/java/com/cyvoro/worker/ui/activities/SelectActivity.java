@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.ExtensionsKt;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.adapter.ChartAdapter;
@@ -119,9 +119,9 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
         // Tapping the empty hint retries the first page.
         noData.setOnClickListener(v -> getFirstData());
         toolbar.setNavigationOnClickListener(v->finish());
-        mRefreshLayout.b(new DeliveryHeader(mContext));
-        mRefreshLayout.b((b_2) refreshLayout -> getNextData());
-        mRefreshLayout.b((d_2) refreshLayout -> getFirstData());
+        mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));
+        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> getNextData());
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> getFirstData());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView = findViewById(R.id.recy_list);
@@ -235,9 +235,9 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
         if (added.size() > 5) {
             // The height is 42 per item, capped at five items. 3 items give 126, and 6 or more
             // give 210, which is 5 × 42.
-            layoutParams.height = new com.scwang.smartrefresh.layout.e.b_2().b(210.0F);
+            layoutParams.height = new com.scwang.smartrefresh.layout.util.DensityUtil().dip2px(210.0F);
         } else {
-            layoutParams.height = new com.scwang.smartrefresh.layout.e.b_2().b(added.size() * 42);
+            layoutParams.height = new com.scwang.smartrefresh.layout.util.DensityUtil().dip2px(added.size() * 42);
         }
         snapList.setLayoutParams(layoutParams);
     }
@@ -314,7 +314,7 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
                         @Override
                         public void onNext(PartResponse responseBean) {
                             if (responseBean != null) {
-                                mRefreshLayout.k(true);
+                                mRefreshLayout.finishRefresh(true);
                                 if (responseBean.getElement() != null) {
                                     mBeanList.clear();
                                     mBeanList.addAll(responseBean.getList());
@@ -349,7 +349,7 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
                             } else {
                                 noData.setVisibility(View.VISIBLE);
                                 mRefreshLayout.getLayout().setVisibility(View.INVISIBLE);
-                                mRefreshLayout.k(false);
+                                mRefreshLayout.finishRefresh(false);
                                 Common.showToast(getString(R.string.load_error));
                             }
                             mProgressBar.setVisibility(View.INVISIBLE);
@@ -359,7 +359,7 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
                         public void onError(Throwable e) {
                             noData.setVisibility(View.VISIBLE);
                             mRefreshLayout.getLayout().setVisibility(View.INVISIBLE);
-                            mRefreshLayout.k(false);
+                            mRefreshLayout.finishRefresh(false);
                             e.printStackTrace();
                             Common.showToast(e.toString() );
                             mProgressBar.setVisibility(View.INVISIBLE);
@@ -387,7 +387,7 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
                         @Override
                         public void onNext(PartResponse responseBean) {
                             if (responseBean != null) {
-                                mRefreshLayout.k(true);
+                                mRefreshLayout.finishRefresh(true);
                                 if (responseBean.getElement() != null) {
                                     mBeanList.clear();
                                     mBeanList.addAll(responseBean.getList());
@@ -417,7 +417,7 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
                             } else {
                                 noData.setVisibility(View.VISIBLE);
                                 mRefreshLayout.getLayout().setVisibility(View.INVISIBLE);
-                                mRefreshLayout.k(false);
+                                mRefreshLayout.finishRefresh(false);
                                 Common.showToast(getString(R.string.load_error));
                             }
                             mProgressBar.setVisibility(View.INVISIBLE);
@@ -427,7 +427,7 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
                         public void onError(Throwable e) {
                             noData.setVisibility(View.VISIBLE);
                             mRefreshLayout.getLayout().setVisibility(View.INVISIBLE);
-                            mRefreshLayout.k(false);
+                            mRefreshLayout.finishRefresh(false);
                             e.printStackTrace();
                             Common.showToast(e.toString());
                             mProgressBar.setVisibility(View.INVISIBLE);
@@ -487,7 +487,7 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
                         @Override
                         public void onNext(PartResponse responseBean) {
                             if (responseBean != null) {
-                                mRefreshLayout.j(true);
+                                mRefreshLayout.finishLoadMore(true);
                                 // A reply without an element leaves nowPage unchanged, so the next
                                 // pull asks for the same page again.
                                 if (responseBean.getElement() != null) {
@@ -521,14 +521,14 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
                                     Common.showToast(responseBean.getMsg());
                                 }
                             } else {
-                                mRefreshLayout.j(false);
+                                mRefreshLayout.finishLoadMore(false);
                                 Common.showToast(getString(R.string.load_error));
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            mRefreshLayout.j(false);
+                            mRefreshLayout.finishLoadMore(false);
                             e.printStackTrace();
                             Common.showToast(e.toString());
                         }
@@ -551,7 +551,7 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
                         @Override
                         public void onNext(PartResponse responseBean) {
                             if (responseBean != null) {
-                                mRefreshLayout.j(true);
+                                mRefreshLayout.finishLoadMore(true);
                                 if (responseBean.getElement() != null) {
                                     // Same position rule as the other branch: new rows start at
                                     // the previous list size.
@@ -577,14 +577,14 @@ public class SelectActivity extends NetworkActivity implements ChartOperate {
                                     Common.showToast(responseBean.getMsg());
                                 }
                             } else {
-                                mRefreshLayout.j(false);
+                                mRefreshLayout.finishLoadMore(false);
                                 Common.showToast(getString(R.string.load_error));
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            mRefreshLayout.j(false);
+                            mRefreshLayout.finishLoadMore(false);
                             e.printStackTrace();
                             Common.showToast(e.toString());
                         }

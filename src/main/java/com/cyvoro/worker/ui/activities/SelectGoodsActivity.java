@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.ExtensionsKt;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.adapter.ChartAdapter;
@@ -92,9 +92,9 @@ public class SelectGoodsActivity extends NetworkActivity implements ChartOperate
         type = getIntent().getStringExtra("type");
         toolbar.setNavigationOnClickListener((v) -> finish());
 
-        mRefreshLayout.b(new DeliveryHeader(mContext));
-        mRefreshLayout.b((b_2) refreshLayout -> getNextData());
-        mRefreshLayout.b((d_2) refreshLayout -> getFirstData());
+        mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));
+        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> getNextData());
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> getFirstData());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
@@ -195,9 +195,9 @@ public class SelectGoodsActivity extends NetworkActivity implements ChartOperate
     private void setRecyclerViewSize() {
         ViewGroup.LayoutParams snapParams = snapList.getLayoutParams();
         if (added.size() > 5) {
-            snapParams.height = new com.scwang.smartrefresh.layout.e.b_2().b(210.0F);
+            snapParams.height = new com.scwang.smartrefresh.layout.util.DensityUtil().dip2px(210.0F);
         } else {
-            snapParams.height = new com.scwang.smartrefresh.layout.e.b_2().b(42 * added.size());
+            snapParams.height = new com.scwang.smartrefresh.layout.util.DensityUtil().dip2px(42 * added.size());
         }
         snapList.setLayoutParams(snapParams);
     }
@@ -245,7 +245,7 @@ public class SelectGoodsActivity extends NetworkActivity implements ChartOperate
                                 mAdapter = new ChartAdapter(mBeanList, mContext);
                                 mAdapter.setChartOperate(SelectGoodsActivity.this);
                                 mRecyclerView.setAdapter(mAdapter);
-                                mRefreshLayout.k(true);
+                                mRefreshLayout.finishRefresh(true);
                                 nowPage++;
                                 noData.setVisibility(View.INVISIBLE);
                                 mRefreshLayout.getLayout()
@@ -258,14 +258,14 @@ public class SelectGoodsActivity extends NetworkActivity implements ChartOperate
                                     noData.setVisibility(View.VISIBLE);
                                     mRefreshLayout.getLayout()
                                             .setVisibility(View.INVISIBLE);
-                                    mRefreshLayout.k(false);
+                                    mRefreshLayout.finishRefresh(false);
                                 }
                             }
                         } else {
                             noData.setVisibility(View.VISIBLE);
                             mRefreshLayout.getLayout()
                                     .setVisibility(View.INVISIBLE);
-                            mRefreshLayout.k(false);
+                            mRefreshLayout.finishRefresh(false);
                             Common.showToast(getString(R.string.load_error));
                         }
                         mProgressBar.setVisibility(View.INVISIBLE);
@@ -276,7 +276,7 @@ public class SelectGoodsActivity extends NetworkActivity implements ChartOperate
                         noData.setVisibility(View.VISIBLE);
                         mRefreshLayout.getLayout()
                                 .setVisibility(View.INVISIBLE);
-                        mRefreshLayout.k(false);
+                        mRefreshLayout.finishRefresh(false);
                         Common.showToast(getString(R.string.load_error));
                         mProgressBar.setVisibility(View.INVISIBLE);
                     }
@@ -346,24 +346,24 @@ public class SelectGoodsActivity extends NetworkActivity implements ChartOperate
                                 }
                                 mAdapter.notifyItemRangeInserted(start,
                                                                  response.getElement().size());
-                                mRefreshLayout.j(true);
+                                mRefreshLayout.finishLoadMore(true);
                                 nowPage++;
                             } else {
-                                mRefreshLayout.j(false);
+                                mRefreshLayout.finishLoadMore(false);
                                 if (response.getMsg() != null && response.getMsg()
                                         .length() != 0) {
                                     Common.showToast(response.getMsg());
                                 }
                             }
                         } else {
-                            mRefreshLayout.j(false);
+                            mRefreshLayout.finishLoadMore(false);
                             Common.showToast(getString(R.string.load_error));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mRefreshLayout.j(false);
+                        mRefreshLayout.finishLoadMore(false);
                         Common.showToast(getString(R.string.load_error));
                     }
 

@@ -108,7 +108,7 @@ public class FilterCompleteDialog extends androidx.fragment.app.DialogFragment{
                     UtilsKt.getDrawable(0,R.color.container_bg,0,1,5f),
                     UtilsKt.getDrawable(0,R.color.color_accent,0,1,5f)));
             final FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            int margin = com.scwang.smartrefresh.layout.e.b_2.a(5f);
+            int margin = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(5f);
             layoutParams.setMargins(margin, 0, margin, margin);
             int selectedTextColor = (int) UtilsKt.getResColor(R.color.white_text);
             childView.setTextColor(UtilsKt.createColorStateList(
@@ -227,7 +227,7 @@ public class FilterCompleteDialog extends androidx.fragment.app.DialogFragment{
                                     UtilsKt.getDrawable(0,R.color.container_bg,0,1,5f),
                                     UtilsKt.getDrawable(0,R.color.color_accent,0,1,5f)));
                             final FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                            int margin = com.scwang.smartrefresh.layout.e.b_2.a(5f);
+                            int margin = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(5f);
                             layoutParams.setMargins(margin, 0, margin, margin);
                             int selectedTextColor = (int) UtilsKt.getResColor(R.color.white_text);
                             childView.setTextColor(UtilsKt.createColorStateList(

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.OnItemClickListener;
 import com.cyvoro.worker.model.UserModel;
@@ -48,7 +48,7 @@ public class FuckerDialog extends BaseDialog {
     private EditText searchEt;
     protected RecyclerView mRecyclerView;
     private FuckerAdapter mAdapter;
-    protected j mRefreshLayout;
+    protected RefreshLayout mRefreshLayout;
     private ProgressBar mProgressBar;
     private String keyword = "";
     /**
@@ -76,11 +76,11 @@ public class FuckerDialog extends BaseDialog {
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(true);
         //刷新
-        mRefreshLayout = (j) view.findViewById(R.id.refreshLayout);
-        mRefreshLayout.b(new DeliveryHeader(mContext));
-        mRefreshLayout.b((d_2) refreshLayout -> getFirstData());
-        mRefreshLayout.b((com.scwang.smartrefresh.layout.d.b_2) refreshLayout -> getNextData());
-        mRefreshLayout.n(true);
+        mRefreshLayout = (RefreshLayout) view.findViewById(R.id.refreshLayout);
+        mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> getFirstData());
+        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> getNextData());
+        mRefreshLayout.setEnableLoadMore(true);
         RelativeLayout bottomRela = view.findViewById(R.id.bottom_rela);
         bottomRela.setVisibility(View.GONE);
 
@@ -121,7 +121,7 @@ public class FuckerDialog extends BaseDialog {
                             }
                         });
                         mRecyclerView.setAdapter(mAdapter);
-                        mRefreshLayout.k(true);
+                        mRefreshLayout.finishRefresh(true);
                         nowPage++;
                         mProgressBar.setVisibility(View.GONE);
                     }
@@ -129,7 +129,7 @@ public class FuckerDialog extends BaseDialog {
                     @Override
                     public void error() {
                         super.error();
-                        mRefreshLayout.k(false);
+                        mRefreshLayout.finishRefresh(false);
                         mProgressBar.setVisibility(View.GONE);
                     }
                 });
@@ -150,14 +150,14 @@ public class FuckerDialog extends BaseDialog {
                     public void success(List<Fucker> list) {
                         allItems.addAll(list);
                         if (mAdapter != null) mAdapter.notifyDataSetChanged();
-                        mRefreshLayout.j(true);
+                        mRefreshLayout.finishLoadMore(true);
                         nowPage++;
                     }
 
                     @Override
                     public void error() {
                         super.error();
-                        mRefreshLayout.j(false);
+                        mRefreshLayout.finishLoadMore(false);
                     }
                 });
     }

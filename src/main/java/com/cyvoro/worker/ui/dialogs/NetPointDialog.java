@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.OnItemClickListener;
 import com.cyvoro.worker.model.UserModel;
@@ -42,7 +42,7 @@ public class NetPointDialog extends BaseDialog {
     private EditText searchEt;
     protected RecyclerView mRecyclerView;
     private NetPointAdapter mAdapter;
-    protected j mRefreshLayout;
+    protected RefreshLayout mRefreshLayout;
     private ProgressBar mProgressBar;
     private String keyword = "";
     private int nowPage = 1;
@@ -68,13 +68,13 @@ public class NetPointDialog extends BaseDialog {
         mRecyclerView.addItemDecoration(new LinearItemDecoration(space));
         mRecyclerView.setHasFixedSize(true);
         //刷新
-        mRefreshLayout = (j) view.findViewById(R.id.refreshLayout);
-        mRefreshLayout.b(new DeliveryHeader(mContext));
+        mRefreshLayout = (RefreshLayout) view.findViewById(R.id.refreshLayout);
+        mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));
         // A pull from the top reloads from page 1, the same as pressing search.
-        mRefreshLayout.b((d_2) refreshLayout -> getFirstData());
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> getFirstData());
         // Loading more fetches the page at nowPage and appends it.
-        mRefreshLayout.b((com.scwang.smartrefresh.layout.d.b_2) refreshLayout -> getNextData());
-        mRefreshLayout.n(true);
+        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> getNextData());
+        mRefreshLayout.setEnableLoadMore(true);
         RelativeLayout bottomRela = view.findViewById(R.id.bottom_rela);
         bottomRela.setVisibility(View.GONE);
 
@@ -114,7 +114,7 @@ public class NetPointDialog extends BaseDialog {
                             }
                         });
                         mRecyclerView.setAdapter(mAdapter);
-                        mRefreshLayout.k(true);
+                        mRefreshLayout.finishRefresh(true);
                         // Advanced only on success, so a failed load asks for the same page again.
                         nowPage++;
                         mProgressBar.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class NetPointDialog extends BaseDialog {
                     @Override
                     public void error() {
                         super.error();
-                        mRefreshLayout.k(false);
+                        mRefreshLayout.finishRefresh(false);
                         mProgressBar.setVisibility(View.GONE);
                     }
                 });
@@ -136,7 +136,7 @@ public class NetPointDialog extends BaseDialog {
      */
     private void getNextData(){
         if (mAdapter == null) {
-            mRefreshLayout.j(false);
+            mRefreshLayout.finishLoadMore(false);
             return;
         }
         UserModel userModel = CommonUtils.getUserInfo(mContext);
@@ -148,14 +148,14 @@ public class NetPointDialog extends BaseDialog {
                     public void success(List<ViewHistory> list) {
                         allItems.addAll(list);
                         mAdapter.notifyDataSetChanged();
-                        mRefreshLayout.j(true);
+                        mRefreshLayout.finishLoadMore(true);
                         nowPage++;
                     }
 
                     @Override
                     public void error() {
                         super.error();
-                        mRefreshLayout.j(false);
+                        mRefreshLayout.finishLoadMore(false);
                     }
                 });
     }

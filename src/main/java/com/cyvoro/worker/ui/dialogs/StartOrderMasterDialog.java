@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.OnItemClickListener;
 import com.cyvoro.worker.model.UserModel;
@@ -35,7 +35,7 @@ public class StartOrderMasterDialog extends BaseDialog {
 
     protected RecyclerView mRecyclerView;
     private ProgressBar mProgressBar;
-    protected j mRefreshLayout;
+    protected RefreshLayout mRefreshLayout;
     private FuckerAdapter mAdapter;
     private EditText searchEt;
     private String keyword = "";
@@ -72,10 +72,10 @@ public class StartOrderMasterDialog extends BaseDialog {
         // Pulling down reloads from page 1 through getFirstData. Pulling up appends the next page
         // through getNextData.
         mRefreshLayout = v.findViewById(R.id.refreshLayout);
-        mRefreshLayout.b(new DeliveryHeader(mContext));
-        mRefreshLayout.b((d_2) d -> getFirstData());
-        mRefreshLayout.b((com.scwang.smartrefresh.layout.d.b_2) d -> getNextData());
-        mRefreshLayout.n(true);
+        mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) d -> getFirstData());
+        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) d -> getNextData());
+        mRefreshLayout.setEnableLoadMore(true);
         // dialog_start_project is shared with StartOrderOrganDialog. Both hide bottom_rela.
         RelativeLayout bottom = v.findViewById(R.id.bottom_rela);
         bottom.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class StartOrderMasterDialog extends BaseDialog {
                             }
                         });
                         mRecyclerView.setAdapter(mAdapter);
-                        mRefreshLayout.k(true);
+                        mRefreshLayout.finishRefresh(true);
                         // The page advances only on success, so a failed request is retried with
                         // the same page number.
                         nowPage++;
@@ -130,7 +130,7 @@ public class StartOrderMasterDialog extends BaseDialog {
                     @Override
                     public void error() {
                         super.error();
-                        mRefreshLayout.k(false);
+                        mRefreshLayout.finishRefresh(false);
                         mProgressBar.setVisibility(View.GONE);
                     }
                 });
@@ -142,7 +142,7 @@ public class StartOrderMasterDialog extends BaseDialog {
      */
     private void getNextData() {
         if (mAdapter == null) {
-            mRefreshLayout.j(false);
+            mRefreshLayout.finishLoadMore(false);
             getFirstData();
             return;
         }
@@ -161,13 +161,13 @@ public class StartOrderMasterDialog extends BaseDialog {
 
                         allItems.addAll(demos);
                         mAdapter.notifyDataSetChanged();
-                        mRefreshLayout.j(true);
+                        mRefreshLayout.finishLoadMore(true);
                         nowPage++;
                     }
                     @Override
                     public void error() {
                         super.error();
-                        mRefreshLayout.j(false);
+                        mRefreshLayout.finishLoadMore(false);
                     }
                 });
     }

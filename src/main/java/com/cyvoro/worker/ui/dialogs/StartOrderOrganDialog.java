@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.OnItemClickListener;
 import com.cyvoro.worker.model.UserModel;
@@ -35,7 +35,7 @@ public class StartOrderOrganDialog extends BaseDialog {
 
     protected RecyclerView mRecyclerView;
     private ProgressBar mProgressBar;
-    protected j mRefreshLayout;
+    protected RefreshLayout mRefreshLayout;
     private GreeOrganAdapter mAdapter;
     private EditText searchEt;
     private String keyword = "";
@@ -72,10 +72,10 @@ public class StartOrderOrganDialog extends BaseDialog {
         // Pulling down reloads from page 1 through getFirstData. Pulling up appends the following
         // page through getNextData.
         mRefreshLayout = v.findViewById(R.id.refreshLayout);
-        mRefreshLayout.b(new DeliveryHeader(mContext));
-        mRefreshLayout.b((d_2) d -> getFirstData());
-        mRefreshLayout.b((com.scwang.smartrefresh.layout.d.b_2) d -> getNextData());
-        mRefreshLayout.n(true);
+        mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) d -> getFirstData());
+        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) d -> getNextData());
+        mRefreshLayout.setEnableLoadMore(true);
         // dialog_start_project is shared with StartOrderMasterDialog. Both hide bottom_rela.
         RelativeLayout bottom = v.findViewById(R.id.bottom_rela);
         bottom.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class StartOrderOrganDialog extends BaseDialog {
                             }
                         });
                         mRecyclerView.setAdapter(mAdapter);
-                        mRefreshLayout.k(true);
+                        mRefreshLayout.finishRefresh(true);
                         // Incremented only after success. An error keeps nowPage, so the next
                         // attempt repeats the same page.
                         nowPage++;
@@ -132,7 +132,7 @@ public class StartOrderOrganDialog extends BaseDialog {
                     @Override
                     public void error() {
                         super.error();
-                        mRefreshLayout.k(false);
+                        mRefreshLayout.finishRefresh(false);
                         mProgressBar.setVisibility(View.GONE);
                     }
                 });
@@ -144,7 +144,7 @@ public class StartOrderOrganDialog extends BaseDialog {
      */
     private void getNextData() {
         if (mAdapter == null) {
-            mRefreshLayout.j(true);
+            mRefreshLayout.finishLoadMore(true);
             getFirstData();
             return;
         }
@@ -164,13 +164,13 @@ public class StartOrderOrganDialog extends BaseDialog {
 
                         allItems.addAll(demos);
                         mAdapter.notifyDataSetChanged();
-                        mRefreshLayout.j(true);
+                        mRefreshLayout.finishLoadMore(true);
                         nowPage++;
                     }
                     @Override
                     public void error() {
                         super.error();
-                        mRefreshLayout.j(false);
+                        mRefreshLayout.finishLoadMore(false);
                     }
                 });
     }

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.FalsifyFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.cyvoro.worker.R;
@@ -40,7 +40,7 @@ public abstract class BaseBindFragment<T extends ViewDataBinding> extends Fragme
     abstract void initData();
     protected View rootView;
     protected String className;
-    protected j mRefreshLayout;
+    protected RefreshLayout mRefreshLayout;
     protected UserModel mUserModel;
 
     public BaseBindFragment() {
@@ -103,15 +103,15 @@ public abstract class BaseBindFragment<T extends ViewDataBinding> extends Fragme
         super.onViewCreated(view, savedInstanceState);
         // Refresh setup applies only when the layout contains R.id.refresh_layout. A pull there
         // reloads through getFirstData().
-        mRefreshLayout = (j) view.findViewById(R.id.refresh_layout);
+        mRefreshLayout = (RefreshLayout) view.findViewById(R.id.refresh_layout);
         if (mRefreshLayout != null) {
-            mRefreshLayout.o(enableRefresh());
-            mRefreshLayout.n(true);
-            mRefreshLayout.b(new ClassicsHeader(mContext));
-            mRefreshLayout.b(new FalsifyFooter(mContext));
-            mRefreshLayout.b(new d_2() {
+            mRefreshLayout.setEnableRefresh(enableRefresh());
+            mRefreshLayout.setEnableLoadMore(true);
+            mRefreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+            mRefreshLayout.setRefreshFooter(new FalsifyFooter(mContext));
+            mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void onRefresh(@NonNull j refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     getFirstData();
                 }
             });

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.FalsifyFooter;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.structure.ListElement;
@@ -47,7 +47,7 @@ public abstract class BaseListFragment<Response extends ListElement<ListItem>, A
     protected ProgressBar mProgressBar;
     protected TextView noData;
     protected RecyclerView mRecyclerView;
-    protected j mRefreshLayout;
+    protected RefreshLayout mRefreshLayout;
     public static final int PAGE_SIZE = 20;
     private final io.reactivex.disposables.CompositeDisposable mDisposables = new io.reactivex.disposables.CompositeDisposable();
 
@@ -91,18 +91,18 @@ public abstract class BaseListFragment<Response extends ListElement<ListItem>, A
         mRecyclerView = view.findViewById(R.id.recyclerView);
         initRecyclerView();
         mRefreshLayout = view.findViewById(R.id.refreshLayout);
-        mRefreshLayout.b(new DeliveryHeader(mContext));
-        mRefreshLayout.b((d_2) (refreshLayout) -> getFirstData());
-        mRefreshLayout.b((com.scwang.smartrefresh.layout.d.b_2) (refreshLayout) -> getNextData());
+        mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) (refreshLayout) -> getFirstData());
+        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) (refreshLayout) -> getNextData());
         if (autoAddDivider()) {
             mRecyclerView.addItemDecoration(new LinearItemDecoration(DensityUtil.dip2px(mContext, 8)));
         }
         // hasNext() is read only here, during view setup, so changing its result later has no
         // effect on this configuration.
         if (!hasNext()) {
-            mRefreshLayout.n(true);
-            mRefreshLayout.b(new FalsifyFooter(mContext));
-            mRefreshLayout.b((com.scwang.smartrefresh.layout.d.b_2) null);
+            mRefreshLayout.setEnableLoadMore(true);
+            mRefreshLayout.setRefreshFooter(new FalsifyFooter(mContext));
+            mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) null);
         }
         return view;
     }
@@ -158,11 +158,11 @@ public abstract class BaseListFragment<Response extends ListElement<ListItem>, A
             initAdapter();
             mProgressBar.setVisibility(View.INVISIBLE);
             mRecyclerView.setVisibility(View.VISIBLE);
-            mRefreshLayout.k(true);
+            mRefreshLayout.finishRefresh(true);
             noData.setVisibility(View.INVISIBLE);
             if (mAdapter != null)
                 mRecyclerView.setAdapter(mAdapter);
-            mRefreshLayout.n(false);
+            mRefreshLayout.setEnableLoadMore(false);
         } else {
             mProgressBar.setVisibility(View.VISIBLE);
             noData.setVisibility(View.INVISIBLE);
@@ -198,7 +198,7 @@ public abstract class BaseListFragment<Response extends ListElement<ListItem>, A
                                     // initAdapter() runs after allItems is filled, so it can read
                                     // the new page.
                                     initAdapter();
-                                    mRefreshLayout.k(true);
+                                    mRefreshLayout.finishRefresh(true);
                                     noData.setVisibility(View.INVISIBLE);
                                     if (mAdapter != null)
                                         mRecyclerView.setAdapter(mAdapter);
@@ -211,12 +211,12 @@ public abstract class BaseListFragment<Response extends ListElement<ListItem>, A
                                     emptySuccess();
                                     mRecyclerView.setVisibility(View.INVISIBLE);
                                     noData.setVisibility(View.VISIBLE);
-                                    mRefreshLayout.k(true);
+                                    mRefreshLayout.finishRefresh(true);
                                 }
                             } else {
                                 nowPage = previousPage;
                                 noData.setVisibility(View.VISIBLE);
-                                mRefreshLayout.k(false);
+                                mRefreshLayout.finishRefresh(false);
                             }
                             mProgressBar.setVisibility(View.INVISIBLE);
                             must();
@@ -228,7 +228,7 @@ public abstract class BaseListFragment<Response extends ListElement<ListItem>, A
                             nowPage = previousPage;
                             noData.setVisibility(View.VISIBLE);
                             mProgressBar.setVisibility(View.INVISIBLE);
-                            mRefreshLayout.k(false);
+                            mRefreshLayout.finishRefresh(false);
                             Common.showToast(e.toString());
                             // must() runs on success and error alike, except after the logout
                             // code.
@@ -284,7 +284,7 @@ public abstract class BaseListFragment<Response extends ListElement<ListItem>, A
                             // Receives only the new page, after it has already been appended to
                             // allItems.
                             beforeNextLoad(list);
-                            mRefreshLayout.j(true);
+                            mRefreshLayout.finishLoadMore(true);
                             // nowPage advances even when the returned page is empty.
                             nowPage++;
                             // The adapter is only notified, never rebuilt, so it must see allItems
@@ -292,13 +292,13 @@ public abstract class BaseListFragment<Response extends ListElement<ListItem>, A
                             if (mAdapter != null)
                                 mAdapter.notifyDataSetChanged();
                         } else {
-                            mRefreshLayout.j(false);
+                            mRefreshLayout.finishLoadMore(false);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mRefreshLayout.j(false);
+                        mRefreshLayout.finishLoadMore(false);
                         Common.showToast(e.toString());
                     }
 

@@ -47,10 +47,10 @@ public class FragmentAbnormalUse extends BaseBindFragment<FragmentAbnormalUseBin
     void initData() {
         // baseBind is used without a null check, so fragment_abnormal_use must be a data-binding
         // layout.
-        baseBind.refreshLayout.c(true);
-        baseBind.refreshLayout.b(true);
-        baseBind.refreshLayout.a(new FalsifyHeader(mContext));
-        baseBind.refreshLayout.a(new FalsifyFooter(mContext));
+        baseBind.refreshLayout.setEnablePureScrollMode(true);
+        baseBind.refreshLayout.setEnableOverScrollDrag(true);
+        baseBind.refreshLayout.setRefreshHeader(new FalsifyHeader(mContext));
+        baseBind.refreshLayout.setRefreshFooter(new FalsifyFooter(mContext));
         baseBind.toolbar.setNavigationOnClickListener((view) -> mActivity.finish());
         lightPhotos = PictureFragment.getInstance(null,0,mOrderModel.getOrdername());
         getChildFragmentManager().beginTransaction().replace(R.id.liangdian_picture_container,lightPhotos).commit();

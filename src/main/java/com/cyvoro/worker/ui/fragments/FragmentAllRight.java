@@ -176,8 +176,8 @@ public class FragmentAllRight extends BindListFragment<BaseListResponse<RightIte
                 all.addAll(result);
             }
         }
-        mRefreshLayout.o(false);
-        mRefreshLayout.n(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
         return super.presentData();
     }
 

@@ -77,7 +77,7 @@ public class FragmentBwCheckList extends BaseListFragment<BaseListResponse<SaleL
     @Override
     View initView(View view) {
         super.initView(view);
-        mRefreshLayout.c(R.color.recy_bg);
+        mRefreshLayout.setPrimaryColorsId(R.color.recy_bg);
         mRecyclerView.setBackgroundColor(getResources().getColor(R.color.recy_bg));
         return view;
     }

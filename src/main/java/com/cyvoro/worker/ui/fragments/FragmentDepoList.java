@@ -62,8 +62,8 @@ public class FragmentDepoList extends BaseBindFragment<FragmentDepoListBinding> 
         baseBind.recyclerView.setAdapter(mAdapter);
         baseBind.search.setOnClickListener(v -> getFirstData());
         baseBind.noData.setOnClickListener(v -> getFirstData());
-        baseBind.refreshLayout.b((com.scwang.smartrefresh.layout.d.d_2) layout -> getFirstData());
-        baseBind.refreshLayout.b((com.scwang.smartrefresh.layout.d.b_2) layout -> getNextData());
+        baseBind.refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> getFirstData());
+        baseBind.refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> getNextData());
     }
 
     @Override
@@ -102,8 +102,8 @@ public class FragmentDepoList extends BaseBindFragment<FragmentDepoListBinding> 
                     @Override
                     public void must(boolean ok) {
                         baseBind.progress.setVisibility(View.GONE);
-                        baseBind.refreshLayout.k(ok);
-                        baseBind.refreshLayout.j(ok);
+                        baseBind.refreshLayout.finishRefresh(ok);
+                        baseBind.refreshLayout.finishLoadMore(ok);
                         baseBind.noData.setVisibility(mDepots.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 });

@@ -66,10 +66,10 @@ public class FragmentHwInfo extends BaseBindFragment<FragmentHwInfoBinding> {
 
     @Override
     void initData() {
-        baseBind.refreshLayout.c(true);
-        baseBind.refreshLayout.b(true);
-        baseBind.refreshLayout.a(new FalsifyHeader(mContext));
-        baseBind.refreshLayout.a(new FalsifyFooter(mContext));
+        baseBind.refreshLayout.setEnablePureScrollMode(true);
+        baseBind.refreshLayout.setEnableOverScrollDrag(true);
+        baseBind.refreshLayout.setRefreshHeader(new FalsifyHeader(mContext));
+        baseBind.refreshLayout.setRefreshFooter(new FalsifyFooter(mContext));
         baseBind.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

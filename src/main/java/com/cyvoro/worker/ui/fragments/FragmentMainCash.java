@@ -97,12 +97,12 @@ public class FragmentMainCash extends BaseBindFragment<FragmentMainCashBinding> 
                     @Override
                     public void success(MainCashResponse response) {
                         setData(response);
-                        mRefreshLayout.k(true);
+                        mRefreshLayout.finishRefresh(true);
                     }
 
                     @Override
                     public void must(boolean result) {
-                        mRefreshLayout.k(result);
+                        mRefreshLayout.finishRefresh(result);
                     }
                 });
     }

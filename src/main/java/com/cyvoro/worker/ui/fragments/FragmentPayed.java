@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.adapter.WorkOrderAdapter;
@@ -44,7 +44,7 @@ public class FragmentPayed extends BaseFragment {
     private LinearLayout one,two,three;
     private WorkOrderAdapter mAdapter;
     private TextView noData;
-    private j mRefreshLayout;
+    private RefreshLayout mRefreshLayout;
     //一页20个
     private static final int PAGE_SIZE = 20;
     /**
@@ -119,12 +119,12 @@ public class FragmentPayed extends BaseFragment {
         // run only in work-order mode, and the deposit path below never uses it.
         if (dataType.equals("工单支付")) {//工单 才有滑动
             mRelativeLayout.setVisibility(View.INVISIBLE);
-            mRefreshLayout = (j) v.findViewById(R.id.refresh_layout);
-            mRefreshLayout.b(new DeliveryHeader(mContext));
+            mRefreshLayout = (RefreshLayout) v.findViewById(R.id.refresh_layout);
+            mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));
             // The casts choose the listener overload. The first is wired to loading the next page,
             // the second to reloading from page one.
-            mRefreshLayout.b((com.scwang.smartrefresh.layout.d.b_2) refreshLayout -> getNextData());
-            mRefreshLayout.b((d_2) refreshLayout -> getFirstData());
+            mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> getNextData());
+            mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> getFirstData());
         }
         return v;
     }
@@ -182,7 +182,7 @@ public class FragmentPayed extends BaseFragment {
 
                                     noData.setVisibility(View.INVISIBLE);
                                     mRecyclerView.setVisibility(View.VISIBLE);
-                                    mRefreshLayout.k(true);
+                                    mRefreshLayout.finishRefresh(true);
 
                                     mRecyclerView.setAdapter(mAdapter);
                                     // Advances only after a non-empty page. After a first page of
@@ -193,7 +193,7 @@ public class FragmentPayed extends BaseFragment {
                                 else if (workOrderResponse.getElement().size()==0){
                                     //没有数据
                                     noData.setVisibility(View.VISIBLE);
-                                    mRefreshLayout.k(true);
+                                    mRefreshLayout.finishRefresh(true);
                                     if (workOrderResponse.getMsg() != null
                                             &&workOrderResponse.getMsg().length() != 0) {
                                         Common.showToast(workOrderResponse.getMsg());
@@ -203,7 +203,7 @@ public class FragmentPayed extends BaseFragment {
                             } else {
                                 noData.setVisibility(View.VISIBLE);
                                 mRecyclerView.setVisibility(View.INVISIBLE);
-                                mRefreshLayout.k(false);
+                                mRefreshLayout.finishRefresh(false);
                                 Common.showToast(getString(R.string.load_error));
                             }
                         }
@@ -214,7 +214,7 @@ public class FragmentPayed extends BaseFragment {
                             // A failed request shows the same state as a null reply.
                             noData.setVisibility(View.VISIBLE);
                             mRecyclerView.setVisibility(View.INVISIBLE);
-                            mRefreshLayout.k(false);
+                            mRefreshLayout.finishRefresh(false);
                             Common.showToast(getString(R.string.load_error));
                         }
 
@@ -326,10 +326,10 @@ e.printStackTrace();
                             if (workOrderResponse != null && workOrderResponse.getElement() != null) {
                                 allIllust.addAll(workOrderResponse.getElement());
                                 if (mAdapter != null) mAdapter.notifyDataSetChanged();
-                                mRefreshLayout.j(true);
+                                mRefreshLayout.finishLoadMore(true);
                                 nowPage += 1;
                             } else {
-                                mRefreshLayout.j(false);
+                                mRefreshLayout.finishLoadMore(false);
                                 Common.showToast(getString(R.string.load_error));
                             }
                         }
@@ -337,7 +337,7 @@ e.printStackTrace();
                         @Override
                         public void onError(Throwable e) {
 
-                            mRefreshLayout.j(false);
+                            mRefreshLayout.finishLoadMore(false);
                             Common.showToast(getString(R.string.load_error));
                         }
 

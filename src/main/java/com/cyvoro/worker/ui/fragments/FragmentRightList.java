@@ -157,8 +157,8 @@ public class FragmentRightList extends BindListFragment<BaseListResponse<RightIt
                 Common.addItems(current,item.getList());
             }
         }
-        mRefreshLayout.o(false);
-        mRefreshLayout.n(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
         return super.presentData();
     }
 

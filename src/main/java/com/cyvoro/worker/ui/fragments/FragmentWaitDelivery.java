@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.OnItemClickListener;
 import com.cyvoro.worker.model.UserModel;
@@ -40,7 +40,7 @@ public class FragmentWaitDelivery extends BaseFragment {
      * Sent to the server as mMode + 1, so mode 0 requests "1" and mode 3 requests "4".
      */
     private int mMode; // 模式 0,1 1,2 2,3 3,4
-    private j mRefreshLayout;
+    private RefreshLayout mRefreshLayout;
     private RecyclerView mRecyclerView;
     private List<SaleListItem> allData = new ArrayList<>();
     private SaleAdapter mSaleAdapter;
@@ -93,13 +93,13 @@ public class FragmentWaitDelivery extends BaseFragment {
 
         mRecyclerView.addItemDecoration(new LinearItemDecoration(DensityUtil.dip2px(mContext,8f)));
 
-        mRefreshLayout = (j) mView.findViewById(R.id.refresh_layout);
-        mRefreshLayout.b(new DeliveryHeader(mContext));
-        mRefreshLayout.n(true);
-        mRefreshLayout.o(true);
+        mRefreshLayout = (RefreshLayout) mView.findViewById(R.id.refresh_layout);
+        mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setEnableRefresh(true);
         // One listener requests the page after the loaded ones, and the other reloads from page 1.
-        mRefreshLayout.b((com.scwang.smartrefresh.layout.d.b_2) refreshLayout -> getNextData());
-        mRefreshLayout.b((d_2) refreshLayout -> getFirstData());
+        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> getNextData());
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> getFirstData());
 
         return mView;
     }
@@ -167,15 +167,15 @@ public class FragmentWaitDelivery extends BaseFragment {
                                         }
                                     });
                                     mRecyclerView.setAdapter(mSaleAdapter);
-                                    mRefreshLayout.k(true);
+                                    mRefreshLayout.finishRefresh(true);
                                     nowPage++;
                                 }
                                 Common.showLog("salelist now 33333333");
                             } else {
-                                mRefreshLayout.k(false);
+                                mRefreshLayout.finishRefresh(false);
                             }
-                            mRefreshLayout.n(true);
-                            mRefreshLayout.o(true);
+                            mRefreshLayout.setEnableLoadMore(true);
+                            mRefreshLayout.setEnableRefresh(true);
                             Common.showLog("44444444");
                         }
                         Common.showLog("salelist now 55555555");
@@ -190,7 +190,7 @@ public class FragmentWaitDelivery extends BaseFragment {
                         if (mContext != null && !isDetached()) {
                             mE.printStackTrace();
                             Common.showToast(getString(R.string.load_error));
-                            mRefreshLayout.k(false);
+                            mRefreshLayout.finishRefresh(false);
                         }
                     }
 
@@ -226,13 +226,13 @@ public class FragmentWaitDelivery extends BaseFragment {
                                 if (mSaleAdapter != null) {
                                     mSaleAdapter.notifyDataSetChanged();
                                 }
-                                mRefreshLayout.j(true);
+                                mRefreshLayout.finishLoadMore(true);
                                 nowPage++;
                             } else {
-                                mRefreshLayout.j(false);
+                                mRefreshLayout.finishLoadMore(false);
                             }
-                        mRefreshLayout.n(true);
-                        mRefreshLayout.o(true);
+                        mRefreshLayout.setEnableLoadMore(true);
+                        mRefreshLayout.setEnableRefresh(true);
                     }
 
                     @Override
@@ -240,7 +240,7 @@ public class FragmentWaitDelivery extends BaseFragment {
                         mE.printStackTrace();
                         // nowPage is not advanced, so the next attempt asks for the same page
                         // again.
-                        mRefreshLayout.j(false);
+                        mRefreshLayout.finishLoadMore(false);
                         Common.showToast(getString(R.string.load_error));
                     }
 

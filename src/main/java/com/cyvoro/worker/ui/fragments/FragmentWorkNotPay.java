@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chinaums.callback.DefaultPayCallback;
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.ExtensionsKt;
 import com.cyvoro.worker.InitClass;
 import com.cyvoro.worker.R;
@@ -52,7 +52,7 @@ public class FragmentWorkNotPay extends BaseFragment implements WorkOrderOperate
     private RecyclerView mRecyclerView;
     private RelativeLayout contentView;
     private TextView noData,price,nowSearch;
-    private j mRefreshLayout;
+    private RefreshLayout mRefreshLayout;
     private UserModel userModel;
     private WorkOrderAdapter mAdapter;
     /**
@@ -162,11 +162,11 @@ public class FragmentWorkNotPay extends BaseFragment implements WorkOrderOperate
         });
         price = mView.findViewById(R.id.price);
         mRefreshLayout = mView.findViewById(R.id.refresh_layout);
-        mRefreshLayout.b(new DeliveryHeader(mContext));
-        mRefreshLayout.b((com.scwang.smartrefresh.layout.d.b_2) refreshLayout -> {
+        mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));
+        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             getNextData();
         });
-        mRefreshLayout.b((d_2) refreshLayout -> getFirstData());
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> getFirstData());
         mRecyclerView= mView.findViewById(R.id.recy_list);
         LinearLayoutManager mLayout = new LinearLayoutManager(mContext);
         mLayout.setOrientation(RecyclerView.VERTICAL);
@@ -396,7 +396,7 @@ public class FragmentWorkNotPay extends BaseFragment implements WorkOrderOperate
                                 noData.setVisibility(View.INVISIBLE);
                                 contentView.setVisibility(View.VISIBLE);
                                 mRecyclerView.setAdapter(mAdapter);
-                                mRefreshLayout.k(true);
+                                mRefreshLayout.finishRefresh(true);
                                 // The page counter advances only after a page arrives, so a failed
                                 // load retries the same page next time.
                                 nowPage++;
@@ -416,7 +416,7 @@ public class FragmentWorkNotPay extends BaseFragment implements WorkOrderOperate
                             // first page.
                             noData.setVisibility(View.VISIBLE);
                             contentView.setVisibility(View.INVISIBLE);
-                            mRefreshLayout.k(false);
+                            mRefreshLayout.finishRefresh(false);
                         }
                     }
 
@@ -424,7 +424,7 @@ public class FragmentWorkNotPay extends BaseFragment implements WorkOrderOperate
                     public void onError(Throwable e) {
                         noData.setVisibility(View.VISIBLE);
                         contentView.setVisibility(View.INVISIBLE);
-                        mRefreshLayout.k(false);
+                        mRefreshLayout.finishRefresh(false);
                         Common.showToast(getString(R.string.load_error));
                     }
 
@@ -456,19 +456,19 @@ public class FragmentWorkNotPay extends BaseFragment implements WorkOrderOperate
                                 // adapter, so a notify is enough and no new adapter is built.
                                 allItems.addAll(workOrderResponse.getElement());
                                 if (mAdapter != null) mAdapter.notifyDataSetChanged();
-                                mRefreshLayout.j(true);
+                                mRefreshLayout.finishLoadMore(true);
                                 nowPage++;
                             }else{
-                                mRefreshLayout.j(false);
+                                mRefreshLayout.finishLoadMore(false);
                             }
                         } else {
-                            mRefreshLayout.j(false);
+                            mRefreshLayout.finishLoadMore(false);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mRefreshLayout.j(false);
+                        mRefreshLayout.finishLoadMore(false);
                         Common.showToast(getString(R.string.load_error));                    }
 
                     @Override

@@ -1,8 +1,8 @@
 // Stand-in for SmartRefreshLayout's DefaultRefreshFooterCreator (com.scwang.smartrefresh.layout.api).
-package com.scwang.smartrefresh.layout.a;
+package com.scwang.smartrefresh.layout.api;
 
 import android.content.Context;
 
 public interface DefaultRefreshFooterCreator {
-    RefreshFooter createRefreshFooter(Context context, j layout);
+    RefreshFooter createRefreshFooter(Context context, RefreshLayout layout);
 }
