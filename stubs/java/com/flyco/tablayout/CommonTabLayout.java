@@ -1,6 +1,6 @@
 // Stand-in for FlycoTabLayout's CommonTabLayout (com.flyco.tablayout): a row of icon-and-title tabs
 // (a bottom bar) without a ViewPager. A tap selects a tab, a tap on the selected tab reports a
-// reselect; a(i) shows and b(i) hides a red dot on tab i.
+// reselect; showDot(i) shows and hideMsg(i) hides a red dot on tab i.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.flyco.tablayout.a.a_2;
-import com.flyco.tablayout.a.c_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +24,11 @@ public class CommonTabLayout extends FrameLayout {
     private final LinearLayout row;
     private final int selectedColor;
     private final int unselectedColor = 0xff888888;
-    private final List<a_2> entities = new ArrayList<>();
+    private final List<CustomTabEntity> entities = new ArrayList<>();
     private final List<View> dots = new ArrayList<>();
     private boolean spaceEqual = true;
     private int current;
-    private c_2 listener;
+    private OnTabSelectListener listener;
 
     public CommonTabLayout(Context context) {
         this(context, null);
@@ -47,7 +47,7 @@ public class CommonTabLayout extends FrameLayout {
         spaceEqual = equal;
     }
 
-    public void setTabData(ArrayList<a_2> data) {
+    public void setTabData(ArrayList<CustomTabEntity> data) {
         entities.clear();
         entities.addAll(data);
         row.removeAllViews();
@@ -94,7 +94,7 @@ public class CommonTabLayout extends FrameLayout {
         updateSelection();
     }
 
-    public void setOnTabSelectListener(c_2 listener) {
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
 
@@ -107,20 +107,18 @@ public class CommonTabLayout extends FrameLayout {
         updateSelection();
     }
 
-    /** showDot */
-    public void a(int position) {
+    public void showDot(int position) {
         if (position >= 0 && position < dots.size()) dots.get(position).setVisibility(VISIBLE);
     }
 
-    /** hideMsg */
-    public void b(int position) {
+    public void hideMsg(int position) {
         if (position >= 0 && position < dots.size()) dots.get(position).setVisibility(GONE);
     }
 
     private void updateSelection() {
         for (int i = 0; i < row.getChildCount(); i++) {
             LinearLayout tab = (LinearLayout) ((FrameLayout) row.getChildAt(i)).getChildAt(0);
-            a_2 entity = entities.get(i);
+            CustomTabEntity entity = entities.get(i);
             ((ImageView) tab.getChildAt(0)).setImageResource(
                     i == current ? entity.getTabSelectedIcon() : entity.getTabUnselectedIcon());
             ((TextView) tab.getChildAt(1)).setTextColor(i == current ? selectedColor : unselectedColor);

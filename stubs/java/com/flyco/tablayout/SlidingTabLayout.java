@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.flyco.tablayout.a.c_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.OnPageChangeListener {
     /** Called when an item of a tab's menu is chosen: the tab view, the item's index, the tab. */
@@ -40,7 +40,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private String[] titles;
     private int current;
     private boolean spaceEqual;
-    private c_2 listener;
+    private OnTabSelectListener listener;
     private OnMenuSelectedListener menuListener;
 
     public SlidingTabLayout(Context context) {
@@ -99,7 +99,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         menuListener = listener;
     }
 
-    public void setOnTabSelectListener(c_2 listener) {
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
 

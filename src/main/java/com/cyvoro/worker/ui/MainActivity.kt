@@ -44,7 +44,7 @@ import cn.jpush.android.api.JPushInterface
 
 import com.baidu.location.BDLocation
 import com.flyco.tablayout.CommonTabLayout
-import com.flyco.tablayout.a.c_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.gson.reflect.TypeToken
@@ -130,7 +130,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffset
     private var mTintManager: SystemBarTintManager? = null
     private val mTitles = ArrayList<String>()
     private val mIcons = ArrayList<Int>()
-    private val mTabEntities = ArrayList<com.flyco.tablayout.a.a_2>()
+    private val mTabEntities = ArrayList<com.flyco.tablayout.listener.CustomTabEntity>()
     private var mTabLayout: CommonTabLayout? = null
 
     private var mNavDrawer: View? = null
@@ -243,10 +243,10 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffset
                             if (intent.getBooleanExtra("new_msg", false)) {
                                 Common.showLog("main activity show dot")
                                 // The dot goes on the last tab, which is always the mine tab.
-                                mTabLayout!!.a(mTabEntities.size - 1)
+                                mTabLayout!!.showDot(mTabEntities.size - 1)
                             } else {
                                 Common.showLog("main activity hide dot")
-                                mTabLayout!!.b(mTabEntities.size - 1)
+                                mTabLayout!!.hideMsg(mTabEntities.size - 1)
                             }
                         }
                         else -> {
@@ -348,7 +348,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffset
         mTabLayout?.setTabData(mTabEntities)
         mTabLayout?.currentTab = 0
         mTabLayout?.invalidate()
-        mTabLayout?.setOnTabSelectListener(object : c_2 {
+        mTabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabReselect(i: Int) {
             }
 
@@ -933,7 +933,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffset
             mViewPager?.setOffscreenPageLimit(6)
             mTabLayout?.setTabSpaceEqual(true)
             mTabLayout?.setTabData(mTabEntities)
-            mTabLayout?.setOnTabSelectListener(object : c_2 {
+            mTabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
                 override fun onTabSelect(i: Int) {
                     mViewPager?.currentItem = i
                 }

@@ -1,12 +1,12 @@
 package com.cyvoro.worker.widget;
 
-import com.flyco.tablayout.a.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * One tab of the main screen's bottom bar: its title and its selected and unselected icons;
  * or one tab of the depot's top bar: its title and the state type its page lists.
  */
-public class TabEntity implements a_2 {
+public class TabEntity implements CustomTabEntity {
 
     public final String title;
     public final String type;

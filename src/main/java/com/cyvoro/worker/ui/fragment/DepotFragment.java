@@ -47,7 +47,7 @@ public class DepotFragment extends BaseFragment implements View.OnClickListener,
 
     private FragmentDepotBinding depotBinding;
 
-    private ArrayList<com.flyco.tablayout.a.a_2> entities = new ArrayList<>();
+    private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> entities = new ArrayList<>();
     private TabEntity mTabEntity;
     private OrderPagerAdapter pagerAdapter;
 
@@ -171,7 +171,7 @@ public class DepotFragment extends BaseFragment implements View.OnClickListener,
         depotBinding.slidingTablayout.setTabSpaceEqual(entities.size() <= 5);
         List<Fragment> fragmentList = new ArrayList<>();
         List<String> titles = new ArrayList<>();
-        for (com.flyco.tablayout.a.a_2 c:entities){
+        for (com.flyco.tablayout.listener.CustomTabEntity c:entities){
             TabEntity tabEntity = (TabEntity) c;
             StatisticsModel model = new StatisticsModel();
             model.state = Integer.valueOf(tabEntity.type);
@@ -217,7 +217,7 @@ public class DepotFragment extends BaseFragment implements View.OnClickListener,
         depotBinding.datePager.setCurrentItem(0);
         depotBinding.slidingTablayout.setCurrentTab(0);
         depotBinding.slidingTablayout.invalidate();
-        depotBinding.slidingTablayout.setOnTabSelectListener(new com.flyco.tablayout.a.c_2() {
+        depotBinding.slidingTablayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 selectPage(position);

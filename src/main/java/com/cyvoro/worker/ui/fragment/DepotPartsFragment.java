@@ -46,7 +46,7 @@ public class DepotPartsFragment extends BaseFragment implements View.OnClickList
 
     private FragmentDepotBinding depotBinding;
 
-    private ArrayList<com.flyco.tablayout.a.a_2> entities = new ArrayList<>();
+    private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> entities = new ArrayList<>();
     private TabEntity mTabEntity;
     private OrderPagerAdapter pagerAdapter;
 
@@ -146,7 +146,7 @@ public class DepotPartsFragment extends BaseFragment implements View.OnClickList
         depotBinding.slidingTablayout.setTabSpaceEqual(entities.size() <= 5);
         List<Fragment> fragmentList = new ArrayList<>();
         List<String> titles = new ArrayList<>();
-        for (com.flyco.tablayout.a.a_2 c:entities){
+        for (com.flyco.tablayout.listener.CustomTabEntity c:entities){
             TabEntity tabEntity = (TabEntity) c;
             StatisticsModel model = new StatisticsModel();
             model.state = Integer.valueOf(tabEntity.type);
@@ -184,7 +184,7 @@ public class DepotPartsFragment extends BaseFragment implements View.OnClickList
         depotBinding.datePager.setCurrentItem(0);
         depotBinding.slidingTablayout.setCurrentTab(0);
         depotBinding.slidingTablayout.invalidate();
-        depotBinding.slidingTablayout.setOnTabSelectListener(new com.flyco.tablayout.a.c_2() {
+        depotBinding.slidingTablayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 selectPage(position);

@@ -236,7 +236,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
         });
 
 
-        mTabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.c_2() {
+        mTabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
             }
