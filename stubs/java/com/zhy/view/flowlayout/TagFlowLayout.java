@@ -1,6 +1,6 @@
 // Stand-in for hongyang's TagFlowLayout (com.zhy.view.flowlayout): a FlowLayout of checkable tags
-// made by a TagAdapter (b_2). A tap selects or deselects a tag and calls the adapter's onSelected /
-// unSelected; with a maximum of one, choosing another tag deselects the first. a() (onChanged)
+// made by a TagAdapter. A tap selects or deselects a tag and calls the adapter's onSelected /
+// unSelected; with a maximum of one, choosing another tag deselects the first. onChanged()
 // rebuilds the tags with only the adapter's preselected positions selected.
 package com.zhy.view.flowlayout;
 
@@ -14,7 +14,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class TagFlowLayout extends FlowLayout {
-    private b_2<?> adapter;
+    private TagAdapter<?> adapter;
     private int maxSelect = -1;
     private final Set<Integer> selected = new LinkedHashSet<>();
 
@@ -30,18 +30,18 @@ public class TagFlowLayout extends FlowLayout {
         maxSelect = count;
     }
 
-    public void setAdapter(b_2<?> adapter) {
+    public void setAdapter(TagAdapter<?> adapter) {
         this.adapter = adapter;
         adapter.layout = this;
-        a();
+        onChanged();
     }
 
-    public b_2 getAdapter() {
+    public TagAdapter getAdapter() {
         return adapter;
     }
 
-    /** onChanged: rebuilds the tags; only the preselected positions stay selected. */
-    public void a() {
+    /** Rebuilds the tags; only the preselected positions stay selected. */
+    public void onChanged() {
         removeAllViews();
         selected.clear();
         if (adapter == null) return;
@@ -60,7 +60,7 @@ public class TagFlowLayout extends FlowLayout {
         }
     }
 
-    private <T> View view(b_2<T> adapter, int position) {
+    private <T> View view(TagAdapter<T> adapter, int position) {
         return adapter.getView(this, position, adapter.getItem(position));
     }
 

@@ -52,7 +52,7 @@ public class FragmentCashFilter extends BaseBindFragment<FragmentGoodsFilterBind
         // Only one product type can be picked, which is why the stored product type is a single
         // string and not a list.
         baseBind.partType.setMaxSelectCount(1);
-        baseBind.partType.setAdapter(new com.zhy.view.flowlayout.b_2<String>(Arrays.asList(TYPES)) {
+        baseBind.partType.setAdapter(new com.zhy.view.flowlayout.TagAdapter<String>(Arrays.asList(TYPES)) {
             @Override
             public View getView(FlowLayout parent, int i, String s) {
                 TextView title = (TextView) LayoutInflater.from(mContext).inflate(R.layout.recy_single_line_text, parent, false);
@@ -95,20 +95,20 @@ public class FragmentCashFilter extends BaseBindFragment<FragmentGoodsFilterBind
             @Override
             public void onClick(View view) {
                 if (mActivity.getIntent().getBooleanExtra("changeType", true)) {
-                    baseBind.partType.a();
+                    baseBind.partType.onChanged();
                 }
                 if (baseBind.brand.getAdapter() != null) {
                     baseBind.brand.getAdapter().setSelectedList();
                 }
-                baseBind.brand.a();
+                baseBind.brand.onChanged();
                 if (baseBind.machineType.getAdapter() != null) {
                     baseBind.machineType.getAdapter().setSelectedList();
                 }
-                baseBind.machineType.a();
+                baseBind.machineType.onChanged();
                 if (baseBind.bigClass.getAdapter() != null) {
                     baseBind.bigClass.getAdapter().setSelectedList();
                 }
-                baseBind.bigClass.a();
+                baseBind.bigClass.onChanged();
                 // A fresh Filter replaces the shared one. The tag callbacks read
                 // FragmentCashList.sFilter on every call, so later selections land in the new
                 // instance.
@@ -140,7 +140,7 @@ public class FragmentCashFilter extends BaseBindFragment<FragmentGoodsFilterBind
             @Override
             public void success(Config element) {
                 if (element.getBrandList() != null) {
-                    baseBind.brand.setAdapter(new com.zhy.view.flowlayout.b_2<Config.TypeListBean>(element.getBrandList()) {
+                    baseBind.brand.setAdapter(new com.zhy.view.flowlayout.TagAdapter<Config.TypeListBean>(element.getBrandList()) {
                         @Override
                         public View getView(FlowLayout parent, int i, Config.TypeListBean str) {
                             TextView title = (TextView) LayoutInflater.from(mContext).inflate(R.layout.recy_single_line_text, parent, false);
@@ -176,7 +176,7 @@ public class FragmentCashFilter extends BaseBindFragment<FragmentGoodsFilterBind
                     }
                 }
                 if (element.getTypeList() != null) {
-                    baseBind.machineType.setAdapter(new com.zhy.view.flowlayout.b_2<Config.TypeListBean>(element.getTypeList()) {
+                    baseBind.machineType.setAdapter(new com.zhy.view.flowlayout.TagAdapter<Config.TypeListBean>(element.getTypeList()) {
                         @Override
                         public View getView(FlowLayout parent, int i, Config.TypeListBean str) {
                             TextView title = (TextView) LayoutInflater.from(mContext).inflate(R.layout.recy_single_line_text, parent, false);
@@ -208,7 +208,7 @@ public class FragmentCashFilter extends BaseBindFragment<FragmentGoodsFilterBind
                     }
                 }
                 if (element.getOrdertype() != null) {
-                    baseBind.bigClass.setAdapter(new com.zhy.view.flowlayout.b_2<Config.TypeListBean>(element.getOrdertype()) {
+                    baseBind.bigClass.setAdapter(new com.zhy.view.flowlayout.TagAdapter<Config.TypeListBean>(element.getOrdertype()) {
                         @Override
                         public View getView(FlowLayout parent, int i, Config.TypeListBean str) {
                             TextView title = (TextView) LayoutInflater.from(mContext).inflate(R.layout.recy_single_line_text, parent, false);

@@ -14,7 +14,7 @@ import com.cyvoro.worker.ui.response.Config;
 import com.cyvoro.worker.ui.response.ObjectCtrl;
 import com.cyvoro.worker.utils.Common;
 import com.zhy.view.flowlayout.FlowLayout;
-import com.zhy.view.flowlayout.b_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -59,7 +59,7 @@ public class FragmentGoodsFilter extends BaseBindFragment<FragmentGoodsFilterBin
         // The 工程单开工 screen offers single item or bundle; every other screen offers whole unit or
         // materials.
         if ("工程单开工".equals(filterType)) {//工程单开工的界面不同
-            baseBind.partType.setAdapter(new b_2<String>(Arrays.asList(TYPES)) {
+            baseBind.partType.setAdapter(new TagAdapter<String>(Arrays.asList(TYPES)) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
                     TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.recy_single_line_text
@@ -89,7 +89,7 @@ public class FragmentGoodsFilter extends BaseBindFragment<FragmentGoodsFilterBin
                 }
             });
         } else {
-            baseBind.partType.setAdapter(new b_2<String>(Arrays.asList(PRODUCT_TYPES)) {
+            baseBind.partType.setAdapter(new TagAdapter<String>(Arrays.asList(PRODUCT_TYPES)) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
                     TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.recy_single_line_text
@@ -125,11 +125,11 @@ public class FragmentGoodsFilter extends BaseBindFragment<FragmentGoodsFilterBin
                 // or absent.
                 if (mActivity.getIntent().getBooleanExtra("changeType", true)) {
 
-                    baseBind.partType.a();
+                    baseBind.partType.onChanged();
                 }
-                baseBind.brand.a();
-                baseBind.machineType.a();
-                baseBind.bigClass.a();
+                baseBind.brand.onChanged();
+                baseBind.machineType.onChanged();
+                baseBind.bigClass.onChanged();
                 // A new Filter discards every stored choice at once, whatever the tag groups above
                 // were told to clear.
                 SelectActivity.mFilter = new Filter();
@@ -167,7 +167,7 @@ public class FragmentGoodsFilter extends BaseBindFragment<FragmentGoodsFilterBin
                 // If the response has no brand list, the brand group gets no adapter and stays
                 // empty.
                 if (element.getBrandList() != null) {
-                    baseBind.brand.setAdapter(new b_2<Config.TypeListBean>(element.getBrandList()) {
+                    baseBind.brand.setAdapter(new TagAdapter<Config.TypeListBean>(element.getBrandList()) {
                         @Override
                         public View getView(FlowLayout parent, int position, Config.TypeListBean s) {
                             TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.recy_single_line_text
@@ -203,7 +203,7 @@ public class FragmentGoodsFilter extends BaseBindFragment<FragmentGoodsFilterBin
                     }
                 }
                 if (element.getTypeList() != null) {
-                    baseBind.machineType.setAdapter(new b_2<Config.TypeListBean>(element.getTypeList()) {
+                    baseBind.machineType.setAdapter(new TagAdapter<Config.TypeListBean>(element.getTypeList()) {
                         @Override
                         public View getView(FlowLayout parent, int position, Config.TypeListBean s) {
                             TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.recy_single_line_text
@@ -236,7 +236,7 @@ public class FragmentGoodsFilter extends BaseBindFragment<FragmentGoodsFilterBin
                     }
                 }
                 if (element.getSecondclassList() != null) {
-                    baseBind.bigClass.setAdapter(new b_2<Config.TypeListBean>(element.getSecondclassList()) {
+                    baseBind.bigClass.setAdapter(new TagAdapter<Config.TypeListBean>(element.getSecondclassList()) {
                         @Override
                         public View getView(FlowLayout parent, int position, Config.TypeListBean s) {
                             TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.recy_single_line_text

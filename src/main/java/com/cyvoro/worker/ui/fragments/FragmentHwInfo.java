@@ -21,7 +21,7 @@ import com.cyvoro.worker.network.Constant;
 import com.cyvoro.worker.network.Retro;
 import com.cyvoro.worker.utils.Common;
 import com.zhy.view.flowlayout.FlowLayout;
-import com.zhy.view.flowlayout.b_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class FragmentHwInfo extends BaseBindFragment<FragmentHwInfoBinding> {
                 for (int i = 0; i < info.getReturncertlist().size(); i++) {
                     strs.add("凭证" + (i + 1));
                 }
-                baseBind.partType.setAdapter(new b_2<String>(strs) {
+                baseBind.partType.setAdapter(new TagAdapter<String>(strs) {
                     @Override
                     public View getView(FlowLayout parent, int position, String s) {
                         TextView tv = (TextView) LayoutInflater.from(mContext)

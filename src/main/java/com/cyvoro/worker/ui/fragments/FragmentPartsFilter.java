@@ -60,7 +60,7 @@ public class FragmentPartsFilter extends BaseBindFragment<FragmentPartsFilterBin
     // Only one tag can be selected, so deselecting it puts the part type back to "" instead of
     // keeping the old value.
     baseBind.partType.setAdapter(
-        new com.zhy.view.flowlayout.b_2<String>(Arrays.asList(TYPES)) {
+        new com.zhy.view.flowlayout.TagAdapter<String>(Arrays.asList(TYPES)) {
           @Override
           public View getView(FlowLayout parent, final int position, final String bean) {
             TextView tv =
@@ -102,7 +102,7 @@ public class FragmentPartsFilter extends BaseBindFragment<FragmentPartsFilterBin
     //设置图片
     baseBind.imageType.setMaxSelectCount(1);
     baseBind.imageType.setAdapter(
-        new com.zhy.view.flowlayout.b_2<String>(Arrays.asList(IMAGES)) {
+        new com.zhy.view.flowlayout.TagAdapter<String>(Arrays.asList(IMAGES)) {
           @Override
           public View getView(FlowLayout parent, final int position, final String bean) {
             TextView tv =
@@ -151,11 +151,11 @@ public class FragmentPartsFilter extends BaseBindFragment<FragmentPartsFilterBin
             // selected tag is kept in the new filter.
             boolean changeType = mActivity.getIntent().getBooleanExtra("changeType",true);
             if(changeType){
-              baseBind.partType.a();
+              baseBind.partType.onChanged();
             }
-            baseBind.brand.a();
-            baseBind.machineType.a();
-            baseBind.imageType.a();
+            baseBind.brand.onChanged();
+            baseBind.machineType.onChanged();
+            baseBind.imageType.onChanged();
             FragmentPartSearch.mFilter = new Filter();
             if (!changeType) {
               FragmentPartSearch.mFilter.setPartType(mSelectedPartType);
@@ -193,7 +193,7 @@ public class FragmentPartsFilter extends BaseBindFragment<FragmentPartsFilterBin
                 // lists. A null list leaves that group empty.
                 if (element.getBrandList() != null) {
                   baseBind.brand.setAdapter(
-                      new com.zhy.view.flowlayout.b_2<Config.TypeListBean>(element.getBrandList()) {
+                      new com.zhy.view.flowlayout.TagAdapter<Config.TypeListBean>(element.getBrandList()) {
                         @Override
                         public View getView(
                             FlowLayout parent, final int position, final Config.TypeListBean bean) {
@@ -233,8 +233,8 @@ public class FragmentPartsFilter extends BaseBindFragment<FragmentPartsFilterBin
                       });
                 }
                 if (element.getTypeList() != null) {
-                  com.zhy.view.flowlayout.b_2 typeAdapter =
-                      new com.zhy.view.flowlayout.b_2<Config.TypeListBean>(element.getTypeList()) {
+                  com.zhy.view.flowlayout.TagAdapter typeAdapter =
+                      new com.zhy.view.flowlayout.TagAdapter<Config.TypeListBean>(element.getTypeList()) {
                         @Override
                         public View getView(
                             FlowLayout parent, final int position, final Config.TypeListBean bean) {

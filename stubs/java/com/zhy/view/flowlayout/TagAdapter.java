@@ -1,4 +1,4 @@
-// Stand-in for hongyang's TagAdapter (com.zhy.view.flowlayout, short name b_2): the items of a
+// Stand-in for hongyang's TagAdapter (com.zhy.view.flowlayout): the items of a
 // TagFlowLayout, the view of each, the selection callbacks and the preselected positions.
 package com.zhy.view.flowlayout;
 
@@ -8,12 +8,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public abstract class b_2<T> {
+public abstract class TagAdapter<T> {
     private final List<T> data;
     final Set<Integer> preChecked = new HashSet<>();
     TagFlowLayout layout;
 
-    public b_2(List<T> data) {
+    public TagAdapter(List<T> data) {
         this.data = data;
     }
 
@@ -37,6 +37,6 @@ public abstract class b_2<T> {
     public void setSelectedList(int... positions) {
         preChecked.clear();
         for (int p : positions) preChecked.add(p);
-        if (layout != null) layout.a();
+        if (layout != null) layout.onChanged();
     }
 }
