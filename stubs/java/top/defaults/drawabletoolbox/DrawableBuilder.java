@@ -1,7 +1,6 @@
-// Stand-in for DrawableToolbox's DrawableBuilder (top.defaults.drawabletoolbox), with the real
-// member names its callers use and the short ones they use on this class (e = ripple,
-// j = rippleColor, g = solidColor, a = solidColorPressed). build() makes a GradientDrawable whose
-// fill and stroke follow the pressed/disabled state, wrapped in a RippleDrawable when ripple is on.
+// Stand-in for DrawableToolbox's DrawableBuilder (top.defaults.drawabletoolbox), with the members
+// its callers use. build() makes a GradientDrawable whose fill and stroke follow the
+// pressed/disabled state, wrapped in a RippleDrawable when ripple is on.
 package top.defaults.drawabletoolbox;
 
 import android.content.res.ColorStateList;
@@ -32,6 +31,12 @@ public class DrawableBuilder {
         return this;
     }
 
+    /** Corners of half the height. */
+    public DrawableBuilder rounded() {
+        rounded = true;
+        return this;
+    }
+
     public DrawableBuilder cornerRadius(int radius) {
         cornerRadius = radius;
         rounded = false;
@@ -53,6 +58,48 @@ public class DrawableBuilder {
         return this;
     }
 
+    /** A one-pixel stroke. */
+    public DrawableBuilder hairlineBordered() {
+        strokeWidth = 1;
+        return this;
+    }
+
+    public DrawableBuilder strokeWidth(int width) {
+        strokeWidth = width;
+        return this;
+    }
+
+    public DrawableBuilder strokeColor(int color) {
+        strokeColor = color;
+        return this;
+    }
+
+    public DrawableBuilder gradient() {
+        gradient = true;
+        return this;
+    }
+
+    public DrawableBuilder gradientType(int type) {
+        gradientType = type;
+        return this;
+    }
+
+    /** Of the gradient. */
+    public DrawableBuilder angle(int angle) {
+        this.angle = angle;
+        return this;
+    }
+
+    public DrawableBuilder startColor(int color) {
+        startColor = color;
+        return this;
+    }
+
+    public DrawableBuilder endColor(int color) {
+        endColor = color;
+        return this;
+    }
+
     public DrawableBuilder ripple() {
         ripple = true;
         return this;
@@ -61,26 +108,6 @@ public class DrawableBuilder {
     public DrawableBuilder rippleColor(int color) {
         rippleColor = color;
         return this;
-    }
-
-    /** ripple */
-    public DrawableBuilder e() {
-        return ripple();
-    }
-
-    /** rippleColor */
-    public DrawableBuilder j(int color) {
-        return rippleColor(color);
-    }
-
-    /** solidColor */
-    public DrawableBuilder g(int color) {
-        return solidColor(color);
-    }
-
-    /** solidColorPressed */
-    public DrawableBuilder a(Integer color) {
-        return solidColorPressed(color);
     }
 
     private static ColorStateList states(int normal, Integer pressed, Integer disabled) {

@@ -17,8 +17,8 @@ import com.cyvoro.worker.utils.UtilsKt;
 
 import java.util.List;
 
-import top.defaults.drawabletoolbox.b_2;
-import top.defaults.drawabletoolbox.i;
+import top.defaults.drawabletoolbox.DrawableBuilder;
+import top.defaults.drawabletoolbox.StateListDrawableBuilder;
 
 /**
  * Filter chips. The entry with action "0" means "all", and isServer is the selected flag.
@@ -28,7 +28,7 @@ public class DealingFilterAdapter extends RecyclerView.Adapter<DealingFilterAdap
     private DealingModel dealingModel;
     private List<JPushModel> filters;
     private FilterListener filterListener;
-    private b_2 baseBuilder ;
+    private DrawableBuilder baseBuilder ;
     private int pressed ;
 
     public DealingFilterAdapter(DealingModel dealingModel, FilterListener listener){
@@ -37,9 +37,9 @@ public class DealingFilterAdapter extends RecyclerView.Adapter<DealingFilterAdap
         this.filterListener = listener;
         // One builder reused for every drawable. Each bind sets the colors again before building,
         // so the other settings carry over.
-        baseBuilder = new b_2().a().d().e()
-                .j(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance,R.color.blue_A700))
-                .b().c().c(0).d(270);
+        baseBuilder = new DrawableBuilder().rectangle().hairlineBordered().ripple()
+                .rippleColor(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance,R.color.blue_A700))
+                .rounded().gradient().gradientType(0).angle(270);
         pressed = (int) UtilsKt.getResColor(R.color.orange_700) ;
     }
 
@@ -54,19 +54,19 @@ public class DealingFilterAdapter extends RecyclerView.Adapter<DealingFilterAdap
         final JPushModel item = filters.get(position);
         holder.nameTv.setText(item.getContent());
 
-        Drawable normalDrawable = baseBuilder.e(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.white))
-                .f(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.white))
-                .i(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.gray_stroke)) .h(1)
-                .f();
-        Drawable pressedDrawable = baseBuilder.e(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.orange_50))
-                .f(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.orange_50))
-                .i(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.orange_600)).h(1)
-                .f();
-        holder.nameTv.setBackgroundDrawable( new i()
-                .d(normalDrawable)
-                .a(pressedDrawable)
-                .c(pressedDrawable)
-                .a());
+        Drawable normalDrawable = baseBuilder.startColor(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.white))
+                .endColor(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.white))
+                .strokeColor(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.gray_stroke)) .strokeWidth(1)
+                .build();
+        Drawable pressedDrawable = baseBuilder.startColor(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.orange_50))
+                .endColor(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.orange_50))
+                .strokeColor(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.orange_600)).strokeWidth(1)
+                .build();
+        holder.nameTv.setBackgroundDrawable( new StateListDrawableBuilder()
+                .normal(normalDrawable)
+                .pressed(pressedDrawable)
+                .selected(pressedDrawable)
+                .build());
         int normal = (int) UtilsKt.getResColor(R.color.black_text_500) ;
         holder.nameTv.setTextColor(UtilsKt.createColorStateList(normal, pressed, pressed, normal));
 

@@ -53,8 +53,8 @@ public class OrderActionView extends FrameLayout {
 
         // A single builder is shared by all setBg calls. setBg overwrites two of its settings
         // before each build, so earlier calls leave no colour behind.
-        baseBuilder = new DrawableBuilder().e().j(ContextCompat.getColor(YXGApp.sInstance,R.color.blue_A700))
-                .g(ContextCompat.getColor(YXGApp.sInstance,R.color.orange_font)).a(ContextCompat.getColor(YXGApp.sInstance,R.color.orange));
+        baseBuilder = new DrawableBuilder().ripple().rippleColor(ContextCompat.getColor(YXGApp.sInstance,R.color.blue_A700))
+                .solidColor(ContextCompat.getColor(YXGApp.sInstance,R.color.orange_font)).solidColorPressed(ContextCompat.getColor(YXGApp.sInstance,R.color.orange));
     }
 
     private void setText(int left, int right) {
@@ -74,8 +74,8 @@ public class OrderActionView extends FrameLayout {
         // blue_start. The left drawable resource itself is never applied.
         int color = ContextCompat.getColor(YXGApp.sInstance,R.drawable.selector_logout_bg == left ? R.color
                 .orange_font : R.color.blue_start);
-        baseBuilder.g(color);
-        baseBuilder.a(UtilsKt.manipulateColor(color, 0.8f));
+        baseBuilder.solidColor(color);
+        baseBuilder.solidColorPressed(UtilsKt.manipulateColor(color, 0.8f));
         mLeftBtn.setBackground(baseBuilder.build());
 
         // The right text stays white unless the right background is the refuse selector.

@@ -104,13 +104,13 @@ public class ButtonItem extends AbstractModelItem<ButtonItem.FilesViewHolder> im
         // Colours come from the application instance, not from the holder's view context.
         Context context=YXGApp.sInstance;
         // A new background drawable is built on every bind.
-        Drawable drawableButton = new top.defaults.drawabletoolbox.b_2()
-                .a()
-                .e()
-                .g(context.getResources().getColor(R.color.orange_font ))
-                .a(context.getResources().getColor(R.color.orange))
+        Drawable drawableButton = new top.defaults.drawabletoolbox.DrawableBuilder()
+                .rectangle()
+                .ripple()
+                .solidColor(context.getResources().getColor(R.color.orange_font ))
+                .solidColorPressed(context.getResources().getColor(R.color.orange))
 
-                .f();
+                .build();
 
         holder.button.setBackground(drawableButton);
 

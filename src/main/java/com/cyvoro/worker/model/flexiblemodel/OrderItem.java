@@ -48,7 +48,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import top.defaults.drawabletoolbox.b_2;
+import top.defaults.drawabletoolbox.DrawableBuilder;
 
 public class OrderItem extends AbstractModelItem<OrderItem.OrderViewHolder> implements IFilterable, ISectionable<OrderItem.OrderViewHolder,IHeader> {
 	private static final long serialVersionUID = 3583418696597305166L;
@@ -61,7 +61,7 @@ public class OrderItem extends AbstractModelItem<OrderItem.OrderViewHolder> impl
 	private int mIndex = -1;
 	private boolean mIsReshresh = false;
 	public SkyRole role = new SkyRole(0);
-	private b_2 baseBuilder;
+	private DrawableBuilder baseBuilder;
 
 	/**
 	 * status selects the layout branches used in bindView. role is wrapped in a SkyRole. The
@@ -77,10 +77,10 @@ public class OrderItem extends AbstractModelItem<OrderItem.OrderViewHolder> impl
 		mIndex = index;
 		mIsDispatch = isDispatch;
 		this.role = new SkyRole(role);
-		baseBuilder = new b_2().a().b(ExtensionsKt.dp2px(YXGApp.sInstance, 5.0F)).e()
-				.j(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.blue_A700))
-				.g(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.orange_font))
-				.a(Integer.valueOf(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.orange)));
+		baseBuilder = new DrawableBuilder().rectangle().cornerRadius(ExtensionsKt.dp2px(YXGApp.sInstance, 5.0F)).ripple()
+				.rippleColor(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.blue_A700))
+				.solidColor(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.orange_font))
+				.solidColorPressed(Integer.valueOf(androidx.core.content.ContextCompat.getColor(YXGApp.sInstance, R.color.orange)));
 		// The note layout is used only for master users whose account is not sky.
 		isNewLayout = Common.isMaster()&&!CommonUtils.getUserInfo(BMapManager.getContext()).isSky();
 	}

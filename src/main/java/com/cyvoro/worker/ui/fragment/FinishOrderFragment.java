@@ -1545,13 +1545,13 @@ public class FinishOrderFragment extends BaseFragment implements View.OnClickLis
                             for (int i = 0; i < element.getPayCodeList().size(); i++) {
                                 typeList[i] = element.getPayCodeList().get(i).getPayType();
                             }
-                            top.defaults.drawabletoolbox.b_2 drawable = new top.defaults.drawabletoolbox.b_2()
-                                    .a()
-                                    .e()
-                                    .b(0)
-                                    .g(getResources().getColor(R.color.orange_50))
-                                    .a(Integer.valueOf(getResources().getColor(R.color.orange_600)));
-                            finishBinding.payOrderDetail.setBackground(drawable.b(5).f());
+                            top.defaults.drawabletoolbox.DrawableBuilder drawable = new top.defaults.drawabletoolbox.DrawableBuilder()
+                                    .rectangle()
+                                    .ripple()
+                                    .cornerRadius(0)
+                                    .solidColor(getResources().getColor(R.color.orange_50))
+                                    .solidColorPressed(Integer.valueOf(getResources().getColor(R.color.orange_600)));
+                            finishBinding.payOrderDetail.setBackground(drawable.cornerRadius(5).build());
                             finishBinding.payThisOrder.setVisibility(View.VISIBLE);
                             View.OnClickListener listener = new View.OnClickListener() {
                                 @Override

@@ -675,9 +675,9 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
             for (int i = 0; i < order.getPayCodeList().size(); i++) {
                 ss[i] = order.getPayCodeList().get(i).getPayType();
             }
-            top.defaults.drawabletoolbox.b_2 drawable = new top.defaults.drawabletoolbox.b_2().a().e().b(0)
-                    .g(getResources().getColor(R.color.orange_50)).a(getResources().getColor(R.color.orange_600));
-            detailBinding.payOrderDetail.setBackground(drawable.b(5).f());
+            top.defaults.drawabletoolbox.DrawableBuilder drawable = new top.defaults.drawabletoolbox.DrawableBuilder().rectangle().ripple().cornerRadius(0)
+                    .solidColor(getResources().getColor(R.color.orange_50)).solidColorPressed(getResources().getColor(R.color.orange_600));
+            detailBinding.payOrderDetail.setBackground(drawable.cornerRadius(5).build());
             detailBinding.payThisOrder.setVisibility(View.VISIBLE);
             View.OnClickListener onClickListener = new View.OnClickListener() {
                 @Override
@@ -718,10 +718,10 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         // A negative status hides sending messages even when a number exists.
         boolean hasContact = order.getStatus() >= 0 && (!TextUtils.isEmpty(order.mobile) ||
                 !TextUtils.isEmpty(order.getContactmobile()));
-        top.defaults.drawabletoolbox.b_2 drawable = new top.defaults.drawabletoolbox.b_2().a().e().b(0)
-                .g(getResources().getColor(R.color.orange_50)).a(getResources().getColor(R.color.orange_600));
-        detailBinding.checkTv.setBackground(drawable.f());
-        detailBinding.sendBtn.setBackground(drawable.b(5).f());
+        top.defaults.drawabletoolbox.DrawableBuilder drawable = new top.defaults.drawabletoolbox.DrawableBuilder().rectangle().ripple().cornerRadius(0)
+                .solidColor(getResources().getColor(R.color.orange_50)).solidColorPressed(getResources().getColor(R.color.orange_600));
+        detailBinding.checkTv.setBackground(drawable.build());
+        detailBinding.sendBtn.setBackground(drawable.cornerRadius(5).build());
         detailBinding.sendBtn.setVisibility(hasContact ? View.VISIBLE : View.GONE);
         //发票填写
         if (Common.isMaster() && order.getStatus() == 9) {
@@ -1595,19 +1595,19 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
      * show the refused toast.
      */
     private void setAskState(int state) {
-        top.defaults.drawabletoolbox.b_2 drawable = new top.defaults.drawabletoolbox.b_2().a().e()
-                .g(getResources().getColor(R.color.gray_font_light))
-                .a(getResources().getColor(R.color.gray_font));
+        top.defaults.drawabletoolbox.DrawableBuilder drawable = new top.defaults.drawabletoolbox.DrawableBuilder().rectangle().ripple()
+                .solidColor(getResources().getColor(R.color.gray_font_light))
+                .solidColorPressed(getResources().getColor(R.color.gray_font));
         if (state == 0) {
             detailBinding.askPrice.setEnabled(false);
             detailBinding.askPrice.setText(R.string.ask_price_0);
-            detailBinding.askPrice.setBackground(drawable.f());
+            detailBinding.askPrice.setBackground(drawable.build());
             detailBinding.askPrice.setBackgroundResource(R.drawable.selector_installed_bg);
 
         } else if (state == 1) {
             detailBinding.askPrice.setEnabled(false);
             detailBinding.askPrice.setText(R.string.ask_price_1);
-            detailBinding.askPrice.setBackground(drawable.f());
+            detailBinding.askPrice.setBackground(drawable.build());
             detailBinding.askPrice.setBackgroundResource(R.drawable.selector_installed_bg);
 
         } else {
@@ -1616,8 +1616,8 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
             }
             detailBinding.askPrice.setEnabled(true);
             detailBinding.askPrice.setText(R.string.ask_price);
-            detailBinding.askPrice.setBackground(drawable.g(getResources().getColor(R.color.orange_A100))
-                    .a(getResources().getColor(R.color.orange_500)).f());
+            detailBinding.askPrice.setBackground(drawable.solidColor(getResources().getColor(R.color.orange_A100))
+                    .solidColorPressed(getResources().getColor(R.color.orange_500)).build());
         }
     }
 

@@ -93,11 +93,11 @@ public class CommitMachineDialog extends BaseDialogFragment implements View.OnCl
         binding.dialogBackground.setRect(params);
         binding.dialogBackground.setOnClickListener(this);
         binding.dialogConfirm.setBackground(
-                new top.defaults.drawabletoolbox.b_2().a()
-                        .e().b()
-                        .g(getResources().getColor(R.color.orange_font))
-                        .a(Integer.valueOf(getResources().getColor(R.color.orange)))
-                        .f()
+                new top.defaults.drawabletoolbox.DrawableBuilder().rectangle()
+                        .ripple().rounded()
+                        .solidColor(getResources().getColor(R.color.orange_font))
+                        .solidColorPressed(Integer.valueOf(getResources().getColor(R.color.orange)))
+                        .build()
         );
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.hintLl.getLayoutParams();

@@ -241,10 +241,10 @@ public class SelectMasterDialog extends BaseDialogFragment implements View.OnCli
         typeMasterTv.setOnClickListener(this);
         typeOrganTv=v.findViewById(R.id.type_organ);
         typeOrganTv.setOnClickListener(this);
-        top.defaults.drawabletoolbox.b_2 drawable = new top.defaults.drawabletoolbox.b_2().a().e()
-                .g(getResources().getColor(R.color.white)).i(getResources().getColor(R.color.divider)).c(getResources().getColor(R.color.blue));
-        typeMasterTv.setBackground(drawable.f());
-        typeOrganTv.setBackground(drawable.f());
+        top.defaults.drawabletoolbox.DrawableBuilder drawable = new top.defaults.drawabletoolbox.DrawableBuilder().rectangle().ripple()
+                .solidColor(getResources().getColor(R.color.white)).strokeColor(getResources().getColor(R.color.divider)).gradientType(getResources().getColor(R.color.blue));
+        typeMasterTv.setBackground(drawable.build());
+        typeOrganTv.setBackground(drawable.build());
 
         ColorStateList colorStateList= UtilsKt.createColorStateList((int) UtilsKt.getResColor(R.color.black)
                 ,(int) UtilsKt.getResColor(R.color.white),(int) UtilsKt.getResColor(R.color.white),(int) UtilsKt.getResColor(R.color.black_text_disabled));
