@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.adapter.LocalChartAdapter;
 import com.cyvoro.worker.interf.OnItemClickListener;
@@ -88,8 +86,8 @@ public class LocalRequestActivity extends NetworkActivity {
         ((LinearLayout) findViewById(R.id.bottom_select)).setVisibility(View.GONE);
         toolbar.setNavigationOnClickListener(view -> finish());
         mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));
-        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> getNextData());
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> getFirstData());
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> getNextData());
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> getFirstData());
         mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.setEnableRefresh(false);
 

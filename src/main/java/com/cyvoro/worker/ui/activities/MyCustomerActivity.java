@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.OnItemClickListener;
 import com.cyvoro.worker.interf.model.BaseListResponse;
@@ -94,9 +92,9 @@ public class MyCustomerActivity extends RBaseActivity {
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setEnableLoadMore(true);
 
-        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> getNextData());
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> getNextData());
 
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> getFirstData());
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> getFirstData());
 
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(new LinearItemDecoration(DensityUtil.dip2px(mContext, 8)));

@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.ExtensionsKt;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.adapter.ChartAdapter;
@@ -120,8 +118,8 @@ public class RequestActivity extends NetworkActivity implements ChartOperate {
         });
         toolbar.setNavigationOnClickListener(view -> finish());
         mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));//设置快递样式
-        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> getNextData());
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> getFirstData());
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> getNextData());
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> getFirstData());
         final LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView = findViewById(R.id.recy_list);

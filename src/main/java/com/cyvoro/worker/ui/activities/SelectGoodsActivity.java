@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.ExtensionsKt;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.adapter.ChartAdapter;
@@ -93,8 +91,8 @@ public class SelectGoodsActivity extends NetworkActivity implements ChartOperate
         toolbar.setNavigationOnClickListener((v) -> finish());
 
         mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));
-        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> getNextData());
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> getFirstData());
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> getNextData());
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> getFirstData());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 

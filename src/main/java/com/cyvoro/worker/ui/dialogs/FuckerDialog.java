@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.OnItemClickListener;
 import com.cyvoro.worker.model.UserModel;
@@ -78,8 +77,8 @@ public class FuckerDialog extends BaseDialog {
         //刷新
         mRefreshLayout = (RefreshLayout) view.findViewById(R.id.refreshLayout);
         mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> getFirstData());
-        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> getNextData());
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> getFirstData());
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> getNextData());
         mRefreshLayout.setEnableLoadMore(true);
         RelativeLayout bottomRela = view.findViewById(R.id.bottom_rela);
         bottomRela.setVisibility(View.GONE);

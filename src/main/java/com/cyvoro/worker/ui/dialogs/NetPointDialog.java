@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.OnItemClickListener;
 import com.cyvoro.worker.model.UserModel;
@@ -71,9 +70,9 @@ public class NetPointDialog extends BaseDialog {
         mRefreshLayout = (RefreshLayout) view.findViewById(R.id.refreshLayout);
         mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));
         // A pull from the top reloads from page 1, the same as pressing search.
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> getFirstData());
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> getFirstData());
         // Loading more fetches the page at nowPage and appends it.
-        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> getNextData());
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> getNextData());
         mRefreshLayout.setEnableLoadMore(true);
         RelativeLayout bottomRela = view.findViewById(R.id.bottom_rela);
         bottomRela.setVisibility(View.GONE);

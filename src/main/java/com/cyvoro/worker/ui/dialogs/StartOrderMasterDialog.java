@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.OnItemClickListener;
 import com.cyvoro.worker.model.UserModel;
@@ -73,8 +72,8 @@ public class StartOrderMasterDialog extends BaseDialog {
         // through getNextData.
         mRefreshLayout = v.findViewById(R.id.refreshLayout);
         mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) d -> getFirstData());
-        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) d -> getNextData());
+        mRefreshLayout.setOnRefreshListener(d -> getFirstData());
+        mRefreshLayout.setOnLoadMoreListener(d -> getNextData());
         mRefreshLayout.setEnableLoadMore(true);
         // dialog_start_project is shared with StartOrderOrganDialog. Both hide bottom_rela.
         RelativeLayout bottom = v.findViewById(R.id.bottom_rela);

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.FalsifyFooter;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.interf.structure.ListElement;
@@ -92,8 +91,8 @@ public abstract class BaseListFragment<Response extends ListElement<ListItem>, A
         initRecyclerView();
         mRefreshLayout = view.findViewById(R.id.refreshLayout);
         mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) (refreshLayout) -> getFirstData());
-        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) (refreshLayout) -> getNextData());
+        mRefreshLayout.setOnRefreshListener((refreshLayout) -> getFirstData());
+        mRefreshLayout.setOnLoadMoreListener((refreshLayout) -> getNextData());
         if (autoAddDivider()) {
             mRecyclerView.addItemDecoration(new LinearItemDecoration(DensityUtil.dip2px(mContext, 8)));
         }
@@ -102,7 +101,7 @@ public abstract class BaseListFragment<Response extends ListElement<ListItem>, A
         if (!hasNext()) {
             mRefreshLayout.setEnableLoadMore(true);
             mRefreshLayout.setRefreshFooter(new FalsifyFooter(mContext));
-            mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) null);
+            mRefreshLayout.setOnLoadMoreListener(null);
         }
         return view;
     }

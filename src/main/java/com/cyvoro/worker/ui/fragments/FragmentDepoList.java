@@ -62,8 +62,8 @@ public class FragmentDepoList extends BaseBindFragment<FragmentDepoListBinding> 
         baseBind.recyclerView.setAdapter(mAdapter);
         baseBind.search.setOnClickListener(v -> getFirstData());
         baseBind.noData.setOnClickListener(v -> getFirstData());
-        baseBind.refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> getFirstData());
-        baseBind.refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> getNextData());
+        baseBind.refreshLayout.setOnRefreshListener(layout -> getFirstData());
+        baseBind.refreshLayout.setOnLoadMoreListener(layout -> getNextData());
     }
 
     @Override

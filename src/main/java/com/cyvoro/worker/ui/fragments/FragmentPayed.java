@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.header.DeliveryHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.adapter.WorkOrderAdapter;
@@ -123,8 +122,8 @@ public class FragmentPayed extends BaseFragment {
             mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));
             // The casts choose the listener overload. The first is wired to loading the next page,
             // the second to reloading from page one.
-            mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> getNextData());
-            mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> getFirstData());
+            mRefreshLayout.setOnLoadMoreListener(refreshLayout -> getNextData());
+            mRefreshLayout.setOnRefreshListener(refreshLayout -> getFirstData());
         }
         return v;
     }

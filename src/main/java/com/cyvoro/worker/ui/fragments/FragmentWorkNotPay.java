@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chinaums.callback.DefaultPayCallback;
 import com.scwang.smartrefresh.header.DeliveryHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyvoro.worker.ExtensionsKt;
 import com.cyvoro.worker.InitClass;
 import com.cyvoro.worker.R;
@@ -163,10 +162,10 @@ public class FragmentWorkNotPay extends BaseFragment implements WorkOrderOperate
         price = mView.findViewById(R.id.price);
         mRefreshLayout = mView.findViewById(R.id.refresh_layout);
         mRefreshLayout.setRefreshHeader(new DeliveryHeader(mContext));
-        mRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             getNextData();
         });
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> getFirstData());
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> getFirstData());
         mRecyclerView= mView.findViewById(R.id.recy_list);
         LinearLayoutManager mLayout = new LinearLayoutManager(mContext);
         mLayout.setOrientation(RecyclerView.VERTICAL);
