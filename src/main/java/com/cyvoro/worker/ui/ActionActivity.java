@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.PersistableBundle;
 import android.text.TextUtils;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.adapter.BaseListAddapter.IdNameItem;
 import com.cyvoro.worker.adapter.BaseViewHolderAdapter;
@@ -34,7 +34,7 @@ public class ActionActivity extends BaseActivity implements CCInterface {
     private PayModel payModel;
     private Dialog qrDialog;
     private int mType;
-    private f selectDialog;
+    private MaterialDialog selectDialog;
 
 
     /**
@@ -148,10 +148,10 @@ public class ActionActivity extends BaseActivity implements CCInterface {
             selectDialog.dismiss();
             selectDialog = null;
         }
-        selectDialog = new f.a_2(this)
-                .a("支付方式")
-                .a(adapter, null)
-                .b();
+        selectDialog = new MaterialDialog.Builder(this)
+                .title("支付方式")
+                .adapter(adapter, null)
+                .build();
         // Cancelling the selector finishes the activity.
         selectDialog.setOnCancelListener((dialog -> {
             onConfirm();

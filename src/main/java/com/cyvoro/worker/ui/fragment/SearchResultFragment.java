@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
@@ -231,21 +231,21 @@ public class SearchResultFragment extends Fragment implements View.OnClickListen
                 // The confirmation dialog only appears when a support code exists; continuing
                 // opens the custom code screen.
                 if(auxEEObj != null && !TextUtils.isEmpty(auxEEObj.supportCode)){
-                    new f.a_2(getContext())
-                              .a("提示")
-                              .a(R.string.content_confirm)
-                              .b(R.string.action_continue)
-                              .a((dialog, which) -> {
+                    new MaterialDialog.Builder(getContext())
+                              .title("提示")
+                              .content(R.string.content_confirm)
+                              .positiveText(R.string.action_continue)
+                              .onPositive((dialog, which) -> {
                                 dialog.dismiss();
                                 startCustomActivity();
                             })
-                              .e(R.string.action_cancel)
-                              .b((dialog, which) -> dialog.dismiss())
-                              .a(android.R.drawable.btn_default, com.afollestad.materialdialogs.b_2.POSITIVE)
-                              .c(Color.BLACK)
-                              .a(android.R.drawable.btn_default, com.afollestad.materialdialogs.b_2.NEGATIVE)
-                              .d(Color.BLACK)
-                              .c();
+                              .negativeText(R.string.action_cancel)
+                              .onNegative((dialog, which) -> dialog.dismiss())
+                              .btnSelector(android.R.drawable.btn_default, com.afollestad.materialdialogs.DialogAction.POSITIVE)
+                              .positiveColor(Color.BLACK)
+                              .btnSelector(android.R.drawable.btn_default, com.afollestad.materialdialogs.DialogAction.NEGATIVE)
+                              .negativeColor(Color.BLACK)
+                              .show();
                 }
                 break;
             case R.id.search_btn:

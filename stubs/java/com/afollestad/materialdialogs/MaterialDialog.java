@@ -1,5 +1,6 @@
-// Stand-in for Material Dialogs' MaterialDialog (com.afollestad.materialdialogs, short name f) and
-// its Builder (f.a_2), under the short member names their callers use. A platform Dialog with a
+// Stand-in for Material Dialogs' MaterialDialog (com.afollestad.materialdialogs) and its Builder
+// (the 0.9.x API: title, content, positiveText, negativeText, onPositive, onNegative, btnSelector,
+// positiveColor, negativeColor, adapter, build, show). A platform Dialog with a
 // title, then a message or a list (a RecyclerView adapter), then negative and positive buttons
 // that call their callbacks; a button's callback gets the dialog and which button it was.
 package com.afollestad.materialdialogs;
@@ -16,13 +17,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class f extends Dialog {
+public class MaterialDialog extends Dialog {
     /** SingleButtonCallback */
     public interface SingleButtonCallback {
-        void onClick(f dialog, b_2 which);
+        void onClick(MaterialDialog dialog, DialogAction which);
     }
 
-    private f(a_2 builder) {
+    private MaterialDialog(Builder builder) {
         super(builder.context);
         Context context = builder.context;
         int pad = (int) (24 * context.getResources().getDisplayMetrics().density);
@@ -52,14 +53,14 @@ public class f extends Dialog {
         }
         LinearLayout buttons = new LinearLayout(context);
         buttons.setGravity(Gravity.END);
-        if (builder.negativeText != null) buttons.addView(button(builder, b_2.NEGATIVE));
-        if (builder.positiveText != null) buttons.addView(button(builder, b_2.POSITIVE));
+        if (builder.negativeText != null) buttons.addView(button(builder, DialogAction.NEGATIVE));
+        if (builder.positiveText != null) buttons.addView(button(builder, DialogAction.POSITIVE));
         if (buttons.getChildCount() > 0) root.addView(buttons);
         setContentView(root);
     }
 
-    private Button button(a_2 builder, b_2 which) {
-        boolean positive = which == b_2.POSITIVE;
+    private Button button(Builder builder, DialogAction which) {
+        boolean positive = which == DialogAction.POSITIVE;
         Button button = new Button(getContext());
         button.setText(positive ? builder.positiveText : builder.negativeText);
         Integer color = positive ? builder.positiveColor : builder.negativeColor;
@@ -74,7 +75,7 @@ public class f extends Dialog {
     }
 
     /** Builder */
-    public static class a_2 {
+    public static class Builder {
         final Context context;
         CharSequence title;
         CharSequence content;
@@ -89,80 +90,80 @@ public class f extends Dialog {
         RecyclerView.Adapter<?> adapter;
         RecyclerView.LayoutManager layoutManager;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /** title */
-        public a_2 a(CharSequence title) {
+        public Builder title(CharSequence title) {
             this.title = title;
             return this;
         }
 
         /** content (string resource) */
-        public a_2 a(int contentRes) {
+        public Builder content(int contentRes) {
             content = context.getText(contentRes);
             return this;
         }
 
         /** positiveText (string resource) */
-        public a_2 b(int textRes) {
+        public Builder positiveText(int textRes) {
             positiveText = context.getText(textRes);
             return this;
         }
 
         /** negativeText (string resource) */
-        public a_2 e(int textRes) {
+        public Builder negativeText(int textRes) {
             negativeText = context.getText(textRes);
             return this;
         }
 
         /** onPositive */
-        public a_2 a(SingleButtonCallback callback) {
+        public Builder onPositive(SingleButtonCallback callback) {
             onPositive = callback;
             return this;
         }
 
         /** onNegative */
-        public a_2 b(SingleButtonCallback callback) {
+        public Builder onNegative(SingleButtonCallback callback) {
             onNegative = callback;
             return this;
         }
 
         /** btnSelector(drawable, which button) */
-        public a_2 a(int selectorRes, b_2 which) {
-            if (which == b_2.POSITIVE) positiveSelector = selectorRes;
-            else if (which == b_2.NEGATIVE) negativeSelector = selectorRes;
+        public Builder btnSelector(int selectorRes, DialogAction which) {
+            if (which == DialogAction.POSITIVE) positiveSelector = selectorRes;
+            else if (which == DialogAction.NEGATIVE) negativeSelector = selectorRes;
             return this;
         }
 
         /** positiveColor */
-        public a_2 c(int color) {
+        public Builder positiveColor(int color) {
             positiveColor = color;
             return this;
         }
 
         /** negativeColor */
-        public a_2 d(int color) {
+        public Builder negativeColor(int color) {
             negativeColor = color;
             return this;
         }
 
         /** adapter(adapter, layoutManager); a null layout manager lists vertically */
-        public a_2 a(RecyclerView.Adapter<?> adapter, RecyclerView.LayoutManager layoutManager) {
+        public Builder adapter(RecyclerView.Adapter<?> adapter, RecyclerView.LayoutManager layoutManager) {
             this.adapter = adapter;
             this.layoutManager = layoutManager;
             return this;
         }
 
         /** build */
-        public f b() {
-            return new f(this);
+        public MaterialDialog build() {
+            return new MaterialDialog(this);
         }
 
         /** show */
-        public f c() {
-            f dialog = b();
+        public MaterialDialog show() {
+            MaterialDialog dialog = build();
             dialog.show();
             return dialog;
         }
