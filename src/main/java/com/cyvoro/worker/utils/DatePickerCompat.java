@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.android.datetimepicker.date.b_2;
 import com.cyvoro.worker.provider.Alarm;
 
 import java.util.Calendar;
@@ -77,7 +76,7 @@ public final class DatePickerCompat {
     }
 
 
-    public static class DatePickerPreL extends b_2 {
+    public static class DatePickerPreL extends com.android.datetimepicker.date.DatePickerDialog {
 
         /**
          * The owner must implement OnDateSetListener. It is also set as target so onAttach can
@@ -85,11 +84,11 @@ public final class DatePickerCompat {
          */
         public static DatePickerPreL newInstance(final Fragment owner, int year, int month, int day) {
             DatePickerPreL picker = new DatePickerPreL();
-            picker.initialize(new b_2.b_3() {
+            picker.initialize(new com.android.datetimepicker.date.DatePickerDialog.OnDateSetListener() {
 
                 @Override
-                public void onDateSet(b_2 view, int year, int monthOfYear, int dayOfMonth) {
-                    ((OnDateSetListener) owner).processDateSet(year, monthOfYear, dayOfMonth);
+                public void onDateSet(com.android.datetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+                    ((DatePickerCompat.OnDateSetListener) owner).processDateSet(year, monthOfYear, dayOfMonth);
                 }
             }, year, month, day);
             picker.setTargetFragment(owner, 0);
@@ -108,12 +107,12 @@ public final class DatePickerCompat {
         public void onAttach(Context activity) {
 
             super.onAttach(activity);
-            if (getTargetFragment() instanceof OnDateSetListener) {
-                setOnDateSetListener(new b_2.b_3() {
+            if (getTargetFragment() instanceof DatePickerCompat.OnDateSetListener) {
+                setOnDateSetListener(new com.android.datetimepicker.date.DatePickerDialog.OnDateSetListener() {
 
                     @Override
-                    public void onDateSet(b_2 view, int year, int monthOfYear, int dayOfMonth) {
-                        ((OnDateSetListener) getTargetFragment()).processDateSet(year, monthOfYear, dayOfMonth);
+                    public void onDateSet(com.android.datetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+                        ((DatePickerCompat.OnDateSetListener) getTargetFragment()).processDateSet(year, monthOfYear, dayOfMonth);
                     }
                 });
             }

@@ -1,5 +1,5 @@
-// Stand-in for the AOSP datetimepicker's DatePickerDialog (com.android.datetimepicker.date, short
-// name b_2; b_3 = its OnDateSetListener): a dialog fragment with a platform DatePicker and an OK
+// Stand-in for the AOSP datetimepicker's DatePickerDialog (com.android.datetimepicker.date) and its
+// OnDateSetListener: a dialog fragment with a platform DatePicker and an OK
 // button that reports the chosen date (month zero-based) and closes.
 package com.android.datetimepicker.date;
 
@@ -15,30 +15,30 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.Calendar;
 
-public class b_2 extends DialogFragment {
+public class DatePickerDialog extends DialogFragment {
     /** OnDateSetListener */
-    public interface b_3 {
-        void onDateSet(b_2 view, int year, int monthOfYear, int dayOfMonth);
+    public interface OnDateSetListener {
+        void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth);
     }
 
-    private b_3 listener;
+    private OnDateSetListener listener;
     private int year, month, day;
 
-    public b_2() {
+    public DatePickerDialog() {
         Calendar now = Calendar.getInstance();
         year = now.get(Calendar.YEAR);
         month = now.get(Calendar.MONTH);
         day = now.get(Calendar.DAY_OF_MONTH);
     }
 
-    public void initialize(b_3 listener, int year, int monthOfYear, int dayOfMonth) {
+    public void initialize(OnDateSetListener listener, int year, int monthOfYear, int dayOfMonth) {
         this.listener = listener;
         this.year = year;
         this.month = monthOfYear;
         this.day = dayOfMonth;
     }
 
-    public void setOnDateSetListener(b_3 listener) {
+    public void setOnDateSetListener(OnDateSetListener listener) {
         this.listener = listener;
     }
 
