@@ -1,11 +1,8 @@
-// Stand-in for FloatingSearchView (com.arlib.floatingsearchview), under the short names its callers
-// use. A search bar (home button, query field, progress, clear button) above a list of
+// Stand-in for FloatingSearchView (com.arlib.floatingsearchview).
+// A search bar (home button, query field, progress, clear button) above a list of
 // suggestions. Typing reports the old and new query; the keyboard's search key reports a search;
-// a tap on a suggestion reports it; focus gained and lost are reported. Short names:
-// a() showProgress, b() hideProgress, a(list) swapSuggestions, c() clearSuggestions,
-// c(focused) setSearchFocused (true if the focus changed), d() clearSearchFocus,
-// e() isSearchBarFocused, b(animate) closeMenu (there is no menu here). Listeners: g query
-// change, h search, c_2 focus, f menu item, d_2 home, j suggestion list height, b_2 clear.
+// a tap on a suggestion reports it; focus gained and lost are reported.
+// setSearchFocused tells whether the focus changed; closeMenu does nothing (there is no menu here).
 package com.arlib.floatingsearchview;
 
 import android.content.Context;
@@ -25,48 +22,48 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.arlib.floatingsearchview.suggestions.a_2;
+import com.arlib.floatingsearchview.suggestions.SearchSuggestionsAdapter;
 import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
 
 import java.util.List;
 
 public class FloatingSearchView extends LinearLayout {
     /** OnQueryChangeListener */
-    public interface g {
+    public interface OnQueryChangeListener {
         void onSearchTextChanged(String oldQuery, String newQuery);
     }
 
     /** OnSearchListener */
-    public interface h {
+    public interface OnSearchListener {
         void onSuggestionClicked(SearchSuggestion searchSuggestion);
 
         void onSearchAction(String currentQuery);
     }
 
     /** OnFocusChangeListener */
-    public interface c_2 {
+    public interface OnFocusChangeListener {
         void onFocus();
 
         void onFocusCleared();
     }
 
     /** OnMenuItemClickListener */
-    public interface f {
+    public interface OnMenuItemClickListener {
         boolean onMenuItemSelected(MenuItem item);
     }
 
     /** OnHomeActionClickListener */
-    public interface d_2 {
+    public interface OnHomeActionClickListener {
         void onHomeClicked();
     }
 
     /** OnSuggestionsListHeightChanged */
-    public interface j {
+    public interface OnSuggestionsListHeightChanged {
         void onSuggestionsListHeightChanged(float newHeight);
     }
 
     /** OnClearSearchActionListener */
-    public interface b_2 {
+    public interface OnClearSearchActionListener {
         void onClearSearchClicked();
     }
 
@@ -74,14 +71,14 @@ public class FloatingSearchView extends LinearLayout {
     private final ProgressBar progress;
     private final TextView clear;
     private final RecyclerView suggestions;
-    private final a_2 adapter;
+    private final SearchSuggestionsAdapter adapter;
     private String oldQuery = "";
-    private g queryListener;
-    private h searchListener;
-    private c_2 focusListener;
-    private d_2 homeListener;
-    private j heightListener;
-    private b_2 clearListener;
+    private OnQueryChangeListener queryListener;
+    private OnSearchListener searchListener;
+    private OnFocusChangeListener focusListener;
+    private OnHomeActionClickListener homeListener;
+    private OnSuggestionsListHeightChanged heightListener;
+    private OnClearSearchActionListener clearListener;
 
     public FloatingSearchView(Context context) {
         this(context, null);
@@ -122,7 +119,7 @@ public class FloatingSearchView extends LinearLayout {
         });
         bar.addView(clear);
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        adapter = new a_2(item -> {
+        adapter = new SearchSuggestionsAdapter(item -> {
             if (searchListener != null) searchListener.onSuggestionClicked(item);
         });
         suggestions = new RecyclerView(context);
@@ -176,7 +173,7 @@ public class FloatingSearchView extends LinearLayout {
 
     /** The bar's text while it is not focused. */
     public void setSearchBarTitle(CharSequence title) {
-        g listener = queryListener;
+        OnQueryChangeListener listener = queryListener;
         queryListener = null;
         setSearchText(title == null ? "" : title);
         queryListener = listener;
@@ -186,51 +183,51 @@ public class FloatingSearchView extends LinearLayout {
         return query.getText().toString();
     }
 
-    public void setOnQueryChangeListener(g listener) {
+    public void setOnQueryChangeListener(OnQueryChangeListener listener) {
         queryListener = listener;
     }
 
-    public void setOnSearchListener(h listener) {
+    public void setOnSearchListener(OnSearchListener listener) {
         searchListener = listener;
     }
 
-    public void setOnFocusChangeListener(c_2 listener) {
+    public void setOnFocusChangeListener(OnFocusChangeListener listener) {
         focusListener = listener;
     }
 
-    public void setOnMenuItemClickListener(f listener) {
+    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
     }
 
-    public void setOnHomeActionClickListener(d_2 listener) {
+    public void setOnHomeActionClickListener(OnHomeActionClickListener listener) {
         homeListener = listener;
     }
 
-    public void setOnBindSuggestionCallback(a_2.b_2 callback) {
+    public void setOnBindSuggestionCallback(SearchSuggestionsAdapter.OnBindSuggestionCallback callback) {
         adapter.setOnBindSuggestionCallback(callback);
     }
 
-    public void setOnSuggestionsListHeightChanged(j listener) {
+    public void setOnSuggestionsListHeightChanged(OnSuggestionsListHeightChanged listener) {
         heightListener = listener;
     }
 
-    public void setOnClearSearchActionListener(b_2 listener) {
+    public void setOnClearSearchActionListener(OnClearSearchActionListener listener) {
         clearListener = listener;
     }
 
     /** showProgress */
-    public void a() {
+    public void showProgress() {
         progress.setVisibility(VISIBLE);
         clear.setVisibility(GONE);
     }
 
     /** hideProgress */
-    public void b() {
+    public void hideProgress() {
         progress.setVisibility(GONE);
         clear.setVisibility(getQuery().isEmpty() ? INVISIBLE : VISIBLE);
     }
 
     /** swapSuggestions */
-    public void a(List<? extends SearchSuggestion> list) {
+    public void swapSuggestions(List<? extends SearchSuggestion> list) {
         adapter.swapData(list);
         suggestions.setVisibility(adapter.getItemCount() == 0 ? GONE : VISIBLE);
         suggestions.post(() -> {
@@ -242,12 +239,12 @@ public class FloatingSearchView extends LinearLayout {
     }
 
     /** clearSuggestions */
-    public void c() {
-        a(null);
+    public void clearSuggestions() {
+        swapSuggestions(null);
     }
 
     /** setSearchFocused: true if the focus changed */
-    public boolean c(boolean focused) {
+    public boolean setSearchFocused(boolean focused) {
         if (focused == query.hasFocus()) return false;
         if (focused) query.requestFocus();
         else query.clearFocus();
@@ -255,16 +252,16 @@ public class FloatingSearchView extends LinearLayout {
     }
 
     /** clearSearchFocus */
-    public void d() {
-        c(false);
+    public void clearSearchFocus() {
+        setSearchFocused(false);
     }
 
     /** isSearchBarFocused */
-    public boolean e() {
+    public boolean isSearchBarFocused() {
         return query.hasFocus();
     }
 
     /** closeMenu (there is no menu) */
-    public void b(boolean withAnim) {
+    public void closeMenu(boolean withAnim) {
     }
 }

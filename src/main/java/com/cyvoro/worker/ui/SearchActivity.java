@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.arlib.floatingsearchview.FloatingSearchView;
 import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
-import com.arlib.floatingsearchview.util.b_2;
+import com.arlib.floatingsearchview.util.Util;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.adapter.BaseListAddapter;
@@ -130,24 +130,24 @@ public class SearchActivity extends BaseActivity implements
         startActivity(intent);
     }
 
-    private FloatingSearchView.g queryChangeListener = new FloatingSearchView.g() {
+    private FloatingSearchView.OnQueryChangeListener queryChangeListener = new FloatingSearchView.OnQueryChangeListener() {
         @Override
         public void onSearchTextChanged(String oldQuery, final String newQuery) {
 
             if (!oldQuery.equals("") && newQuery.equals("")) {
-                mSearchView.c();
+                mSearchView.clearSuggestions();
             } else {
-                mSearchView.a();
+                mSearchView.showProgress();
 
 
                 viewModel.searchSuggests(newQuery).observe(SearchActivity.this, suggests -> {
                     LOGD(TAG, "searchSuggests onChanged suggests=" + suggests);
                     if (suggests == null)
                         return;
-                    if (mSearchView.e()) {
-                        mSearchView.a(suggests);
+                    if (mSearchView.isSearchBarFocused()) {
+                        mSearchView.swapSuggestions(suggests);
                     }
-                    mSearchView.b();
+                    mSearchView.hideProgress();
                 });
 
             }
@@ -165,7 +165,7 @@ public class SearchActivity extends BaseActivity implements
         mSearchView.setSearchHint(passToHint);
         mSearchView.setOnQueryChangeListener(queryChangeListener);
 
-        mSearchView.setOnSearchListener(new FloatingSearchView.h() {
+        mSearchView.setOnSearchListener(new FloatingSearchView.OnSearchListener() {
 
 
             @Override
@@ -175,7 +175,7 @@ public class SearchActivity extends BaseActivity implements
                 LOGD(TAG, "onSuggestionClicked query=" + mLastQuery);
                 contentFragment.startQuery(mLastQuery);
 
-                mSearchView.d();
+                mSearchView.clearSearchFocus();
 
                 mSearchView.setOnQueryChangeListener(null);
                 mSearchView.setSearchText(mLastQuery);
@@ -189,28 +189,28 @@ public class SearchActivity extends BaseActivity implements
                 mLastQuery = currentQuery;
                 LOGD(TAG, "onSearchAction query=" + mLastQuery);
                 contentFragment.startQuery(mLastQuery);
-                mSearchView.b(true);
+                mSearchView.closeMenu(true);
 
-                mSearchView.d();
+                mSearchView.clearSearchFocus();
 
-                mSearchView.c();
+                mSearchView.clearSuggestions();
 
             }
         });
 
-        mSearchView.setOnFocusChangeListener(new FloatingSearchView.c_2() {
+        mSearchView.setOnFocusChangeListener(new FloatingSearchView.OnFocusChangeListener() {
             @Override
             public void onFocus() {
                 LOGD(TAG, "onFocus()");
 
                 if (viewModel.getSuggests().getValue() != null)
-                    mSearchView.a(viewModel.getSuggests().getValue());
+                    mSearchView.swapSuggestions(viewModel.getSuggests().getValue());
             }
 
             @Override
             public void onFocusCleared() {
 
-                mSearchView.c();
+                mSearchView.clearSuggestions();
                 //set the title of the bar so that when focus is returned a new query begins
                 mSearchView.setSearchBarTitle(mLastQuery);
 
@@ -220,7 +220,7 @@ public class SearchActivity extends BaseActivity implements
 
         //handle menu clicks the same way as you would
         //in a regular activity
-        mSearchView.setOnMenuItemClickListener(new FloatingSearchView.f() {
+        mSearchView.setOnMenuItemClickListener(new FloatingSearchView.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemSelected(MenuItem item) {
 
@@ -229,7 +229,7 @@ public class SearchActivity extends BaseActivity implements
         });
 
 
-        mSearchView.setOnHomeActionClickListener(new FloatingSearchView.d_2() {
+        mSearchView.setOnHomeActionClickListener(new FloatingSearchView.OnHomeActionClickListener() {
             @Override
             public void onHomeClicked() {
 
@@ -249,7 +249,7 @@ public class SearchActivity extends BaseActivity implements
          * Keep in mind that the suggestion list is a RecyclerView, so views are reused for different
          * items in the list.
          */
-        mSearchView.setOnBindSuggestionCallback(new com.arlib.floatingsearchview.suggestions.a_2.b_2() {
+        mSearchView.setOnBindSuggestionCallback(new com.arlib.floatingsearchview.suggestions.SearchSuggestionsAdapter.OnBindSuggestionCallback() {
             @Override
             public void onBindSuggestion(View suggestionView, ImageView leftIcon,
                                          TextView textView, SearchSuggestion item, int itemPosition) {
@@ -259,7 +259,7 @@ public class SearchActivity extends BaseActivity implements
                 String textLight = mIsDarkSearchTheme ? "#bfbfbf" : "#787878";
 
                 leftIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_history_black_24dp, null));
-                b_2.a(leftIcon, Color.parseColor(textColor));
+                Util.setIconColor(leftIcon, Color.parseColor(textColor));
                 leftIcon.setAlpha(.36f);
 
                 textView.setTextColor(Color.parseColor(textColor));
@@ -273,20 +273,20 @@ public class SearchActivity extends BaseActivity implements
 
         });
 
-        mSearchView.setOnSuggestionsListHeightChanged(new FloatingSearchView.j() {
+        mSearchView.setOnSuggestionsListHeightChanged(new FloatingSearchView.OnSuggestionsListHeightChanged() {
             @Override
             public void onSuggestionsListHeightChanged(float newHeight) {
                 container.setTranslationY(newHeight);
             }
         });
 
-        mSearchView.setOnClearSearchActionListener(new FloatingSearchView.b_2() {
+        mSearchView.setOnClearSearchActionListener(new FloatingSearchView.OnClearSearchActionListener() {
             @Override
             public void onClearSearchClicked() {
                 LOGD(TAG, "onClearSearchClicked()");
 
                 List<HistorySuggestion> suggests = DataHelper.getHistory(YXGApp.sInstance, 5);
-                mSearchView.a(suggests);
+                mSearchView.swapSuggestions(suggests);
             }
         });
 
@@ -316,7 +316,7 @@ public class SearchActivity extends BaseActivity implements
         switch (item.getItemId()) {
             case R.id.action_clear:
                 DataHelper.deleteData();
-                mSearchView.b(true);
+                mSearchView.closeMenu(true);
                 break;
             case R.id.action_scan:
                 Intent intent = new Intent(this, CustomScannerActivity.class);
@@ -329,7 +329,7 @@ public class SearchActivity extends BaseActivity implements
     }
 
     public void onBackPressed() {
-        if (!mSearchView.c(false)) {
+        if (!mSearchView.setSearchFocused(false)) {
 
             super.onBackPressed();
         }
@@ -352,7 +352,7 @@ public class SearchActivity extends BaseActivity implements
             mSearchView.setOnQueryChangeListener(queryChangeListener);
             mLastQuery = q;
             contentFragment.startQuery(mLastQuery);
-            mSearchView.d();
+            mSearchView.clearSearchFocus();
         }
 
     }

@@ -1,12 +1,12 @@
-// Stand-in for FloatingSearchView's Util (com.arlib.floatingsearchview.util, short name b_2).
+// Stand-in for FloatingSearchView's Util (com.arlib.floatingsearchview.util): setIconColor.
 package com.arlib.floatingsearchview.util;
 
 import android.graphics.PorterDuff;
 import android.widget.ImageView;
 
-public class b_2 {
+public class Util {
     /** setIconColor: tints the icon with the colour */
-    public static void a(ImageView icon, int color) {
+    public static void setIconColor(ImageView icon, int color) {
         icon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 }

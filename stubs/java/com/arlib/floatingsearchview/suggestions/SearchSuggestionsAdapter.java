@@ -1,6 +1,6 @@
-// Stand-in for FloatingSearchView's SearchSuggestionsAdapter (com.arlib.floatingsearchview.suggestions,
-// short name a_2): the suggestion rows (an icon and the text) under the search bar; b_2 =
-// OnBindSuggestionCallback, called for each row as it is bound.
+// Stand-in for FloatingSearchView's SearchSuggestionsAdapter (com.arlib.floatingsearchview.suggestions):
+// the suggestion rows (an icon and the text) under the search bar; its
+// OnBindSuggestionCallback is called for each row as it is bound.
 package com.arlib.floatingsearchview.suggestions;
 
 import android.view.Gravity;
@@ -17,9 +17,9 @@ import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class SearchSuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** OnBindSuggestionCallback */
-    public interface b_2 {
+    public interface OnBindSuggestionCallback {
         void onBindSuggestion(View suggestionView, ImageView leftIcon, TextView textView,
                 SearchSuggestion item, int itemPosition);
     }
@@ -31,13 +31,13 @@ public class a_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final List<SearchSuggestion> items = new ArrayList<>();
     private final OnSuggestionClick clickListener;
-    private b_2 bindCallback;
+    private OnBindSuggestionCallback bindCallback;
 
-    public a_2(OnSuggestionClick clickListener) {
+    public SearchSuggestionsAdapter(OnSuggestionClick clickListener) {
         this.clickListener = clickListener;
     }
 
-    public void setOnBindSuggestionCallback(b_2 callback) {
+    public void setOnBindSuggestionCallback(OnBindSuggestionCallback callback) {
         bindCallback = callback;
     }
 
