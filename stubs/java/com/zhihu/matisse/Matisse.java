@@ -1,6 +1,6 @@
 // Stand-in for Matisse (com.zhihu.matisse.Matisse), the media picker. Instead of its own picker
 // screen it opens the system's content picker (ACTION_GET_CONTENT for the chosen types, several
-// at once when more than one may be chosen) for the caller's result; a(data) (obtainResult) reads
+// at once when more than one may be chosen) for the caller's result; obtainResult(data) reads
 // the chosen items' URIs from that result.
 package com.zhihu.matisse;
 
@@ -31,7 +31,7 @@ public final class Matisse {
     }
 
     /** obtainResult */
-    public static List<Uri> a(Intent data) {
+    public static List<Uri> obtainResult(Intent data) {
         List<Uri> uris = new ArrayList<>();
         if (data == null) return uris;
         ClipData clip = data.getClipData();

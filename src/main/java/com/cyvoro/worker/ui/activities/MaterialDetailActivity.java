@@ -514,8 +514,8 @@ public class MaterialDetailActivity extends RBaseActivity {
                 // The list is rebuilt from the picker result, then "default" is appended again so
                 // the placeholder stays last.
                 mSelected.clear();
-                for (int i = 0; i < com.zhihu.matisse.a_2.a(data).size(); i++) {
-                    mSelected.add(com.zhihu.matisse.a_2.a(data).get(i).toString());
+                for (int i = 0; i < com.zhihu.matisse.Matisse.obtainResult(data).size(); i++) {
+                    mSelected.add(com.zhihu.matisse.Matisse.obtainResult(data).get(i).toString());
                 }
                 mSelected.add("default");
                 if (photos.getAdapter() != null) {

@@ -363,8 +363,8 @@ public class PayActivity extends RBaseActivity {
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             // A new selection replaces the old one rather than adding to it.
             mSelected.clear();
-            for (int i = 0; i < Matisse.a(data).size(); i++) {
-                mSelected.add(Matisse.a(data).get(i).toString());
+            for (int i = 0; i < Matisse.obtainResult(data).size(); i++) {
+                mSelected.add(Matisse.obtainResult(data).get(i).toString());
             }
             // Re-appending the placeholder last keeps the size check on card3 and the removal of
             // the last entry valid.

@@ -341,7 +341,7 @@ public class FragmentNewPhotoView extends BaseBindFragment<FragmentNewPhotoViewB
         movieDir.mkdirs();
 
         String fName = CameraUtils.generateMP4Name(mOrderModel.getOrderno(), 2);
-        final String selectVideoPath = com.zhihu.matisse.internal.c.c_2.a(mContext, contentUri);
+        final String selectVideoPath = com.zhihu.matisse.internal.utils.PathUtils.getPath(mContext, contentUri);
         File file = new File(selectVideoPath);
         Common.showLog(className + file.length());
         // 50M

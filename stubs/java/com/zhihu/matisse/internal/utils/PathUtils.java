@@ -1,7 +1,7 @@
-// Stand-in for Matisse's PathUtils (com.zhihu.matisse.internal.utils, short name
-// com.zhihu.matisse.internal.c.c_2): a(context, uri) = getPath, the file path behind a file: or
+// Stand-in for Matisse's PathUtils (com.zhihu.matisse.internal.utils): getPath(context, uri) gives
+// the file path behind a file: or
 // content: URI (the content provider's _data column), or null when there is none.
-package com.zhihu.matisse.internal.c;
+package com.zhihu.matisse.internal.utils;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -9,9 +9,9 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-public class c_2 {
+public class PathUtils {
     /** getPath */
-    public static String a(Context context, Uri uri) {
+    public static String getPath(Context context, Uri uri) {
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) return uri.getPath();
         if (!ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) return null;
         try (Cursor cursor = context.getContentResolver().query(uri,
