@@ -64,7 +64,7 @@ public class FragmentWorkNotPay extends BaseFragment implements WorkOrderOperate
      * sends whatever they hold, including null before any pick.
      */
     Long startTimeLong = null, endTimeLong = null;
-    private me.a.a.b_2 mDialog;
+    private me.shaohui.bottomdialog.BottomDialog mDialog;
     TextView startTime,endTime;
     SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日");
     private List<WorkOrderResponse.ElementBean> allItems = new ArrayList<>();
@@ -171,8 +171,8 @@ public class FragmentWorkNotPay extends BaseFragment implements WorkOrderOperate
         mLayout.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(mLayout);
         mRecyclerView.setHasFixedSize(true);
-        mDialog = me.a.a.b_2.a(getChildFragmentManager())
-                .a(new me.a.a.b_2.a_2() {
+        mDialog = me.shaohui.bottomdialog.BottomDialog.create(getChildFragmentManager())
+                .setViewListener(new me.shaohui.bottomdialog.BottomDialog.ViewListener() {
                             @Override
                             public void bindView(final View v) {
                                     ImageView close = v.findViewById(R.id.close);
@@ -216,10 +216,10 @@ public class FragmentWorkNotPay extends BaseFragment implements WorkOrderOperate
                             }
                         }
                 )
-                .a(R.layout.dialog_now_pay)
-                .a(0.5f)
-                .a(true)
-                .a("BottomDialog");
+                .setLayoutRes(R.layout.dialog_now_pay)
+                .setDimAmount(0.5f)
+                .setCancelOutside(true)
+                .setTag("BottomDialog");
         TextView next = mView.findViewById(R.id.next);
         next.setOnClickListener((view)-> {
             List<Integer> list = new ArrayList<>();
@@ -240,7 +240,7 @@ public class FragmentWorkNotPay extends BaseFragment implements WorkOrderOperate
                 allID = allID.substring(0,allID.length()-1);
                 // allID and selectedPrice must be set before showing the dialog, because its
                 // buttons read both.
-                mDialog.f();
+                mDialog.show();
             }else{
                 Common.showToast("请选择要付款的订单");
             }

@@ -1,9 +1,8 @@
-// Stand-in for shaohui's BottomDialog (me.shaohui.bottomdialog.BottomDialog, short name me.a.a.b_2),
-// under the short names its caller uses: a(fm) = create, a(listener) = setViewListener,
-// a(layout) = setLayoutRes, a(dim) = setDimAmount, a(cancel) = setCancelOutside, a(tag) = setTag,
-// f() = show; a_2 = ViewListener. A dialog fragment that shows the layout full width at the
+// Stand-in for shaohui's BottomDialog (me.shaohui.bottomdialog.BottomDialog): create,
+// setViewListener, setLayoutRes, setDimAmount, setCancelOutside, setTag, show, and its
+// ViewListener. A dialog fragment that shows the layout full width at the
 // bottom of the screen and hands its view to the listener to bind.
-package me.a.a;
+package me.shaohui.bottomdialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -17,58 +16,58 @@ import android.view.WindowManager;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-public class b_2 extends DialogFragment {
+public class BottomDialog extends DialogFragment {
     /** ViewListener */
-    public interface a_2 {
+    public interface ViewListener {
         void bindView(View v);
     }
 
     private FragmentManager fragmentManager;
-    private a_2 viewListener;
+    private ViewListener viewListener;
     private int layoutRes;
     private float dimAmount = 0.2f;
     private boolean cancelOutside = true;
     private String tag = "bottom_dialog";
 
     /** create */
-    public static b_2 a(FragmentManager fragmentManager) {
-        b_2 dialog = new b_2();
+    public static BottomDialog create(FragmentManager fragmentManager) {
+        BottomDialog dialog = new BottomDialog();
         dialog.fragmentManager = fragmentManager;
         return dialog;
     }
 
     /** setViewListener */
-    public b_2 a(a_2 listener) {
+    public BottomDialog setViewListener(ViewListener listener) {
         viewListener = listener;
         return this;
     }
 
     /** setLayoutRes */
-    public b_2 a(int layoutRes) {
+    public BottomDialog setLayoutRes(int layoutRes) {
         this.layoutRes = layoutRes;
         return this;
     }
 
     /** setDimAmount */
-    public b_2 a(float dimAmount) {
+    public BottomDialog setDimAmount(float dimAmount) {
         this.dimAmount = dimAmount;
         return this;
     }
 
     /** setCancelOutside */
-    public b_2 a(boolean cancelOutside) {
+    public BottomDialog setCancelOutside(boolean cancelOutside) {
         this.cancelOutside = cancelOutside;
         return this;
     }
 
     /** setTag */
-    public b_2 a(String tag) {
+    public BottomDialog setTag(String tag) {
         this.tag = tag;
         return this;
     }
 
     /** show */
-    public b_2 f() {
+    public BottomDialog show() {
         show(fragmentManager, tag);
         return this;
     }
