@@ -112,7 +112,7 @@ public class EdittextItem  extends AbstractModelItem<EdittextItem.SimpleViewHold
         holder.mContent.setFocusable(isEnable);
         holder.mContent.setFocusableInTouchMode(isEnable);
         if(isEnable)
-           holder.mContent.setBackgroundDrawable(UtilsKt.getDrawable(0,R.color.white,R.color.gray_font,1,com.sdsmdg.harjot.vectormaster.c.a_2.a(5)));
+           holder.mContent.setBackgroundDrawable(UtilsKt.getDrawable(0,R.color.white,R.color.gray_font,1,com.sdsmdg.harjot.vectormaster.utilities.Utils.dpToPx(5)));
 
         else
             holder.mContent.setBackgroundColor(YXGApp.sInstance.getResources().getColor(android.R.color.transparent));
@@ -268,7 +268,7 @@ public class EdittextItem  extends AbstractModelItem<EdittextItem.SimpleViewHold
 
         @Override
         public float getActivationElevation() {
-            return com.sdsmdg.harjot.vectormaster.c.a_2.a(4);
+            return com.sdsmdg.harjot.vectormaster.utilities.Utils.dpToPx(4);
         }
 
         @Override
