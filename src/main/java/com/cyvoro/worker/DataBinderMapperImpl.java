@@ -2498,9 +2498,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 2 matches the two entries added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // Written fully qualified, like the line above: a library's mapper can't be imported beside
-    // this class when it shares its simple name, as the adapters' DataBinderMapperImpl does.
-    result.add(new pl.rspective.pagerdatepicker.a_2());
+    // Written fully qualified, like the line above: each library's mapper shares this class's
+    // simple name, so it can't be imported here.
+    result.add(new pl.rspective.pagerdatepicker.DataBinderMapperImpl());
     return result;
   }
 

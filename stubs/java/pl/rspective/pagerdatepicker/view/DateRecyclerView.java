@@ -1,6 +1,6 @@
 // Stand-in for PagerDatePicker's DateRecyclerView (pl.rspective.pagerdatepicker.view): a list of days
 // (a DateAdapter) kept in step with a ViewPager of day pages. Turning the pager selects and scrolls
-// to its day; tapping a day turns the pager to it. The listener (a_2 = DatePickerListener) hears
+// to its day; tapping a day turns the pager to it. The listener (DatePickerListener) hears
 // both.
 package pl.rspective.pagerdatepicker.view;
 
@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 public class DateRecyclerView extends RecyclerView {
     /** DatePickerListener */
-    public interface a_2 {
-        void onDatePickerItemClick(pl.rspective.pagerdatepicker.b.a_2 item, int position);
+    public interface DatePickerListener {
+        void onDatePickerItemClick(pl.rspective.pagerdatepicker.model.DateItem item, int position);
 
         void onDatePickerPageSelected(int position);
 
@@ -23,7 +23,7 @@ public class DateRecyclerView extends RecyclerView {
     }
 
     private ViewPager pager;
-    private a_2 listener;
+    private DatePickerListener listener;
 
     public DateRecyclerView(Context context) {
         super(context);
@@ -33,19 +33,19 @@ public class DateRecyclerView extends RecyclerView {
         super(context, attrs);
     }
 
-    public pl.rspective.pagerdatepicker.a.a_2 getDateAdapter() {
-        return (pl.rspective.pagerdatepicker.a.a_2) getAdapter();
+    public pl.rspective.pagerdatepicker.adapter.DateAdapter getDateAdapter() {
+        return (pl.rspective.pagerdatepicker.adapter.DateAdapter) getAdapter();
     }
 
     @Override
     public void setAdapter(Adapter adapter) {
         super.setAdapter(adapter);
-        if (adapter instanceof pl.rspective.pagerdatepicker.a.a_2) {
-            ((pl.rspective.pagerdatepicker.a.a_2) adapter).setOnDateClickListener(this::onDateClick);
+        if (adapter instanceof pl.rspective.pagerdatepicker.adapter.DateAdapter) {
+            ((pl.rspective.pagerdatepicker.adapter.DateAdapter) adapter).setOnDateClickListener(this::onDateClick);
         }
     }
 
-    public void setDatePickerListener(a_2 listener) {
+    public void setDatePickerListener(DatePickerListener listener) {
         this.listener = listener;
     }
 
@@ -59,7 +59,7 @@ public class DateRecyclerView extends RecyclerView {
 
             @Override
             public void onPageSelected(int position) {
-                pl.rspective.pagerdatepicker.a.a_2 adapter = getDateAdapter();
+                pl.rspective.pagerdatepicker.adapter.DateAdapter adapter = getDateAdapter();
                 if (adapter != null) adapter.setSelectedPosition(position);
                 smoothScrollToPosition(position);
                 if (listener != null) listener.onDatePickerPageSelected(position);
@@ -70,7 +70,7 @@ public class DateRecyclerView extends RecyclerView {
                 if (listener != null) listener.onDatePickerPageStateChanged(state);
             }
         });
-        pl.rspective.pagerdatepicker.a.a_2 adapter = getDateAdapter();
+        pl.rspective.pagerdatepicker.adapter.DateAdapter adapter = getDateAdapter();
         if (adapter != null && adapter.getSelectedPosition() < adapter.getItemCount()) {
             pager.setCurrentItem(adapter.getSelectedPosition(), false);
             scrollToPosition(adapter.getSelectedPosition());

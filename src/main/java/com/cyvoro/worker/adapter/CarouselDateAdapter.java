@@ -10,7 +10,7 @@ import java.util.Date;
  * Days from a first to a last date for the carousel above a day pager: the date picker's day
  * list with cells of a fixed width, so that the carousel can centre them.
  */
-public class CarouselDateAdapter extends pl.rspective.pagerdatepicker.a.a_2 {
+public class CarouselDateAdapter extends pl.rspective.pagerdatepicker.adapter.DateAdapter {
 
     public CarouselDateAdapter(Date first, Date last, Date selected) {
         super(first, last, selected);

@@ -330,13 +330,13 @@ public class DepotFragment extends BaseFragment implements View.OnClickListener,
         dateRecyclerView.setLayoutManager(layoutManager);
         dateRecyclerView.setHasFixedSize(true);
         dateRecyclerView.addOnScrollListener(new CenterScrollListener());
-        dateRecyclerView.addItemDecoration(new pl.rspective.pagerdatepicker.view.a_2(getActivity(), R.dimen.date_card_insets));
+        dateRecyclerView.addItemDecoration(new pl.rspective.pagerdatepicker.view.RecyclerViewInsetDecoration(getActivity(), R.dimen.date_card_insets));
         // If parsing fails, a bound stays null and is handed to CarouselDateAdapter as null.
         Date startDate = null;
         Date endDate = null;
         try {
-            startDate = pl.rspective.pagerdatepicker.b_2.d.parse("01-04-2016");
-            endDate = pl.rspective.pagerdatepicker.b_2.d.parse("01-12-2018");
+            startDate = pl.rspective.pagerdatepicker.PagerDatePickerDateFormat.DATE_PICKER_DD_MM_YYYY_FORMAT.parse("01-04-2016");
+            endDate = pl.rspective.pagerdatepicker.PagerDatePickerDateFormat.DATE_PICKER_DD_MM_YYYY_FORMAT.parse("01-12-2018");
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -345,7 +345,7 @@ public class DepotFragment extends BaseFragment implements View.OnClickListener,
 
         // Each day page reads mType and role at the moment it is built. Pages built earlier keep
         // the values they had then.
-        pl.rspective.pagerdatepicker.a.c_2 adapter = new pl.rspective.pagerdatepicker.a.c_2(getFragmentManager(), dateRecyclerView.getDateAdapter()) {
+        pl.rspective.pagerdatepicker.adapter.DatePagerFragmentAdapter adapter = new pl.rspective.pagerdatepicker.adapter.DatePagerFragmentAdapter(getFragmentManager(), dateRecyclerView.getDateAdapter()) {
             @Override
             protected Fragment getFragment(int position, long daysSince1970) {
                 StatisticsModel statisticsModel = new StatisticsModel();
@@ -360,7 +360,7 @@ public class DepotFragment extends BaseFragment implements View.OnClickListener,
         depotBinding.datePager.setAdapter(adapter);
         dateRecyclerView.setPager(depotBinding.datePager);
 
-        dateRecyclerView.setDatePickerListener(new DateRecyclerView.a_2() {
+        dateRecyclerView.setDatePickerListener(new DateRecyclerView.DatePickerListener() {
             @Override
             public void onDatePickerPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -375,7 +375,7 @@ public class DepotFragment extends BaseFragment implements View.OnClickListener,
             }
 
             @Override
-            public void onDatePickerItemClick(pl.rspective.pagerdatepicker.b.a_2 dateModel, int position) {
+            public void onDatePickerItemClick(pl.rspective.pagerdatepicker.model.DateItem dateModel, int position) {
                 LogUtils.LOGD("devtrace","onDatePickerItemClick position=" + position);
             }
         });

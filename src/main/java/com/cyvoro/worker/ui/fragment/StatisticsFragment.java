@@ -64,7 +64,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
     private Calendar calendar;
     private int dateType = 0, curIndex=0;
     private CenterScrollListener centerScrollListener;
-    private pl.rspective.pagerdatepicker.view.a_2 dateInsetsDecoration;
+    private pl.rspective.pagerdatepicker.view.RecyclerViewInsetDecoration dateInsetsDecoration;
     public FilterModel filterModel = new FilterModel();
 
     public static StatisticsFragment getInstance(){
@@ -234,7 +234,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
         if (dateInsetsDecoration != null) {
             carouselDateRv.removeItemDecoration(dateInsetsDecoration);
         }
-        dateInsetsDecoration = new pl.rspective.pagerdatepicker.view.a_2(getActivity(), R.dimen.date_card_insets);
+        dateInsetsDecoration = new pl.rspective.pagerdatepicker.view.RecyclerViewInsetDecoration(getActivity(), R.dimen.date_card_insets);
         carouselDateRv.addItemDecoration(dateInsetsDecoration);
         // Date limits and initial selected date
         Calendar calendar = this.calendar == null ? null : (Calendar) this.calendar.clone();
@@ -257,7 +257,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
             carouselDateRv.setNestedScrollingEnabled(false);
         }
         carouselDateRv.setAdapter(new CarouselDateAdapter(firstDate, lastDate, sel));
-        pl.rspective.pagerdatepicker.a.c_2 fragmentAdapter = new pl.rspective.pagerdatepicker.a.c_2(getFragmentManager(), carouselDateRv.getDateAdapter()) {
+        pl.rspective.pagerdatepicker.adapter.DatePagerFragmentAdapter fragmentAdapter = new pl.rspective.pagerdatepicker.adapter.DatePagerFragmentAdapter(getFragmentManager(), carouselDateRv.getDateAdapter()) {
             @Override
             protected Fragment getFragment(final int position, final long date) {
                 StatisticsModel model = new StatisticsModel();
@@ -277,9 +277,9 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
         };
         datePager.setAdapter(fragmentAdapter);
         carouselDateRv.setPager(datePager);
-        carouselDateRv.setDatePickerListener(new DateRecyclerView.a_2() {
+        carouselDateRv.setDatePickerListener(new DateRecyclerView.DatePickerListener() {
             @Override
-            public void onDatePickerItemClick(pl.rspective.pagerdatepicker.b.a_2 item, int position) {
+            public void onDatePickerItemClick(pl.rspective.pagerdatepicker.model.DateItem item, int position) {
                 LogUtils.LOGD(TAG, "onDatePickerItemClick position=" + position);
             }
 
@@ -290,7 +290,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onDatePickerPageSelected(int position) {
                 // Keeps fromTv and curIndex in step with the page the user swiped to.
-                if (fromTv != null) fromTv.setText(DateUtil.date2Str(((pl.rspective.pagerdatepicker.a.a_2) carouselDateRv.getAdapter()).getItem(position).a(), "yyyy-MM-dd"));
+                if (fromTv != null) fromTv.setText(DateUtil.date2Str(((pl.rspective.pagerdatepicker.adapter.DateAdapter) carouselDateRv.getAdapter()).getItem(position).getDate(), "yyyy-MM-dd"));
                 curIndex = position;
                 LogUtils.LOGD(TAG, "onDatePickerPageSelected position=" + position);
             }

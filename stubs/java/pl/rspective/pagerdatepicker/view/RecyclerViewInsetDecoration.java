@@ -1,5 +1,5 @@
-// Stand-in for PagerDatePicker's RecyclerViewInsetDecoration (pl.rspective.pagerdatepicker.view,
-// short name a_2): the same inset, from a dimension resource, on each side of every item.
+// Stand-in for PagerDatePicker's RecyclerViewInsetDecoration (pl.rspective.pagerdatepicker.view):
+// the same inset, from a dimension resource, on each side of every item.
 package pl.rspective.pagerdatepicker.view;
 
 import android.content.Context;
@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class a_2 extends RecyclerView.ItemDecoration {
+public class RecyclerViewInsetDecoration extends RecyclerView.ItemDecoration {
     private final int inset;
 
-    public a_2(Context context, int insetDimenRes) {
+    public RecyclerViewInsetDecoration(Context context, int insetDimenRes) {
         inset = context.getResources().getDimensionPixelSize(insetDimenRes);
     }
 

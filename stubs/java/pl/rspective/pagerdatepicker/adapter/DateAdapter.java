@@ -1,8 +1,8 @@
-// Stand-in for PagerDatePicker's DateAdapter (pl.rspective.pagerdatepicker.adapter, short name
-// pl.rspective.pagerdatepicker.a.a_2): the days from a first to a last date (each included) as a
+// Stand-in for PagerDatePicker's DateAdapter (pl.rspective.pagerdatepicker.adapter): the days
+// from a first to a last date (each included) as a
 // RecyclerView list of day cells (day of month over weekday), one of them selected. Subclasses may
 // give their own cells by overriding onCreateViewHolder / onBindViewHolder.
-package pl.rspective.pagerdatepicker.a;
+package pl.rspective.pagerdatepicker.adapter;
 
 import android.graphics.Typeface;
 import android.view.Gravity;
@@ -18,28 +18,28 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class a_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class DateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** Told of a tap on a day (DateRecyclerView listens). */
     public interface OnDateClickListener {
         void onDateClick(int position);
     }
 
-    protected final List<pl.rspective.pagerdatepicker.b.a_2> items = new ArrayList<>();
+    protected final List<pl.rspective.pagerdatepicker.model.DateItem> items = new ArrayList<>();
     protected int selectedPosition;
     private OnDateClickListener clickListener;
 
     /** Null first date = today, null last date = the first date, null selected = the first day. */
-    public a_2(Date first, Date last, Date selected) {
+    public DateAdapter(Date first, Date last, Date selected) {
         Calendar day = dayOf(first != null ? first : new Date());
         Calendar end = dayOf(last != null ? last : day.getTime());
         while (!day.after(end)) {
-            items.add(new pl.rspective.pagerdatepicker.b.a_2(day.getTime()));
+            items.add(new pl.rspective.pagerdatepicker.model.DateItem(day.getTime()));
             day.add(Calendar.DAY_OF_MONTH, 1);
         }
         if (selected != null) {
             long target = dayOf(selected).getTimeInMillis();
             for (int i = 0; i < items.size(); i++) {
-                if (items.get(i).a().getTime() == target) selectedPosition = i;
+                if (items.get(i).getDate().getTime() == target) selectedPosition = i;
             }
         }
     }
@@ -54,7 +54,7 @@ public class a_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return c;
     }
 
-    public pl.rspective.pagerdatepicker.b.a_2 getItem(int position) {
+    public pl.rspective.pagerdatepicker.model.DateItem getItem(int position) {
         return items.get(position);
     }
 
@@ -95,7 +95,7 @@ public class a_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextView cell = (TextView) holder.itemView;
-        Date date = items.get(position).a();
+        Date date = items.get(position).getDate();
         cell.setText(new SimpleDateFormat("d\nEEE", Locale.getDefault()).format(date));
         cell.setTypeface(Typeface.DEFAULT, position == selectedPosition ? Typeface.BOLD : Typeface.NORMAL);
         cell.setAlpha(position == selectedPosition ? 1f : 0.6f);

@@ -1,16 +1,16 @@
-// Stand-in for PagerDatePicker's DatePagerFragmentAdapter (pl.rspective.pagerdatepicker.adapter,
-// short name pl.rspective.pagerdatepicker.a.c_2): one fragment page per day of a DateAdapter; the
+// Stand-in for PagerDatePicker's DatePagerFragmentAdapter (pl.rspective.pagerdatepicker.adapter):
+// one fragment page per day of a DateAdapter; the
 // subclass makes each from its position and the day's time in milliseconds.
-package pl.rspective.pagerdatepicker.a;
+package pl.rspective.pagerdatepicker.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public abstract class c_2 extends FragmentStatePagerAdapter {
-    private final a_2 dateAdapter;
+public abstract class DatePagerFragmentAdapter extends FragmentStatePagerAdapter {
+    private final DateAdapter dateAdapter;
 
-    public c_2(FragmentManager fm, a_2 dateAdapter) {
+    public DatePagerFragmentAdapter(FragmentManager fm, DateAdapter dateAdapter) {
         super(fm);
         this.dateAdapter = dateAdapter;
     }
@@ -19,7 +19,7 @@ public abstract class c_2 extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return getFragment(position, dateAdapter.getItem(position).a().getTime());
+        return getFragment(position, dateAdapter.getItem(position).getDate().getTime());
     }
 
     @Override

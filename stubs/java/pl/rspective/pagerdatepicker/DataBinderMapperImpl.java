@@ -1,5 +1,5 @@
-// Stand-in for PagerDatePicker's data-binding mapper (pl.rspective.pagerdatepicker.DataBinderMapperImpl,
-// short name a_2), which the app's DataBinderMapperImpl lists among its dependencies. The library's
+// Stand-in for PagerDatePicker's data-binding mapper (pl.rspective.pagerdatepicker.DataBinderMapperImpl),
+// which the app's DataBinderMapperImpl lists among its dependencies. The library's
 // own views bind no layouts here, so it maps nothing.
 package pl.rspective.pagerdatepicker;
 
@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-public class a_2 extends DataBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         return null;
