@@ -1566,6 +1566,6 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffset
         // 微信相关
         var APP_ID = "YOUR_WECHAT_APP_ID"
             private set
-        var api: com.tencent.a.a.f.b_2? = null
+        var api: com.tencent.mm.opensdk.openapi.IWXAPI? = null
     }
 }

@@ -11,9 +11,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.gson.reflect.TypeToken;
-import com.tencent.a.a.d.d_2;
-import com.tencent.a.a.d.h;
-import com.tencent.a.a.d.j;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.cyvoro.worker.ExtensionsKt;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
@@ -92,24 +92,24 @@ public class FragmentRightList extends BindListFragment<BaseListResponse<RightIt
             baseBind.weixinRela.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    com.tencent.a.a.f.b_2 api = com.tencent.a.a.f.e_2.a(mContext, "YOUR_WECHAT_APP_ID");
-                    j webpage = new j();
-                    webpage.a = "http://app.example/thinkapi.php/Weixin/account/register/organid/24";
-                    h msg = new h(webpage);
-                    msg.b = "师傅绑定";
-                    msg.c = "我是详细说明";
+                    com.tencent.mm.opensdk.openapi.IWXAPI api = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID");
+                    WXWebpageObject webpage = new WXWebpageObject();
+                    webpage.webpageUrl = "http://app.example/thinkapi.php/Weixin/account/register/organid/24";
+                    WXMediaMessage msg = new WXMediaMessage(webpage);
+                    msg.title = "师傅绑定";
+                    msg.description = "我是详细说明";
                     Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.mipmap.logo_new);
                     Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 150, 150, true);
                     // The full-size logo is released once its 150x150 copy exists, and only the
                     // copy is encoded as the thumbnail.
                     thumb.recycle();
-                    msg.d = Util.bmpToByteArray(thumbBmp, true);
-                    d_2.a_2 req = new d_2.a_2();
-                    req.a = buildTransaction("webpage");
-                    req.c = msg;
-                    req.d = 0;
-                    api.a(req);
-                    api.a(req);
+                    msg.thumbData = Util.bmpToByteArray(thumbBmp, true);
+                    SendMessageToWX.Req req = new SendMessageToWX.Req();
+                    req.transaction = buildTransaction("webpage");
+                    req.message = msg;
+                    req.scene = SendMessageToWX.Req.WXSceneSession;
+                    api.sendReq(req);
+                    api.sendReq(req);
                 }
             });
             baseBind.weixinRela.setVisibility(View.VISIBLE);
