@@ -16,7 +16,7 @@ import androidx.multidex.MultiDexApplication
 import cn.jpush.android.api.JPushInterface
 
 import com.baidu.mapapi.SDKInitializer
-import com.crashlytics.android.a_2
+import com.crashlytics.android.Crashlytics
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.google.gson.ExclusionStrategy
 import com.google.gson.FieldAttributes
@@ -85,7 +85,7 @@ class YXGApp : MultiDexApplication(),
         sOperates = resources.getStringArray(R.array.order_operate)
         sScaleTypes = resources.getStringArray(R.array.scale_type)
         ToolNetwork.getInstance().init(applicationContext)
-        io.a.a.a.c_2.a(this, a_2())
+        io.fabric.sdk.android.Fabric.with(this, Crashlytics())
         // onCreate runs on the main thread, so this raises the UI thread's priority for the whole
         // process lifetime.
         val thread = Thread.currentThread()
