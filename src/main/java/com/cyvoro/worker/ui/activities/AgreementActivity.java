@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.just.agentweb.c_2;
+import com.just.agentweb.AgentWeb;
 import com.tencent.smtt.sdk.TbsReaderView;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.utils.Common;
@@ -28,7 +28,7 @@ public class AgreementActivity extends RBaseActivity {
     private Activity mActivity;
     private TbsReaderView mTbsReaderView;
 
-    private c_2 mAgentWeb;                      // 页面加载器
+    private AgentWeb mAgentWeb;                      // 页面加载器
     private File file;
     private FileOutputStream fileOutputStream;
     private InputStream inputStream;
@@ -52,10 +52,10 @@ public class AgreementActivity extends RBaseActivity {
         RelativeLayout root = findViewById(R.id.parent);
 
         Common.showLog("right.html");
-        mAgentWeb = c_2.a(AgreementActivity.this)
-                .a(root, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
-                .a()
-                .a(new WebViewClient(){
+        mAgentWeb = AgentWeb.with(AgreementActivity.this)
+                .setAgentWebParent(root, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator()
+                .setWebViewClient(new WebViewClient(){
                     // 不允许页面内跳转
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
@@ -64,9 +64,9 @@ public class AgreementActivity extends RBaseActivity {
                         return true;
                     }
                 })
-                .a()
-                .a()
-                .a("");
+                .createAgentWeb()
+                .ready()
+                .go("");
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.just.agentweb.c_2;
+import com.just.agentweb.AgentWeb;
 import com.tencent.smtt.sdk.TbsReaderView;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.model.UserModel;
@@ -28,7 +28,7 @@ public class MyTrainingActivity extends RBaseActivity {
     private Activity mActivity;
     private TbsReaderView mTbsReaderView;
 
-    private c_2 mAgentWeb;                      // 页面加载器
+    private AgentWeb mAgentWeb;                      // 页面加载器
     private File file;
     private FileOutputStream fileOutputStream;
     private InputStream inputStream;
@@ -53,10 +53,10 @@ public class MyTrainingActivity extends RBaseActivity {
 
         RelativeLayout root = findViewById(R.id.parent);
 
-        mAgentWeb = c_2.a(MyTrainingActivity.this)
-                .a(root, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
-                .a()
-                .a(new WebViewClient(){
+        mAgentWeb = AgentWeb.with(MyTrainingActivity.this)
+                .setAgentWebParent(root, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator()
+                .setWebViewClient(new WebViewClient(){
                     // 不允许页面内跳转
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
@@ -65,9 +65,9 @@ public class MyTrainingActivity extends RBaseActivity {
                         return true;
                     }
                 })
-                .a()
-                .a()
-                .a(userInfo.getTrainingurl());
+                .createAgentWeb()
+                .ready()
+                .go(userInfo.getTrainingurl());
     }
 
     @Override

@@ -1,8 +1,7 @@
-// Stand-in for AgentWeb (com.just.agentweb.AgentWeb, short name c_2), a WebView wrapper. It puts
-// a platform WebView into the given parent, with the given WebViewClient, and loads the URL.
+// Stand-in for AgentWeb (com.just.agentweb.AgentWeb), a WebView wrapper. It puts a platform
+// WebView into the given parent, with the given WebViewClient, and loads the URL.
 // The steps keep AgentWeb's chain: with(activity) -> setAgentWebParent(parent, params) ->
-// useDefaultIndicator() -> setWebViewClient(client) -> createAgentWeb() -> ready() -> go(url),
-// each under the short name a.
+// useDefaultIndicator() -> setWebViewClient(client) -> createAgentWeb() -> ready() -> go(url).
 package com.just.agentweb;
 
 import android.app.Activity;
@@ -11,18 +10,17 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-public class c_2 {
+public class AgentWeb {
     private final WebView webView;
 
-    private c_2(Activity activity, ViewGroup parent, ViewGroup.LayoutParams params, WebViewClient client) {
+    private AgentWeb(Activity activity, ViewGroup parent, ViewGroup.LayoutParams params, WebViewClient client) {
         webView = new WebView(activity);
         webView.getSettings().setJavaScriptEnabled(true);
         if (client != null) webView.setWebViewClient(client);
         parent.addView(webView, params);
     }
 
-    /** with(activity) */
-    public static AgentBuilder a(Activity activity) {
+    public static AgentBuilder with(Activity activity) {
         return new AgentBuilder(activity);
     }
 
@@ -33,8 +31,7 @@ public class c_2 {
             this.activity = activity;
         }
 
-        /** setAgentWebParent */
-        public IndicatorBuilder a(ViewGroup parent, ViewGroup.LayoutParams params) {
+        public IndicatorBuilder setAgentWebParent(ViewGroup parent, ViewGroup.LayoutParams params) {
             return new IndicatorBuilder(activity, parent, params);
         }
     }
@@ -46,8 +43,8 @@ public class c_2 {
             common = new CommonBuilder(activity, parent, params);
         }
 
-        /** useDefaultIndicator (no progress bar here) */
-        public CommonBuilder a() {
+        /** No progress bar here. */
+        public CommonBuilder useDefaultIndicator() {
             return common;
         }
     }
@@ -64,32 +61,28 @@ public class c_2 {
             this.params = params;
         }
 
-        /** setWebViewClient */
-        public CommonBuilder a(WebViewClient client) {
+        public CommonBuilder setWebViewClient(WebViewClient client) {
             this.client = client;
             return this;
         }
 
-        /** createAgentWeb */
-        public PreAgentWeb a() {
-            return new PreAgentWeb(new c_2(activity, parent, params, client));
+        public PreAgentWeb createAgentWeb() {
+            return new PreAgentWeb(new AgentWeb(activity, parent, params, client));
         }
     }
 
     public static final class PreAgentWeb {
-        private final c_2 agentWeb;
+        private final AgentWeb agentWeb;
 
-        PreAgentWeb(c_2 agentWeb) {
+        PreAgentWeb(AgentWeb agentWeb) {
             this.agentWeb = agentWeb;
         }
 
-        /** ready */
-        public PreAgentWeb a() {
+        public PreAgentWeb ready() {
             return this;
         }
 
-        /** go(url) */
-        public c_2 a(String url) {
+        public AgentWeb go(String url) {
             if (!TextUtils.isEmpty(url)) agentWeb.webView.loadUrl(url);
             return agentWeb;
         }
