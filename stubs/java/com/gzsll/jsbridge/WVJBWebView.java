@@ -1,8 +1,7 @@
-// Stand-in for the WebViewJavascriptBridge web view (com.gzsll.jsbridge.WVJBWebView), under the
-// short names its callers use: a(name, handler) = registerHandler, a(name, data, callback) =
-// callHandler, c_2 = WVJBHandler, d_2 = WVJBResponseCallback. The page gets a
+// Stand-in for the WebViewJavascriptBridge web view (com.gzsll.jsbridge.WVJBWebView), with its
+// registerHandler, callHandler, WVJBHandler and WVJBResponseCallback. The page gets a
 // window.WebViewJavascriptBridge (registerHandler, callHandler) once it has loaded (through the
-// c_2 client); messages go to Java through a JavaScript interface and back through
+// WVJBWebViewClient); messages go to Java through a JavaScript interface and back through
 // evaluateJavascript, as JSON with callback ids. Calls made before the page is ready wait.
 package com.gzsll.jsbridge;
 
@@ -21,13 +20,11 @@ import java.util.List;
 import java.util.Map;
 
 public class WVJBWebView extends WebView {
-    /** WVJBHandler */
-    public interface c_2 {
-        void request(Object data, d_2 callback);
+    public interface WVJBHandler {
+        void request(Object data, WVJBResponseCallback callback);
     }
 
-    /** WVJBResponseCallback */
-    public interface d_2 {
+    public interface WVJBResponseCallback {
         void callback(Object data);
     }
 
@@ -45,8 +42,8 @@ public class WVJBWebView extends WebView {
             + "var e=document.createEvent('Events');e.initEvent('WebViewJavascriptBridgeReady');"
             + "document.dispatchEvent(e)})();";
 
-    private final Map<String, c_2> handlers = new HashMap<>();
-    private final Map<String, d_2> callbacks = new HashMap<>();
+    private final Map<String, WVJBHandler> handlers = new HashMap<>();
+    private final Map<String, WVJBResponseCallback> callbacks = new HashMap<>();
     private List<String> startupQueue = new ArrayList<>();
     private long uid;
 
@@ -64,16 +61,14 @@ public class WVJBWebView extends WebView {
                 post(() -> receive(json));
             }
         }, "WVJBInterface");
-        setWebViewClient(new com.gzsll.jsbridge.c_2(this));
+        setWebViewClient(new com.gzsll.jsbridge.WVJBWebViewClient(this));
     }
 
-    /** registerHandler */
-    public void a(String handlerName, c_2 handler) {
+    public void registerHandler(String handlerName, WVJBHandler handler) {
         handlers.put(handlerName, handler);
     }
 
-    /** callHandler */
-    public void a(String handlerName, Object data, d_2 callback) {
+    public void callHandler(String handlerName, Object data, WVJBResponseCallback callback) {
         JSONObject message = new JSONObject();
         try {
             message.put("handlerName", handlerName);
@@ -89,7 +84,7 @@ public class WVJBWebView extends WebView {
         dispatch(message.toString());
     }
 
-    /** Called by the c_2 client when a page has loaded: installs the bridge and sends what waited. */
+    /** Called by the WVJBWebViewClient when a page has loaded: installs the bridge and sends what waited. */
     void injectBridge() {
         evaluateJavascript(BRIDGE_JS, null);
         List<String> queued = startupQueue;
@@ -109,11 +104,11 @@ public class WVJBWebView extends WebView {
         try {
             JSONObject message = new JSONObject(json);
             if (message.has("responseId")) {
-                d_2 callback = callbacks.remove(message.getString("responseId"));
+                WVJBResponseCallback callback = callbacks.remove(message.getString("responseId"));
                 if (callback != null) callback.callback(message.opt("responseData"));
                 return;
             }
-            c_2 handler = handlers.get(message.optString("handlerName"));
+            WVJBHandler handler = handlers.get(message.optString("handlerName"));
             if (handler == null) return;
             String callbackId = message.optString("callbackId", null);
             handler.request(message.opt("data"), data -> {

@@ -168,9 +168,9 @@ public class NewsDetailFragment extends BaseFragment implements
         newsBinding.webView.setWebViewClient(new MyWebViewClient(newsBinding.webView));
         // A page call to "finish" closes the activity, answers the page, then calls
         // refreshDispatch.
-        newsBinding.webView.a("finish", new WVJBWebView.c_2() {
+        newsBinding.webView.registerHandler("finish", new WVJBWebView.WVJBHandler() {
             @Override
-            public void request(Object data, WVJBWebView.d_2 callback) {
+            public void request(Object data, WVJBWebView.WVJBResponseCallback callback) {
                 getActivity().finish();
                 callback.callback("Response from finish!");
                 HelpUtils.refreshDispatch(getContext());
@@ -186,8 +186,8 @@ public class NewsDetailFragment extends BaseFragment implements
             }
         });
         // Sends "finish" to the page with a fixed payload and toasts whatever reply comes back.
-        newsBinding.webView.a("finish", "{\"foo\":\"before ready\" }", new WVJBWebView
-                .d_2() {
+        newsBinding.webView.callHandler("finish", "{\"foo\":\"before ready\" }", new WVJBWebView
+                .WVJBResponseCallback() {
             @Override
             public void callback(Object data) {
                 Toast.makeText(getContext(), "Java call finish got response! :" + data, Toast
@@ -293,7 +293,7 @@ public class NewsDetailFragment extends BaseFragment implements
         return false;
     }
 
-    public class MyWebViewClient extends com.gzsll.jsbridge.c_2 {
+    public class MyWebViewClient extends com.gzsll.jsbridge.WVJBWebViewClient {
         public MyWebViewClient(WVJBWebView webView) {
             super(webView);
         }

@@ -95,7 +95,7 @@ public class WebviewFragment extends BaseFragment implements FragmentModel,
             }
         });
         // A page call to "finish" closes the screen and refreshes the dispatch list.
-        webView.a("finish", (data, callback) -> {
+        webView.registerHandler("finish", (data, callback) -> {
             if (getActivity() != null) {
                 getActivity().finish();
             }
@@ -162,7 +162,7 @@ public class WebviewFragment extends BaseFragment implements FragmentModel,
         }
     }
 
-    private class PageClient extends com.gzsll.jsbridge.c_2 {
+    private class PageClient extends com.gzsll.jsbridge.WVJBWebViewClient {
         PageClient(WVJBWebView webView) {
             super(webView);
         }

@@ -1,14 +1,14 @@
-// Stand-in for the WebViewJavascriptBridge client (com.gzsll.jsbridge.WVJBWebViewClient, short name
-// c_2): installs the bridge into each page once it has loaded.
+// Stand-in for the WebViewJavascriptBridge client (com.gzsll.jsbridge.WVJBWebViewClient): installs
+// the bridge into each page once it has loaded.
 package com.gzsll.jsbridge;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-public class c_2 extends WebViewClient {
+public class WVJBWebViewClient extends WebViewClient {
     private final WVJBWebView webView;
 
-    public c_2(WVJBWebView webView) {
+    public WVJBWebViewClient(WVJBWebView webView) {
         this.webView = webView;
     }
 
