@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.c.wav.ProgressListener;
-import com.c.a.e_2;
+import com.hw.videoprocessor.VideoProcessor;
 import com.cyvoro.worker.R;
 import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.callback.SimpleCallbck;
@@ -385,13 +385,13 @@ public class FragmentNewPhotoView extends BaseBindFragment<FragmentNewPhotoViewB
                     ori_height /= 3;
                     ori_bitrate /= 6;
 
-                    e_2.a(mContext)
-                            .a(selectVideoPath)
-                            .b(filePath)
-                            .a(ori_width)
-                            .b(ori_height)
-                            .c(ori_bitrate)
-                            .a(new ProgressListener() {
+                    VideoProcessor.processor(mContext)
+                            .input(selectVideoPath)
+                            .output(filePath)
+                            .outWidth(ori_width)
+                            .outHeight(ori_height)
+                            .bitrate(ori_bitrate)
+                            .progressListener(new ProgressListener() {
                                 @Override
                                 public void onProgress(float progress) {
                                     // 进度为0~1，界面显示0~100
@@ -399,7 +399,7 @@ public class FragmentNewPhotoView extends BaseBindFragment<FragmentNewPhotoViewB
                                     progressDialog.setProgress((int) (progress * 100));
                                 }
                             })
-                            .a();
+                            .process();
 
                     // Delivered on the UI thread because callBack touches views. It is skipped if
                     // the user cancelled the progress dialog.

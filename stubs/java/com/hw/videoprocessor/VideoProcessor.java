@@ -1,11 +1,9 @@
-// Stand-in for the video processor library's VideoProcessor (com.hw.videoprocessor, short name
-// com.c.a.e_2), under the short names its callers use: e_2.a(context).a(input).b(output)
-// .a(width).b(height).c(bitrate).a(progressListener).a() = processor(...).input().output()
-// .outWidth().outHeight().bitrate().progressListener().process(). This replacement does not
-// re-encode: it copies the input's video and audio tracks into an MP4 at the output path
-// (MediaExtractor to MediaMuxer), so the size and bit rate asked for are not applied. Progress goes
-// from 0 to 1 with the copied presentation time.
-package com.c.a;
+// Stand-in for the video processor library's VideoProcessor (com.hw.videoprocessor), with the chain
+// its callers use: processor(context).input().output().outWidth().outHeight().bitrate()
+// .progressListener().process(). This replacement does not re-encode: it copies the input's video
+// and audio tracks into an MP4 at the output path (MediaExtractor to MediaMuxer), so the size and
+// bit rate asked for are not applied. Progress goes from 0 to 1 with the copied presentation time.
+package com.hw.videoprocessor;
 
 import android.content.Context;
 import android.media.MediaCodec;
@@ -18,14 +16,13 @@ import com.c.wav.ProgressListener;
 
 import java.nio.ByteBuffer;
 
-public class e_2 {
-    /** processor(context) */
-    public static a_2 a(Context context) {
-        return new a_2();
+public class VideoProcessor {
+    public static Processor processor(Context context) {
+        return new Processor();
     }
 
-    /** The processor's settings (VideoProcessor.Processor). */
-    public static final class a_2 {
+    /** The processor's settings. */
+    public static final class Processor {
         private String input;
         private String output;
         private int width;
@@ -33,44 +30,38 @@ public class e_2 {
         private int bitrate;
         private ProgressListener listener;
 
-        /** input */
-        public a_2 a(String path) {
+        public Processor input(String path) {
             input = path;
             return this;
         }
 
-        /** output */
-        public a_2 b(String path) {
+        public Processor output(String path) {
             output = path;
             return this;
         }
 
-        /** outWidth */
-        public a_2 a(int width) {
+        public Processor outWidth(int width) {
             this.width = width;
             return this;
         }
 
-        /** outHeight */
-        public a_2 b(int height) {
+        public Processor outHeight(int height) {
             this.height = height;
             return this;
         }
 
-        /** bitrate */
-        public a_2 c(int bitrate) {
+        public Processor bitrate(int bitrate) {
             this.bitrate = bitrate;
             return this;
         }
 
-        /** progressListener */
-        public a_2 a(ProgressListener listener) {
+        public Processor progressListener(ProgressListener listener) {
             this.listener = listener;
             return this;
         }
 
-        /** process: runs on the calling thread until the output is written. */
-        public void a() throws Exception {
+        /** Runs on the calling thread until the output is written. */
+        public void process() throws Exception {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(input);
             String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
