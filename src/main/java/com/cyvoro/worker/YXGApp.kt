@@ -36,9 +36,9 @@ import com.cyvoro.worker.utils.LogUtils
 import com.cyvoro.worker.utils.SharedPreferencesHelper
 import com.cyvoro.worker.utils.ToolNetwork
 
-import io.multimoon.colorful.g
-import io.multimoon.colorful.k
-import io.multimoon.colorful.l
+import io.multimoon.colorful.initColorful
+import io.multimoon.colorful.ThemeColor
+import io.multimoon.colorful.ColorfulDelegate
 
 import java.lang.reflect.Modifier
 import java.util.Collections
@@ -77,8 +77,8 @@ class YXGApp : MultiDexApplication(),
         sInstance = this
         mAppExecutors = AppExecutors()
         // Theme colours are installed first, before anything below can build UI.
-        val colors = io.multimoon.colorful.i(k.RED, k.PINK, false, true)
-        g.a(this, colors)
+        val colors = io.multimoon.colorful.Defaults(ThemeColor.RED, ThemeColor.PINK, false, true)
+        initColorful(this, colors)
         // These lateinit arrays are only filled here, so reading them before onCreate throws
         // UninitializedPropertyAccessException.
         sStates = resources.getStringArray(R.array.order_state)

@@ -104,7 +104,7 @@ import com.cyvoro.worker.widget.SlideViewPager
 import com.cyvoro.worker.widget.TabEntity
 import com.cyvoro.worker.widget.TransToolbar
 
-import io.multimoon.colorful.b_2
+import io.multimoon.colorful.CThemeInterface
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -119,7 +119,7 @@ import java.util.ArrayList
  * mine page.
  */
 class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffsetChangedListener, BannerListener,
-        BaseFragment.OnActivityListener, DispatchFragment.OnListFragmentInteractionListener, b_2 {
+        BaseFragment.OnActivityListener, DispatchFragment.OnListFragmentInteractionListener, CThemeInterface {
 
 
     private val logTag = MainActivity::class.java.simpleName
@@ -163,14 +163,14 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffset
     private var verticalOffset: Int = 0
 
     /**
-     * super<b_2> names the b_2 implementation explicitly.
+     * super<CThemeInterface> names the CThemeInterface implementation explicitly.
      */
-    override fun handleOnCreate(activity: AppCompatActivity, bundle: Bundle?, baseTheme: io.multimoon.colorful.a_2, z: Boolean) {
-        super<b_2>.handleOnCreate(activity, bundle, baseTheme, z)
+    override fun handleOnCreate(activity: AppCompatActivity, bundle: Bundle?, baseTheme: io.multimoon.colorful.BaseTheme, z: Boolean) {
+        super<CThemeInterface>.handleOnCreate(activity, bundle, baseTheme, z)
     }
 
     override fun handleOnResume(activity: AppCompatActivity) {
-        super<b_2>.handleOnResume(activity)
+        super<CThemeInterface>.handleOnResume(activity)
     }
 
     override var themeString: String
