@@ -32,7 +32,7 @@ public class BaseViewHolderAdapter<T extends BaseListAddapter.IdNameItem> extend
         public BaseViewHolder(View view,BaseViewHolderAdapter adapter) {
             super(view);
             mTextView = (TextView) view.findViewById(R.id.item);
-            mDeleteView = (View) view.findViewById(R.id.delete_item);
+            mDeleteView = view.findViewById(R.id.delete_item);
             this.adapter = adapter;
             // A non-zero style flattens the card: no corner radius, no elevation and a transparent
             // background.

@@ -129,7 +129,7 @@ public class ChartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         holder2.add.setOnClickListener(v -> {
             // Set first so the setText below, if it reaches the watcher, updates this row.
             etFocusPos = position;
-            allIllust.get(position).setSelectCount((float) (allIllust.get(position).getSelectCount()+1.0f)); //加1
+            allIllust.get(position).setSelectCount(allIllust.get(position).getSelectCount()+1.0f); //加1
             int  numInt = (int) allIllust.get(position).getSelectCount()  ;
             double  num = (double) allIllust.get(position).getSelectCount() ;
             //转换下小数，防止输入2.01有误差
@@ -147,7 +147,7 @@ public class ChartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Decrements only when a ChartOperate is set and the count is above zero, e.g. 3
             // becomes 2 and 0 does nothing.
             if (mChartOperate!=null&&allIllust.get(position).getSelectCount() > 0.0f) {
-                allIllust.get(position).setSelectCount((float) (allIllust.get(position).getSelectCount()-1.0f));  //减1
+                allIllust.get(position).setSelectCount(allIllust.get(position).getSelectCount()-1.0f);  //减1
                 int  numInt = (int) allIllust.get(position).getSelectCount()  ;
                 double  num = (double) allIllust.get(position).getSelectCount() ;
                 //转换下小数，防止输入2.01有误差

@@ -24,7 +24,7 @@ public abstract class YXGDataBase extends RoomDatabase {
 
     public static synchronized YXGDataBase getInstance() {
         if (sInstance == null) {
-            sInstance = (YXGDataBase) Room.databaseBuilder(YXGApp.sInstance, YXGDataBase.class, "yxg.db")
+            sInstance = Room.databaseBuilder(YXGApp.sInstance, YXGDataBase.class, "yxg.db")
                     .allowMainThreadQueries()
                     .build();
         }

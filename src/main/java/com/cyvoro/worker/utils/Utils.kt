@@ -82,7 +82,7 @@ fun onSkyAddClicked(context:Context,item: BaseListAddapter.IdNameItem?,position:
     if (item !is JPushModel) {
         return
     }
-    val model = item as JPushModel
+    val model = item
     var intent: Intent? = null
     if ("1" == model.id) {
         if (Dev.isDev || Common.isTaiyy() && (RomUtils.isVivo() || RomUtils.isOppo())) {
@@ -115,7 +115,7 @@ fun onSkyAddClicked(context:Context,item: BaseListAddapter.IdNameItem?,position:
 }
 
 fun showClaimDialog(context: Context) {
-    if (context is FragmentActivity && !(context as FragmentActivity).isFinishing) {
+    if (context is FragmentActivity && !context.isFinishing) {
         HelpUtils.showDialog(context, ClaimDialog.getInstance(null as com.cyvoro.worker.model.OrderModel?, 4, object : CCInterface {
             override fun onConfirm() {
                 Toast.makeText(YXGApp.sInstance,"预索赔提交成功", Toast.LENGTH_SHORT).show()

@@ -78,8 +78,8 @@ class CashFilterWindow(context: Context, list: List<BaseListAddapter.IdNameItem>
         container = mMenuView.findViewById(R.id.filter_container)
         val bt_cancel = mMenuView.findViewById<Button>(R.id.bt_cancel)
         val bt_confirm = mMenuView.findViewById<Button>(R.id.bt_confirm)
-        bt_cancel.background = getSelector(getDrawable(0, R.color.orange_A200), getDrawable(0, manipulateColor(getResColor(R.color.orange_A200).toInt(), 0.8f).toLong())) as Drawable?
-        bt_confirm.background = getSelector(getDrawable(0, R.color.orange_A700), getDrawable(0, manipulateColor(getResColor(R.color.orange_A700).toInt(), 0.8f).toLong())) as Drawable?
+        bt_cancel.background = getSelector(getDrawable(0, R.color.orange_A200), getDrawable(0, manipulateColor(getResColor(R.color.orange_A200).toInt(), 0.8f).toLong()))
+        bt_confirm.background = getSelector(getDrawable(0, R.color.orange_A700), getDrawable(0, manipulateColor(getResColor(R.color.orange_A700).toInt(), 0.8f).toLong()))
         bt_cancel.setTextColor(createColorStateList(getResColor(R.color.white).toInt(),
                 getResColor(R.color.orange_A700).toInt(),
                 getResColor(R.color.orange_A700).toInt(),

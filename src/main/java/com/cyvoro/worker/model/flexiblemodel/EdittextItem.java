@@ -203,7 +203,7 @@ public class EdittextItem  extends AbstractModelItem<EdittextItem.SimpleViewHold
                 // The adapter must be an OrderAdapter. The item is looked up at run time, and
                 // nothing is stored unless it is still an EdittextItem.
                 ItemEditChangeListener listener = ((OrderAdapter) adapter).getEditChangeListener();
-                eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) ((OrderAdapter) adapter).getItem(position);
+                eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = ((OrderAdapter) adapter).getItem(position);
                 LogUtils.LOGD(TAG,"ItemTextWatcher adapterPosition= "+ position +",type="+type+",item="+item);
                 if (item instanceof EdittextItem) {
                     ((EdittextItem) item).setTotal(content,type);

@@ -641,7 +641,7 @@ public class OrderItem extends AbstractModelItem<OrderItem.OrderViewHolder> impl
 			initView(view);
 		}
 		private void initView(View itemView){
-			container = (View) itemView.findViewById(R.id.cv_item);
+			container = itemView.findViewById(R.id.cv_item);
 			nowToubao = (TextView)itemView.findViewById(R.id.now_add);
 			toubao = itemView.findViewById(R.id.add_bar_linear);
 			mActionView = itemView.findViewById(R.id.order_action_view);

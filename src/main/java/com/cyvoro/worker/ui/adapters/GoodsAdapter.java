@@ -92,11 +92,11 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ImageView imageView = view.findViewById(R.id.title_image);
             // Every entry in getList() must be a PartResponse.ElementBean, or the cast throws
             // ClassCastException. An empty URL falls back to the bundled default image.
-            if(TextUtils.isEmpty(((PartResponse.ElementBean) allIllust.get(position).getList().get(size)).getUrl()))
+            if(TextUtils.isEmpty(allIllust.get(position).getList().get(size).getUrl()))
             {
                 Glide.with(mContext).load(R.mipmap.default_part).into(imageView);
             } else {
-                Glide.with(mContext).load(((PartResponse.ElementBean) allIllust.get(position).getList().get(size)).getUrl()).into(imageView);
+                Glide.with(mContext).load(allIllust.get(position).getList().get(size).getUrl()).into(imageView);
             }
 
             TextView goods_type = view.findViewById(R.id.goods_type);
@@ -104,11 +104,11 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             TextView username = view.findViewById(R.id.username);
             TextView time = view.findViewById(R.id.time);
             TextView process_type = view.findViewById(R.id.process_type);
-            goods_type.setText(((PartResponse.ElementBean) allIllust.get(position).getList().get(size)).getProducttype());
+            goods_type.setText(allIllust.get(position).getList().get(size).getProducttype());
             // The part name and show name are joined with no separator.
-            goods_name.setText(((PartResponse.ElementBean) allIllust.get(position).getList().get(size)).getPartname()+((PartResponse.ElementBean) allIllust.get(position).getList().get(size)).getShowname());
-            username.setText("申请人：" +((PartResponse.ElementBean) allIllust.get(position).getList().get(size)).getUsername());
-            time.setText(((PartResponse.ElementBean) allIllust.get(position).getList().get(size)).getOpertime());
+            goods_name.setText(allIllust.get(position).getList().get(size).getPartname()+allIllust.get(position).getList().get(size).getShowname());
+            username.setText("申请人：" +allIllust.get(position).getList().get(size).getUsername());
+            time.setText(allIllust.get(position).getList().get(size).getOpertime());
             viewHolder.mLinearLayout.addView(view);
         }
 
@@ -202,8 +202,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         // The header label takes the status name of the first child entry. It is set only when the
         // list is non-empty and that name is non-empty.
-        if(allIllust.get(position).getList()!=null && allIllust.get(position).getList().size()>0 && !TextUtils.isEmpty(((PartResponse.ElementBean) allIllust.get(position).getList().get(0)).getStatusname())) {
-            viewHolder.mCheckBox.setText(((PartResponse.ElementBean) allIllust.get(position).getList().get(0)).getStatusname());
+        if(allIllust.get(position).getList()!=null && allIllust.get(position).getList().size()>0 && !TextUtils.isEmpty(allIllust.get(position).getList().get(0).getStatusname())) {
+            viewHolder.mCheckBox.setText(allIllust.get(position).getList().get(0).getStatusname());
         }
     }
 

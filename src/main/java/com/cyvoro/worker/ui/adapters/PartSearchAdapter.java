@@ -70,8 +70,8 @@ public class PartSearchAdapter extends BaseAdapter<PartResponse.ElementBean, Rec
         } else {
             // Only the first image is used. List entries are cast to FinishOrderModel.OrderPic, so
             // any other element type throws here.
-            if (!TextUtils.isEmpty(((FinishOrderModel.OrderPic) target.getImgList().get(0)).picurl)) {
-                Glide.with(mContext).load(((FinishOrderModel.OrderPic) target.getImgList().get(0)).picurl).into(bindView.baseBind.imageView);
+            if (!TextUtils.isEmpty(target.getImgList().get(0).picurl)) {
+                Glide.with(mContext).load(target.getImgList().get(0).picurl).into(bindView.baseBind.imageView);
             } else {
                 Glide.with(mContext).load(R.mipmap.default_part).into(bindView.baseBind.imageView);
             }

@@ -79,10 +79,10 @@ public class StoreDepotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             TextView travelNum = (TextView) view.findViewById(R.id.zaitu);
             // Entries of getList() are read as PartResponse.ElementBean. Any other element type
             // throws ClassCastException here.
-            productType.setText(((PartResponse.ElementBean) allIllust.get(position).getList().get(i)).getProducttype());
-            productName.setText(((PartResponse.ElementBean) allIllust.get(position).getList().get(i)).getPartname());
-            showName.setText(((PartResponse.ElementBean) allIllust.get(position).getList().get(i)).getShowname());
-            updateTime.setText(((PartResponse.ElementBean) allIllust.get(position).getList().get(i)).getLatesttime());
+            productType.setText(allIllust.get(position).getList().get(i).getProducttype());
+            productName.setText(allIllust.get(position).getList().get(i).getPartname());
+            showName.setText(allIllust.get(position).getList().get(i).getShowname());
+            updateTime.setText(allIllust.get(position).getList().get(i).getLatesttime());
             // Types 6 and 8 show getNewnums, getOccupynums and getTravelnums. Type 7 shows only
             // getNewnums, under a different label. Every listed type hides the update time, and
             // other types keep the child layout's defaults. Each child is freshly inflated, so no
@@ -93,28 +93,28 @@ public class StoreDepotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     useNum.setVisibility(View.VISIBLE);
                     occupyNum.setVisibility(View.VISIBLE);
                     travelNum.setVisibility(View.VISIBLE);
-                    useNum.setText("可用：" + ((PartResponse.ElementBean) allIllust.get(position).getList().get(i)).getNewnums());
-                    occupyNum.setText("占用：" + ((PartResponse.ElementBean) allIllust.get(position).getList().get(i)).getOccupynums());
-                    travelNum.setText("在途：" + ((PartResponse.ElementBean) allIllust.get(position).getList().get(i)).getTravelnums());
+                    useNum.setText("可用：" + allIllust.get(position).getList().get(i).getNewnums());
+                    occupyNum.setText("占用：" + allIllust.get(position).getList().get(i).getOccupynums());
+                    travelNum.setText("在途：" + allIllust.get(position).getList().get(i).getTravelnums());
                     break;
                 case 7:
                     updateTime.setVisibility(View.GONE);
                     useNum.setVisibility(View.VISIBLE);
                     occupyNum.setVisibility(View.GONE);
                     travelNum.setVisibility(View.GONE);
-                    useNum.setText("数量：" + ((PartResponse.ElementBean) allIllust.get(position).getList().get(i)).getNewnums());
+                    useNum.setText("数量：" + allIllust.get(position).getList().get(i).getNewnums());
                     // Set even though type 7 hides these two views.
-                    occupyNum.setText("占用：" + ((PartResponse.ElementBean) allIllust.get(position).getList().get(i)).getOccupynums());
-                    travelNum.setText("在途：" + ((PartResponse.ElementBean) allIllust.get(position).getList().get(i)).getTravelnums());
+                    occupyNum.setText("占用：" + allIllust.get(position).getList().get(i).getOccupynums());
+                    travelNum.setText("在途：" + allIllust.get(position).getList().get(i).getTravelnums());
                     break;
                 case 8:
                     updateTime.setVisibility(View.GONE);
                     useNum.setVisibility(View.VISIBLE);
                     occupyNum.setVisibility(View.VISIBLE);
                     travelNum.setVisibility(View.VISIBLE);
-                    useNum.setText("可用：" + ((PartResponse.ElementBean) allIllust.get(position).getList().get(i)).getNewnums());
-                    occupyNum.setText("占用：" + ((PartResponse.ElementBean) allIllust.get(position).getList().get(i)).getOccupynums());
-                    travelNum.setText("在途：" + ((PartResponse.ElementBean) allIllust.get(position).getList().get(i)).getTravelnums());
+                    useNum.setText("可用：" + allIllust.get(position).getList().get(i).getNewnums());
+                    occupyNum.setText("占用：" + allIllust.get(position).getList().get(i).getOccupynums());
+                    travelNum.setText("在途：" + allIllust.get(position).getList().get(i).getTravelnums());
                     break;
                 default:
             }

@@ -106,7 +106,7 @@ public class SelectClassAndType extends BaseDialog<DialogSelectClassAndTypeBindi
             public void onItemClick(View view, int position, int id) {
                 // position is read from the clicked adapter, so it indexes the filtered list, not
                 // allItems.
-                ClassAndType item = (ClassAndType) adapter.getItems().get(position);
+                ClassAndType item = adapter.getItems().get(position);
                 // With any other parent, the choice is dropped but the dialog still closes.
                 if (getParentFragment() instanceof FragmentAddPart){
                     if ("产品大类".equals(type)){

@@ -1016,7 +1016,7 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
                                     // setResult never stores it as a result.
                                     datas.add(0, skyResultModel);
                                 }
-                                machineBinding.resultSp.setAdapter(new BaseListAddapter<SkyResultModel>((List<SkyResultModel>) datas, getContext()));
+                                machineBinding.resultSp.setAdapter(new BaseListAddapter<SkyResultModel>(datas, getContext()));
                                 if (mFinishOrderModel != null && !TextUtils.isEmpty(mFinishOrderModel.result)
                                         && machineBinding.resultSp != null) {
                                     HelpUtils.compareData(machineBinding.resultSp, mFinishOrderModel.result);
@@ -1033,7 +1033,7 @@ public class AddMachineFragment extends BaseFragment implements View.OnClickList
                     Base<List<SkyResultModel>> list = Parse.parse(t, new TypeToken<Base<List<SkyResultModel>>>() {
                     }.getType());
                     if (list.getRet() == 0) {
-                        machineBinding.resultSp.setAdapter(new BaseListAddapter<SkyResultModel>((List<SkyResultModel>) list.getElement(), getContext()));
+                        machineBinding.resultSp.setAdapter(new BaseListAddapter<SkyResultModel>(list.getElement(), getContext()));
                         HelpUtils.compareData(machineBinding.resultSp, mFinishOrderModel == null ? null : mFinishOrderModel.result);
                     } else {
                         Toast.makeText(YXGApp.sInstance, list.getMsg(), Toast.LENGTH_SHORT).show();

@@ -246,7 +246,7 @@ public class FinanceConfirmFragment extends Fragment implements View.OnClickList
         if(viewPager == null || adapter == null)
             return;
         int index = viewPager.getCurrentItem();
-        Fragment fragment = (Fragment) adapter.getItem(index);
+        Fragment fragment = adapter.getItem(index);
         if (fragment != null && fragment instanceof SwipeRefreshListener) {
             SwipeRefreshListener listener = (SwipeRefreshListener) fragment;
             listener.setSwipeToRefreshEnabled(enabled);
@@ -323,7 +323,7 @@ public class FinanceConfirmFragment extends Fragment implements View.OnClickList
                 }
             };
             // The first page decides which request is sent; any other page type sends nothing.
-            Fragment fragment = (Fragment) adapter.getFragments().get(0);
+            Fragment fragment = adapter.getFragments().get(0);
             if(fragment instanceof  FinanceDetailFragment){
                 Network.getInstance().confirmFinance(((FinanceDetailFragment) fragment).getPayModel(), callback);
             }

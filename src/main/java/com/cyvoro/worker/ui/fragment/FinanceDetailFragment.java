@@ -103,7 +103,7 @@ public class FinanceDetailFragment extends BaseFragment
         // The existing pay model comes from the last item when it is the total row; otherwise a
         // new empty one is used.
         eu.davidea.flexibleadapter.items.AbstractFlexibleItem item =
-                (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) mAdapter.getItem(mAdapter.getItemCount() - 1);
+                mAdapter.getItem(mAdapter.getItemCount() - 1);
         if (item != null && item instanceof FinanceTotalItem) {
             payCashModel = ((FinanceTotalItem) item).getPayModel();
         }
@@ -208,7 +208,7 @@ public class FinanceDetailFragment extends BaseFragment
         // Pictures from the total row now in the adapter are carried over to the new one, so a
         // refresh keeps them instead of starting blank.
         eu.davidea.flexibleadapter.items.AbstractFlexibleItem last =
-                (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) mAdapter.getItem(mAdapter.getItemCount() - 1);
+                mAdapter.getItem(mAdapter.getItemCount() - 1);
         if (last instanceof FinanceTotalItem) {
             cash.piclist = ((FinanceTotalItem) last).getOrderPics(0);
         }
@@ -320,7 +320,7 @@ public class FinanceDetailFragment extends BaseFragment
         }
         // The total row is expected to be the last adapter item; if it is not, the sums are only
         // logged.
-        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) mAdapter.getItem(count - 1);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = mAdapter.getItem(count - 1);
         if (item != null && item instanceof FinanceTotalItem) {
             FinanceTotalItem totalItem = (FinanceTotalItem) item;
             //更新数据
@@ -398,7 +398,7 @@ public class FinanceDetailFragment extends BaseFragment
         // changed values.
         if (type == 0 || type == 4 || type == 1) {
             //当服务或者配件有变化的时候，刷新所属分组
-            eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) mAdapter.getItem(position);
+            eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = mAdapter.getItem(position);
             if (item != null && item instanceof EdittextItem) {
                 IHeader parentItem = ((EdittextItem) item).getHeader();
                 if (parentItem != null && parentItem instanceof FinanceExpandableHeaderItem) {

@@ -604,7 +604,7 @@ public class FinishDriverFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onConfirm() {
         if (machineNameView != null) {
-            FinishOrderModel model = (FinishOrderModel) machineNameView.getModel(mFinishOrderModel);
+            FinishOrderModel model = machineNameView.getModel(mFinishOrderModel);
             boolean needLoadResult = (!TextUtils.isEmpty(model.type) && !model.type.equals(order.getMachinetype())) ||
                     (!TextUtils.isEmpty(model.brand) && !model.brand.equals(order.getMachinebrand()));
             LOGD(TAG, "onConfirm needLoadResult=" + needLoadResult

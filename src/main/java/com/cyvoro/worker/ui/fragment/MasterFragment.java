@@ -245,7 +245,7 @@ public class MasterFragment extends Fragment implements View.OnClickListener, Fr
         BaseListAddapter.IdNameItem date = (BaseListAddapter.IdNameItem) skyDateSp.getSelectedItem();
         String ym = null;
         if (date != null) {
-            ym = (String) date.getContent();
+            ym = date.getContent();
         }
         StringCallback callback = new StringCallback() {
             @Override

@@ -201,7 +201,7 @@ public class QueryFixFragment extends BaseFragment implements View.OnClickListen
                 LogUtils.LOGD(TAG,"queryFix onSuccess result="+result);
                 Base<QueryFixModel> mBaseModel= (Base<QueryFixModel>) Parse.parse(result,new TypeToken<Base<QueryFixModel>>(){}.getType());
                 if(mBaseModel.getRet()==0){
-                    initData((QueryFixModel) mBaseModel.getElement());
+                    initData(mBaseModel.getElement());
                 }else{
                     Toast.makeText(YXGApp.sInstance,mBaseModel.getMsg(),Toast.LENGTH_SHORT).show();
                 }

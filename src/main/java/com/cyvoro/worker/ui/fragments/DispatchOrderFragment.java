@@ -132,7 +132,7 @@ public class DispatchOrderFragment extends BaseListFragment<BaseListResponse<Dis
             public void onItemClick(View v, int pos, int id) {
             }
         });
-        ((DispatchAdapter)mAdapter).setOnCheckedListener(new OnCheckedListener<DispatchOrderResponse>() {
+        mAdapter.setOnCheckedListener(new OnCheckedListener<DispatchOrderResponse>() {
             @Override
             public void addOne(DispatchOrderResponse t) {
                 // Only the most recently checked master is kept. dispatch() sends that master's

@@ -153,7 +153,7 @@ public class FragmentBuyOrder extends BindListFragment<GoodsResponseBase, Caigou
 
             }
         });
-        ((CaigouAdapter)mAdapter).setOnCheckedListener(new OnCheckedListener<GoodsResponseBase.ElementBean>() {
+        mAdapter.setOnCheckedListener(new OnCheckedListener<GoodsResponseBase.ElementBean>() {
             @Override
             public void addOne(GoodsResponseBase.ElementBean t) {
                 selectedList.add(t);

@@ -64,7 +64,7 @@ public class FragmentFinishDakongOrder extends BaseBindFragment<FragmentFinishDa
 
     @Override
     void initData() {
-        ((FragmentFinishDakongOrderBinding) baseBind).toolbar.setNavigationOnClickListener(view -> mActivity.finish());
+        baseBind.toolbar.setNavigationOnClickListener(view -> mActivity.finish());
         // This request uses the order number from the arguments. On success, the fetched order
         // replaces that copy.
         Retro.get().getorderinfo2(mUserModel.getToken(), mUserModel.getUserid(), mOrderModel.getOrderno())
@@ -73,14 +73,14 @@ public class FragmentFinishDakongOrder extends BaseBindFragment<FragmentFinishDa
                     @Override
                     public void success(OrderModel orderModel) {
                         mOrderModel = orderModel;
-                        ((FragmentFinishDakongOrderBinding) baseBind).biaozhunKong.setText(orderModel.getAmount1());
-                        ((FragmentFinishDakongOrderBinding) baseBind).feiBiaozhunKong.setText(orderModel.getAmount2());
+                        baseBind.biaozhunKong.setText(orderModel.getAmount1());
+                        baseBind.feiBiaozhunKong.setText(orderModel.getAmount2());
                         // getPic is started only here, so its machine id and order number come
                         // from the fetched order and not from the arguments.
                         getPic();
                     }
                 });
-        ((FragmentFinishDakongOrderBinding) baseBind).actionRight.setOnClickListener(new View.OnClickListener() {
+        baseBind.actionRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finishpunch();
@@ -112,13 +112,13 @@ public class FragmentFinishDakongOrder extends BaseBindFragment<FragmentFinishDa
                                 // Clearing lightPhotos makes finishpunch collect pictures from
                                 // mFragmentList and not from the single slot.
                                 lightPhotos = null;
-                                ((FragmentFinishDakongOrderBinding) baseBind).createLinear.setVisibility(View.VISIBLE);
-                                ((FragmentFinishDakongOrderBinding) baseBind).defaultImage.setVisibility(View.GONE);
+                                baseBind.createLinear.setVisibility(View.VISIBLE);
+                                baseBind.defaultImage.setVisibility(View.GONE);
                                 mOrderPics = response.getList();//获取图片列表
                                 for (int i = 0; i < mOrderPics.size(); i++) {
                                     View inflate = LayoutInflater.from(mContext).inflate(R.layout.add_image_child_multi, null);
                                     ((TextView) inflate.findViewById(R.id.image_title)).setText(mOrderPics.get(i).getPicdesc());
-                                    ((FragmentFinishDakongOrderBinding) baseBind).createLinear.addView(inflate);
+                                    baseBind.createLinear.addView(inflate);
                                     // Pictures already on the server are copied with their group's
                                     // description and marked as uploaded. A group with a null or
                                     // empty piclist starts with an empty list.
@@ -172,10 +172,10 @@ public class FragmentFinishDakongOrder extends BaseBindFragment<FragmentFinishDa
      * order name. Setting lightPhotos makes finishpunch send only this slot.
      */
     private void showSimpleUpload() {
-        ((FragmentFinishDakongOrderBinding) baseBind).defaultImage.setVisibility(View.VISIBLE);
+        baseBind.defaultImage.setVisibility(View.VISIBLE);
         lightPhotos = PictureFragment.getInstance(null, 0, mOrderModel.getOrdername());
         getChildFragmentManager().beginTransaction().replace(R.id.liangdian_picture_container, lightPhotos).commitAllowingStateLoss();
-        ((FragmentFinishDakongOrderBinding) baseBind).createLinear.setVisibility(View.GONE);
+        baseBind.createLinear.setVisibility(View.GONE);
     }
 
     /**
@@ -204,8 +204,8 @@ public class FragmentFinishDakongOrder extends BaseBindFragment<FragmentFinishDa
                 mUserModel.getUserid(),
                 mOrderModel.getOrderno(),
                 picture,
-                Common.checkEmptyNumber(((FragmentFinishDakongOrderBinding) baseBind).biaozhunKong),
-                Common.checkEmptyNumber(((FragmentFinishDakongOrderBinding) baseBind).feiBiaozhunKong))
+                Common.checkEmptyNumber(baseBind.biaozhunKong),
+                Common.checkEmptyNumber(baseBind.feiBiaozhunKong))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ObjectCtrl<Object>() {
             @Override
             public void success(Object o) {

@@ -38,9 +38,9 @@ public class FragmentGetMoney extends BaseBindFragment<FragmentGetMoneyBinding> 
             before = before + index.getId() + ",";
         }
         before = Common.removeLast(before);
-        ((FragmentGetMoneyBinding) baseBind).getTotalTv.setText(String.valueOf(total));
+        baseBind.getTotalTv.setText(String.valueOf(total));
 
-        ((FragmentGetMoneyBinding) baseBind).commitFinish.setOnClickListener(new View.OnClickListener() {
+        baseBind.commitFinish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 nowGetMoney();
@@ -50,7 +50,7 @@ public class FragmentGetMoney extends BaseBindFragment<FragmentGetMoneyBinding> 
     }
 
     private void nowGetMoney() {
-        String name = ((FragmentGetMoneyBinding) baseBind).cashNoteTv.getText().toString();
+        String name = baseBind.cashNoteTv.getText().toString();
         // The note text is sent as the name even when it is empty.
         Retro.get().bjCheckCash(mUserModel.getToken(), mUserModel.getUserid(), before, name)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ObjectCtrl<String>() {

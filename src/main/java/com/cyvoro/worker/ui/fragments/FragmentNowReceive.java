@@ -94,7 +94,7 @@ public class FragmentNowReceive extends BaseBindFragment<FragmentNowReceiveBindi
         if(mBeanList.size() == 1){
             for(int i=0;i<mBeanList.get(0).getList().size();i++){
                 // Every list element must be a PartResponse.ElementBean, or this cast throws.
-                PartResponse.ElementBean current = (PartResponse.ElementBean) mBeanList.get(0).getList().get(i);
+                PartResponse.ElementBean current = mBeanList.get(0).getList().get(i);
                 View view = View.inflate(mContext, R.layout.recy_goods_snap, null);
                 EditText sizeText = view.findViewById(R.id.real_size);
                 ImageView delNow = view.findViewById(R.id.delete_now);
@@ -115,8 +115,8 @@ public class FragmentNowReceive extends BaseBindFragment<FragmentNowReceiveBindi
 
                 TextView priceText = view.findViewById(R.id.price);
                 TextView titleText = view.findViewById(R.id.title);
-                titleText.setText(((PartResponse.ElementBean) mBeanList.get(0).getList().get(i)).getShowname());
-                priceText.setText("¥"+((PartResponse.ElementBean) mBeanList.get(0).getList().get(i)).getNewprice());
+                titleText.setText(mBeanList.get(0).getList().get(i).getShowname());
+                priceText.setText("¥"+mBeanList.get(0).getList().get(i).getNewprice());
                 baseBind.createLinear.addView(view);
             }
 
@@ -187,8 +187,8 @@ public class FragmentNowReceive extends BaseBindFragment<FragmentNowReceiveBindi
             for(int i=0;i<mBeanList.get(0).getList().size();i++){
                 GoodsResponseBase.ElementBean.ListBean temp = new GoodsResponseBase.ElementBean.ListBean();
 
-                temp.setAid(((PartResponse.ElementBean) mBeanList.get(0).getList().get(i)).getAid());
-                temp.setId(((PartResponse.ElementBean) mBeanList.get(0).getList().get(i)).getId());
+                temp.setAid(mBeanList.get(0).getList().get(i).getAid());
+                temp.setId(mBeanList.get(0).getList().get(i).getId());
                 // Relies on sizeList staying index-aligned with the part list.
                 temp.setAmount(sizeList.get(i).getText().toString());
                 listBeans.add(temp);
@@ -206,7 +206,7 @@ public class FragmentNowReceive extends BaseBindFragment<FragmentNowReceiveBindi
         String listStr = new Gson().toJson(listBeans);
         Retro.get()
                 .checkReceive(mUserModel.getToken(),mUserModel.getUserid(),listStr,baseBind.inputBox.getText().toString(),
-                        TextUtils.isEmpty(baseBind.expressNo.getText()) ? ((PartResponse.ElementBean) mBeanList.get(0).getList().get(0)).getTrackno() : baseBind.expressNo.getText().toString(),expressCompanyName, Common.checkEmptyID(baseBind.receiveDepotSpinner))
+                        TextUtils.isEmpty(baseBind.expressNo.getText()) ? mBeanList.get(0).getList().get(0).getTrackno() : baseBind.expressNo.getText().toString(),expressCompanyName, Common.checkEmptyID(baseBind.receiveDepotSpinner))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ElementObserver<BaseListResponse>() {

@@ -108,7 +108,7 @@ public class FragmentNowSend extends BaseBindFragment<FragmentNowSendBinding>{
         if (mBeanList.size() != 0) {
             if (mBeanList.size() == 1) {
                 for (int i = 0; i < mBeanList.get(0).getList().size(); i++) {
-                    PartResponse.ElementBean current = (PartResponse.ElementBean) mBeanList.get(0).getList().get(i);
+                    PartResponse.ElementBean current = mBeanList.get(0).getList().get(i);
                     RecyGoodsSendSnapBinding recyGoodsSendSnapBinding =
                             (RecyGoodsSendSnapBinding) DataBindingUtil.inflate(LayoutInflater.from(mContext)
                                     , R.layout.recy_goods_send_snap,
@@ -131,8 +131,8 @@ public class FragmentNowSend extends BaseBindFragment<FragmentNowSendBinding>{
                     // submitting.
                     recyGoodsSendSnapBinding.realSize.setText(current.getAmount());
                     sizeList.add(recyGoodsSendSnapBinding.realSize);
-                    recyGoodsSendSnapBinding.title.setText(((PartResponse.ElementBean) mBeanList.get(0).getList().get(i)).getShowname());
-                    recyGoodsSendSnapBinding.price.setText("¥" + ((PartResponse.ElementBean) mBeanList.get(0).getList().get(i)).getNewprice());
+                    recyGoodsSendSnapBinding.title.setText(mBeanList.get(0).getList().get(i).getShowname());
+                    recyGoodsSendSnapBinding.price.setText("¥" + mBeanList.get(0).getList().get(i).getNewprice());
                     recyGoodsSendSnapBinding.receiveDepotS.setText(operateType + "仓库");
                     // Request code is 3000 plus the row index, for example row 2 uses 3002.
                     // onActivityResult subtracts 3000 to find the row again.
@@ -202,8 +202,8 @@ public class FragmentNowSend extends BaseBindFragment<FragmentNowSendBinding>{
             if (mBeanList.size() == 1) {
                 for (int i = 0; i < mBeanList.get(0).getList().size(); i++) {
                     SubmitBean bean = new SubmitBean();
-                    bean.aid = ((PartResponse.ElementBean) mBeanList.get(0).getList().get(i)).getAid();
-                    bean.id = ((PartResponse.ElementBean) mBeanList.get(0).getList().get(i)).getId();
+                    bean.aid = mBeanList.get(0).getList().get(i).getAid();
+                    bean.id = mBeanList.get(0).getList().get(i).getId();
                     bean.amount = sizeList.get(i).getText().toString();
                     // The depot id is whatever tag onMessage stored on this row.
                     bean.depotid = String.valueOf(views.get(i).receiveDepotSpinner.getTag());

@@ -39,8 +39,8 @@ public class FragmentPartSearch extends BindListFragment<SearchPartResponse, Par
 
     @Override
     View initView(View view) {
-        ((FragmentPartSearchBinding)baseBind).toolbar.inflateMenu(R.menu.add_part);
-        ((FragmentPartSearchBinding)baseBind).toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+        baseBind.toolbar.inflateMenu(R.menu.add_part);
+        baseBind.toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 // The role flags come from the last loaded list response and tell the add-part
@@ -56,7 +56,7 @@ public class FragmentPartSearch extends BindListFragment<SearchPartResponse, Par
                 return false;
             }
         });
-        ((FragmentPartSearchBinding)baseBind).filter.setOnClickListener(new View.OnClickListener() {
+        baseBind.filter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, SingleFragmentActivity.class);
@@ -67,7 +67,7 @@ public class FragmentPartSearch extends BindListFragment<SearchPartResponse, Par
 
 
 
-        ((FragmentPartSearchBinding)baseBind).goScan.setOnClickListener(new View.OnClickListener() {
+        baseBind.goScan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), CustomScannerActivity.class);
@@ -76,7 +76,7 @@ public class FragmentPartSearch extends BindListFragment<SearchPartResponse, Par
                 startActivityForResult(intent, 3000);
             }
         });
-        ((FragmentPartSearchBinding)baseBind).search.setOnClickListener(new View.OnClickListener() {
+        baseBind.search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getFirstData();
@@ -108,9 +108,9 @@ public class FragmentPartSearch extends BindListFragment<SearchPartResponse, Par
      */
     private void setMachineNo(String machine) {
 
-        ((FragmentPartSearchBinding)baseBind).inputBox.setText(machine);
+        baseBind.inputBox.setText(machine);
 
-        ((FragmentPartSearchBinding)baseBind).search.performClick();
+        baseBind.search.performClick();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class FragmentPartSearch extends BindListFragment<SearchPartResponse, Par
         // inputBox at the moment of the call.
         return Retro.get().searchpart(mUserModel.getToken(), mUserModel.getUserid(),
                 mFilter.isShowImage(),Common.getString(mFilter.getBrandList()), Common.getString(mFilter.getTypeList()), mFilter.getPartType(),
-                nowPage, 20,Common.checkEmpty(((FragmentPartSearchBinding)baseBind).inputBox));
+                nowPage, 20,Common.checkEmpty(baseBind.inputBox));
     }
 
     @Override
@@ -146,7 +146,7 @@ public class FragmentPartSearch extends BindListFragment<SearchPartResponse, Par
         // add-part action.
         if ("1".equals(mResponse.isMaster())){
 
-            ((FragmentPartSearchBinding)baseBind).toolbar.getMenu().clear();
+            baseBind.toolbar.getMenu().clear();
         }
     }
 

@@ -47,7 +47,7 @@ public class FragmentPartsDetail extends BaseBindFragment<FragmentGreePartsBindi
     void initData() {
 
 
-        ((FragmentGreePartsBinding) baseBind).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        baseBind.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mActivity.finish();
@@ -55,7 +55,7 @@ public class FragmentPartsDetail extends BaseBindFragment<FragmentGreePartsBindi
         });
         // The "order" extra is required; the status check and getDetail dereference it.
         mOrderModel = (OrderModel) mActivity.getIntent().getSerializableExtra("order");
-        ((FragmentGreePartsBinding) baseBind).submit.setOnClickListener(new View.OnClickListener() {
+        baseBind.submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 refreshPart();
@@ -67,7 +67,7 @@ public class FragmentPartsDetail extends BaseBindFragment<FragmentGreePartsBindi
         }
         Common.showLog(className + "可以添加");
 
-        ((FragmentGreePartsBinding) baseBind).machineType.setOnClickListener(new View.OnClickListener() {
+        baseBind.machineType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -166,7 +166,7 @@ public class FragmentPartsDetail extends BaseBindFragment<FragmentGreePartsBindi
     private void freshPartLinear() {
 
 
-        ((FragmentGreePartsBinding) baseBind).createLinear.removeAllViews();
+        baseBind.createLinear.removeAllViews();
         prices = new ArrayList<>();
         for (PartResponse.ElementBean bean : allItems) {
             final PartResponse.ElementBean single = bean;
@@ -219,7 +219,7 @@ public class FragmentPartsDetail extends BaseBindFragment<FragmentGreePartsBindi
             } else {
                 Common.showLog("不是套餐 " + single.getSelectCount());
                 prices.add(size);
-                ((FragmentGreePartsBinding) baseBind).createLinear.addView(view);
+                baseBind.createLinear.addView(view);
             }
         }
 
@@ -316,7 +316,7 @@ public class FragmentPartsDetail extends BaseBindFragment<FragmentGreePartsBindi
                                     // Removes from all three places without a rebuild so the
                                     // remaining positions still line up.
                                     allItems.remove(forEachBean);
-                                    ((FragmentGreePartsBinding) baseBind).createLinear.removeView(view);
+                                    baseBind.createLinear.removeView(view);
                                     prices.remove(size);
                                 }
                             });
@@ -329,7 +329,7 @@ public class FragmentPartsDetail extends BaseBindFragment<FragmentGreePartsBindi
                             });
 
                             allItems.add(0, forEachBean);
-                            ((FragmentGreePartsBinding) baseBind).createLinear.addView(view, 0);
+                            baseBind.createLinear.addView(view, 0);
 
                         }
 

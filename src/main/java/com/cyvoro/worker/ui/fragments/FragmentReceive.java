@@ -198,7 +198,7 @@ public class FragmentReceive extends BindListFragment<GoodsResponseBase, GoodsAd
             }
         });
 
-        ((GoodsAdapter) mAdapter).setOnCheckedListener(new OnCheckedListener<GoodsResponseBase.ElementBean>() {
+        mAdapter.setOnCheckedListener(new OnCheckedListener<GoodsResponseBase.ElementBean>() {
             @Override
             public void addOne(GoodsResponseBase.ElementBean bean) {
                 selectedList.add(bean);

@@ -109,7 +109,7 @@ public class FragmentReturnWait extends BaseListFragment<BaseListResponse<Return
     @Override
     void initAdapter() {
         mAdapter =new ReturnPartWaitAdapter(allItems,mContext);
-        ((ReturnPartWaitAdapter)mAdapter).setOperate(this);
+        mAdapter.setOperate(this);
     }
 
     @Override

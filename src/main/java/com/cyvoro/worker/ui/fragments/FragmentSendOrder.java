@@ -228,7 +228,7 @@ public class FragmentSendOrder extends BindListFragment<GoodsResponseBase, Goods
 
             }
         });
-        ((GoodsAdapter) mAdapter).setOnCheckedListener(new OnCheckedListener<GoodsResponseBase.ElementBean>() {
+        mAdapter.setOnCheckedListener(new OnCheckedListener<GoodsResponseBase.ElementBean>() {
             @Override
             public void addOne(GoodsResponseBase.ElementBean item) {
                 selectedList.add(item);

@@ -79,13 +79,13 @@ public class FragmentSkyClass extends BaseListFragment<BaseListResponse<SkyClass
     @Override
     void initAdapter() {
         mAdapter = new LocalChartAdapter(allItems, mContext);
-        ((LocalChartAdapter) mAdapter).setOnItemClickListener(new OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, int type) {
                 Intent intent = new Intent();
                 // Position indexes the adapter's getAllIllust list, and the caller reads the item
                 // from "arg_parts".
-                intent.putExtra("arg_parts", (Serializable) ((LocalChartAdapter) mAdapter).getAllIllust().get(position));
+                intent.putExtra("arg_parts", (Serializable) mAdapter.getAllIllust().get(position));
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
             }

@@ -120,13 +120,13 @@ public class FragmentStartProject extends BaseBindFragment<FragmentStartProjectB
                 }).show(getChildFragmentManager(), "StartOrderOrganDialog");
             }
         });
-        ((FragmentStartProjectBinding) baseBind).submit.setOnClickListener(new View.OnClickListener() {
+        baseBind.submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 nowSubmit();
             }
         });
-        ((FragmentStartProjectBinding) baseBind).selectPeisongTime.setOnClickListener(new View.OnClickListener() {
+        baseBind.selectPeisongTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Common.selectNextYearWithMinute(mContext, new OnSelected() {
@@ -140,7 +140,7 @@ public class FragmentStartProject extends BaseBindFragment<FragmentStartProjectB
                 });
             }
         });
-        ((FragmentStartProjectBinding) baseBind).selectYuyueTime.setOnClickListener(new View.OnClickListener() {
+        baseBind.selectYuyueTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Common.selectNextYearWithMinute(mContext, new OnSelected() {
@@ -152,7 +152,7 @@ public class FragmentStartProject extends BaseBindFragment<FragmentStartProjectB
                 });
             }
         });
-        ((FragmentStartProjectBinding) baseBind).save.setOnClickListener(new View.OnClickListener() {
+        baseBind.save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The draft key is "orderno/factorynumber", e.g. "A1/F2". showLocalData loads with

@@ -249,7 +249,7 @@ public class FragmentVerify extends BindListFragment<GoodsResponseBase, GoodsAda
                 }
             }
         });
-        ((GoodsAdapter) mAdapter).setOnCheckedListener(new OnCheckedListener<GoodsResponseBase.ElementBean>() {
+        mAdapter.setOnCheckedListener(new OnCheckedListener<GoodsResponseBase.ElementBean>() {
             @Override
             public void deleteOne(GoodsResponseBase.ElementBean t) {
                 updateUI();

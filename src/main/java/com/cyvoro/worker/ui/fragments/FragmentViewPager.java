@@ -21,7 +21,6 @@ import com.cyvoro.worker.network.Constant;
 import com.cyvoro.worker.ui.activities.SingleFragmentActivity;
 import com.cyvoro.worker.ui.activities.ViewPagerActivty;
 import com.cyvoro.worker.ui.dialogs.FilterDialog;
-import com.cyvoro.worker.ui.response.SunrainGood;
 import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.CommonUtils;
 import com.cyvoro.worker.utils.HelpUtils;
@@ -116,8 +115,8 @@ public class FragmentViewPager extends BaseFragment {
                             // On page index 1 the discount and class name come from the first
                             // presentData entry, so that list must not be empty then.
                             if(mViewPager.getCurrentItem() == 1){
-                                intent.putExtra("discount",((SunrainGood.MaizengBean)f.presentData().get(0)).getDiscount());
-                                intent.putExtra("className", ((SunrainGood.MaizengBean)f.presentData().get(0)).getClassname());
+                                intent.putExtra("discount",f.presentData().get(0).getDiscount());
+                                intent.putExtra("className", f.presentData().get(0).getClassname());
                             }
                             // -1 is Activity.RESULT_OK. The caller gets the selected list, the
                             // page index and the recharge value from the extras.

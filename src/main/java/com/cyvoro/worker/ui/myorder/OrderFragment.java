@@ -170,7 +170,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener,
         if (adapter == null) {
             return;
         }
-        Fragment fragment = (Fragment) adapter.getFragments().get(viewPager.getCurrentItem());
+        Fragment fragment = adapter.getFragments().get(viewPager.getCurrentItem());
         if (fragment instanceof OrderDealingFragment) {
             ((OrderDealingFragment) fragment).onFilterChanged(dealingModel);
         }

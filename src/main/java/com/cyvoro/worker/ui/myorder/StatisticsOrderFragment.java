@@ -815,7 +815,7 @@ public class StatisticsOrderFragment extends OrderBaseFragment implements View.O
 
     @Override
     public boolean onItemClick(View view, int position) {
-        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) return false;
         // Cash rows open the confirm screen directly and skip the base click handling.
         if (item instanceof CashItem) {

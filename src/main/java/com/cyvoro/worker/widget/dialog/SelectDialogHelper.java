@@ -33,7 +33,7 @@ public class SelectDialogHelper {
        // activity is already declared a FragmentActivity, so this check only skips a null
        // activity.
        if(activity instanceof FragmentActivity){
-           FragmentActivity activity1 = (FragmentActivity)activity;
+           FragmentActivity activity1 = activity;
            FragmentManager fragmentManager = activity1.getSupportFragmentManager();
            FragmentTransaction transaction = fragmentManager.beginTransaction();
            // This tag must stay equal to the one passed to show below.
