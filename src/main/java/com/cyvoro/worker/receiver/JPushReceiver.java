@@ -452,10 +452,10 @@ public class JPushReceiver extends BroadcastReceiver {
             if (soundUri == null) {
                 builder.setVibrate(null);
             }
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 builder.setCustomBigContentView(generateExpandRemoteViews(context, orderModel, title, notifactionId));
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
         }
         //得到Notification

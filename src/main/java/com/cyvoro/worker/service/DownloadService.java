@@ -119,7 +119,7 @@ public class DownloadService extends IntentService {
                     LocalBroadcastManager.getInstance(DownloadService.this).sendBroadcast(new Intent("download_finished").putExtra("download_file", downloadFile));
                 }
                 if (Common.isTaiyy()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         boolean result = getPackageManager().canRequestPackageInstalls();
                         if(result){
                             DownloadReceiver.startInstall(this, new File(localPath));

@@ -110,9 +110,8 @@ public final class DownloadFilesTask extends AsyncTask<URL, Integer, Result> {
 
     protected void onPreExecute() {
         super.onPreExecute();
-        // Uses the application instance, so the toast does not depend on the weakly held context;
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText((Context) YXGApp.Companion.getSInstance(), (CharSequence) "正在加载图片...", 1).show();
+        // Uses the application instance, so the toast does not depend on the weakly held context.
+        Toast.makeText((Context) YXGApp.Companion.getSInstance(), (CharSequence) "正在加载图片...", Toast.LENGTH_LONG).show();
     }
 
     /**

@@ -1109,7 +1109,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, AppBarLayout.OnOffset
             e.printStackTrace()
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.navigationBarColor = resources.getColor(R.color.colorPrimaryDark)
         }
         mineHelper = MineHelper(this, findViewById(R.id.mine_header)

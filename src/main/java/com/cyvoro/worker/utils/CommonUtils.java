@@ -245,14 +245,14 @@ public class CommonUtils {
     }
 
     public static void setPassword(Context context, String passwd) {
-        SharedPreferences settings = context.getSharedPreferences("User", 4);
+        SharedPreferences settings = context.getSharedPreferences("User", Context.MODE_MULTI_PROCESS);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("passwd", passwd);
         editor.apply();
     }
 
     public static String getPassword(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("User", 4);
+        SharedPreferences settings = context.getSharedPreferences("User", Context.MODE_MULTI_PROCESS);
         return settings.getString("passwd", "");
     }
 
@@ -262,7 +262,7 @@ public class CommonUtils {
      * @param isUpload
      */
     public static void setLogUploaded(Context context, boolean isUpload) {
-        SharedPreferences settings = context.getSharedPreferences("User", 4);
+        SharedPreferences settings = context.getSharedPreferences("User", Context.MODE_MULTI_PROCESS);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("log_uploaded", isUpload);
         if (isUpload) {
@@ -272,12 +272,12 @@ public class CommonUtils {
     }
 
     public static Long getUploadTime(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("User", 4);
+        SharedPreferences settings = context.getSharedPreferences("User", Context.MODE_MULTI_PROCESS);
         return settings.getLong("log_uploaded_time", 0);
     }
 
     public static boolean getUploaded(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("User", 4);
+        SharedPreferences settings = context.getSharedPreferences("User", Context.MODE_MULTI_PROCESS);
         return settings.getBoolean("log_uploaded", false);
     }
 
@@ -300,7 +300,7 @@ public class CommonUtils {
     }
 
     public static void clearUserLoginStatus(Context ctx) {
-        SharedPreferences settings = ctx.getSharedPreferences("User", 4);
+        SharedPreferences settings = ctx.getSharedPreferences("User", Context.MODE_MULTI_PROCESS);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("login", false);
         editor.commit();

@@ -2499,7 +2499,7 @@ public class HelpUtils {
     public static int generateViewId() {
         // API 17 and later delegate to View.generateViewId. Below that, the compare-and-set loop
         // retries when another thread advanced the counter between get and set.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             for (; ; ) {
                 final int result = sNextGeneratedId.get();
                 // aapt-generated IDs have the high byte nonzero; clamp to the range under that.

@@ -16,7 +16,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.cyvoro.worker.YXGApp
 import com.cyvoro.worker.R
 import com.cyvoro.worker.dp2px
@@ -116,7 +120,7 @@ class CashFilterNew(context: Context, list: List<BaseListAddapter.IdNameItem>?, 
         // Clearing first lets initMenu() be called again without stacking a second time layout.
         container?.removeAllViews()
         mHeight = ViewGroup.LayoutParams.WRAP_CONTENT
-        container?.setLayoutParams(FrameLayout.LayoutParams(-1, mHeight!!))
+        container?.setLayoutParams(FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mHeight!!))
         // When mFilterModel is set, m is the same instance, so the next line overwrites timetype
         // on the stored model too.
         val m = mFilterModel ?: FilterModel()
@@ -129,7 +133,7 @@ class CashFilterNew(context: Context, list: List<BaseListAddapter.IdNameItem>?, 
 
     fun initTab() {
         val tb = LinearLayout(mContext)
-        tb.layoutParams = FrameLayout.LayoutParams(-1, YXGApp.sInstance.resources.getDimension(R.dimen.filterbar_height).toInt())
+        tb.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, YXGApp.sInstance.resources.getDimension(R.dimen.filterbar_height).toInt())
         tb.orientation = LinearLayout.HORIZONTAL
         val bottomline = mContext?.resources?.getDrawable(R.drawable.white_buttom_line)
         tb.background = bottomline
@@ -137,7 +141,7 @@ class CashFilterNew(context: Context, list: List<BaseListAddapter.IdNameItem>?, 
             val text = TextView(mContext)
             // Zero width with weight 1 shares the bar equally. For example, three heads each get
             // one third.
-            text.layoutParams = LinearLayout.LayoutParams(0, -1, 1.0f)
+            text.layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f)
             text.gravity = Gravity.CENTER
             text.setText(item.content)
             text.setTextColor(mContext!!.resources.getColor(R.color.black_text))
@@ -150,13 +154,13 @@ class CashFilterNew(context: Context, list: List<BaseListAddapter.IdNameItem>?, 
 
     fun initTimeRV() {
         val layoutManager = FlexboxLayoutManager(mContext)
-        layoutManager.setFlexWrap(1)
-        layoutManager.setFlexDirection(0)
-        layoutManager.setAlignItems(4)
-        layoutManager.setJustifyContent(5)
+        layoutManager.setFlexWrap(FlexWrap.WRAP)
+        layoutManager.setFlexDirection(FlexDirection.ROW)
+        layoutManager.setAlignItems(AlignItems.STRETCH)
+        layoutManager.setJustifyContent(JustifyContent.SPACE_EVENLY)
         val adapter = FlexItemAdapter(mContext as AppCompatActivity, layoutManager)
         val rv = RecyclerView(mContext!!)
-        rv.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        rv.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         rv.layoutManager = layoutManager
         rv.adapter = adapter
         rv.setBackgroundColor(YXGApp.sInstance.resources.getColor(R.color.white))

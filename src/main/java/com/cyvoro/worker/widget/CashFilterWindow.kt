@@ -17,7 +17,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.cyvoro.worker.R
 import com.cyvoro.worker.YXGApp
 import com.cyvoro.worker.adapter.BaseListAddapter
@@ -179,9 +182,9 @@ class CashFilterWindow(context: Context, list: List<BaseListAddapter.IdNameItem>
 
     fun initTimeRV() {
         val layoutManager = FlexboxLayoutManager(mContext!!)
-        layoutManager.flexDirection = 1
-        layoutManager.flexWrap = 0
-        layoutManager.justifyContent = 5
+        layoutManager.flexDirection = FlexDirection.ROW_REVERSE
+        layoutManager.flexWrap = FlexWrap.NOWRAP
+        layoutManager.justifyContent = JustifyContent.SPACE_EVENLY
 
         // mContext must be an AppCompatActivity, or this cast throws.
         val mAdapter: FlexItemAdapter = FlexItemAdapter(mContext as AppCompatActivity, layoutManager)

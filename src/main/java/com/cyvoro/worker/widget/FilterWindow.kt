@@ -266,13 +266,13 @@ class FilterWindow(context: Context, var mMaxLevel: Int, list: List<String>?, mF
         recyclerView.setBackgroundColor(YXGApp.sInstance.resources.getColor(R.color.white))
         container?.addView(recyclerView)
 
-        // -2 is WRAP_CONTENT, used when there is no context for the 40 dp conversion.
-        val mItemHeight = if (mContext != null) mContext!!.dp2px(40) else -2
+        // WRAP_CONTENT is used when there is no context for the 40 dp conversion.
+        val mItemHeight = if (mContext != null) mContext!!.dp2px(40) else ViewGroup.LayoutParams.WRAP_CONTENT
 
         adapter.addItems(mutableListOf<FilterModel>(
-                FilterModel("0", "0", false, FlexboxLayoutManager.LayoutParams(-1, mItemHeight)),
-                FilterModel("1", "2", false, FlexboxLayoutManager.LayoutParams(-1, -2)),
-                FilterModel("2", "2", false, FlexboxLayoutManager.LayoutParams(-1, -2))))
+                FilterModel("0", "0", false, FlexboxLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mItemHeight)),
+                FilterModel("1", "2", false, FlexboxLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)),
+                FilterModel("2", "2", false, FlexboxLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))))
     }
 
     fun showDropDown(level: Int, view: View) {

@@ -62,6 +62,7 @@ import com.cyvoro.worker.utils.ToastUtils;
 import com.cyvoro.worker.viewmodel.CashViewModel;
 import com.cyvoro.worker.widget.DateActionView;
 
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -324,7 +325,7 @@ public class CashListFragment extends BaseFragment
                 .setNotifyMoveOfFilteredItems(true)
                 .setNotifyChangeOfUnfilteredItems(true)
                 .setAnimationOnReverseScrolling(false)
-                .setMode(2);
+                .setMode(SelectableAdapter.Mode.MULTI);
         adapter.setEndlessScrollListener(this, new ProgressItem());
         adapter.setEndlessScrollThreshold(1);
         adapter.setAutoCollapseOnExpand(true);
@@ -363,7 +364,7 @@ public class CashListFragment extends BaseFragment
         }
         // Selection mode is left before reloading, since selected positions refer to the list
         // about to be replaced.
-        if (adapter.getMode() != 0 && mActionModeHelper != null) {
+        if (adapter.getMode() != SelectableAdapter.Mode.IDLE && mActionModeHelper != null) {
             mActionModeHelper.destroyActionModeIfCan();
         }
         // When paging already finished, the pending load-more is still completed so the adapter's
@@ -455,7 +456,7 @@ public class CashListFragment extends BaseFragment
                 // On the payment tab the adapter is put back into mode 0 after every load.
                 // Selection then starts only from a long press, which switches it to mode 2.
                 if (realTitle.equals("交款明细") && tabIndex == 0) {
-                    adapter.setMode(0);
+                    adapter.setMode(SelectableAdapter.Mode.IDLE);
                 }
             }
         };
@@ -653,10 +654,10 @@ public class CashListFragment extends BaseFragment
         // Forces mode 0 so a plain tap opens details, unless a long press has already started
         // selection.
         if (realTitle.equals("交款明细") && tabIndex == 0 && adapter.getSelectedItemCount() == 0) {
-            adapter.setMode(0);
+            adapter.setMode(SelectableAdapter.Mode.IDLE);
             Common.showLog("tab mode " + adapter.getMode() + "里离里");
         }
-        if (adapter.getMode() != 0 && mActionModeHelper != null) {
+        if (adapter.getMode() != SelectableAdapter.Mode.IDLE && mActionModeHelper != null) {
             boolean result = mActionModeHelper.onClick(position);
             LogUtils.LOGD(TAG, "Last activated position " + mActionModeHelper.getActivatedPosition());
             return result;
@@ -700,7 +701,7 @@ public class CashListFragment extends BaseFragment
         // Long press on the payment list switches the adapter back to mode 2, undoing the mode 0
         // set after loads and clicks.
         if (realTitle.equals("交款明细")) {
-            adapter.setMode(2);
+            adapter.setMode(SelectableAdapter.Mode.MULTI);
         }
         // This condition equals canSelect(), which is the only case where mActionModeHelper is
         // non-null. Other tabs copy the order details to the clipboard instead.

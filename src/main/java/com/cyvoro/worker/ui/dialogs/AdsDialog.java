@@ -1,6 +1,7 @@
 package com.cyvoro.worker.ui.dialogs;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -304,7 +305,7 @@ public class AdsDialog extends BaseDialog<DialogAdsBinding> {
                 layoutParams.width = mContext.getResources().getDisplayMetrics().widthPixels;
                 window.setAttributes(layoutParams);
                 // Transparent window background, so only the layout's own shapes are drawn.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setGravity(Gravity.BOTTOM);
             }
         }

@@ -75,8 +75,7 @@ public class PayDialog extends BaseDialog<DialogWeixinPayBinding> {
 
                                     String re=response.body().string();
                                     Common.showLog(re);
-                                    // Flag 0 is Base64.DEFAULT.
-                                    bytes = Base64.decode(re, 0);
+                                    bytes = Base64.decode(re, Base64.DEFAULT);
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }

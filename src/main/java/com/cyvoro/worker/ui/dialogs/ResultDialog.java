@@ -1,6 +1,7 @@
 package com.cyvoro.worker.ui.dialogs;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -95,7 +96,7 @@ public class ResultDialog extends BaseDialog<DialogResultBinding> {
                 // background leaves only the layout's own drawing visible.
                 layoutParams.width = width * 4 / 8;
                 window.setAttributes(layoutParams);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
     }

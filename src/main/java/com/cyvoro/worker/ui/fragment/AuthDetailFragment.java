@@ -102,7 +102,7 @@ public final class AuthDetailFragment extends BaseFragment implements View.OnCli
         if (fragmentAuthDetailBinding3 != null && (textView2 = fragmentAuthDetailBinding3.authState) != null) {
             AuthModel authModel2 = this.authModel;
             // The state line is shown only for auth "2". A null model or null auth hides it.
-            textView2.setVisibility(Intrinsics.areEqual((Object) (authModel2 != null ? authModel2.auth : null), (Object) "2") ? 0 : 8);
+            textView2.setVisibility(Intrinsics.areEqual((Object) (authModel2 != null ? authModel2.auth : null), (Object) "2") ? View.VISIBLE : View.GONE);
         }
         bindData();
     }
@@ -248,14 +248,14 @@ public final class AuthDetailFragment extends BaseFragment implements View.OnCli
                         }
                         binding = AuthDetailFragment.this.getAuthDetailBinding();
                         if (binding != null && binding.authState != null) {
-                            binding.authState.setVisibility(0);
+                            binding.authState.setVisibility(View.VISIBLE);
                         }
                     } else {
                         // On success, the model is marked accepted locally and the hosting
                         // activity is closed.
                         authModel2.auth = "1";
                         if (binding != null && binding.authState != null) {
-                            binding.authState.setVisibility(8);
+                            binding.authState.setVisibility(View.GONE);
                         }
                         ToastUtils.showLong("恭喜您，已认证成功!!", new Object[0]);
                         FragmentActivity activity = AuthDetailFragment.this.getActivity();

@@ -254,13 +254,13 @@ public final class ContractFragment extends BaseFragment implements View.OnClick
                 Base base = (Base) Parse.parse(t, new TypeToken<Base<CommonModel>>(){}.getType());
                 Intrinsics.checkExpressionValueIsNotNull(base, "result");
                 if (base.getRet() != 0) {
-                    Toast.makeText((Context)YXGApp.Companion.getSInstance(), (CharSequence)base.getMsg(), 0).show();
+                    Toast.makeText((Context)YXGApp.Companion.getSInstance(), (CharSequence)base.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             public void onFailure(int code, String strMsg) {
                 Intrinsics.checkParameterIsNotNull(strMsg, "strMsg");
-                Toast.makeText((Context)YXGApp.Companion.getSInstance(), (CharSequence)strMsg, 1).show();
+                Toast.makeText((Context)YXGApp.Companion.getSInstance(), (CharSequence)strMsg, Toast.LENGTH_LONG).show();
             }
         };
         RequestParams requestParams = new RequestParams();

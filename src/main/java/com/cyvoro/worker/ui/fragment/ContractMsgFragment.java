@@ -146,7 +146,7 @@ public final class ContractMsgFragment extends BaseFragment implements View.OnCl
                 }.getType());
                 Intrinsics.checkExpressionValueIsNotNull((Object) base, "result");
                 if (base.getRet() != 0) {
-                    Toast.makeText((Context) YXGApp.Companion.getSInstance(), base.getMsg(), 0).show();
+                    Toast.makeText((Context) YXGApp.Companion.getSInstance(), base.getMsg(), Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.showLong("短信发送成功，请注意查收", new Object[0]);
                 }
@@ -155,7 +155,7 @@ public final class ContractMsgFragment extends BaseFragment implements View.OnCl
             @Override
             public void onFailure(int i, String str) {
                 Intrinsics.checkParameterIsNotNull(str, "strMsg");
-                Toast.makeText((Context) YXGApp.Companion.getSInstance(), str, 1).show();
+                Toast.makeText((Context) YXGApp.Companion.getSInstance(), str, Toast.LENGTH_LONG).show();
             }
         };
         RequestParams requestParams = new RequestParams();
@@ -197,7 +197,7 @@ public final class ContractMsgFragment extends BaseFragment implements View.OnCl
                 }.getType());
                 Intrinsics.checkExpressionValueIsNotNull((Object) base, "result");
                 if (base.getRet() != 0) {
-                    Toast.makeText((Context) YXGApp.Companion.getSInstance(), base.getMsg(), 1).show();
+                    Toast.makeText((Context) YXGApp.Companion.getSInstance(), base.getMsg(), Toast.LENGTH_LONG).show();
                     return;
                 }
                 Lifecycle lifecycle = ContractMsgFragment.this.getLifecycle();
@@ -228,7 +228,7 @@ public final class ContractMsgFragment extends BaseFragment implements View.OnCl
             @Override
             public void onFailure(int i, String str) {
                 Intrinsics.checkParameterIsNotNull(str, "strMsg");
-                Toast.makeText((Context) YXGApp.Companion.getSInstance(), str, 1).show();
+                Toast.makeText((Context) YXGApp.Companion.getSInstance(), str, Toast.LENGTH_LONG).show();
             }
         };
         RequestParams requestParams = new RequestParams();

@@ -257,7 +257,7 @@ public class FixMsgFragment extends Fragment implements View.OnClickListener, Ba
 
         fixRecycler.setAdapter(baseAdapter);
         // The voice section is shown only on API level 21 and above.
-        view.findViewById(R.id.sound_ll).setVisibility(Build.VERSION.SDK_INT >= 21 ? View.VISIBLE : View.GONE);
+        view.findViewById(R.id.sound_ll).setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? View.VISIBLE : View.GONE);
         uploadBtn = (TextView) view.findViewById(R.id.upload_record);
         recordButton = (AudioRecordButton) view.findViewById(R.id.record_btn);
         playView = (PlayRecordView) view.findViewById(R.id.play_record_view);

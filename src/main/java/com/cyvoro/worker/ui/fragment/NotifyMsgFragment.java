@@ -40,6 +40,7 @@ import com.cyvoro.worker.utils.HelpUtils;
 import com.cyvoro.worker.utils.LogUtils;
 import com.cyvoro.worker.widget.swipelayout.ViewBinderHelper;
 
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.helpers.UndoHelper;
 import eu.davidea.flexibleadapter.utils.Log;
 
@@ -403,7 +404,7 @@ public class NotifyMsgFragment extends BaseFragment implements
     @Override
     public boolean onItemClick(View view, int position) {
         //Get ActionMode state, if there is one
-        if (adapter.getMode() != 0) {
+        if (adapter.getMode() != SelectableAdapter.Mode.IDLE) {
             // Notify the active callbacks about the click
             if (null != mActionModeHelper) {
                 boolean consumed = mActionModeHelper.onClick(position);

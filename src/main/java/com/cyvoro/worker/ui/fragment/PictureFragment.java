@@ -1,5 +1,6 @@
 package com.cyvoro.worker.ui.fragment;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -249,9 +250,9 @@ public class PictureFragment extends BaseFragment implements View.OnClickListene
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LOGD(TAG, "onActivityResult data =" + data);
-        // -1 is Activity.RESULT_OK. A cancel or failure from either the camera or the gallery only
+        // A cancel or failure from either the camera or the gallery only
         // shows a toast.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 2000) {
                 String destPath = CommonUtils.getOutPicPath(TextUtils.isEmpty(mOrderNo) ? "0000000" : mOrderNo, data);
                 LOGD(TAG, "onActivityResult destPath=" + destPath);

@@ -1,5 +1,6 @@
 package com.cyvoro.worker.ui.fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,9 +46,9 @@ public class FragmentBranckStock extends BindListFragment<GoodsResponseBase, Sto
     public void onActivityResult(int requestCode, int resultCode,
                                  Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. 3000 must match the request code used when the scanner is
+        // 3000 must match the request code used when the scanner is
         // launched.
-        if (resultCode == -1 && requestCode == 3000) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 3000) {
             String qrResult = intent.getStringExtra("SCAN_RESULT");
             // An empty or missing scan result is ignored.
             if (!TextUtils.isEmpty(qrResult)) {

@@ -1,5 +1,6 @@
 package com.cyvoro.worker.ui.fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -123,7 +124,7 @@ public class FragmentBuyOrder extends BindListFragment<GoodsResponseBase, Caigou
     public void onActivityResult(int requestCode, int resultCode,
                                  Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == -1 && requestCode == 3000) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 3000) {
             String qrResult = intent.getStringExtra("SCAN_RESULT");
             if (!TextUtils.isEmpty(qrResult)) {
                 setMachineNo(qrResult);

@@ -1,5 +1,6 @@
 package com.cyvoro.worker.ui.fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -310,8 +311,8 @@ public class FragmentNowReturn extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE) {
-            // -1 is Activity.RESULT_OK; any other result shows a toast.
-            if(resultCode == -1){
+            // Any other result shows a toast.
+            if(resultCode == Activity.RESULT_OK){
                 List<OrderPicManager.OrderPicItem> picItems = (List<OrderPicManager.OrderPicItem>) data.getSerializableExtra("selected_picture");
                 if(picItems == null)
                     return;

@@ -1,5 +1,6 @@
 package com.cyvoro.worker.ui.fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -118,9 +119,9 @@ public class FragmentViewPager extends BaseFragment {
                                 intent.putExtra("discount",f.presentData().get(0).getDiscount());
                                 intent.putExtra("className", f.presentData().get(0).getClassname());
                             }
-                            // -1 is Activity.RESULT_OK. The caller gets the selected list, the
+                            // The caller gets the selected list, the
                             // page index and the recharge value from the extras.
-                            mActivity.setResult(-1,intent);
+                            mActivity.setResult(Activity.RESULT_OK,intent);
                             mActivity.finish();
                         }else {
                             Common.showToast("未选择优惠政策");

@@ -49,6 +49,7 @@ import com.cyvoro.worker.widget.dialog.DepotInDialog;
 import com.cyvoro.worker.widget.dialog.DepotOutDialog;
 import com.cyvoro.worker.widget.dialog.InventoryDialog;
 
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -439,7 +440,7 @@ public class InnerAcceptFragment extends OrderBaseFragment implements View.OnCli
 
         // Leaves selection mode before reloading, so selected positions never refer to replaced
         // items.
-        if (adapter.getMode() != 0 && mActionModeHelper != null) {
+        if (adapter.getMode() != SelectableAdapter.Mode.IDLE && mActionModeHelper != null) {
             mActionModeHelper.destroyActionModeIfCan();
         }
 
@@ -574,7 +575,7 @@ public class InnerAcceptFragment extends OrderBaseFragment implements View.OnCli
         LogUtils.LOGD(TAG, "onItemClick position=" + postion
                 + ", mode=" + adapter.getMode());
         // In selection mode a tap toggles selection instead of opening the item.
-        if (adapter.getMode() != 0 && mActionModeHelper != null) {
+        if (adapter.getMode() != SelectableAdapter.Mode.IDLE && mActionModeHelper != null) {
             boolean ret = mActionModeHelper.onClick(postion);
             LogUtils.LOGD(TAG, "Last activated position "
                     + mActionModeHelper.getActivatedPosition());

@@ -50,6 +50,7 @@ import com.cyvoro.worker.utils.HelpUtils;
 import com.cyvoro.worker.utils.LogUtils;
 import com.cyvoro.worker.utils.TimePickerCompat;
 
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -631,7 +632,7 @@ public abstract class OrderBaseFragment extends BaseFragment implements
         LogUtils.LOGD(TAG, "onItemClick position=" + position + ", mode=" + adapter.getMode());
 
         // Handle ActionMode click
-        if (adapter.getMode() != 0 && mActionModeHelper != null) {
+        if (adapter.getMode() != SelectableAdapter.Mode.IDLE && mActionModeHelper != null) {
             boolean selected = mActionModeHelper.onClick(position);
             LogUtils.LOGD(TAG, "Last activated position " + mActionModeHelper.getActivatedPosition());
             return selected;

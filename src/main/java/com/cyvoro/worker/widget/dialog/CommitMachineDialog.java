@@ -1,11 +1,14 @@
 package com.cyvoro.worker.widget.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -63,14 +66,14 @@ public class CommitMachineDialog extends BaseDialogFragment implements View.OnCl
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // 1 is Window.FEATURE_NO_TITLE. It is requested before super, which sets the dialog's
+        // FEATURE_NO_TITLE is requested before super, which sets the dialog's
         // content, because window features must be requested before content is added.
-        getDialog().requestWindowFeature(1);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // Transparent, full-screen window (-1 is MATCH_PARENT), so the background view covers the
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // Transparent, full-screen window, so the background view covers the
         // whole screen.
-        getDialog().getWindow().setLayout(-1, -1);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override
@@ -102,8 +105,8 @@ public class CommitMachineDialog extends BaseDialogFragment implements View.OnCl
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.hintLl.getLayoutParams();
         if (layoutParams == null){
-            // -2 is WRAP_CONTENT, a fallback when the hint has no layout params yet.
-            layoutParams = new FrameLayout.LayoutParams(-2,-2);
+            // A fallback when the hint has no layout params yet.
+            layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // Puts the hint 80 px below the rect. For example, a rect bottom of 400 gives a top margin
         // of 480.

@@ -1,5 +1,6 @@
 package com.cyvoro.worker.widget.dialog;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -116,8 +117,8 @@ public class SendPartsDialog extends BaseDialogFragment implements View.OnClickL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. An empty scan leaves the tracking number unchanged.
-        if (resultCode == -1 && requestCode == 3000) {
+        // An empty scan leaves the tracking number unchanged.
+        if (resultCode == Activity.RESULT_OK && requestCode == 3000) {
             String result = data.getStringExtra("SCAN_RESULT");
             if (!TextUtils.isEmpty(result)) {
                 sendBinding.trackNoEt.setText(result);
