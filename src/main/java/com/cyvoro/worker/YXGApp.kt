@@ -306,7 +306,7 @@ class YXGApp : MultiDexApplication(),
                     override fun shouldSkipField(f: FieldAttributes?) =
                             f?.getAnnotation(myNotExposeAnnotation) != null
 
-                    override fun shouldSkipClass(p0: Class<*>?) = false
+                    override fun shouldSkipClass(clazz: Class<*>?) = false
                 }
 
         ).create()

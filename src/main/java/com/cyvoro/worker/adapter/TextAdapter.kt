@@ -86,11 +86,11 @@ class TextAdapter(
         var cardView: CardView = view.findViewById(R.id.item_cv)
 
         init {
-            val c1 = getResColor(R.color.white_text).toInt()
+            val activeColor = getResColor(R.color.white_text).toInt()
             val textColor = createColorStateList(
                 getResColor(R.color.black_text).toInt(),
-                c1,
-                c1,
+                activeColor,
+                activeColor,
                 getResColor(R.color.black_text_disabled).toInt()
             )
             name.setTextColor(textColor)

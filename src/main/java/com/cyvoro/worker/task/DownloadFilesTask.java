@@ -117,18 +117,18 @@ public final class DownloadFilesTask extends AsyncTask<URL, Integer, Result> {
     /**
      * The URL arguments are not read; all work uses fields set in the constructor.
      */
-    protected Result doInBackground(URL... urlArr) {
-        Intrinsics.checkParameterIsNotNull(urlArr, "urls");
+    protected Result doInBackground(URL... urls) {
+        Intrinsics.checkParameterIsNotNull(urls, "urls");
         Bitmap bitmap = this.bitmap;
         Uri uri = this.uri;
         // Writes at JPEG quality 80 to the path chosen in the constructor.
         ImageUtil.toFile(bitmap, uri != null ? uri.getPath() : null, 80);
         Context context = (Context) YXGApp.Companion.getSInstance();
-        Uri uri2 = this.uri;
-        File file2 = new File(uri2 != null ? uri2.getPath() : null);
-        Bitmap bitmap2 = this.bitmap;
-        String str = this.desc;
-        HelpUtil.updateUri(context, file2, bitmap2, str);
+        Uri fileUri = this.uri;
+        File file = new File(fileUri != null ? fileUri.getPath() : null);
+        Bitmap fileBitmap = this.bitmap;
+        String description = this.desc;
+        HelpUtil.updateUri(context, file, fileBitmap, description);
         return HelpUtils.recoginze(this.bitmap);
     }
 

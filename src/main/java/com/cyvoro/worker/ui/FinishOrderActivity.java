@@ -164,8 +164,8 @@ public class FinishOrderActivity extends BaseFragmentActivity implements View.On
 
 
     @Override
-    public void onArticleSelected(int i, String s, String s1) {
-        super.onArticleSelected(i, s, s1);
+    public void onArticleSelected(int position, String title, String url) {
+        super.onArticleSelected(position, title, url);
     }
 
 

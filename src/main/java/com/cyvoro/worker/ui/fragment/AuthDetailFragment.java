@@ -65,8 +65,8 @@ public final class AuthDetailFragment extends BaseFragment implements View.OnCli
         return this.authModel;
     }
 
-    public final void setAuthModel(AuthModel authModel2) {
-        this.authModel = authModel2;
+    public final void setAuthModel(AuthModel authModel) {
+        this.authModel = authModel;
     }
 
     @Override
@@ -82,98 +82,98 @@ public final class AuthDetailFragment extends BaseFragment implements View.OnCli
 
     @Override
     protected void initView(View view) {
-        TextView textView2;
-        TextView textView3;
-        TextView textView4;
+        TextView authStateTv;
+        TextView actionBtnForClick;
+        TextView actionBtn;
         Intrinsics.checkParameterIsNotNull(view, "contentView");
         ViewDataBinding dataBinding = this.dataBinding;
         // If the binding has another type, authDetailBinding stays null and every view step below
         // does nothing.
         this.authDetailBinding = (FragmentAuthDetailBinding) (!(dataBinding instanceof FragmentAuthDetailBinding) ? null : dataBinding);
         FragmentAuthDetailBinding fragmentAuthDetailBinding = this.authDetailBinding;
-        if (!(fragmentAuthDetailBinding == null || (textView4 = fragmentAuthDetailBinding.actionBtn) == null)) {
-            textView4.setBackground(HelpUtils.getBgDrawable(0));
+        if (!(fragmentAuthDetailBinding == null || (actionBtn = fragmentAuthDetailBinding.actionBtn) == null)) {
+            actionBtn.setBackground(HelpUtils.getBgDrawable(0));
         }
-        FragmentAuthDetailBinding fragmentAuthDetailBinding2 = this.authDetailBinding;
-        if (!(fragmentAuthDetailBinding2 == null || (textView3 = fragmentAuthDetailBinding2.actionBtn) == null)) {
-            textView3.setOnClickListener(this);
+        FragmentAuthDetailBinding bindingForClick = this.authDetailBinding;
+        if (!(bindingForClick == null || (actionBtnForClick = bindingForClick.actionBtn) == null)) {
+            actionBtnForClick.setOnClickListener(this);
         }
-        FragmentAuthDetailBinding fragmentAuthDetailBinding3 = this.authDetailBinding;
-        if (fragmentAuthDetailBinding3 != null && (textView2 = fragmentAuthDetailBinding3.authState) != null) {
-            AuthModel authModel2 = this.authModel;
+        FragmentAuthDetailBinding bindingForState = this.authDetailBinding;
+        if (bindingForState != null && (authStateTv = bindingForState.authState) != null) {
+            AuthModel model = this.authModel;
             // The state line is shown only for auth "2". A null model or null auth hides it.
-            textView2.setVisibility(Intrinsics.areEqual((Object) (authModel2 != null ? authModel2.auth : null), (Object) "2") ? View.VISIBLE : View.GONE);
+            authStateTv.setVisibility(Intrinsics.areEqual((Object) (model != null ? model.auth : null), (Object) "2") ? View.VISIBLE : View.GONE);
         }
         bindData();
     }
 
     private final void bindData() {
-        String str;
-        TextView textView2;
-        String str2;
-        TextView textView3;
-        String str3;
-        TextView textView4;
-        String str4;
-        TextView textView5;
-        String str5;
+        String companyCode;
+        TextView codeTv;
+        String legalPersonId;
+        TextView idTv;
+        String legalPerson;
+        TextView ownerNameTv;
+        String companyName;
+        TextView companyNameTv;
+        String actionText;
         TextView button;
-        TextView textView6;
+        TextView actionBtn;
         FragmentAuthDetailBinding fragmentAuthDetailBinding = this.authDetailBinding;
-        if (!(fragmentAuthDetailBinding == null || (textView6 = fragmentAuthDetailBinding.actionBtn) == null)) {
-            AuthModel authModel2 = this.authModel;
+        if (!(fragmentAuthDetailBinding == null || (actionBtn = fragmentAuthDetailBinding.actionBtn) == null)) {
+            AuthModel model = this.authModel;
             // "0" offers submission and "1" reports success. Any other value, including null,
             // reads as failure.
-            if (Intrinsics.areEqual((Object) (authModel2 != null ? authModel2.auth : null), (Object) "0")) {
-                str5 = "提交";
+            if (Intrinsics.areEqual((Object) (model != null ? model.auth : null), (Object) "0")) {
+                actionText = "提交";
             } else {
-                AuthModel authModel3 = this.authModel;
-                str5 = Intrinsics.areEqual((Object) (authModel3 != null ? authModel3.auth : null), (Object) "1") ? "认证成功" : "认证失败";
+                AuthModel currentModel = this.authModel;
+                actionText = Intrinsics.areEqual((Object) (currentModel != null ? currentModel.auth : null), (Object) "1") ? "认证成功" : "认证失败";
             }
-            textView6.setText(str5);
+            actionBtn.setText(actionText);
         }
-        FragmentAuthDetailBinding fragmentAuthDetailBinding2 = this.authDetailBinding;
-        if (fragmentAuthDetailBinding2 != null && (button = fragmentAuthDetailBinding2.actionBtn) != null) {
-            AuthModel authModel4 = this.authModel;
+        FragmentAuthDetailBinding bindingForEnabled = this.authDetailBinding;
+        if (bindingForEnabled != null && (button = bindingForEnabled.actionBtn) != null) {
+            AuthModel model = this.authModel;
             // Only "0" leaves the button clickable, so an accepted or failed model cannot be
             // resubmitted from here.
-            button.setEnabled(Intrinsics.areEqual((Object) (authModel4 != null ? authModel4.auth : null), (Object) "0"));
+            button.setEnabled(Intrinsics.areEqual((Object) (model != null ? model.auth : null), (Object) "0"));
         }
-        FragmentAuthDetailBinding fragmentAuthDetailBinding3 = this.authDetailBinding;
-        if (!(fragmentAuthDetailBinding3 == null || (textView5 = fragmentAuthDetailBinding3.companyNameTv) == null)) {
-            AuthModel authModel5 = this.authModel;
-            if (authModel5 == null || (str4 = authModel5.name) == null) {
-                str4 = "";
+        FragmentAuthDetailBinding bindingForName = this.authDetailBinding;
+        if (!(bindingForName == null || (companyNameTv = bindingForName.companyNameTv) == null)) {
+            AuthModel model = this.authModel;
+            if (model == null || (companyName = model.name) == null) {
+                companyName = "";
             }
-            textView5.setText(str4);
+            companyNameTv.setText(companyName);
         }
-        FragmentAuthDetailBinding fragmentAuthDetailBinding4 = this.authDetailBinding;
-        if (!(fragmentAuthDetailBinding4 == null || (textView4 = fragmentAuthDetailBinding4.ownerNameTv) == null)) {
-            AuthModel authModel6 = this.authModel;
-            if (authModel6 == null || (str3 = authModel6.legalPerson) == null) {
-                str3 = "";
+        FragmentAuthDetailBinding bindingForOwner = this.authDetailBinding;
+        if (!(bindingForOwner == null || (ownerNameTv = bindingForOwner.ownerNameTv) == null)) {
+            AuthModel model = this.authModel;
+            if (model == null || (legalPerson = model.legalPerson) == null) {
+                legalPerson = "";
             }
-            textView4.setText(str3);
+            ownerNameTv.setText(legalPerson);
         }
-        FragmentAuthDetailBinding fragmentAuthDetailBinding5 = this.authDetailBinding;
-        if (!(fragmentAuthDetailBinding5 == null || (textView3 = fragmentAuthDetailBinding5.idTv) == null)) {
-            AuthModel authModel7 = this.authModel;
-            if (authModel7 == null || (str2 = authModel7.legalPersonId) == null) {
-                str2 = "";
+        FragmentAuthDetailBinding bindingForId = this.authDetailBinding;
+        if (!(bindingForId == null || (idTv = bindingForId.idTv) == null)) {
+            AuthModel model = this.authModel;
+            if (model == null || (legalPersonId = model.legalPersonId) == null) {
+                legalPersonId = "";
             }
-            textView3.setText(str2);
+            idTv.setText(legalPersonId);
         }
-        FragmentAuthDetailBinding fragmentAuthDetailBinding6 = this.authDetailBinding;
+        FragmentAuthDetailBinding bindingForCode = this.authDetailBinding;
         View root;
-        if (!(fragmentAuthDetailBinding6 == null || (root = fragmentAuthDetailBinding6.getRoot()) == null)) {
+        if (!(bindingForCode == null || (root = bindingForCode.getRoot()) == null)) {
             // the code field for the stored registration type is tagged with that type
-            View findViewWithTag = root.findViewWithTag(String.valueOf(this.authModel != null ? this.authModel.regType : null));
-            if (!(findViewWithTag == null || (textView2 = (TextView) findViewWithTag) == null)) {
-                AuthModel authModel8 = this.authModel;
-                if (authModel8 == null || (str = authModel8.companyCode) == null) {
-                    str = "";
+            View taggedView = root.findViewWithTag(String.valueOf(this.authModel != null ? this.authModel.regType : null));
+            if (!(taggedView == null || (codeTv = (TextView) taggedView) == null)) {
+                AuthModel model = this.authModel;
+                if (model == null || (companyCode = model.companyCode) == null) {
+                    companyCode = "";
                 }
-                textView2.setText(str);
+                codeTv.setText(companyCode);
             }
         }
     }
@@ -196,40 +196,40 @@ public final class AuthDetailFragment extends BaseFragment implements View.OnCli
      * regType null.
      */
     private final AuthModel getModel() {
-        AuthModel authModel2 = this.authModel;
+        AuthModel model = this.authModel;
         FragmentAuthDetailBinding fragmentAuthDetailBinding = this.authDetailBinding;
-        Object obj = null;
-        EditText editText = null;
-        EditText editText2;
+        Object tag = null;
+        EditText codeEt = null;
+        EditText candidateEt;
         Editable editable;
         // the first non-empty of the three code fields supplies the company code, its tag the registration type
-        if (fragmentAuthDetailBinding != null && (editText2 = fragmentAuthDetailBinding.factoryNo1) != null
-                && (editable = editText2.getText()) != null && editable.length() != 0) {
-            editText = editText2;
-        } else if (fragmentAuthDetailBinding != null && (editText2 = fragmentAuthDetailBinding.factoryNo2) != null
-                && (editable = editText2.getText()) != null && editable.length() != 0) {
-            editText = editText2;
-        } else if (fragmentAuthDetailBinding != null && (editText2 = fragmentAuthDetailBinding.factoryNo3) != null
-                && (editable = editText2.getText()) != null && editable.length() != 0) {
-            editText = editText2;
+        if (fragmentAuthDetailBinding != null && (candidateEt = fragmentAuthDetailBinding.factoryNo1) != null
+                && (editable = candidateEt.getText()) != null && editable.length() != 0) {
+            codeEt = candidateEt;
+        } else if (fragmentAuthDetailBinding != null && (candidateEt = fragmentAuthDetailBinding.factoryNo2) != null
+                && (editable = candidateEt.getText()) != null && editable.length() != 0) {
+            codeEt = candidateEt;
+        } else if (fragmentAuthDetailBinding != null && (candidateEt = fragmentAuthDetailBinding.factoryNo3) != null
+                && (editable = candidateEt.getText()) != null && editable.length() != 0) {
+            codeEt = candidateEt;
         }
-        if (authModel2 != null) {
-            authModel2.companyCode = (editText == null || (editable = editText.getText()) == null) ? null : editable.toString();
+        if (model != null) {
+            model.companyCode = (codeEt == null || (editable = codeEt.getText()) == null) ? null : editable.toString();
         }
-        if (authModel2 != null) {
-            if (editText != null) {
-                obj = editText.getTag();
+        if (model != null) {
+            if (codeEt != null) {
+                tag = codeEt.getTag();
             }
-            authModel2.regType = (String) (obj instanceof String ? obj : null);
+            model.regType = (String) (tag instanceof String ? tag : null);
         }
-        return authModel2;
+        return model;
     }
 
-    private final void commitAuth(final AuthModel authModel2) {
+    private final void commitAuth(final AuthModel model) {
         // Nothing is sent for a null model or one already marked "1".
-        if (authModel2 != null && !Intrinsics.areEqual((Object) authModel2.auth, (Object) "1")) {
+        if (model != null && !Intrinsics.areEqual((Object) model.auth, (Object) "1")) {
             // A null or empty code stops here with a toast, before any network call.
-            if (TextUtils.isEmpty(authModel2.companyCode)) {
+            if (TextUtils.isEmpty(model.companyCode)) {
                 ToastUtils.showLong("请填写企业三选一号码后提交", new Object[0]);
                 return;
             }
@@ -253,7 +253,7 @@ public final class AuthDetailFragment extends BaseFragment implements View.OnCli
                     } else {
                         // On success, the model is marked accepted locally and the hosting
                         // activity is closed.
-                        authModel2.auth = "1";
+                        model.auth = "1";
                         if (binding != null && binding.authState != null) {
                             binding.authState.setVisibility(View.GONE);
                         }
@@ -277,7 +277,7 @@ public final class AuthDetailFragment extends BaseFragment implements View.OnCli
                     Toast.makeText((Context) YXGApp.Companion.getSInstance(), strMsg, Toast.LENGTH_LONG).show();
                 }
             };
-            Network.getInstance().commitAuth(authModel2, callback);
+            Network.getInstance().commitAuth(model, callback);
         }
     }
 
@@ -285,7 +285,7 @@ public final class AuthDetailFragment extends BaseFragment implements View.OnCli
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker gVar) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -137,15 +137,15 @@ public final class ContractFragment extends BaseFragment implements View.OnClick
         this.contractBinding = (FragmentContractBinding) viewDataBinding;
         this.webView = (com.tencent.smtt.sdk.WebView) contentView.findViewById(R.id.web_view);
         AuthModel authModel = this.authModel;
-        String str = authModel != null ? authModel.pdfurl : null;
+        String pdfUrl = authModel != null ? authModel.pdfurl : null;
         // The download starts only for a non-empty pdfurl. The file is opened later, when the
         // "download_finished" broadcast reaches the receiver.
-        if (!(str == null || str.length() == 0)) {
-            UpdateDialog.goToDownload(getContext(), str, false);
+        if (!(pdfUrl == null || pdfUrl.length() == 0)) {
+            UpdateDialog.goToDownload(getContext(), pdfUrl, false);
         }
-        AuthModel authModel2 = this.authModel;
-        CharSequence charSequence = authModel2 != null ? authModel2.sign : null;
-        if (charSequence != null && StringsKt.contains(charSequence, (CharSequence)"1", false)) {
+        AuthModel authModelForSign = this.authModel;
+        CharSequence sign = authModelForSign != null ? authModelForSign.sign : null;
+        if (sign != null && StringsKt.contains(sign, (CharSequence)"1", false)) {
             LinearLayout linearLayout = (LinearLayout) contentView.findViewById(R.id.action_ll);
             Intrinsics.checkExpressionValueIsNotNull((Object)linearLayout, "action_ll");
             linearLayout.setVisibility(View.GONE);
@@ -158,14 +158,14 @@ public final class ContractFragment extends BaseFragment implements View.OnClick
         }
         // Reader callback actions are ignored.
         mTbsReaderView = new com.tencent.smtt.sdk.TbsReaderView(getActivity(), new com.tencent.smtt.sdk.TbsReaderView.ReaderCallback() {
-            public final void onCallBackAction(Integer integer, Object o, Object o2) {
+            public final void onCallBackAction(Integer actionType, Object args, Object result) {
 
             }
         });
         // The reader view is added to content_fl here. loadFile only works on this instance, and
         // does nothing while it is null.
-        ViewGroup null_rl = (ViewGroup) contentView.findViewById(R.id.content_fl);
-        null_rl.addView(mTbsReaderView);
+        ViewGroup contentFl = (ViewGroup) contentView.findViewById(R.id.content_fl);
+        contentFl.addView(mTbsReaderView);
 
     }
 
@@ -176,10 +176,10 @@ public final class ContractFragment extends BaseFragment implements View.OnClick
     private final void loadFile(File file) {
         Common.showLog("这里调用了loadfile pdf");
         String tempPath = Environment.getExternalStorageDirectory() + "/TbsReaderTemp";
-        File file2 = new File(tempPath);
-        if (!file2.exists()) {
-            LogUtils.LOGD(TAG, "准备创建/TbsReaderTemp！！" + file2);
-            if (!file2.mkdir()) {
+        File tempDir = new File(tempPath);
+        if (!tempDir.exists()) {
+            LogUtils.LOGD(TAG, "准备创建/TbsReaderTemp！！" + tempDir);
+            if (!tempDir.mkdir()) {
                 LogUtils.LOGD(TAG, "创建/TbsReaderTemp失败！！！！！");
             }
         }
@@ -191,9 +191,9 @@ public final class ContractFragment extends BaseFragment implements View.OnClick
             // A null file passes a null filePath to the reader.
             bundle.putString("filePath", file != null ? file.getPath() : null);
             bundle.putString("tempPath", tempPath);
-            com.tencent.smtt.sdk.TbsReaderView tbsReaderView2 = this.mTbsReaderView;
-            if (tbsReaderView2 != null) {
-                tbsReaderView2.openFile(bundle);
+            com.tencent.smtt.sdk.TbsReaderView readerViewToOpen = this.mTbsReaderView;
+            if (readerViewToOpen != null) {
+                readerViewToOpen.openFile(bundle);
             }
         }
 
@@ -212,19 +212,19 @@ public final class ContractFragment extends BaseFragment implements View.OnClick
                 AuthModel authModel = this.authModel;
                 if (Intrinsics.areEqual((Object)"1", (Object)(authModel != null ? authModel.sign : null))) {
                     OrderModel orderModel = new OrderModel();
-                    AuthModel authModel2 = this.authModel;
-                    orderModel.setSignpic(authModel2 != null ? authModel2.signpic : null);
-                    AuthModel authModel3 = this.authModel;
+                    AuthModel authModelForSignpic = this.authModel;
+                    orderModel.setSignpic(authModelForSignpic != null ? authModelForSignpic.signpic : null);
+                    AuthModel authModelForSigned = this.authModel;
                     // PaintUrlFragment opens with the stored signpic, in mode -2 when isSigned()
                     // is true and -1 otherwise. Otherwise the contract details screen follows.
-                    instance = (Fragment) PaintUrlFragment.getInstance(orderModel, authModel3 != null && authModel3.isSigned() ? -2 : -1);
+                    instance = (Fragment) PaintUrlFragment.getInstance(orderModel, authModelForSigned != null && authModelForSigned.isSigned() ? -2 : -1);
                 } else {
                     instance = (Fragment) new ContractMsgFragment();
                 }
-                FragmentActivity templateFragmentActivity = getActivity();
-                TemplateFragmentActivity templateFragmentActivity2 = (TemplateFragmentActivity) (templateFragmentActivity instanceof TemplateFragmentActivity ? templateFragmentActivity : null);
-                if (templateFragmentActivity2 != null) {
-                    templateFragmentActivity2.show(instance, (Fragment) this);
+                FragmentActivity activity = getActivity();
+                TemplateFragmentActivity templateActivity = (TemplateFragmentActivity) (activity instanceof TemplateFragmentActivity ? activity : null);
+                if (templateActivity != null) {
+                    templateActivity.show(instance, (Fragment) this);
                 }
             }
         }
@@ -267,9 +267,9 @@ public final class ContractFragment extends BaseFragment implements View.OnClick
         UserModel userModel = this.userModel;
         Intrinsics.checkExpressionValueIsNotNull((Object)userModel, "userModel");
         requestParams.put("token", userModel.getToken());
-        UserModel userModel2 = this.userModel;
-        Intrinsics.checkExpressionValueIsNotNull((Object)userModel2, "userModel");
-        requestParams.put("userid", userModel2.getUserid());
+        UserModel userModelForId = this.userModel;
+        Intrinsics.checkExpressionValueIsNotNull((Object)userModelForId, "userModel");
+        requestParams.put("userid", userModelForId.getUserid());
         LogUtils.LOGD(TAG, "getContract params=" + requestParams);
         OkHttpClientManager.post(Constant.sitUrl + "createFromTemplate", requestParams, (BaseCallback) callback);
     }

@@ -137,12 +137,12 @@ public final class ContractMsgFragment extends BaseFragment implements View.OnCl
     private final void getMsgCode() {
         StringCallback callback = new StringCallback() {
             @Override
-            public void onSuccess(String str) {
-                Intrinsics.checkParameterIsNotNull(str, "t");
-                LogUtils.LOGD(BaseFragment.TAG, "getMsgCode onSuccess result=" + str);
+            public void onSuccess(String result) {
+                Intrinsics.checkParameterIsNotNull(result, "t");
+                LogUtils.LOGD(BaseFragment.TAG, "getMsgCode onSuccess result=" + result);
                 // Only ret and msg of the parsed Base<CommonModel> are used; the payload is
                 // ignored.
-                Base base = (Base) Parse.parse(str, new TypeToken<Base<CommonModel>>() {
+                Base base = (Base) Parse.parse(result, new TypeToken<Base<CommonModel>>() {
                 }.getType());
                 Intrinsics.checkExpressionValueIsNotNull((Object) base, "result");
                 if (base.getRet() != 0) {
@@ -153,18 +153,18 @@ public final class ContractMsgFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void onFailure(int i, String str) {
-                Intrinsics.checkParameterIsNotNull(str, "strMsg");
-                Toast.makeText((Context) YXGApp.Companion.getSInstance(), str, Toast.LENGTH_LONG).show();
+            public void onFailure(int code, String strMsg) {
+                Intrinsics.checkParameterIsNotNull(strMsg, "strMsg");
+                Toast.makeText((Context) YXGApp.Companion.getSInstance(), strMsg, Toast.LENGTH_LONG).show();
             }
         };
         RequestParams requestParams = new RequestParams();
         UserModel userModel = this.userModel;
         Intrinsics.checkExpressionValueIsNotNull((Object) userModel, "userModel");
         requestParams.put("token", userModel.getToken());
-        UserModel userModel2 = this.userModel;
-        Intrinsics.checkExpressionValueIsNotNull((Object) userModel2, "userModel");
-        requestParams.put("userid", userModel2.getUserid());
+        UserModel userModelForId = this.userModel;
+        Intrinsics.checkExpressionValueIsNotNull((Object) userModelForId, "userModel");
+        requestParams.put("userid", userModelForId.getUserid());
         LogUtils.LOGD(TAG, "enterpriseSeal request");
         OkHttpClientManager.post(Constant.sitUrl + "enterpriseSeal", requestParams, callback);
     }
@@ -190,10 +190,10 @@ public final class ContractMsgFragment extends BaseFragment implements View.OnCl
         }
         StringCallback callback = new StringCallback() {
             @Override
-            public void onSuccess(String str) {
-                Intrinsics.checkParameterIsNotNull(str, "t");
-                LogUtils.LOGD(BaseFragment.TAG, "commitMsgCode onSuccess result=" + str);
-                Base base = (Base) Parse.parse(str, new TypeToken<Base<CommonModel>>() {
+            public void onSuccess(String result) {
+                Intrinsics.checkParameterIsNotNull(result, "t");
+                LogUtils.LOGD(BaseFragment.TAG, "commitMsgCode onSuccess result=" + result);
+                Base base = (Base) Parse.parse(result, new TypeToken<Base<CommonModel>>() {
                 }.getType());
                 Intrinsics.checkExpressionValueIsNotNull((Object) base, "result");
                 if (base.getRet() != 0) {
@@ -226,18 +226,18 @@ public final class ContractMsgFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void onFailure(int i, String str) {
-                Intrinsics.checkParameterIsNotNull(str, "strMsg");
-                Toast.makeText((Context) YXGApp.Companion.getSInstance(), str, Toast.LENGTH_LONG).show();
+            public void onFailure(int code, String strMsg) {
+                Intrinsics.checkParameterIsNotNull(strMsg, "strMsg");
+                Toast.makeText((Context) YXGApp.Companion.getSInstance(), strMsg, Toast.LENGTH_LONG).show();
             }
         };
         RequestParams requestParams = new RequestParams();
         UserModel userModel = this.userModel;
         Intrinsics.checkExpressionValueIsNotNull((Object) userModel, "userModel");
         requestParams.put("token", userModel.getToken());
-        UserModel userModel2 = this.userModel;
-        Intrinsics.checkExpressionValueIsNotNull((Object) userModel2, "userModel");
-        requestParams.put("userid", userModel2.getUserid());
+        UserModel userModelForId = this.userModel;
+        Intrinsics.checkExpressionValueIsNotNull((Object) userModelForId, "userModel");
+        requestParams.put("userid", userModelForId.getUserid());
         requestParams.put("code", this.mMsgCode);
         LogUtils.LOGD(TAG, "companyUserSafeSignPDF request");
         OkHttpClientManager.post(Constant.sitUrl + "companyUserSafeSignPDF", requestParams, callback);

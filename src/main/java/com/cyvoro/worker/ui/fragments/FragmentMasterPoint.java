@@ -444,7 +444,7 @@ public class FragmentMasterPoint extends BaseFragment {
         LatLngBounds latlngbounds = builder.build();
 //                            把LatLngBounds对象传入，来生成一个地图的状态的更新描述。
 //                                getWidth()指定地图显示范围的宽度；getHeight()地图显示范围的高度
-        final MapStatusUpdate u2 = MapStatusUpdateFactory.newLatLngBounds(latlngbounds, mMapView.getWidth(), mMapView.getHeight());
+        final MapStatusUpdate boundsUpdate = MapStatusUpdateFactory.newLatLngBounds(latlngbounds, mMapView.getWidth(), mMapView.getHeight());
 //                               地图加载完成后回调
         mBaiduMap.setOnMapLoadedCallback(new BaiduMap.OnMapLoadedCallback() {
             // Applies the same fit again once the map reports it has loaded, in case the immediate
@@ -452,16 +452,16 @@ public class FragmentMasterPoint extends BaseFragment {
             @Override
             public void onMapLoaded() {
 //                                调整地图显示到合适的位置
-                mBaiduMap.animateMapStatus(u2);
+                mBaiduMap.animateMapStatus(boundsUpdate);
             }
         });
         // 跳转动画了
-        mBaiduMap.animateMapStatus(u2);
+        mBaiduMap.animateMapStatus(boundsUpdate);
         List<String> strings = new ArrayList<>();
         // Slot 0 is "全部师傅", so master k sits at spinner index k + 1.
         strings.add("全部师傅");
-        for (int i1 = 0; i1 < masterBeanList.size(); i1++) {
-            strings.add(masterBeanList.get(i1).getUsername());
+        for (int i = 0; i < masterBeanList.size(); i++) {
+            strings.add(masterBeanList.get(i).getUsername());
         }
         masterSpinner.a(strings);
         masterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -85,11 +85,11 @@ public class FragmentUploadImage extends BaseFragment {
         // A null placeholder is added first so that the later set(i) calls always find a slot.
         for (int i = 0;i<mObjects.size();i++){
             mOrderPics.add(null);
-            View v_2 = LayoutInflater.from(mContext).inflate(R.layout.add_image_child,null);
-            TextView textView = v_2.findViewById(R.id.image_title);
-            ImageView imageView = v_2.findViewById(R.id.real_image);
-            TextView isUpTv = v_2.findViewById(R.id.is_upload);
-            ImageView addImage =  v_2.findViewById(R.id.add_image);
+            View rowView = LayoutInflater.from(mContext).inflate(R.layout.add_image_child,null);
+            TextView textView = rowView.findViewById(R.id.image_title);
+            ImageView imageView = rowView.findViewById(R.id.real_image);
+            TextView isUpTv = rowView.findViewById(R.id.is_upload);
+            ImageView addImage =  rowView.findViewById(R.id.add_image);
             mImageViewList.add(imageView);
             isUploadTvList.add(isUpTv);
             textView.setText(mObjects.get(i).getPicdesc());
@@ -118,7 +118,7 @@ public class FragmentUploadImage extends BaseFragment {
                     }
                 });
             }
-            mLinearLayout.addView(v_2);
+            mLinearLayout.addView(rowView);
         }
         TextView next = view.findViewById(R.id.next);
         next.setOnClickListener(new View.OnClickListener() {
@@ -141,10 +141,10 @@ public class FragmentUploadImage extends BaseFragment {
                 // the same list instance when fromWhere is 1.
                 org.greenrobot.eventbus.EventBus.getDefault().post(channel);
                 if (fromWhere == 1){
-                    Channel channel_2 = new Channel();
-                    channel_2.setReceiver("FinishOrderActivity");
-                    channel_2.setHands(mOrderPics);
-                    org.greenrobot.eventbus.EventBus.getDefault().post(channel_2);
+                    Channel finishChannel = new Channel();
+                    finishChannel.setReceiver("FinishOrderActivity");
+                    finishChannel.setHands(mOrderPics);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(finishChannel);
                 }
                 getActivity().finish();
             }
@@ -227,25 +227,25 @@ public class FragmentUploadImage extends BaseFragment {
                 isUploadTvList.get(mThotoType).setText("正在上传中");
                 break;
             case 2001: // gallery
-                String path_2 = CommonUtils.getOutPicPath(mOrderModel,null);
-                // The gallery image is uploaded only if resizing it into path_2 succeeds.
-                if (ImageUtil.resizeImage(result.getData(), path_2)) {
-                    final int row_2 = mThotoType;
-                    OSSHelper.getInstance(YXGApp.sInstance).uploadPic(path_2, "添加机器", mOrderModel, 1,0, new OSSHelper.UploadCallback() {
+                String galleryPath = CommonUtils.getOutPicPath(mOrderModel,null);
+                // The gallery image is uploaded only if resizing it into galleryPath succeeds.
+                if (ImageUtil.resizeImage(result.getData(), galleryPath)) {
+                    final int galleryRow = mThotoType;
+                    OSSHelper.getInstance(YXGApp.sInstance).uploadPic(galleryPath, "添加机器", mOrderModel, 1,0, new OSSHelper.UploadCallback() {
                         @Override
                         public void onUploadSuccess(final FinishOrderModel.OrderPic orderPic, int progress) {
                             FinishOrderModel.OrderPic orderPic1 = new FinishOrderModel.OrderPic();
-                            orderPic1.picdesc = mObjects.get(row_2).getPicdesc();
+                            orderPic1.picdesc = mObjects.get(galleryRow).getPicdesc();
                             orderPic1.picurl = orderPic.picurl;
                             if (LocationService.bdLocation != null) {
                                 orderPic1.finishlat = String.valueOf(LocationService.bdLocation.getLatitude());
                                 orderPic1.finishlng = String.valueOf(LocationService.bdLocation.getLongitude());
                             }
-                            mOrderPics.set(row_2,orderPic1);
-                            Common.showLog(className+orderPic1.toString() + "设置了第 " +row_2);
-                            isUploadTvList.get(row_2).setText("已上传完成");
-                            Glide.with(mContext).load(path_2).into(mImageViewList.get(row_2));
-                            mImageViewList.get(row_2).setOnClickListener(new View.OnClickListener() {
+                            mOrderPics.set(galleryRow,orderPic1);
+                            Common.showLog(className+orderPic1.toString() + "设置了第 " +galleryRow);
+                            isUploadTvList.get(galleryRow).setText("已上传完成");
+                            Glide.with(mContext).load(galleryPath).into(mImageViewList.get(galleryRow));
+                            mImageViewList.get(galleryRow).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     HelpUtils.goBrowsePicture(getContext(),orderPic.picurl);
@@ -256,7 +256,7 @@ public class FragmentUploadImage extends BaseFragment {
 
                         @Override
                         public void onUploadFailed(Object error, int position) {
-                            isUploadTvList.get(row_2).setText("上传失败，请重新上传本张图片");
+                            isUploadTvList.get(galleryRow).setText("上传失败，请重新上传本张图片");
                         }
                     });
                     isUploadTvList.get(mThotoType).setText("正在上传中");

@@ -39,16 +39,16 @@ public class FragmentUploadImageMulti extends BaseBindFragment<FragmentUploadIma
         // Each item gets an inflated row and a PictureFragment. The fragment is seeded with the
         // item's existing pictures, which are marked as uploaded.
         for (int i = 0;i<mOrderPics.size();i++){
-            View v_2 = LayoutInflater.from(mContext).inflate(R.layout.add_image_child_multi,null);
-            TextView textView = v_2.findViewById(R.id.image_title);
+            View rowView = LayoutInflater.from(mContext).inflate(R.layout.add_image_child_multi,null);
+            TextView textView = rowView.findViewById(R.id.image_title);
             textView.setText(mOrderPics.get(i).getPicdesc());
-            baseBind.createLinear.addView(v_2);
+            baseBind.createLinear.addView(rowView);
             List<FinishOrderModel.OrderPic> list = new ArrayList<>();
             if (mOrderPics.get(i).getPiclist() != null && mOrderPics.get(i).getPiclist().size() != 0) {
-                for (FinishOrderModel.OrderPic p_2 : mOrderPics.get(i).getPiclist()) {
+                for (FinishOrderModel.OrderPic pic : mOrderPics.get(i).getPiclist()) {
                     FinishOrderModel.OrderPic orderPic1 = new FinishOrderModel.OrderPic();
                     orderPic1.picdesc = mOrderPics.get(i).getPicdesc();
-                    orderPic1.picurl = p_2.picurl;
+                    orderPic1.picurl = pic.picurl;
                     orderPic1.setUpload(true);
                     list.add(orderPic1);
                 }
@@ -59,7 +59,7 @@ public class FragmentUploadImageMulti extends BaseBindFragment<FragmentUploadIma
                     mOrderPics.get(i).getPicdesc()
             );
             mFragmentList.add(pictureFragment);
-            FrameLayout frameLayout = v_2.findViewById(R.id.picture_container);
+            FrameLayout frameLayout = rowView.findViewById(R.id.picture_container);
             // each container gets its own id so its fragment can be placed in it
             frameLayout.setId(10086+i);
             // The fragment's tag is the item's picdesc. For three items the containers are 10086,
@@ -77,10 +77,10 @@ public class FragmentUploadImageMulti extends BaseBindFragment<FragmentUploadIma
                 }
                // Only the order finish screen is notified; any other fromWhere just closes.
                if (fromWhere == 1){
-                    Channel channel_2 = new Channel();
-                    channel_2.setReceiver("FinishOrderFragment");
-                    channel_2.setHands(orderPics);
-                    org.greenrobot.eventbus.EventBus.getDefault().post(channel_2);
+                    Channel channel = new Channel();
+                    channel.setReceiver("FinishOrderFragment");
+                    channel.setHands(orderPics);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(channel);
                 }
                 mActivity.finish();
             }

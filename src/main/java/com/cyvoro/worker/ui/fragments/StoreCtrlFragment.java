@@ -131,7 +131,7 @@ public class StoreCtrlFragment extends BaseFragment {
                         // Element 0 fills wangdian, element 1 fills store and element 2 fills buy.
                         // Indexes 1 and 2 are read without a size check, so a non-empty response
                         // is expected to hold all three groups.
-                        for (int i1 = 0; i1 < ctrlResponse.getElement().get(0).getContent().size(); i1++) {
+                        for (int i = 0; i < ctrlResponse.getElement().get(0).getContent().size(); i++) {
 
                             // Each row is inflated with no parent, so it only joins the tree
                             // through the addView call below.
@@ -140,8 +140,8 @@ public class StoreCtrlFragment extends BaseFragment {
                             TextView title = view.findViewById(R.id.title);
                             TextView count = view.findViewById(R.id.count);
 
-                            title.setText(ctrlResponse.getElement().get(0).getContent().get(i1).getName());
-                            count.setText(ctrlResponse.getElement().get(0).getContent().get(i1).getCount());
+                            title.setText(ctrlResponse.getElement().get(0).getContent().get(i).getName());
+                            count.setText(ctrlResponse.getElement().get(0).getContent().get(i).getCount());
 
                             Common.showLog("添加了一个 wangdian");
                             view.setOnClickListener(new View.OnClickListener() {
@@ -161,14 +161,14 @@ public class StoreCtrlFragment extends BaseFragment {
                             wangdian.addView(view);
                         }
 
-                        for (int i2 = 0; i2 < ctrlResponse.getElement().get(1).getContent().size(); i2++) {
+                        for (int i = 0; i < ctrlResponse.getElement().get(1).getContent().size(); i++) {
                             View view = View.inflate(mContext, R.layout.recy_ctrl_item, null);
 
                             TextView title = view.findViewById(R.id.title);
                             TextView count = view.findViewById(R.id.count);
 
-                            title.setText(ctrlResponse.getElement().get(1).getContent().get(i2).getName());
-                            count.setText(ctrlResponse.getElement().get(1).getContent().get(i2).getCount());
+                            title.setText(ctrlResponse.getElement().get(1).getContent().get(i).getName());
+                            count.setText(ctrlResponse.getElement().get(1).getContent().get(i).getCount());
 
                             Common.showLog("添加了一个 store");
                             view.setOnClickListener(new View.OnClickListener() {
@@ -183,14 +183,14 @@ public class StoreCtrlFragment extends BaseFragment {
                             store.addView(view);
                         }
 
-                        for (int i3 = 0; i3 < ctrlResponse.getElement().get(2).getContent().size(); i3++) {
+                        for (int i = 0; i < ctrlResponse.getElement().get(2).getContent().size(); i++) {
                             View view = View.inflate(mContext, R.layout.recy_ctrl_item, null);
 
                             TextView title = view.findViewById(R.id.title);
                             TextView count = view.findViewById(R.id.count);
 
-                            title.setText(ctrlResponse.getElement().get(2).getContent().get(i3).getName());
-                            count.setText(ctrlResponse.getElement().get(2).getContent().get(i3).getCount());
+                            title.setText(ctrlResponse.getElement().get(2).getContent().get(i).getName());
+                            count.setText(ctrlResponse.getElement().get(2).getContent().get(i).getCount());
 
                             Common.showLog("添加了一个 buy");
                             view.setOnClickListener(new View.OnClickListener() {
