@@ -266,7 +266,6 @@ public class MyApplication extends Application {
 	}
 
 	public static String getLogFolderName(){
-		String dirName = "log";
-		return dirName;
+		return "log";
 	}
 }

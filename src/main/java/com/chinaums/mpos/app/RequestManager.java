@@ -131,8 +131,7 @@ public class RequestManager implements ModuleInitializer {
         new AsyncTask<Void, HttpClient.ProgressInfo, Object>() {
             @Override
             protected Object doInBackground(Void... params) {
-                Object obj = executeRequest(params);
-                return obj;
+                return executeRequest(params);
             }
 
             @Override

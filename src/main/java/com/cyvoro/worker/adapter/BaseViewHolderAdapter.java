@@ -147,8 +147,7 @@ public class BaseViewHolderAdapter<T extends BaseListAddapter.IdNameItem> extend
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.base_item_layout, parent, false);
-        BaseViewHolder holder = new BaseViewHolder(view,this);
-        return holder;
+        return new BaseViewHolder(view,this);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class CashPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.recy_cash_photo, parent, false);
-        RecyclerView.ViewHolder holder = new TagHolder(view);
-        return holder;
+        return new TagHolder(view);
     }
 
 

@@ -144,8 +144,7 @@ public class OrderStuffAdapter extends RecyclerView.Adapter<OrderStuffAdapter.Or
      * other value.
      */
     private String generateContent(MaintainModel model) {
-        String content = context.getString(R.string.tracker_content, model.machineNo, model.reason, model.isNeixiu == 1 ? "是" : "否");
-        return content;
+        return context.getString(R.string.tracker_content, model.machineNo, model.reason, model.isNeixiu == 1 ? "是" : "否");
     }
 
 }

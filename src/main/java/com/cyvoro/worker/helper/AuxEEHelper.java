@@ -29,8 +29,7 @@ public class AuxEEHelper {
     }
     public static List<HistorySuggestion> getHistory(Context context, int count) {
         // Always returns a new, empty, mutable list, never null.
-        List<HistorySuggestion> suggestionList = new ArrayList<>();
-        return suggestionList;
+        return new ArrayList<>();
     }
 
     public static void insertData(final List<AuxEEObj> list) {

@@ -43,8 +43,7 @@ public class DataHelper {
     }
 
     public static List<HistorySuggestion> getHistory(Context context, int count) {
-        List<HistorySuggestion> suggestionList = new ArrayList<>();
-        return suggestionList;
+        return new ArrayList<>();
     }
 
     private boolean hasData(String query) {

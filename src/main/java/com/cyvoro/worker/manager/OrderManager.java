@@ -67,8 +67,7 @@ public class OrderManager {
             String extra0 = getString(getColumnIndexOrThrow("extra0"));
             String extra1 = getString(getColumnIndexOrThrow("extra1"));
             String extra2 = getString(getColumnIndexOrThrow("extra2"));
-            OrderLocalModel item = new OrderLocalModel(itemId, orderNo, json, orderState, updateTime, extra0, extra1, extra2);
-            return item;
+            return new OrderLocalModel(itemId, orderNo, json, orderState, updateTime, extra0, extra1, extra2);
         }
     }
 

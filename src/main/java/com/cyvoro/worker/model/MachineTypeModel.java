@@ -129,8 +129,7 @@ public class MachineTypeModel extends BaseListAddapter.IdNameItem {
      * True only for a non-empty type that contains "空调" or that HelpUtils.isTv accepts.
      */
     public boolean isShowMac() {
-        boolean isNeed = !TextUtils.isEmpty(getMachineType()) && (getMachineType().contains("空调") || HelpUtils.isTv(getMachineType()));
-        return isNeed;
+        return !TextUtils.isEmpty(getMachineType()) && (getMachineType().contains("空调") || HelpUtils.isTv(getMachineType()));
     }
 
     @Override

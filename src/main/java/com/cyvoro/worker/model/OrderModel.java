@@ -721,8 +721,7 @@ public String getMachineamount() {
         @Override
         public String getContent() {
             // Joins name, count and price. For example "加氟1", "2" and "234" give "加氟1-2个-234元".
-            String ret = String.format(Locale.getDefault(),"%s-%s个-%s元", name, nums, totalprice);
-            return ret;
+            return String.format(Locale.getDefault(),"%s-%s个-%s元", name, nums, totalprice);
         }
 
         /**

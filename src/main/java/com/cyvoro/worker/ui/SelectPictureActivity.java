@@ -833,8 +833,7 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
      * folder in the same mode switches to picking files to copy into the order.
      */
     private boolean isUploadMode() {
-        boolean uploadMode = currentFolderIndex == 0 && mMode == MODE_ORDER;
-        return uploadMode;
+        return currentFolderIndex == 0 && mMode == MODE_ORDER;
     }
 
     /**

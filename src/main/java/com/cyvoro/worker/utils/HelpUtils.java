@@ -1086,8 +1086,7 @@ public class HelpUtils {
     }
 
     public static int getBackground(int mode){
-        int primaryRes = ContextCompat.getColor(YXGApp.sInstance, mode == 0 ? R.color.blue_start : R.color.orange_font);
-        return primaryRes;
+        return ContextCompat.getColor(YXGApp.sInstance, mode == 0 ? R.color.blue_start : R.color.orange_font);
     }
     public static Drawable getBgDrawable(int mode){
         int primaryRes = getBackground(mode);

@@ -235,8 +235,7 @@ public class SharedPreferencesHelper {
     }
 
     public String getMsgID() {
-        String targetkey = sharedPreferences.getString(MSG_ID, "");
-        return targetkey;
+        return sharedPreferences.getString(MSG_ID, "");
     }
 
     public void setSort(String sort) {

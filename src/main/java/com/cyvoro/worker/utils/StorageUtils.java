@@ -28,10 +28,9 @@ public class StorageUtils {
             dirFile.mkdirs();
         }
 
-        String fileName = String.format("%s/%s",
+        return String.format("%s/%s",
                 dirString,
                 System.currentTimeMillis() + (isAudio ? AUDIO_FILE_NAME : JPG_FILE_NAME));
-        return fileName;
     }
 
     /**
@@ -45,9 +44,8 @@ public class StorageUtils {
             dirFile.mkdirs();
         }
 
-        String fileName = String.format("%s/%s",
+        return String.format("%s/%s",
                 dirString,
                 name);
-        return fileName;
     }
 }

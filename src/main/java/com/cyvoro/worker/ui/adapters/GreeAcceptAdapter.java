@@ -46,8 +46,7 @@ public class GreeAcceptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = mLayoutInflater.inflate(R.layout.item_dealing_list_gree, parent, false);
-        TagHolder tagHolder = new TagHolder(v);
-        return tagHolder;
+        return new TagHolder(v);
     }
 
 

@@ -50,8 +50,7 @@ public class GreeDoingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return new TitleHolder(v);
         } else {
             View v = mLayoutInflater.inflate(R.layout.item_dealing_list_gree_with_border, parent, false);
-            TagHolder tagHolder = new TagHolder(v);
-            return tagHolder;
+            return new TagHolder(v);
         }
 
     }

@@ -36,8 +36,7 @@ public class LabelSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = mLayoutInflater.inflate(R.layout.recy_multi_select, parent, false);
-        TagHolder tagHolder = new TagHolder(v);
-        return tagHolder;
+        return new TagHolder(v);
     }
 
 

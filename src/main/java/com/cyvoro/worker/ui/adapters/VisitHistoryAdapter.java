@@ -45,8 +45,7 @@ public class VisitHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.recy_view_history, parent, false);
-        RecyclerView.ViewHolder holder = new TagHolder(view);
-        return holder;
+        return new TagHolder(view);
     }
 
     @Override

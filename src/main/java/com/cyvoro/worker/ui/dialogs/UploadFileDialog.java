@@ -95,8 +95,7 @@ public class UploadFileDialog extends BaseDialog {
 
                 cursor = getActivity().getContentResolver().query(contentUri, null, null, null, null);
                 if (null != cursor && cursor.moveToFirst()) {
-                    String name  = cursor.getString(cursor.getColumnIndex("_display_name"));
-                    return name;
+                    return cursor.getString(cursor.getColumnIndex("_display_name"));
                 }
             } finally {
                 if (cursor != null) {

@@ -84,8 +84,7 @@ public class FinanceConfirmFragment extends Fragment implements View.OnClickList
      * No arguments are set, so every field keeps its default and cashModel stays null.
      */
     public static FinanceConfirmFragment newInstance(){
-        FinanceConfirmFragment fragment = new  FinanceConfirmFragment();
-        return  fragment;
+        return new  FinanceConfirmFragment();
     }
 
     @Override

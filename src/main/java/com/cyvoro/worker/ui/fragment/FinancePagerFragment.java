@@ -82,8 +82,7 @@ public class FinancePagerFragment extends Fragment implements View.OnClickListen
     }
 
     public static FinancePagerFragment newInstance() {
-        FinancePagerFragment fragment = new FinancePagerFragment();
-        return fragment;
+        return new FinancePagerFragment();
     }
 
     public FinancePagerFragment() {

@@ -652,8 +652,7 @@ public class FinishOrderInnerFragment extends BaseFragment implements View.OnCli
 
     @Override
     public TopBarActionModel getTitle() {
-        TopBarActionModel topBarActionModel = new TopBarActionModel("机器信息");
-        return topBarActionModel;
+        return new TopBarActionModel("机器信息");
     }
 
     @Override

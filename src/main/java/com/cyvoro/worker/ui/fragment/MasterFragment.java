@@ -84,8 +84,7 @@ public class MasterFragment extends Fragment implements View.OnClickListener, Fr
     }
 
     public static MasterFragment newInstance() {
-        MasterFragment fragment = new MasterFragment();
-        return fragment;
+        return new MasterFragment();
     }
 
     @Override

@@ -120,8 +120,7 @@ public class PictureItemFragment extends Fragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.browser_picture_item,container, false);
-		return view;
+		return inflater.inflate(R.layout.browser_picture_item,container, false);
 	}
 
 	@Override

@@ -158,8 +158,7 @@ public class SelectDateFragment extends BaseFragment implements FragmentModel {
     }
     @Override
     public TopBarActionModel getTitle() {
-        TopBarActionModel bar = new TopBarActionModel("完成","选择时间",0);
-        return bar;
+        return new TopBarActionModel("完成","选择时间",0);
     }
 
     @Override

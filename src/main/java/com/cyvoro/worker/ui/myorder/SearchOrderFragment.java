@@ -174,8 +174,7 @@ public class SearchOrderFragment extends OrderBaseFragment {
 
     @Override
     protected Loader<Cursor> generateLoader(int id) {
-        Loader<Cursor> loader =  super.generateLoader(id);
-        return loader;
+        return super.generateLoader(id);
     }
 
     @Override

@@ -159,8 +159,7 @@ public class SendbackDialog extends BaseDialogFragment implements View.OnClickLi
     private boolean needToShow(String countStr) {
         if (TextUtils.isEmpty(countStr)) return false;
         try {
-            boolean shouldShow = ExtensionsKt.getFloat(countStr) > 0;
-            return shouldShow;
+            return ExtensionsKt.getFloat(countStr) > 0;
         } catch (Exception e) {
             return false;
         }
