@@ -1,6 +1,6 @@
 // Stand-in for the swipe-menu library's SwipeHorizontalMenuLayout (com.tubb.smrv): its first child
 // is the content, its second the menu laid out right of it; dragging the row left uncovers the
-// menu (it stays open past half its width), b(duration) (smoothCloseMenu) closes it.
+// menu (it stays open past half its width), smoothCloseMenu(duration) closes it.
 package com.tubb.smrv;
 
 import android.content.Context;
@@ -25,7 +25,7 @@ public class SwipeHorizontalMenuLayout extends FrameLayout {
     }
 
     /** smoothCloseMenu(duration) */
-    public void b(int duration) {
+    public void smoothCloseMenu(int duration) {
         scrollTo(0, 0);
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 
 public class Reflection {
     /** unseal: 0 = done */
-    public static int a(Context context) {
+    public static int unseal(Context context) {
         return 0;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for NiceSpinner (org.angmarch.views.NiceSpinner), under the member names its callers use
-// (a(list) = attachDataSource, a(listener) = addOnItemClickListener). A text view showing the
+// Stand-in for NiceSpinner (org.angmarch.views.NiceSpinner): a text view showing the
 // selected item; a tap opens a drop-down list of all items, and choosing one selects it and calls
 // the item-click and item-selected listeners with its index in the data.
 package org.angmarch.views;
@@ -40,13 +39,7 @@ public class NiceSpinner extends TextView {
         setText(items.isEmpty() ? "" : String.valueOf(items.get(0)));
     }
 
-    /** attachDataSource */
-    public <T> void a(List<T> list) {
-        attachDataSource(list);
-    }
-
-    /** addOnItemClickListener */
-    public void a(AdapterView.OnItemClickListener listener) {
+    public void addOnItemClickListener(AdapterView.OnItemClickListener listener) {
         clickListeners.add(listener);
     }
 

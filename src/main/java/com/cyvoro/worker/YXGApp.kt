@@ -112,7 +112,7 @@ class YXGApp : MultiDexApplication(),
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        Reflection.a(base)
+        Reflection.unseal(base)
     }
 
     override fun onTerminate() {

@@ -1,5 +1,4 @@
-// Stand-in for vipulasri's TimelineView (com.github.vipulasri.timelineview), under the short member
-// names its callers use: a vertical line through a marker, with the line cut above the first row
+// Stand-in for vipulasri's TimelineView (com.github.vipulasri.timelineview): a vertical line through a marker, with the line cut above the first row
 // and below the last one.
 package com.github.vipulasri.timelineview;
 
@@ -28,16 +27,15 @@ public class TimelineView extends View {
         line.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
     }
 
-    /** getTimeLineViewType: the row's line type from its position in a list of {@code total}. */
-    public static int a(int position, int total) {
+    /** The row's line type from its position in a list of {@code total}. */
+    public static int getTimeLineViewType(int position, int total) {
         if (total == 1) return ONLY_ONE;
         if (position == 0) return BEGIN;
         if (position == total - 1) return END;
         return NORMAL;
     }
 
-    /** initLine */
-    public void a(int lineType) {
+    public void initLine(int lineType) {
         this.lineType = lineType;
         invalidate();
     }
@@ -47,8 +45,8 @@ public class TimelineView extends View {
         invalidate();
     }
 
-    /** setMarker(drawable, tint colour) */
-    public void a(Drawable marker, int color) {
+    /** The marker, tinted with {@code color}. */
+    public void setMarker(Drawable marker, int color) {
         if (marker != null) {
             marker = marker.mutate();
             marker.setColorFilter(color, PorterDuff.Mode.SRC_IN);

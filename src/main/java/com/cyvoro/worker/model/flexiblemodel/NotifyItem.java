@@ -94,13 +94,13 @@ public class NotifyItem extends AbstractModelItem<NotifyItem.NotifyViewHolder>
         holder.itemIv.setVisibility(cashModel.state==0?View.VISIBLE:View.GONE);
         // Listeners are replaced on every bind and read the holder's current adapter position when tapped.
         holder.deleteLayout.setOnClickListener(v -> {
-            holder.swipeLayout.b(0);
+            holder.swipeLayout.smoothCloseMenu(0);
             if(deleteAction!=null&&holder.getAdapterPosition()>=0){
                 deleteAction.onActionStateChanged(holder.getAdapterPosition(),-1);
             }
         });
         holder.markLayout.setOnClickListener(v -> {
-            holder.swipeLayout.b(0);
+            holder.swipeLayout.smoothCloseMenu(0);
             if(deleteAction!=null&&holder.getAdapterPosition()>=0){
                 deleteAction.onActionStateChanged(holder.getAdapterPosition(),1);
             }
@@ -108,7 +108,7 @@ public class NotifyItem extends AbstractModelItem<NotifyItem.NotifyViewHolder>
             if(binderHelper!=null)binderHelper.closeAll("-1",null);
         });
         holder.contentLayout.setOnClickListener(v -> {
-            holder.swipeLayout.b(0);
+            holder.swipeLayout.smoothCloseMenu(0);
             // While any row is swiped open, a tap on the content only closes them and does not
             // report an open action.
             if(binderHelper!=null&&binderHelper.getOpenCount()>0){

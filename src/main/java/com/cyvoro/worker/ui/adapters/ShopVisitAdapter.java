@@ -37,7 +37,7 @@ public class ShopVisitAdapter extends RecyclerView.Adapter<ShopVisitAdapter.Time
     public int getItemViewType(int position) {
         // The view type is computed from position and list size and passed to each holder's
         // timeline view at creation. RecyclerView reuses a holder only for rows of the same type.
-        return TimelineView.a(position, getItemCount());
+        return TimelineView.getTimeLineViewType(position, getItemCount());
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ShopVisitAdapter extends RecyclerView.Adapter<ShopVisitAdapter.Time
         } else if (timeLineModel.getStatus() == OrderStatus.INACTIVE) {
             holder.mTimelineView.setMarker(VectorDrawableUtils.getDrawable(mContext, R.drawable.visitor));
         } else {
-            holder.mTimelineView.a(ContextCompat.getDrawable(mContext, R.drawable.ic_marker), ContextCompat.getColor(mContext, R.color.colorPrimary));
+            holder.mTimelineView.setMarker(ContextCompat.getDrawable(mContext, R.drawable.ic_marker), ContextCompat.getColor(mContext, R.color.colorPrimary));
         }
 
         holder.star.setText("综合评分 " +timeLineModel.getGrade());
@@ -106,7 +106,7 @@ public class ShopVisitAdapter extends RecyclerView.Adapter<ShopVisitAdapter.Time
             time = (TextView) itemView.findViewById(R.id.time);
             mState = (TextView) itemView.findViewById(R.id.state);
             mTimelineView = (TimelineView) itemView.findViewById(R.id.time_marker);
-            mTimelineView.a(viewType);
+            mTimelineView.initLine(viewType);
         }
     }
 }

@@ -40,7 +40,7 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.TimeLi
     public int getItemViewType(int position) {
         // The type depends on the item count as well as the position. The same value reaches the
         // holder constructor and is handed to the marker view there.
-        return TimelineView.a(position, getItemCount());
+        return TimelineView.getTimeLineViewType(position, getItemCount());
     }
 
     @Override
@@ -68,7 +68,7 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.TimeLi
         } else if (timeLineModel.getStatus() == OrderStatus.INACTIVE) {
             holder.mTimelineView.setMarker(VectorDrawableUtils.getDrawable(mContext, R.drawable.ic_expand_less, R.color.time_line_fresh));
         } else {
-            holder.mTimelineView.a(ContextCompat.getDrawable(mContext, R.drawable.ic_marker), ContextCompat.getColor(mContext, R.color.colorPrimary));
+            holder.mTimelineView.setMarker(ContextCompat.getDrawable(mContext, R.drawable.ic_marker), ContextCompat.getColor(mContext, R.color.colorPrimary));
         }
 
 
@@ -108,7 +108,7 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.TimeLi
             //detail
             mDetail = itemView.findViewById(R.id.detail);
             mTimelineView = itemView.findViewById(R.id.time_marker);
-            mTimelineView.a(viewType);
+            mTimelineView.initLine(viewType);
         }
     }
 

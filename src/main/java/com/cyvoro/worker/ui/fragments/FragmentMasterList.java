@@ -135,8 +135,8 @@ public class FragmentMasterList extends BaseListFragment<BaseListResponse<OrganL
                             // another.
                             nowOrganID = simpleOrg.getElement().getOrganizationlist().get(0).getId();
 
-                            mNiceSpinner.a(list);
-                            mNiceSpinner.a(new AdapterView.OnItemClickListener() {
+                            mNiceSpinner.attachDataSource(list);
+                            mNiceSpinner.addOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                     // position indexes the same organisation list the names were

@@ -289,8 +289,8 @@ public class FragmentMasterPoint extends BaseFragment {
                             organs.add(netPointBean.getList().get(i));
                             temps.add(netPointBean.getList().get(i).getName());
                         }
-                        netPointSpinner.a(temps);
-                        netPointSpinner.a(new AdapterView.OnItemClickListener() {
+                        netPointSpinner.attachDataSource(temps);
+                        netPointSpinner.addOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                                 showMastersByOrganID(organs.get(i).getId());
@@ -463,7 +463,7 @@ public class FragmentMasterPoint extends BaseFragment {
         for (int i = 0; i < masterBeanList.size(); i++) {
             strings.add(masterBeanList.get(i).getUsername());
         }
-        masterSpinner.a(strings);
+        masterSpinner.attachDataSource(strings);
         masterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {

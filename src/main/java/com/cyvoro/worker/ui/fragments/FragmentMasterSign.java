@@ -95,8 +95,8 @@ public class FragmentMasterSign extends BaseListFragment<BaseListResponse<Master
         stateSpinner = view.findViewById(R.id.state_spinner);
         // The item order in STATES must match the position checks below: 0 means all states (""),
         // 1 sends "1" and 2 sends "2".
-        stateSpinner.a(Arrays.asList(STATES));
-        stateSpinner.a(new AdapterView.OnItemClickListener() {
+        stateSpinner.attachDataSource(Arrays.asList(STATES));
+        stateSpinner.addOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Picking a state reloads the list right away, unlike the date pickers.
@@ -112,8 +112,8 @@ public class FragmentMasterSign extends BaseListFragment<BaseListResponse<Master
         errorSpinner = view.findViewById(R.id.error_spinner);
         // The item order in ERROR must match the position checks below: 0 means all (""), 1 sends
         // "1" and 2 sends "2".
-        errorSpinner.a(Arrays.asList(ERROR));
-        errorSpinner.a(new AdapterView.OnItemClickListener() {
+        errorSpinner.attachDataSource(Arrays.asList(ERROR));
+        errorSpinner.addOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (position == 0)
@@ -228,10 +228,10 @@ public class FragmentMasterSign extends BaseListFragment<BaseListResponse<Master
                                         // The first organization is the filter until the user
                                         // picks another one.
                                         nowOrganID = simpleOrg.getElement().getOrganizationlist().get(0).getId();
-                                        organSpinner.a(organNames);
+                                        organSpinner.attachDataSource(organNames);
                                         // This organization list has no leading "all" entry, so
                                         // the spinner position is used directly as the list index.
-                                        organSpinner.a(new AdapterView.OnItemClickListener() {
+                                        organSpinner.addOnItemClickListener(new AdapterView.OnItemClickListener() {
                                             @Override
                                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                                 // Reads allData, which stays null until
@@ -264,11 +264,11 @@ public class FragmentMasterSign extends BaseListFragment<BaseListResponse<Master
                                                     }
                                                 }
                                                 if (masterNames.size() != 0) {
-                                                    masterSpinner.a(masterNames);
+                                                    masterSpinner.attachDataSource(masterNames);
                                                     // Index 0 is the "全部师傅" entry, so a master is at
                                                     // masters[position - 1]. For example, position 3
                                                     // picks masters[2].
-                                                    masterSpinner.a(new AdapterView.OnItemClickListener() {
+                                                    masterSpinner.addOnItemClickListener(new AdapterView.OnItemClickListener() {
                                                         @Override
                                                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                                             if (position == 0) {
@@ -340,8 +340,8 @@ public class FragmentMasterSign extends BaseListFragment<BaseListResponse<Master
                                 masterNames.add(allData.getList().get(i).getMaster().get(j).getUsername());
                             }
                         }
-                        masterSpinner.a(masterNames);
-                        masterSpinner.a(new AdapterView.OnItemClickListener() {
+                        masterSpinner.attachDataSource(masterNames);
+                        masterSpinner.addOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 if (position == 0) {

@@ -157,8 +157,8 @@ public class FragmentMasterTravel extends BaseFragment {
                                     // loaded straight away.
                                     nowOrganID = simpleOrg.getElement().getOrganizationlist().get(0).getId();
                                     getMasterByOrganID();
-                                    netPointSpinner.a(organNames);
-                                    netPointSpinner.a(new AdapterView.OnItemClickListener() {
+                                    netPointSpinner.attachDataSource(organNames);
+                                    netPointSpinner.addOnItemClickListener(new AdapterView.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                             // There is no "all" entry here, so the spinner
@@ -200,9 +200,9 @@ public class FragmentMasterTravel extends BaseFragment {
                             // date is chosen or a master is picked.
                             userID = masterBean.getList().get(0).getUserid();
                             userMobile = masterBean.getList().get(0).getMobile();
-                            masterSpinner.a(names);
+                            masterSpinner.attachDataSource(names);
                             masterSpinner.setEnabled(true);
-                            masterSpinner.a(new AdapterView.OnItemClickListener() {
+                            masterSpinner.addOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                     // The master list has no header entry, so the position indexes

@@ -38,7 +38,7 @@ public class ViewBinderHelper {
                 if (entry.getKey().equals(exceptId) || entry.getValue() == except) {
                     continue;
                 }
-                entry.getValue().b(0);
+                entry.getValue().smoothCloseMenu(0);
                 mOpenRows.remove(entry.getKey());
             }
         }
