@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class MaterialDialog extends Dialog {
-    /** SingleButtonCallback */
     public interface SingleButtonCallback {
         void onClick(MaterialDialog dialog, DialogAction which);
     }
@@ -74,7 +73,6 @@ public class MaterialDialog extends Dialog {
         return button;
     }
 
-    /** Builder */
     public static class Builder {
         final Context context;
         CharSequence title;
@@ -94,7 +92,6 @@ public class MaterialDialog extends Dialog {
             this.context = context;
         }
 
-        /** title */
         public Builder title(CharSequence title) {
             this.title = title;
             return this;
@@ -118,13 +115,11 @@ public class MaterialDialog extends Dialog {
             return this;
         }
 
-        /** onPositive */
         public Builder onPositive(SingleButtonCallback callback) {
             onPositive = callback;
             return this;
         }
 
-        /** onNegative */
         public Builder onNegative(SingleButtonCallback callback) {
             onNegative = callback;
             return this;
@@ -137,13 +132,11 @@ public class MaterialDialog extends Dialog {
             return this;
         }
 
-        /** positiveColor */
         public Builder positiveColor(int color) {
             positiveColor = color;
             return this;
         }
 
-        /** negativeColor */
         public Builder negativeColor(int color) {
             negativeColor = color;
             return this;
@@ -156,12 +149,10 @@ public class MaterialDialog extends Dialog {
             return this;
         }
 
-        /** build */
         public MaterialDialog build() {
             return new MaterialDialog(this);
         }
 
-        /** show */
         public MaterialDialog show() {
             MaterialDialog dialog = build();
             dialog.show();

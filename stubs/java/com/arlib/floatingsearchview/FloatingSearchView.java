@@ -28,41 +28,34 @@ import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
 import java.util.List;
 
 public class FloatingSearchView extends LinearLayout {
-    /** OnQueryChangeListener */
     public interface OnQueryChangeListener {
         void onSearchTextChanged(String oldQuery, String newQuery);
     }
 
-    /** OnSearchListener */
     public interface OnSearchListener {
         void onSuggestionClicked(SearchSuggestion searchSuggestion);
 
         void onSearchAction(String currentQuery);
     }
 
-    /** OnFocusChangeListener */
     public interface OnFocusChangeListener {
         void onFocus();
 
         void onFocusCleared();
     }
 
-    /** OnMenuItemClickListener */
     public interface OnMenuItemClickListener {
         boolean onMenuItemSelected(MenuItem item);
     }
 
-    /** OnHomeActionClickListener */
     public interface OnHomeActionClickListener {
         void onHomeClicked();
     }
 
-    /** OnSuggestionsListHeightChanged */
     public interface OnSuggestionsListHeightChanged {
         void onSuggestionsListHeightChanged(float newHeight);
     }
 
-    /** OnClearSearchActionListener */
     public interface OnClearSearchActionListener {
         void onClearSearchClicked();
     }
@@ -214,19 +207,16 @@ public class FloatingSearchView extends LinearLayout {
         clearListener = listener;
     }
 
-    /** showProgress */
     public void showProgress() {
         progress.setVisibility(VISIBLE);
         clear.setVisibility(GONE);
     }
 
-    /** hideProgress */
     public void hideProgress() {
         progress.setVisibility(GONE);
         clear.setVisibility(getQuery().isEmpty() ? INVISIBLE : VISIBLE);
     }
 
-    /** swapSuggestions */
     public void swapSuggestions(List<? extends SearchSuggestion> list) {
         adapter.swapData(list);
         suggestions.setVisibility(adapter.getItemCount() == 0 ? GONE : VISIBLE);
@@ -238,7 +228,6 @@ public class FloatingSearchView extends LinearLayout {
         });
     }
 
-    /** clearSuggestions */
     public void clearSuggestions() {
         swapSuggestions(null);
     }
@@ -251,12 +240,10 @@ public class FloatingSearchView extends LinearLayout {
         return true;
     }
 
-    /** clearSearchFocus */
     public void clearSearchFocus() {
         setSearchFocused(false);
     }
 
-    /** isSearchBarFocused */
     public boolean isSearchBarFocused() {
         return query.hasFocus();
     }

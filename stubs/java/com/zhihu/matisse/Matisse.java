@@ -30,7 +30,6 @@ public final class Matisse {
         return new SelectionCreator(activity, types);
     }
 
-    /** obtainResult */
     public static List<Uri> obtainResult(Intent data) {
         List<Uri> uris = new ArrayList<>();
         if (data == null) return uris;

@@ -17,7 +17,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 public class BottomDialog extends DialogFragment {
-    /** ViewListener */
     public interface ViewListener {
         void bindView(View v);
     }
@@ -29,44 +28,37 @@ public class BottomDialog extends DialogFragment {
     private boolean cancelOutside = true;
     private String tag = "bottom_dialog";
 
-    /** create */
     public static BottomDialog create(FragmentManager fragmentManager) {
         BottomDialog dialog = new BottomDialog();
         dialog.fragmentManager = fragmentManager;
         return dialog;
     }
 
-    /** setViewListener */
     public BottomDialog setViewListener(ViewListener listener) {
         viewListener = listener;
         return this;
     }
 
-    /** setLayoutRes */
     public BottomDialog setLayoutRes(int layoutRes) {
         this.layoutRes = layoutRes;
         return this;
     }
 
-    /** setDimAmount */
     public BottomDialog setDimAmount(float dimAmount) {
         this.dimAmount = dimAmount;
         return this;
     }
 
-    /** setCancelOutside */
     public BottomDialog setCancelOutside(boolean cancelOutside) {
         this.cancelOutside = cancelOutside;
         return this;
     }
 
-    /** setTag */
     public BottomDialog setTag(String tag) {
         this.tag = tag;
         return this;
     }
 
-    /** show */
     public BottomDialog show() {
         show(fragmentManager, tag);
         return this;

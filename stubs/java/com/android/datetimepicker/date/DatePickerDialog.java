@@ -16,7 +16,6 @@ import androidx.fragment.app.DialogFragment;
 import java.util.Calendar;
 
 public class DatePickerDialog extends DialogFragment {
-    /** OnDateSetListener */
     public interface OnDateSetListener {
         void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth);
     }

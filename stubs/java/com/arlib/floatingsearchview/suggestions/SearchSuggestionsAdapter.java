@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SearchSuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    /** OnBindSuggestionCallback */
     public interface OnBindSuggestionCallback {
         void onBindSuggestion(View suggestionView, ImageView leftIcon, TextView textView,
                 SearchSuggestion item, int itemPosition);

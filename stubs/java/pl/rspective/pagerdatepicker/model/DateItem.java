@@ -11,7 +11,6 @@ public class DateItem {
         this.date = date;
     }
 
-    /** getDate */
     public Date getDate() {
         return date;
     }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 public class DateRecyclerView extends RecyclerView {
-    /** DatePickerListener */
     public interface DatePickerListener {
         void onDatePickerItemClick(pl.rspective.pagerdatepicker.model.DateItem item, int position);
 

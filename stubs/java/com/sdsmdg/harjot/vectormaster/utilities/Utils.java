@@ -5,7 +5,6 @@ package com.sdsmdg.harjot.vectormaster.utilities;
 import android.content.res.Resources;
 
 public class Utils {
-    /** dpToPx */
     public static float dpToPx(int dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }

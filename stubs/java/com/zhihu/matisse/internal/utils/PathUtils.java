@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 public class PathUtils {
-    /** getPath */
     public static String getPath(Context context, Uri uri) {
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) return uri.getPath();
         if (!ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) return null;

@@ -419,7 +419,7 @@ public class MaterialDetailActivity extends RBaseActivity {
                     @Override
                     public void success(String element) {
                         // Opened from "管理中心", this leads to LogisticsActivity page 2. Otherwise it
-                        // hands a Channel for "LogisticsFragment" to c_2 and sends the status
+                        // hands a Channel for "LogisticsFragment" to EventBus and sends the status
                         // broadcast.
                         if ("管理中心".equals(fromWhere)) {
                             Intent intent = new Intent(mContext, LogisticsActivity.class);
