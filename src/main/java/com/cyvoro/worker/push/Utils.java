@@ -120,6 +120,11 @@ public class Utils {
         });
     }
 
+    /** Accepts an order that a push offered (status 1). */
+    public static void acceptOrder(Context context, OrderModel order, SimpleCallbck callback) {
+        Network.getInstance().acceptorder(CommonUtils.getUserInfo(context), order.getOrderno(), toStringCallback(callback));
+    }
+
     /** Refuses an order that a push offered (status 12). */
     public static void rejectOrder(Context context, OrderModel order, SimpleCallbck callback) {
         Network.getInstance().withOrderNo(CommonUtils.getUserInfo(context), order.getOrderno(), "rejectorder", toStringCallback(callback));

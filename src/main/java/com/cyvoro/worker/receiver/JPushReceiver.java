@@ -168,7 +168,7 @@ public class JPushReceiver extends BroadcastReceiver {
         } else if (orderModel.getStatus() == 12) {
             Utils.rejectOrder(context, orderModel, callback);
         } else if (orderModel.getStatus() == 1) {
-            new SimpleCallbck() {
+            Utils.acceptOrder(context, orderModel, new SimpleCallbck() {
                 @Override
                 public void onSuccess(Object result, String ret, String retMsg) {
                     updateNotify(context, orderModel, title, ids);
@@ -179,7 +179,7 @@ public class JPushReceiver extends BroadcastReceiver {
                     CommonUtils.clearNotification(ids);
                     HelpUtils.startMainActivity(context, null);
                 }
-            };
+            });
         }
         refreshData(context, orderModel);
 

@@ -7,8 +7,10 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.cyvoro.worker.R;
 import com.cyvoro.worker.StartDriver;
 import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.service.LocationService;
@@ -72,6 +74,19 @@ public class MessagesTest {
         assertEquals("order", all.get(all.size() - 1).getChannelId());
         d.step("notice 深圳市南山区南海大道1001号");
         assertEquals("黄先生", text("username"));
+    }
+
+    /** Accept, tapped on a pushed new order's notification, accepts the order on the server. */
+    @Test
+    public void acceptFromOrderNotification() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.step("push 新工单 {\"orderno\":\"A240602\",\"userid\":\"1001\",\"status\":1,\"username\":\"黄先生\"} {\"action\":\"2\",\"userid\":\"1001\"}");
+        List<Notification> all = notifications();
+        Notification n = all.get(all.size() - 1);
+        n.bigContentView.apply(YXGApp.sInstance, new FrameLayout(YXGApp.sInstance)).findViewById(R.id.accept_order).performClick();
+        d.settle(1000);
+        String order = d.server.record("orders", "orderno", "A240602");
+        assertTrue(order, order.contains("\"status\":2") && order.contains("\"masterid\":\"1001\""));
     }
 
     /** A pushed message notifies on the message channel, whose sound is the app's own; after an order's notification,
