@@ -88,7 +88,6 @@ public class LaunchActivity extends FragmentActivity implements EasyPermissions.
     /**
      * 检查基本权限
      */
-    @pub.devrel.easypermissions.AfterPermissionGranted(1)
     private void checkBasePermission() {
         // Have permission, do the thing!
         if (CameraUtils.hasBasePermission(this)) {

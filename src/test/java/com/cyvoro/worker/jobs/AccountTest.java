@@ -9,13 +9,16 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.cyvoro.worker.StartDriver;
+import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.ui.MainActivity;
+import com.cyvoro.worker.ui.SpecialTemplateActivity;
 import com.cyvoro.worker.ui.SplashActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.net.HttpURLConnection;
@@ -47,6 +50,17 @@ public class AccountTest {
     /** Logs in from the login screen with a password, as a user types it. */
     private void login(String mobile, String password) {
         d.type("username", mobile).type("password", password).tap("login_btn").until("SpecialTemplateActivity").settle(1000);
+    }
+
+    /** The start, the permissions allowed, opens the login screen once. */
+    @Test
+    public void startOpensLoginOnce() throws Exception {
+        d = new StartDriver().launch();
+        assertEquals("SpecialTemplateActivity", screen());
+        int logins = 0;
+        for (Intent i; (i = Shadows.shadowOf(YXGApp.sInstance).getNextStartedActivity()) != null; )
+            if (i.getComponent() != null && SpecialTemplateActivity.class.getName().equals(i.getComponent().getClassName())) logins++;
+        assertEquals(1, logins);
     }
 
     /** The login screen's register button signs a master up (SMS code); the tools guide follows, then login. */
