@@ -66,7 +66,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             startMain();
         });
 
-        long seconds = ExtensionsKt.getInt(userModel.splash.duration);
+        long seconds = userModel.splash == null ? 0 : ExtensionsKt.getInt(userModel.splash.duration);
         seconds = seconds <= 3 ? 4 : seconds + 1;
 
         updateCountTxt(seconds);
