@@ -810,7 +810,7 @@ public class SelectPictureActivity extends BaseActivity implements View.OnClickL
                         goBrowsePicture((currentFolderIndex == 0 ? mIndex - 1 : mIndex));
                     }
                 } else {
-                    goBrowsePicture((currentFolderIndex == 0 ? mIndex - 1 : mIndex));
+                    goBrowsePicture((currentFolderIndex == 0 ? mIndex - 2 : mIndex));
                 }
             } else {
                 if (mIndex == 0) {
