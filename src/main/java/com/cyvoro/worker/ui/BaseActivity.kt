@@ -43,16 +43,14 @@ open class BaseActivity : AppCompatActivity(), ShowClassName {
         win.setAttributes(winParams)
     }
 
-    // Without a listener for the image action, the back button simply closes the screen;
-    // the text listener is used for both the text and the image action.
+    // The back button closes the screen; the text action gets the text listener and the image
+    // action the image listener.
     protected fun initTileBar(title: String?, actionStr: String?, actionImgId: Int, actionImgClick: View.OnClickListener?, actionTextClick: View.OnClickListener?) {
-        if (actionImgClick == null) {
-            findViewById<View>(R.id.back)!!.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(v: View?) {
-                    finish()
-                }
-            })
-        }
+        findViewById<View>(R.id.back)!!.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                finish()
+            }
+        })
 
         val titleView = findViewById<View>(R.id.title) as TextView
         // Only null hides the title. An empty string still shows an empty view.
@@ -81,8 +79,8 @@ open class BaseActivity : AppCompatActivity(), ShowClassName {
         } else {
             actionImg.setVisibility(View.VISIBLE)
             actionImg.setBackgroundResource(actionImgId)
-            if (actionTextClick != null) {
-                actionImg.setOnClickListener(actionTextClick)
+            if (actionImgClick != null) {
+                actionImg.setOnClickListener(actionImgClick)
             }
 
         }
