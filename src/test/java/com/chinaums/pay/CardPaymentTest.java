@@ -13,8 +13,14 @@ import android.os.Looper;
 import com.chinaums.a.service.SdkManager;
 import com.chinaums.callback.DefaultPayCallback;
 import com.chinaums.callback.ShopSession;
+import com.chinaums.mpos.ResponseBuilder;
+import com.chinaums.mpos.UmsConstants.ApiResultCode;
+import com.chinaums.mpos.UmsConstants.ApiService;
 import com.chinaums.mpos.activity.UmsMposActivity;
 import com.chinaums.mpos.api.UmsApiDispatcher;
+import com.chinaums.mpos.model.NamePair;
+import com.chinaums.mpos.model.transaction.TransactionRequest;
+import com.chinaums.mpos.net.action.ThirdPartyGetOrderInfoAction;
 import com.chinaums.sdk.service.SdkConfig;
 
 import org.junit.After;
@@ -28,6 +34,7 @@ import org.robolectric.annotation.Config;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.PaymentServer;
@@ -128,6 +135,19 @@ public class CardPaymentTest {
         assertEquals("fail", r.getString("resultStatus"));
         assertEquals(app.getString(com.chinaums.mpos.AppResources.StringIds.umsmpospi_empty_response),
                 r.getString("resultInfo"));
+    }
+
+    /** An order answer's result set is read by field name: its amount fills the order's amount. */
+    @Test
+    public void orderAnswerFillsFieldsFromResultSet() {
+        NamePair amount = new NamePair();
+        amount.key = "amount";
+        amount.value = "1250";
+        ThirdPartyGetOrderInfoAction.Response answer = new ThirdPartyGetOrderInfoAction.Response();
+        answer.resultSet = Collections.singletonList(amount);
+        TransactionRequest vo = new TransactionRequest();
+        ResponseBuilder.build(ApiService.UMS_TRADE_QUERY_ORDER, vo, answer, ApiResultCode.SUCCESS.getCode(), "", "", "");
+        assertEquals("1250", vo.bundle.amount);
     }
 
     @Test

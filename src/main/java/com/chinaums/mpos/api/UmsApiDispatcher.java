@@ -329,7 +329,7 @@ public class UmsApiDispatcher {
 
 				        Map<String, String> resultMap = new HashMap<String, String>();
 				        for (NamePair p : orderInfoResponse.resultSet) {
-					        resultMap.put(p.value, p.key);
+					        resultMap.put(p.key, p.value);
 				        }
 
 				        responseBdl

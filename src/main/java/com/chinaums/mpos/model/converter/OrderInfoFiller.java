@@ -22,13 +22,13 @@ public class OrderInfoFiller implements Converter<ThirdPartyGetOrderInfoAction.R
         if (response == null) {
             return transactionRequest;
         }
-        // Each pair's value is the map key, and it maps to that pair's key. If two pairs share a
-        // value, the last one seen wins.
+        // Each pair's key (the field name) is the map key, and it maps to that pair's value. If two
+        // pairs share a key, the last one seen wins.
         Map<String, String> map = new HashMap<>();
         // resultSet must be non-null whenever response is, or this loop throws.
         List<NamePair> resultSet = response.resultSet;
         for (NamePair namePair : resultSet) {
-            map.put(namePair.value, namePair.key);
+            map.put(namePair.key, namePair.value);
         }
         // This rule also applies to orderId, merOrderId, txnType, authNo and bankCardId. The
         // result-set entry replaces the direct field only when the normalized direct field is
