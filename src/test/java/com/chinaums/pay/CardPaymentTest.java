@@ -21,6 +21,7 @@ import com.chinaums.mpos.api.UmsApiDispatcher;
 import com.chinaums.mpos.model.NamePair;
 import com.chinaums.mpos.model.transaction.TransactionRequest;
 import com.chinaums.mpos.net.action.ThirdPartyGetOrderInfoAction;
+import com.chinaums.mpos.net.base.PayResponse;
 import com.chinaums.sdk.service.SdkConfig;
 
 import org.junit.After;
@@ -148,6 +149,16 @@ public class CardPaymentTest {
         TransactionRequest vo = new TransactionRequest();
         ResponseBuilder.build(ApiService.UMS_TRADE_QUERY_ORDER, vo, answer, ApiResultCode.SUCCESS.getCode(), "", "", "");
         assertEquals("1250", vo.bundle.amount);
+    }
+
+    /** A voucher reprinted with success, on an ordinary terminal, gets its pay success time. */
+    @Test
+    public void reprintedVoucherGetsPaySuccessTime() {
+        TransactionRequest vo = new TransactionRequest();
+        vo.terminalNo = "T1";
+        ResponseBuilder.build(ApiService.UMS_TRADE_RESUPPLY_VOUCHER, vo, new PayResponse(), ApiResultCode.SUCCESS.getCode(), "", "", "");
+        String time = String.valueOf(vo.bundle.paySuccessTime);
+        assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 
     @Test

@@ -7,13 +7,13 @@ import com.chinaums.mpos.model.transaction.TransactionRequest;
 import com.chinaums.mpos.net.base.PayResponse;
 
 /**
- * Sets paySuccessTime to the current time only when terminalNo equals the SUCCESS result code. The
+ * Sets paySuccessTime to the current time only when resultCode is the SUCCESS result code. The
  * response is never read and may be null.
  */
 public class PaySuccessTimeFiller implements Converter<PayResponse> {
   @Override
   public TransactionRequest convert(PayResponse response, TransactionRequest transactionRequest) {
-    if (UmsConstants.ApiResultCode.SUCCESS.getCode().equals(transactionRequest.terminalNo)) {
+    if (UmsConstants.ApiResultCode.SUCCESS.getCode().equals(transactionRequest.resultCode)) {
       transactionRequest.bundle.paySuccessTime = TimeUtil.getCurrentTime();
     }
     return transactionRequest;
