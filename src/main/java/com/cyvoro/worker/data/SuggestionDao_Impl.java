@@ -255,14 +255,14 @@ public final class SuggestionDao_Impl implements SuggestionDao {
 
   @Override
   public Cursor selectAllCursor() {
-    final String _sql = "SELECT * FROM suggestions ORDER BY timestamp DESC limit 30";
+    final String _sql = "SELECT * FROM suggestions";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.query(_statement);
   }
 
   @Override
   public LiveData<List<HistorySuggestion>> selectAll(int type) {
-    final String _sql = "SELECT * FROM suggestions WHERE type = ?  ORDER BY timestamp DESC limit 30";
+    final String _sql = "SELECT * FROM suggestions where type = ? order by _id desc limit 5";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
@@ -306,7 +306,7 @@ public final class SuggestionDao_Impl implements SuggestionDao {
 
   @Override
   public LiveData<List<HistorySuggestion>> searchSuggest(String name, int type) {
-    final String _sql = "SELECT * FROM suggestions WHERE type = ? AND name LIKE ? ORDER BY timestamp DESC limit 30";
+    final String _sql = "SELECT * FROM suggestions where type = ?  and name like ? order by _id desc limit 5";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyvoro.worker.StartDriver;
@@ -64,6 +65,18 @@ public class OrdersTest {
         d.settle(500).back().tap("search_iv").settle(1000);
         d.tap("冯");
         assertEquals("冯先生", text("item_title"));
+    }
+
+    /** The history keeps the five latest searches, the newest first. */
+    @Test
+    public void searchHistoryKeepsFiveLatest() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("search_iv");
+        for (String q : new String[]{"赵", "钱", "孙", "李", "周", "吴"}) d.type("EditText", q).enter("EditText").settle(300);
+        d.back().tap("search_iv").settle(1000);
+        ViewGroup history = (ViewGroup) d.find("filter_rg");
+        assertEquals(5, history.getChildCount());
+        assertEquals("吴", ((TextView) history.getChildAt(0)).getText().toString());
     }
 
     /** The search screen left at once goes back to the orders (its history, attached half a second after it opens,
