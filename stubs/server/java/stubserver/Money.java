@@ -92,7 +92,7 @@ final class Money {
             String uid = s(me, "userid");
             double in = Db.sum(of(db, uid, "income", c -> inDates(r, c)), "totalprice");
             double drawing = Db.sum(of(db, uid, "withdraw", c -> s(c, "status").equals("0")), "totalprice");
-            double drawn = Db.sum(of(db, uid, "withdraw", c -> s(c, "status").equals("1")), "totalprice");
+            double drawn = Db.sum(of(db, uid, "withdraw", c -> s(c, "status").equals("2")), "totalprice");
             double appeal = Db.sum(of(db, uid, "income", c -> s(c, "appeal").equals("1")), "appealprice");
             return o("totalamount", Db.money(in), "income", Db.money(in), "confirm", Db.money(in), "drawing", Db.money(drawing),
                     "withdraw", Db.money(drawn), "totalcash", s(me, "balance"), "guarantee", s(me, "guarantee"), "nosure", "0.00",
@@ -185,7 +185,7 @@ final class Money {
             int t = r.i("type", 0); // the withdraw tabs: 5 in progress, 6 done, 3 the appealed income
             List<JsonObject> l = Db.where(db.L(C), c -> s(c, "userid").equals(s(me, "userid")) && inDates(r, c)
                     && (r.path.endsWith("getaccountbill") || (t == 3 ? s(c, "appeal").equals("1") : s(c, "type").equals("withdraw")
-                    && (t != 5 && t != 6 || s(c, "status").equals(t == 5 ? "0" : "1")))));
+                    && (t != 5 && t != 6 || s(c, "status").equals(t == 5 ? "0" : "2")))));
             JsonArray detail = new JsonArray(); // rows as the withdraw lists read them: cash, its time, isdraw 0 for a withdrawal
             for (JsonObject c : r.page(l)) {
                 boolean w = s(c, "type").equals("withdraw");

@@ -75,9 +75,9 @@ public class CashAdapter extends RecyclerView.Adapter<CashAdapter.CashViewHolder
             }
             holder.num.setText(item.getPrice());
             holder.time.setText(item.getTime());
-            // Status "0" selects withdraw_status_str2 and anything else selects str1. Both are
-            // filled with getStatusStr() and rendered as HTML.
-            holder.state.setText(Html.fromHtml(context.getResources().getString("0".equals(item.status) ?R.string.withdraw_status_str2:R.string.withdraw_status_str1, item.getStatusStr())));
+            // Status "0" or "1" (processing) selects withdraw_status_str2 and anything else selects
+            // str1. Both are filled with getStatusStr() and rendered as HTML.
+            holder.state.setText(Html.fromHtml(context.getResources().getString("0".equals(item.status) || "1".equals(item.status) ?R.string.withdraw_status_str2:R.string.withdraw_status_str1, item.getStatusStr())));
         }
     }
 

@@ -128,11 +128,11 @@ public class CashModel extends BaseListAddapter.IdNameItem {
 
         public String getStatusStr() {
             // The labels depend on the record kind. Sky records read withdrawn only for "2". Other
-            // records read in progress only for "0", and succeeded for anything else.
+            // records read in progress for "0" and "1" (processing), and succeeded for anything else.
             if (isSky) {
                 return "2".equals(status) ? "已提现" : "已上传";
             }
-            return "0".equals(status) ? "提现中" : "已成功";
+            return "0".equals(status) || "1".equals(status) ? "提现中" : "已成功";
         }
 
         public String getPrice() {

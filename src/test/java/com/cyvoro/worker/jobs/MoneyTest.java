@@ -8,6 +8,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.cyvoro.worker.StartDriver;
+import com.cyvoro.worker.model.CashModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -147,6 +148,14 @@ public class MoneyTest {
         assertEquals("880.00", text("cash_num_tv"));
         d.back().tap("cashed_ll").settle(500);
         assertFalse(d.screen().contains("#cash_num_tv"));
+    }
+
+    /** A withdrawal the server still processes (status 1) reads as in progress, not as succeeded. */
+    @Test
+    public void withdrawalInProcessReadsInProgress() {
+        CashModel.WithDrawModel w = new CashModel.WithDrawModel();
+        w.status = "1";
+        assertEquals("提现中", w.getStatusStr());
     }
 
     /** A month picked for the settled list shows that month's income; 账单 opens the bill. */
