@@ -1,6 +1,7 @@
 package com.chinaums.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,14 +152,19 @@ public class CardPaymentTest {
         assertEquals("1250", vo.bundle.amount);
     }
 
-    /** A voucher reprinted with success, on an ordinary terminal, gets its pay success time. */
+    /** A voucher reprinted, or a terminal connected, with success on an ordinary terminal gets its pay success time. */
     @Test
-    public void reprintedVoucherGetsPaySuccessTime() {
+    public void reprintAndConnectGetPaySuccessTime() {
         TransactionRequest vo = new TransactionRequest();
         vo.terminalNo = "T1";
         ResponseBuilder.build(ApiService.UMS_TRADE_RESUPPLY_VOUCHER, vo, new PayResponse(), ApiResultCode.SUCCESS.getCode(), "", "", "");
         String time = String.valueOf(vo.bundle.paySuccessTime);
         assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+
+        TransactionRequest connect = new TransactionRequest();
+        connect.terminalNo = "T1";
+        ResponseBuilder.build(ApiService.UMS_DEVICE_CONNECT, connect, new PayResponse(), ApiResultCode.SUCCESS.getCode(), "", "", "");
+        assertNotNull(connect.bundle.paySuccessTime);
     }
 
     @Test

@@ -7,13 +7,13 @@ import com.chinaums.mpos.model.transaction.TransactionRequest;
 import com.chinaums.mpos.net.base.PayResponse;
 
 /**
- * Stamps the current time only when terminalNo equals the SUCCESS code. The response is ignored
+ * Stamps the current time only when resultCode is the SUCCESS code. The response is ignored
  * and may be null.
  */
 public class PaySuccessTimeStampFiller implements Converter<PayResponse> {
   @Override
   public TransactionRequest convert(PayResponse response, TransactionRequest transactionRequest) {
-    if (UmsConstants.ApiResultCode.SUCCESS.getCode().equals(transactionRequest.terminalNo)) {
+    if (UmsConstants.ApiResultCode.SUCCESS.getCode().equals(transactionRequest.resultCode)) {
       transactionRequest.bundle.paySuccessTime = TimeUtil.getCurrentTime();
     }
     return transactionRequest;
