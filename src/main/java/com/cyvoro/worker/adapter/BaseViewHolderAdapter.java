@@ -19,9 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Generic single-line list adapter. mDatas is the list shown. mDatasCopy is a snapshot taken at
- * construction, used only by filter(), so later setDatas/addData calls do not change what filter()
- * restores.
+ * Generic single-line list adapter. mDatas is the list shown. mDatasCopy is the caller's full list;
+ * filter() shows a separate list of its matches and an empty query shows the full list again.
  */
 public class BaseViewHolderAdapter<T extends BaseListAddapter.IdNameItem> extends RecyclerView.Adapter<BaseViewHolderAdapter.BaseViewHolder>
 {
@@ -133,7 +132,7 @@ public class BaseViewHolderAdapter<T extends BaseListAddapter.IdNameItem> extend
         // The caller's list is kept by reference, so removals and additions here also change that
         // list.
         this.mDatas = listDatas;
-        this.mDatasCopy.addAll(listDatas);
+        this.mDatasCopy = listDatas;
         this.mStyle = style;
         this.mShowDelete = showDelete;
         this.mManager=manager;
@@ -199,6 +198,10 @@ public class BaseViewHolderAdapter<T extends BaseListAddapter.IdNameItem> extend
         // Duplicates are detected with equals(), and an equal item is skipped.
         if(!mDatas.contains(item)){
             mDatas.add(item);
+            // While filtered, the full list takes the item too.
+            if(mDatasCopy != mDatas && !mDatasCopy.contains(item)){
+                mDatasCopy.add(item);
+            }
         }
         notifyDataSetChanged();
     }
@@ -216,6 +219,9 @@ public class BaseViewHolderAdapter<T extends BaseListAddapter.IdNameItem> extend
             T item = items.get(i);
             if (!mDatas.contains(item)) {
                 mDatas.add(0,item);
+                if (mDatasCopy != mDatas && !mDatasCopy.contains(item)) {
+                    mDatasCopy.add(0,item);
+                }
             }
         }
         notifyDataSetChanged();
@@ -237,6 +243,10 @@ public class BaseViewHolderAdapter<T extends BaseListAddapter.IdNameItem> extend
             // remove(Object) drops the first equal element, which is not necessarily the one at
             // adapterPosition when duplicates exist.
             adapter.mDatas.remove(object);
+            // While filtered, the item also leaves the full list.
+            if(adapter.mDatasCopy != adapter.mDatas){
+                adapter.mDatasCopy.remove(object);
+            }
             List list = new ArrayList();
             list.add(object);
 
@@ -258,20 +268,25 @@ public class BaseViewHolderAdapter<T extends BaseListAddapter.IdNameItem> extend
         // nothing.
         mDatas.clear();
         mDatas.addAll(items);
+        // While filtered, the full list is replaced too (unless items is that list).
+        if(mDatasCopy != mDatas && mDatasCopy != items){
+            mDatasCopy.clear();
+            mDatasCopy.addAll(items);
+        }
         notifyDataSetChanged();
     }
 
     /**
      * Case-insensitive substring match on getContent() or toString(), always taken from the
-     * snapshot so successive filters do not narrow each other. An empty query restores the
-     * snapshot.
+     * full list so successive filters do not narrow each other. The matches go into a new list, so
+     * the caller's list keeps every row. An empty query shows the full list again.
      */
     public void filter(CharSequence charSequence) {
         String charString = charSequence.toString();
-        mDatas.clear();
         if (charString.isEmpty()) {
-            mDatas.addAll(mDatasCopy);
+            mDatas = mDatasCopy;
         } else {
+            mDatas = new ArrayList<>();
             String filterPattern = charString.toLowerCase();
             for (T row : mDatasCopy) {
                 if (  row.getContent().toLowerCase().contains(filterPattern) ||
