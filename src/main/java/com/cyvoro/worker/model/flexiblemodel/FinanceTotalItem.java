@@ -127,17 +127,16 @@ public class FinanceTotalItem extends AbstractModelItem<FinanceTotalItem.FooterV
     public void bindViewHolder(FlexibleAdapter adapter, final FooterViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         DrawableUtils.setBackgroundCompat(holder.itemView, DrawableUtils.getRippleDrawable(DrawableUtils.getColorDrawable(context.getResources().getColor(R.color.white)), DrawableUtils.getColorControlHighlight(context)));
+        // The holder's text watchers write into whatever model the holder holds. It is pointed at
+        // this item's model on every bind, before the fields are filled, because the holder may
+        // have been recycled from another item and filling them runs the watchers.
+        holder.mModel = mModel;
         holder.totalTv.setText(mModel.getTotalprice());
         holder.serviceTv.setText(mModel.getService());
         holder.partsTv.setText(mModel.getParts());
         holder.factoryTv.setText(mModel.getFactory());
         holder.otherTv.setText(mModel.getOther());
         holder.payoutTv.setText(mModel.getPayout());
-
-        // The holder's text watchers write into whatever model the holder holds. It is pointed at
-        // this item's model on every bind, because the holder may have been recycled from another
-        // item.
-        holder.mModel = mModel;
         if (fm == null) {
             return;
         }
@@ -157,6 +156,7 @@ public class FinanceTotalItem extends AbstractModelItem<FinanceTotalItem.FooterV
         List<CashListModel> temp = new ArrayList<>();
         temp.add(cashListModel);
         fragment = PayCashFragment.getInstance(temp, orderPics, mModel.getTotalprice(), 2);
+        holder.fragment = fragment;
         fm.beginTransaction().replace(containerId, (Fragment) fragment).commit();
     }
 
@@ -198,6 +198,9 @@ public class FinanceTotalItem extends AbstractModelItem<FinanceTotalItem.FooterV
         EditText payoutTv;
         ViewGroup containerView;
         FinanceItemModel mModel;
+        // The fragment of the item last bound, which the watchers keep in step; the holder may have
+        // been made for another item.
+        ViewDataModel fragment;
 
         FooterViewHolder(View view, FlexibleAdapter adapter, FinanceItemModel model) {
             super(view, adapter);
