@@ -237,7 +237,6 @@ public class CaigouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 holder2.mCheckBox.performClick();
             });
         }
-        holder2.mCheckBox.setVisibility(View.INVISIBLE);
     }
 
 
