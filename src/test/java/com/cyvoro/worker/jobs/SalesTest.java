@@ -55,6 +55,19 @@ public class SalesTest {
         assertTrue(c, c.contains("\"note\":\"换两台空调\"") && c.contains("\"tag\":\"意向\""));
     }
 
+    /** Customers added without tags show none, also in rows the list scrolled over from the tagged customer. */
+    @Test
+    public void untaggedCustomersShowNoTags() throws Exception {
+        d = new StartDriver().launch().login(SALES);
+        d.tap("manager_close").tap("销售").tap("people");
+        for (int i = 1; i <= 8; i++)
+            d.tap("action_add_customer").type("owner_name", "客户" + i).type("owner_number", "1350000010" + i).type("netpoint_area", "科苑路" + i + "号").tap("submit");
+        for (int i = 1; i <= 8; i++) {
+            android.view.View row = (android.view.View) d.find("客户" + i).getParent();
+            assertEquals("客户" + i, 0, ((android.view.ViewGroup) row.findViewById(com.cyvoro.worker.R.id.tag_cloud_view)).getChildCount());
+        }
+    }
+
     /** The order reviewer passes an order, which goes to the shipping desk's list; shipping opens and sends it. */
     @Test
     public void reviewPassesOrderToShipping() throws Exception {

@@ -67,12 +67,14 @@ public class MyCustomerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // Tags arrive as one comma-separated string, so "a,b,c" gives three tags. split drops
-        // trailing empty parts, so "a,b," gives two. A null or empty tag string leaves the cloud
-        // as it is.
+        // trailing empty parts, so "a,b," gives two. A null or empty tag string empties the cloud,
+        // which a recycled row may still fill with another customer's tags.
         if(allIllust.get(position).getTag()!=null&&!(allIllust.get(position).getTag().length()==0)){
             // Arrays.asList returns a fixed-size list backed by the split array.
             List<String> data = Arrays.asList(allIllust.get(position).getTag().split(","));
             ((TagHolder)holder).mTagCloudView.setTags(data);
+        } else {
+            ((TagHolder)holder).mTagCloudView.setTags(null);
         }
         ((TagHolder)holder).name.setText(allIllust.get(position).getNickname());
         ((TagHolder)holder).phone.setText(allIllust.get(position).getPhone());
