@@ -52,13 +52,14 @@ public class CashAppealFragment extends BaseFragment implements View.OnClickList
 
 
     /**
-     * Only the item goes into the arguments. Without an "arg_issky" entry, mIsSky reads as false
-     * and setData always hides the action button.
+     * The item and the sky flag go into the arguments. setData shows the action button only when
+     * the flag is true and the item reports hasConfirm().
      */
-    public static CashAppealFragment getInstance(CashListModel model){
+    public static CashAppealFragment getInstance(CashListModel model, boolean isSky){
         CashAppealFragment fragment = new CashAppealFragment();
         Bundle args = new Bundle();
         args.putSerializable(CashDetailFragment.TAG_EXTRA, model);
+        args.putBoolean("arg_issky", isSky);
         fragment.setArguments(args);
 
         LogUtils.LOGD(TAG, "CashAppealFragment getInstance mCashItem=" + model);
