@@ -71,11 +71,12 @@ public class CashDetailFragment extends BaseFragment implements View.OnClickList
     private LinearLayout seeDetail;
 
 
-    public static CashDetailFragment getInstance(CashListModel model) {
+    public static CashDetailFragment getInstance(CashListModel model, boolean isSky) {
         CashDetailFragment fragment = new CashDetailFragment();
         Bundle             args     = new Bundle();
 
         args.putSerializable(TAG_EXTRA, model);
+        args.putBoolean("arg_issky", isSky);
         fragment.setArguments(args);
 
         LogUtils.LOGD(TAG, "CashDetailFragment getInstance mCashItem=" + model);
