@@ -40,6 +40,17 @@ public class ProjectTest {
         assertTrue(p, p.contains("\"status\":0") && p.contains("\"manageid\":\"1005\""));
     }
 
+    /** The dispatch dialog left open while the screen turns still dispatches its order to the supervisor picked. */
+    @Test
+    public void dispatchAfterRotation() throws Exception {
+        d = new StartDriver().launch().login("13800000009");
+        d.tap("格力工程单").tap("风口测量").tap("深圳某写字楼").tap("action_right");
+        d.current().recreate();
+        d.settle(500).tap("go_dispatch1").tap("陈主管").tap("sure").settle(500);
+        String p = d.server.record("projects", "orderno", "GC2406001");
+        assertTrue(p, p.contains("\"status\":1") && p.contains("\"manageid\":\"1005\""));
+    }
+
     /** From the project tile, a stage's pager counts its orders by state and starts one waiting to be started. */
     @Test
     public void startProjectOrder() throws Exception {

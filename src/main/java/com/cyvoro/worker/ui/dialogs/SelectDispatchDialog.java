@@ -1,5 +1,6 @@
 package com.cyvoro.worker.ui.dialogs;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,8 +33,20 @@ public class SelectDispatchDialog extends BaseDialog {
     public SelectDispatchDialog() {
     }
 
+    /**
+     * The order also travels in arguments under "order", so initBundle reads it back when the
+     * dialog is recreated.
+     */
     public SelectDispatchDialog(OrderModel mOrderModel) {
         this.mOrderModel = mOrderModel;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("order", mOrderModel);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void initBundle(Bundle bundle) {
+        mOrderModel = (OrderModel) bundle.getSerializable("order");
     }
 
     @Override
