@@ -1,5 +1,6 @@
 package com.cyvoro.worker.ui.dialogs;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
@@ -37,9 +38,20 @@ public class SelectDispatchWithCheckDialog extends BaseDialog {
     public SelectDispatchWithCheckDialog() {
     }
 
+    /**
+     * The order also travels in arguments under "order", so initBundle reads it back when the
+     * dialog is recreated.
+     */
     public SelectDispatchWithCheckDialog(OrderModel mOrderModel) {
         this.mOrderModel = mOrderModel;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("order", mOrderModel);
+        setArguments(bundle);
+    }
 
+    @Override
+    public void initBundle(Bundle bundle) {
+        mOrderModel = (OrderModel) bundle.getSerializable("order");
     }
 
     @Override
@@ -119,8 +131,8 @@ public class SelectDispatchWithCheckDialog extends BaseDialog {
             @Override
             public void onClick(View view) {
                 // With id "1" the check is sent with an empty type and empty targets. Any other id
-                // needs an outlet or engineer picked first. A dialog recreated without its order
-                // just closes.
+                // needs an outlet or engineer picked first. A dialog made without an order just
+                // closes.
                 if (mOrderModel == null) {
                     dismiss();
                     return;
