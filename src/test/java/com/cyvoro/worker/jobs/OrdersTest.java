@@ -256,6 +256,18 @@ public class OrdersTest {
         assertTrue(o, o != null && o.contains("\"machineversion\":\"CXW-200-MQ1\""));
     }
 
+    /** A 名气 master's repair order keeps the fault form's entries when the machine is picked after them. */
+    @Test
+    public void mingqiRepairFaultKept() throws Exception {
+        d = new StartDriver().launch().login("13800000020");
+        d.tap("取消").tap("fab").settle(500);
+        d.tap("machine_service").tap("维修").settle(500);
+        d.type("yanbao_no_et", "YB123").tap("machine_version").settle(500);
+        d.tap("machine_type_sp").tap("名气吸油烟机");
+        d.settle(500).tap("dialog_stuff_name").tap("名气吸油烟机-侧吸式-CXW-200-MQ1").tap("confirm_btn").settle(500);
+        assertEquals("YB123", text("yanbao_no_et"));
+    }
+
     /** A drilling order finishes, from its detail, on its own screen with the hole counts and a photo; the screen closes and 已完单 counts it. */
     @Test
     public void drillingOrder() throws Exception {

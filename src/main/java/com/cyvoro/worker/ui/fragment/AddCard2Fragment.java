@@ -271,6 +271,7 @@ public class AddCard2Fragment extends BaseFragment implements
                 orderModel.companyid = "3";
                 orderModel.setOriginname("");
                 mSkyFaultFragment = FixSkyFaultFragment.getInstance(orderModel, orderModel.getFinishModel(), mMode);
+                fixMsgFragment = mSkyFaultFragment;
                 getActivity().getSupportFragmentManager().beginTransaction()
                         .replace(R.id.master_fault_container, mSkyFaultFragment, "fixMsgFragment").commit();
             }, 100);

@@ -237,6 +237,7 @@ public class AddCardFragment extends BaseFragment implements View.OnClickListene
                 orderModel.companyid ="3";
                 orderModel.setOriginname("");
                 mSkyFaultFragment = FixSkyFaultFragment.getInstance(orderModel, orderModel.getFinishModel(), mMode);
+                fixMsgFragment = mSkyFaultFragment;
                 getActivity().getSupportFragmentManager().beginTransaction().
                         replace(R.id.master_fault_container, mSkyFaultFragment, "fixMsgFragment").commit();
 
