@@ -993,7 +993,7 @@ public class FinishFragment extends BaseFragment implements View.OnClickListener
                         json1.put("macno", model.macNo);
                         json1.put("reason", model.reason);
                         json1.put("repaired", model.isNeixiu);
-                        json1.put("remarks", model.isNeixiu);
+                        json1.put("remarks", model.note);
                         json1.put("time", model.time);
                         jsonArray.put(json1);
                     }
