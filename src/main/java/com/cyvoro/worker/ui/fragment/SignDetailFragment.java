@@ -180,7 +180,8 @@ public class SignDetailFragment extends BaseFragment implements View.OnClickList
      * Polls every 300 ms while isFirstLoc is true. The runnable reposts itself before the null
      * check, so a missing map only delays setup. The removeCallbacks call keeps at most one copy
      * queued. Each run re-enables the location layer and restarts location. This repeats until a
-     * fix with valid coordinates arrives and clears isFirstLoc.
+     * fix with valid coordinates arrives and clears isFirstLoc. A map still missing at onStart is
+     * fetched again from the map fragment on each run.
      */
     Runnable mLocateRunnable = new Runnable() { // 延迟启动定位
         @Override
@@ -188,6 +189,7 @@ public class SignDetailFragment extends BaseFragment implements View.OnClickList
             if (isFirstLoc) {
                 mHandler.removeCallbacks(this);
                 mHandler.postDelayed(mLocateRunnable, 300);
+                if (mBaiduMap == null) mBaiduMap = mMapFragment.getBaiduMap();
                 if (mBaiduMap == null) {
                     Log.d(TAG, "init mBaiduMap uncompleted mBaiduMap = null");
                     return;
