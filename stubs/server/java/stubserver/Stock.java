@@ -410,8 +410,10 @@ final class Stock {
         srv.on("inventory/procurement", r -> {
             String me = r.uid();
             JsonArray a = new JsonArray();
-            for (JsonObject p : r.page("purchases", p -> s(p, "userid").equals(me) && r.eq(p, "status", "status") && r.kw(p, "purchasefno", "supplyname")))
+            for (JsonObject p : r.page("purchases", p -> s(p, "userid").equals(me) && r.eq(p, "status", "status") && r.kw(p, "purchasefno", "supplyname"))) {
+                for (JsonElement l : p.getAsJsonArray("list")) l.getAsJsonObject().addProperty("purchasefno", s(p, "purchasefno")); // each line names its order, which 提交审核 sends
                 a.add(p);
+            }
             return StubServer.envelope(0, "success", a);
         });
         srv.on("inventory/submit_audit", r -> purchase(db, r, p -> p.addProperty("status", "1".equals(r.s("type")) ? "1" : r.s("type"))));

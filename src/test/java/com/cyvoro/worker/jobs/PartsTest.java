@@ -103,12 +103,14 @@ public class PartsTest {
         assertTrue(d.server.record("bills", "orderno", "CK2406001").contains("\"state\":\"canceled\""));
     }
 
-    /** 采购: a purchase order waiting to be submitted is ticked at its box, and the bar counts it. */
+    /** 采购: a purchase order waiting to be submitted is ticked at its box, the bar counts it, and 提交审核 sends it for review. */
     @Test
     public void purchaseTickedAtItsBox() throws Exception {
         d = new StartDriver().launch().login("13800000005");
         d.tap("库存管理").tap("待提交").tap("check_box");
         assertEquals("1个采购单", text("goods_size"));
+        d.tap("提交审核").settle(500);
+        assertTrue(d.server.record("purchases", "purchasefno", "CG2406001").contains("\"status\":\"1\""));
     }
 
     /** 保修期查询 shows a machine's warranty from its number. */
