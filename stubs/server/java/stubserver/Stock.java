@@ -399,8 +399,12 @@ final class Stock {
         srv.on("inventory/add_supply", r -> {
             JsonObject me = r.me();
             JsonArray list = lines(db, r.json("data"));
-            for (JsonElement l : list) l.getAsJsonObject().addProperty("disfactor", r.s("discount"));
-            JsonObject p = Db.set(o("purchasefno", db.seq("CG" + Db.today().replace("-", "")), "userid", s(me, "userid"), "status", "0",
+            String fno = db.seq("CG" + Db.today().replace("-", ""));
+            for (JsonElement l : list) { // each line names its order, which 提交审核 sends
+                l.getAsJsonObject().addProperty("disfactor", r.s("discount"));
+                l.getAsJsonObject().addProperty("purchasefno", fno);
+            }
+            JsonObject p = Db.set(o("purchasefno", fno, "userid", s(me, "userid"), "status", "0",
                     "username", s(me, "name"), "applytime", Db.now(), "list", list), r, "totalprice", "discount", "originname",
                     "purchaseid", "supplyid", "supplyname", "purchasetype", "note");
             p.addProperty("orderno", s(p, "purchasefno"));
@@ -410,10 +414,8 @@ final class Stock {
         srv.on("inventory/procurement", r -> {
             String me = r.uid();
             JsonArray a = new JsonArray();
-            for (JsonObject p : r.page("purchases", p -> s(p, "userid").equals(me) && r.eq(p, "status", "status") && r.kw(p, "purchasefno", "supplyname"))) {
-                for (JsonElement l : p.getAsJsonArray("list")) l.getAsJsonObject().addProperty("purchasefno", s(p, "purchasefno")); // each line names its order, which 提交审核 sends
+            for (JsonObject p : r.page("purchases", p -> s(p, "userid").equals(me) && r.eq(p, "status", "status") && r.kw(p, "purchasefno", "supplyname")))
                 a.add(p);
-            }
             return StubServer.envelope(0, "success", a);
         });
         srv.on("inventory/submit_audit", r -> purchase(db, r, p -> p.addProperty("status", "1".equals(r.s("type")) ? "1" : r.s("type"))));
