@@ -3,8 +3,11 @@ package com.cyvoro.worker.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cyvoro.worker.R;
 import com.cyvoro.worker.StartDriver;
 
 import org.junit.After;
@@ -63,8 +66,8 @@ public class SalesTest {
         for (int i = 1; i <= 8; i++)
             d.tap("action_add_customer").type("owner_name", "客户" + i).type("owner_number", "1350000010" + i).type("netpoint_area", "科苑路" + i + "号").tap("submit");
         for (int i = 1; i <= 8; i++) {
-            android.view.View row = (android.view.View) d.find("客户" + i).getParent();
-            assertEquals("客户" + i, 0, ((android.view.ViewGroup) row.findViewById(com.cyvoro.worker.R.id.tag_cloud_view)).getChildCount());
+            View row = (View) d.find("客户" + i).getParent();
+            assertEquals("客户" + i, 0, ((ViewGroup) row.findViewById(R.id.tag_cloud_view)).getChildCount());
         }
     }
 
