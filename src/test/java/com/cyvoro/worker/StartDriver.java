@@ -64,6 +64,7 @@ public class StartDriver {
             holder.setAccessible(true);
             holder.set(null, null);
         }
+        com.cyvoro.worker.ui.fragment.UpdateChecker.mIsDialogShowing = false; // no update dialog or download is up in a new process
         server = StubServer.start();
         payments = PaymentServer.start();
         SharedPreferencesHelper.getInstance(YXGApp.sInstance).setBaseUrl(server.baseUrl());
