@@ -328,4 +328,17 @@ public class MoneyTest {
         assertEquals("总计：¥ 0.00", text("price"));
         assertFalse(((android.widget.CheckBox) d.find("select_all")).isChecked());
     }
+
+    /** A voucher photo whose upload fails (the network is gone) gives the form back: no spinner, 提交 can be tapped again. */
+    @Test
+    public void workOrderOfflinePaymentUploadFails() throws Exception {
+        d = new StartDriver().launch().login(OUTLET);
+        d.tap("工单支付").settle(300);
+        d.tap("select_all").tap("next").tap("xianxia_pay").tap("photo");
+        d.server.stop();
+        d.tap("提交").settle(1000);
+        assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(d.screen(), d.screen().contains("#progress"));
+        assertTrue(d.find("card_3").isEnabled());
+    }
 }

@@ -179,6 +179,12 @@ public class PayActivity extends RBaseActivity {
                             @Override
                             public void onUploadFailed(Object currentValue, int status) {
                                 Common.showToast("图片上传失败");
+                                // The chain stops here: the photos not yet uploaded stay in mSelected,
+                                // and the placeholder goes back last, so a new tap on card3 uploads them.
+                                mSelected.add("default");
+                                mRecyclerView.getAdapter().notifyDataSetChanged();
+                                mProgressBar.setVisibility(View.INVISIBLE);
+                                card3.setEnabled(true);
                             }
                         });
 
