@@ -105,6 +105,7 @@ public class ActionActivity extends BaseActivity implements CCInterface {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         initData(null);
         LOGD(TAG, "ActionActivity onNewIntent mType=" + mType + ",payModel=" + payModel);
         postShowDialog();
