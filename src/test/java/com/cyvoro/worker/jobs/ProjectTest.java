@@ -135,4 +135,15 @@ public class ProjectTest {
         d.tap("judge").tap("真实").tap("judge").tap("虚假");
         assertTrue(d.find("different_number").isEnabled());
     }
+
+    /** A project order's detail, reloaded after its materials are saved, shows its picture row once, with its pictures. */
+    @Test
+    public void detailReloadShowsPicturesOnce() throws Exception {
+        d = new StartDriver().launch().login("13800000009");
+        d.tap("格力工程单").tap("调试验收").tap("深圳某写字楼").settle(1000);
+        d.tap("action_right").tap("submit").settle(1000);
+        String s = d.screen();
+        assertEquals(s, 1, s.split("#pic_mark").length - 1);
+        assertEquals(s, 1, s.split("#picture_list").length - 1);
+    }
 }

@@ -189,8 +189,8 @@ public class FragmentOrderDetail extends BaseBindFragment<FragmentGreeOrderDetai
             baseBind.createLinear.setVisibility(View.GONE);
         }
 
-        // Rows are cleared before rebuilding so a refresh does not duplicate them; the sale and
-        // file lists are cleared the same way.
+        // Rows are cleared before rebuilding so a refresh does not duplicate them; the sale, file
+        // and picture lists are cleared the same way.
         baseBind.createLinear.removeAllViews();
 
         // Only the first matching right applies, in the order 1, 2, 3, 7, 8, so an order holding
@@ -371,6 +371,7 @@ public class FragmentOrderDetail extends BaseBindFragment<FragmentGreeOrderDetai
             }
         }
         //图片
+        baseBind.picLayout.removeAllViews();
         if(orderDetail.getPicList() != null && orderDetail.getPicList().size() != 0){
             List<OrderDetail.PicListBean> picList = orderDetail.getPicList();
 
