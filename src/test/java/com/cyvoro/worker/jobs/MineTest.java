@@ -165,4 +165,16 @@ public class MineTest {
         String sign = d.server.record("signs", "note", "收工");
         assertTrue(sign, sign.contains("\"type\":\"2\"") && !sign.contains("/oss/"));
     }
+
+    /** The sign dialog a photo opened, left open while the screen turns, still signs out with the note and the photo. */
+    @Test
+    public void signOutAfterRotation() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("我的").tap("mine_sign").tap("sign_out").settle(1000);
+        d.tap("add_picture_iv").tap("拍照").settle(500);
+        d.current().recreate();
+        d.settle(1000).type("dsign_remark", "收工").tap("confirm_btn").settle(500);
+        String sign = d.server.record("signs", "note", "收工");
+        assertTrue(sign, sign.contains("\"type\":\"2\"") && sign.contains("/oss/"));
+    }
 }

@@ -46,12 +46,16 @@ public class ShowPicDialog extends BaseDialogFragment {
     private BDLocationMonitor mLocationMonitor;
     private BDLocation bdLocation;
     /**
-     * The fragment and the model are kept only in fields, not in the argument bundle.
+     * The fragment is kept only in a field. The model also travels in arguments under "sign", so
+     * onCreate reads it back when the dialog is recreated.
      */
     public static ShowPicDialog getInstance(Fragment fragment, SignModel signModel) {
         ShowPicDialog dialog = new ShowPicDialog();
         dialog.fragment = fragment;
         dialog.mSignModel = signModel;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("sign", signModel);
+        dialog.setArguments(bundle);
         LogUtils.LOGD(TAG, "ShowPicDialog getInstance signModel="+signModel);
         return dialog;
     }
@@ -61,6 +65,9 @@ public class ShowPicDialog extends BaseDialogFragment {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
+      if (getArguments() != null) {
+         mSignModel = (SignModel) getArguments().getSerializable("sign");
+      }
    }
 
     @Override
