@@ -147,8 +147,11 @@ public class BaseListDialog extends androidx.fragment.app.DialogFragment impleme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops the static callback so the caller is no longer referenced once the view is gone.
-        mCallBackInterface = null;
+        // Drops the static callback so the caller is no longer referenced once the view is gone,
+        // except while the activity is recreated: the dialog the system recreates then uses it.
+        if (!requireActivity().isChangingConfigurations()) {
+            mCallBackInterface = null;
+        }
     }
 
     public interface CallBackInterface {
