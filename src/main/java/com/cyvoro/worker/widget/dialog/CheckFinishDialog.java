@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import com.google.gson.reflect.TypeToken;
 import com.cyvoro.worker.R;
+import com.cyvoro.worker.YXGApp;
 import com.cyvoro.worker.adapter.BaseSpinnerAdapter;
 import com.cyvoro.worker.callback.StringCallback;
 import com.cyvoro.worker.model.Base;
@@ -322,11 +323,11 @@ public class CheckFinishDialog extends androidx.fragment.app.DialogFragment impl
                     // initData returns false when the list is empty, meaning no province could be
                     // chosen.
                     if (!initData(base.getElement(), 0)) {
-                        Toast.makeText(getContext(), "未获取到城市信息", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(YXGApp.sInstance, "未获取到城市信息", Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
-                    Toast.makeText(getContext(), base.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(YXGApp.sInstance, base.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -369,10 +370,10 @@ public class CheckFinishDialog extends androidx.fragment.app.DialogFragment impl
                 if (base.getRet() == 0) {
                     initData(base.getElement(), type);
                     if (base.getElement() == null || base.getElement().size() <= 0) {
-                        Toast.makeText(getContext(), "未获取到城市信息", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(YXGApp.sInstance, "未获取到城市信息", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(getContext(), base.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(YXGApp.sInstance, base.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -435,7 +436,7 @@ public class CheckFinishDialog extends androidx.fragment.app.DialogFragment impl
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 LogUtils.LOGE(TAG, "getCheckFinish onFailure strMsg=" + strMsg);
-                Toast.makeText(getContext(), "获取完工信息失败，" + strMsg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(YXGApp.sInstance, "获取完工信息失败，" + strMsg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -448,7 +449,7 @@ public class CheckFinishDialog extends androidx.fragment.app.DialogFragment impl
                     mCheckModel = base.getElement();
                     initData();
                 } else {
-                    Toast.makeText(getContext(), base.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(YXGApp.sInstance, base.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
