@@ -81,7 +81,8 @@ public class FinanceConfirmFragment extends Fragment implements View.OnClickList
 
     }
     /**
-     * No arguments are set, so every field keeps its default and cashModel stays null.
+     * No arguments are set, so every field keeps its default and cashModel stays null unless
+     * arguments are set before it is added; without them the screen closes.
      */
     public static FinanceConfirmFragment newInstance(){
         return new  FinanceConfirmFragment();
@@ -205,6 +206,12 @@ public class FinanceConfirmFragment extends Fragment implements View.OnClickList
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // Without a cash record (the no-argument factory) there is nothing to show, so the hosting
+        // activity is closed, as ConfirmCashFragment does.
+        if (cashModel == null) {
+            getActivity().finish();
+            return;
+        }
         List<Fragment> fragmentList   = new ArrayList<Fragment>();
         if(mType == 1) {
             fragmentList.add(FinanceDetailFragment.getInstance(cashModel, 0, mMode));
