@@ -174,4 +174,14 @@ public class PartsTest {
         String track = d.server.record("tracks", "orderno", "S240602");
         assertTrue(track, track != null && track.contains("\"partname\":\"压缩机电容\""));
     }
+
+    /** 物料领用: the count typed into a picked good's row is the count the bill takes. */
+    @Test
+    public void lingyongSendsTypedCount() throws Exception {
+        d = new StartDriver().launch().login("13800000005");
+        d.tap("库存管理").tap("待发货").tap("新建入库单").tap("goods_get").settle(500).tap("linyong_ren").tap("吴师傅");
+        d.tap("select_goods").settle(500).tap("add").tap("next").type("real_size", "3").tap("submit").settle(500);
+        String bill = d.server.record("bills", "toid", "1007");
+        assertTrue(bill, bill != null && bill.contains("\"amount\":\"3\""));
+    }
 }

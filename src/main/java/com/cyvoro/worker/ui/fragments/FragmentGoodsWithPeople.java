@@ -172,6 +172,11 @@ public class FragmentGoodsWithPeople extends BaseFragment {
         }
 
 
+        // Each row's box holds the count the user typed; it goes out as that good's amount.
+        for (int i = 0; i < selected.size(); i++) {
+            selected.get(i).setAmount(sizes.get(i).getText().toString());
+        }
+
         // The whole selected list goes to the server as one JSON string; on success the host
         // activity is closed.
         Retro.get()
