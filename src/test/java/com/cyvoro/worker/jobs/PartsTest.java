@@ -184,4 +184,14 @@ public class PartsTest {
         String bill = d.server.record("bills", "toid", "1007");
         assertTrue(bill, bill != null && bill.contains("\"amount\":\"3\""));
     }
+
+    /** 销售出库: the count typed into a picked good's row is the count the bill takes. */
+    @Test
+    public void xiaoshouSendsTypedCount() throws Exception {
+        d = new StartDriver().launch().login("13800000005");
+        d.tap("库存管理").tap("待发货").tap("新建入库单").tap("goods_send").settle(500).tap("select_cangku").tap("南山仓");
+        d.tap("select_goods").settle(500).tap("add").tap("next").type("real_size", "3").tap("submit").settle(500);
+        String bill = d.server.record("bills", "kind", "xiaoshou");
+        assertTrue(bill, bill != null && bill.contains("\"amount\":\"3\""));
+    }
 }

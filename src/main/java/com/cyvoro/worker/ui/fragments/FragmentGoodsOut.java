@@ -115,6 +115,10 @@ public class FragmentGoodsOut extends BaseFragment {
     }
 
     private void submit() {
+        // Each row's box holds the count the user typed; it goes out as that good's amount.
+        for (int i = 0; i < selected.size(); i++) {
+            selected.get(i).setAmount(sizes.get(i).getText().toString());
+        }
         // Sends the depot id, the note text and selected as JSON. On success the activity is
         // closed.
         Retro.get().submitXiaoshou(mUserModel.getToken(), mUserModel.getUserid(), cangkuID, note.getText().toString(),
