@@ -159,7 +159,13 @@ public class FragmentHwInfo extends BaseBindFragment<FragmentHwInfoBinding> {
                 new OkHttpClient.Builder().addInterceptor(Retro.getLogGenerator()).build().newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        baseBind.downloadNow.setVisibility(View.INVISIBLE);
+                        // OkHttp calls this off the main thread, so the indicator is hidden on the main thread.
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                baseBind.downloadNow.setVisibility(View.INVISIBLE);
+                            }
+                        });
                     }
 
                     @Override
