@@ -204,6 +204,9 @@ public class FragmentNowReceive extends BaseBindFragment<FragmentNowReceiveBindi
         }
 
         String listStr = new Gson().toJson(listBeans);
+        // The courier picked in the spinner; the "请选择" placeholder at position 0 names none.
+        expressCompanyName = baseBind.kuaidiGongsiSpinner.getSelectedItemPosition() > 0
+                ? Common.checkEmpty(baseBind.kuaidiGongsiSpinner) : "";
         Retro.get()
                 .checkReceive(mUserModel.getToken(),mUserModel.getUserid(),listStr,baseBind.inputBox.getText().toString(),
                         TextUtils.isEmpty(baseBind.expressNo.getText()) ? mBeanList.get(0).getList().get(0).getTrackno() : baseBind.expressNo.getText().toString(),expressCompanyName, Common.checkEmptyID(baseBind.receiveDepotSpinner))
