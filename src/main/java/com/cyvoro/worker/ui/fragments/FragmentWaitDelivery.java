@@ -135,10 +135,14 @@ public class FragmentWaitDelivery extends BaseFragment {
                         // fragment is detached or has no context.
                         if (mContext != null && !isDetached()) {
                             if (mSaleListResponse != null && mSaleListResponse.getList() != null) {
-                                // An empty first page leaves the old items, the adapter and
-                                // nowPage unchanged.
+                                // An empty first page clears the old items, so nothing stale
+                                // stays shown, and leaves nowPage at 1.
                                 if (mSaleListResponse.getList().size() == 0) {
                                     Common.showLog("salelist now 00000000");
+                                    allData.clear();
+                                    if (mSaleAdapter != null) {
+                                        mSaleAdapter.notifyDataSetChanged();
+                                    }
                                 } else {
                                     Common.showLog("salelist now 11111111");
                                     // The list is cleared first, so a reload replaces the items
