@@ -189,15 +189,25 @@ public class FragmentHwInfo extends BaseBindFragment<FragmentHwInfoBinding> {
                                         }
                                     });
                                 }
-                                baseBind.downloadNow.setVisibility(View.INVISIBLE);
+                                mActivity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        baseBind.downloadNow.setVisibility(View.INVISIBLE);
+                                    }
+                                });
                                 return;
                             }
                             FileItem item = new FileItem();
                             item.setUp_filename(fileName);
                             item.setUp_file_ossurl(body.msg);
                             FileDownload.addTask(item, 1);
-                            Common.showToast("文件下载中", true);
-                            baseBind.downloadNow.setVisibility(View.INVISIBLE);
+                            mActivity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Common.showToast("文件下载中", true);
+                                    baseBind.downloadNow.setVisibility(View.INVISIBLE);
+                                }
+                            });
                         }
                     }
                 });
