@@ -296,4 +296,14 @@ public class OrdersTest {
         String o = order("S240606");
         assertTrue(o, o.contains("\"abnormal\":\"2024-05-01\"") && o.contains("/oss/"));
     }
+
+    /** A Sky tow form keeps the outside price typed beside the cashed amount (kept in its draft when the form is left). */
+    @Test
+    public void skyTowKeepsOutsidePrice() throws Exception {
+        d = new StartDriver().launch().login("13800000003");
+        d.tap("negativeButton").tap("我的工单").settle(500).tap("处理中(3)").tap("杨女士").settle(500).tap("反馈").tap("拖机").settle(500);
+        d.type("out_price_et", "300").type("cashed_et", "100").back().settle(500);
+        d.tap("反馈").tap("拖机").settle(500);
+        assertEquals("300", text("out_price_et"));
+    }
 }

@@ -464,8 +464,11 @@ public class SkyTrackFragment extends BaseFragment
         model.trackcompany = trackBinding.mailCompanyEt.getText().toString();
         model.note = trackBinding.noteEt.getText().toString();
         model.sn = trackBinding.machineNoEt.getText().toString();
+        // Both fields show the one price: an outside price typed in is sent, else the cashed amount.
         model.price = trackBinding.outPriceEt.getText().toString();
-        model.price = trackBinding.cashedEt.getText().toString();
+        if (TextUtils.isEmpty(model.price)) {
+            model.price = trackBinding.cashedEt.getText().toString();
+        }
         model.helpprice = trackBinding.cashingEt.getText().toString();
         model.piclist = pics;
         // Always reset to false here. Only the confirm path after a ret of 2 sends true.
