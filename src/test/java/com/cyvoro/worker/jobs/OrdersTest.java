@@ -214,14 +214,15 @@ public class OrdersTest {
         assertTrue(o, o.contains("\"trailerreason\":\"压缩机故障\"") && o.contains("\"dismantle\":"));
     }
 
-    /** The customer tracker opened from the finish screen saves. */
+    /** The customer tracker opened from the finish screen saves, and the finish screen keeps it. */
     @Test
     public void trackerSaves() throws Exception {
         d = new StartDriver().launch().login(MASTER);
         d.tap("处理中(4)").tap("孙先生").tap("action_left").settle(1000);
         d.tap("提交机器").settle(1000);
         d.tap("添加跟踪").type("finish_note_et", "用户要求改天").tap("save_action").settle(500);
-        assertEquals("拖机成功", d.toast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("拖机成功"));
+        assertEquals("保存成功", d.toast());
     }
 
     /** The new-order button of an install master files an install card, listed under 安装卡管理. */
@@ -305,5 +306,17 @@ public class OrdersTest {
         d.type("out_price_et", "300").type("cashed_et", "100").back().settle(500);
         d.tap("反馈").tap("拖机").settle(500);
         assertEquals("300", text("out_price_et"));
+    }
+
+    /** The customer tracker's form goes with the finish: its machine number is sent among the order's tracks. */
+    @Test
+    public void trackerGoesWithFinish() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("处理中(4)").tap("孙先生").tap("action_left").settle(1000);
+        d.tap("提交机器").settle(1000);
+        d.tap("添加跟踪").type("machine_no_et", "SN321").tap("save_action").settle(500);
+        d.tap("确认完单").settle(1500);
+        String o = order("A240603");
+        assertTrue(o, o.contains("\\\"machineno\\\":\\\"SN321\\\""));
     }
 }

@@ -224,8 +224,9 @@ public class TrackerFragment extends BaseFragment implements View.OnClickListene
 
     /**
      * Sends an empty reason when the spinner has no MaintainModel selected. On ret 0 the order
-     * list is refreshed with 2 and the activity closes if it is still running. Any other ret shows
-     * the server message and keeps the form open.
+     * list is refreshed with 2 and, if the activity is still running, the form is stored on the
+     * order by saveMessage, which closes it. Any other ret shows the server message and keeps the
+     * form open.
      */
     private void tracker() {
         Object temp = mSpinner.getSelectedItem();
@@ -243,7 +244,7 @@ public class TrackerFragment extends BaseFragment implements View.OnClickListene
                     Toast.makeText(getContext(), "拖机成功", Toast.LENGTH_SHORT).show();
                     HelpUtils.refreshOrder(getContext(), 2);
                     if (getActivity() != null && !getActivity().isFinishing()) {
-                        getActivity().finish();
+                        saveMessage();
                     }
                 } else {
                     Toast.makeText(getContext(), "拖机失败,失败原因:" + base.getMsg(), Toast.LENGTH_SHORT).show();
