@@ -322,6 +322,9 @@ public class YanbaoFragment extends BaseDialogFragment implements View.OnClickLi
                 // passed in.
                 finishModel.setRowId(mFinishModel != null ? mFinishModel.getRowId() : -1L);
                 mLocationManager.saveMessage(getContext(), finishModel);
+                if (mSaveCallback != null) {
+                    mSaveCallback.onSave(finishModel);
+                }
                 dismiss();
                 break;
             default:
