@@ -319,4 +319,14 @@ public class OrdersTest {
         String o = order("A240603");
         assertTrue(o, o.contains("\\\"machineno\\\":\\\"SN321\\\""));
     }
+
+    /** A Sky exchange switched to 保外 and back to 保内 is sent in warranty. */
+    @Test
+    public void skyExchangeBackInWarranty() throws Exception {
+        d = new StartDriver().launch().login("13800000003");
+        d.tap("negativeButton").tap("我的工单").settle(500).tap("处理中(3)").tap("杨女士").settle(500).tap("反馈").tap("换机").settle(500);
+        d.tap("保外").tap("保内").tap("提交").settle(500);
+        String o = order("S240602");
+        assertEquals(o, "1", com.google.gson.JsonParser.parseString(o).getAsJsonObject().getAsJsonObject("outter").get("type").getAsString());
+    }
 }

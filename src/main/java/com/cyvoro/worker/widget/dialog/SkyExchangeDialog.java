@@ -108,6 +108,8 @@ public class SkyExchangeDialog extends BaseDialogFragment implements View.OnClic
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == sendBinding.insuranceOut.getId()) {
                     type = 2;
+                } else {
+                    type = 1;
                 }
             }
         });
@@ -202,7 +204,7 @@ public class SkyExchangeDialog extends BaseDialogFragment implements View.OnClic
             order = new OrderModel();
         }
         order.note = sendBinding.noteEt.getText().toString();
-        // Sent as a string: "1" by default, "2" after insuranceOut is checked.
+        // Sent as a string: "2" while insuranceOut is checked, else "1".
         order.type = type + "";
         order.setSn(sendBinding.machineSnEt.getText().toString());
         order.setMac(sendBinding.macNoEt.getText().toString());
