@@ -183,8 +183,7 @@ public class StuffDialog extends DialogFragment implements View.OnClickListener 
                     model.stuffSource = ((MaintainModel) sourceSp.getSelectedItem()).name;
                 }
 
-                // aid comes from the most recent pick in any of the three pickers, because every
-                // selection overwrites mNearByType.
+                // aid is the id of the material name picked last; place and return picks leave it.
                 if (mNearByType != null) {
                     model.aid = mNearByType.id;
                 }
@@ -204,16 +203,16 @@ public class StuffDialog extends DialogFragment implements View.OnClickListener 
     }
     /**
      * Routes a pick by current.type: 0 fills the place, 1 fills both the material name and the
-     * return name, and any other value fills only the return name. To set a different return name,
-     * pick it after the material name.
+     * return name and keeps the pick for aid, and any other value fills only the return name. To
+     * set a different return name, pick it after the material name.
      */
     StuffNameDialog.CallBackInterface callBackInterface = new StuffNameDialog.CallBackInterface() {
         @Override
         public void onSelected(MaintainModel current) {
-            mNearByType = current;
             if (current.type == 0) {
                 placeTv.setText(current.name);
             } else if (current.type == 1) {
+                mNearByType = current;
                 stuffNameTv.setText(current.name);
                 backNameTv.setText(current.name);
             } else {
