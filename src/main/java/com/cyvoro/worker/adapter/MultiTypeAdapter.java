@@ -2,6 +2,10 @@ package com.cyvoro.worker.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvoro.worker.model.SkyBillModel;
 import com.cyvoro.worker.model.flexiblemodel.SkyMothBillItem;
@@ -29,6 +33,20 @@ public class MultiTypeAdapter extends FlexibleAdapter<AbstractFlexibleItem> {
 	@Override
 	public int getItemViewType(int position) {
 		return super.getItemViewType(position);
+	}
+
+	/**
+	 * The base class makes every row of a view type from the item it first met with that type, and
+	 * toggle() may since have changed that item's type; a row is made from an item that has it now.
+	 */
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		for (AbstractFlexibleItem item : getCurrentItems()) {
+			if (item.getItemViewType() == viewType) {
+				return item.createViewHolder(LayoutInflater.from(parent.getContext()).inflate(item.getLayoutRes(), parent, false), this);
+			}
+		}
+		return super.onCreateViewHolder(parent, viewType);
 	}
 
 	@Override
