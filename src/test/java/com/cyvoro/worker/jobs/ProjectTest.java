@@ -146,4 +146,17 @@ public class ProjectTest {
         assertEquals(s, 1, s.split("#pic_mark").length - 1);
         assertEquals(s, 1, s.split("#picture_list").length - 1);
     }
+
+    /** A new project order with a package picked before a machine sends the machine's typed count, not the package's. */
+    @Test
+    public void newProjectOrderCountsAfterPackage() throws Exception {
+        d = new StartDriver().launch().login("13800000009");
+        d.tap("格力工程单").tap("action_1").type("user_name", "马先生").type("user_phone", "13900000041");
+        d.tap("machine_type").type("input_box", "安装套装").tap("btn_search").tap("add"); // the package first, then a machine
+        d.type("input_box", "空调整机").tap("btn_search").tap("add").tap("next").settle(1000);
+        d.type("size#2", "3").tap("submit").settle(1000); // the package's part row comes first
+        String p = d.server.record("projects", "username", "马先生");
+        assertTrue(p, p.contains("\"productid\":\"P9\",\"amount\":\"3") && p.contains("\"productid\":\"P4\",\"amount\":\"2"));
+    }
+
 }

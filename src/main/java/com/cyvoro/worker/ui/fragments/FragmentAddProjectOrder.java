@@ -699,7 +699,12 @@ public class FragmentAddProjectOrder extends BaseBindFragment<FragmentAddProject
 
                         }
 
-                        // The package bean is removed only after its parts are in place.
+                        // The package bean is removed only after its parts are in place, and its
+                        // own hidden input with it, so the rows after it keep their quantities.
+                        int packageAt = allItems.indexOf(model);
+                        if (packageAt >= 0) {
+                            prices.remove(packageAt);
+                        }
                         allItems.remove(model);
                     }
                 });
