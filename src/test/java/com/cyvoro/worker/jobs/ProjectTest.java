@@ -159,4 +159,25 @@ public class ProjectTest {
         assertTrue(p, p.contains("\"productid\":\"P9\",\"amount\":\"3") && p.contains("\"productid\":\"P4\",\"amount\":\"2"));
     }
 
+    /** A file picked from the downloads on a new project order is uploaded with its content. */
+    @Test
+    public void newProjectOrderFileFromDownloads() throws Exception {
+        d = new StartDriver().launch().login("13800000009");
+        d.tap("格力工程单").tap("action_1").tap("add_file");
+        android.net.Uri uri = android.net.Uri.parse("content://com.android.providers.downloads.documents/document/7");
+        org.robolectric.shadows.ShadowContentResolver files = org.robolectric.Shadows.shadowOf(d.current().getContentResolver());
+        files.setCursor(uri, new org.robolectric.fakes.BaseCursor() { // the downloads' row: its display name
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndex(String column) { return 0; }
+            @Override public String getString(int column) { return "plan.txt"; }
+            @Override public void close() { }
+        });
+        files.registerInputStream(uri, new java.io.ByteArrayInputStream("风口图纸".getBytes("UTF-8")));
+        org.robolectric.Shadows.shadowOf(d.current()).receiveResult(d.outside.get(d.outside.size() - 1), android.app.Activity.RESULT_OK, new android.content.Intent().setData(uri));
+        d.settle(1000);
+        d.find("plan.txt");
+        try (java.io.InputStream in = new java.net.URL(d.server.baseUrl() + "/oss/7/plan.txt").openStream()) {
+            assertEquals("风口图纸", new String(in.readAllBytes(), "UTF-8"));
+        }
+    }
 }

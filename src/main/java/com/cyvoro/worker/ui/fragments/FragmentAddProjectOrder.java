@@ -36,6 +36,7 @@ import com.cyvoro.worker.utils.Common;
 import com.cyvoro.worker.utils.LogUtils;
 import com.cyvoro.worker.utils.OSSHelper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -383,7 +384,15 @@ public class FragmentAddProjectOrder extends BaseBindFragment<FragmentAddProject
         Common.showLog("开始上传文件");
         OrderPicManager.OrderPicItem item = new OrderPicManager.OrderPicItem("", name, "", -1);
         try {
-            OSSHelper.getInstance(getContext()).uploadFile(7, name, new byte[file.available()], new SimpleCallbck() {
+            // The whole stream is read, so the file's own content is uploaded.
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            byte[] chunk = new byte[8192];
+            int count;
+            while ((count = file.read(chunk)) != -1) {
+                buffer.write(chunk, 0, count);
+            }
+            final byte[] content = buffer.toByteArray();
+            OSSHelper.getInstance(getContext()).uploadFile(7, name, content, new SimpleCallbck() {
                 @Override
                 public void onSuccess(Object model, String objectKey, String eTag) {
                     String picUrl = OSSHelper.OSSBASE_URL + objectKey;
@@ -393,11 +402,7 @@ public class FragmentAddProjectOrder extends BaseBindFragment<FragmentAddProject
                     pic.fileName = name;
                     pic.url = picUrl;
                     pic.picurl = picUrl;
-                    try {
-                        pic.size = file.available();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                    pic.size = content.length;
                     files.add(pic);
                     freshFileLinear();
 
