@@ -115,4 +115,13 @@ public class SalesTest {
         d.tap("action_1").settle(1000).tap("netpoint_sp").tap("福田维修中心").tap("submit").settle(1000);
         assertTrue(d.screen(), !d.screen().contains("XS2406006"));
     }
+
+    /** An organisation's provider list turned with the screen still shows, under its title (it crashed). */
+    @Test
+    public void providerListAfterRotation() throws Exception {
+        d = new StartDriver().launch().login(PROVIDER);
+        d.tap("太阳雨服务商信息").tap("组织管理").tap("网点");
+        d.current().recreate();
+        d.settle(500).find("网点");
+    }
 }

@@ -1,5 +1,7 @@
 package com.cyvoro.worker.ui.fragments;
 
+import android.os.Bundle;
+
 import com.cyvoro.worker.interf.model.BaseListResponse;
 import com.cyvoro.worker.network.Retro;
 import com.cyvoro.worker.ui.adapters.OrganListrAdapter;
@@ -13,12 +15,21 @@ public class FragmentOrganList extends BaseListFragment<BaseListResponse<Organ>,
     private CountOrder mCountOrder = null;
 
     /**
-     * mCountOrder is kept only in a field, not in arguments.
+     * mCountOrder also travels in arguments under "countItem", so initBundle reads it back when
+     * the fragment is recreated.
      */
     public static FragmentOrganList newInstance(CountOrder mCountOrder) {
         FragmentOrganList frag = new FragmentOrganList();
         frag.mCountOrder = mCountOrder;
+        Bundle args = new Bundle();
+        args.putSerializable("countItem", mCountOrder);
+        frag.setArguments(args);
         return frag;
+    }
+
+    @Override
+    public void initBundle(Bundle bundle) {
+        mCountOrder = (CountOrder) bundle.getSerializable("countItem");
     }
 
     @Override
