@@ -124,4 +124,14 @@ public class SalesTest {
         d.current().recreate();
         d.settle(500).find("网点");
     }
+
+    /** A settlement list turned with the screen still lists its orders, with their money (it crashed). */
+    @Test
+    public void settlementListAfterRotation() throws Exception {
+        d = new StartDriver().launch().login(PROVIDER);
+        d.tap("太阳雨服务商信息").tap("工单结算").tap("待结算");
+        d.current().recreate();
+        d.settle(500);
+        assertEquals("¥160.00", text("item_price"));
+    }
 }

@@ -1,5 +1,6 @@
 package com.cyvoro.worker.ui.fragments;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.cyvoro.worker.interf.OnItemClickListener;
@@ -17,7 +18,8 @@ public class FragmentMoneyList extends BaseListFragment<BaseListResponse<CashLis
         , CashListModel> {
 
     /**
-     * Only set through newInstance(). The title and the request both read it.
+     * Set through newInstance(), and read back from its arguments when the fragment is recreated.
+     * The title and the request both read it.
      */
     private CountOrder mCountOrder = null;
 
@@ -27,7 +29,15 @@ public class FragmentMoneyList extends BaseListFragment<BaseListResponse<CashLis
     public static FragmentMoneyList newInstance(CountOrder cOrder) {
         FragmentMoneyList fl = new FragmentMoneyList();
         fl.mCountOrder = cOrder;
+        Bundle args = new Bundle();
+        args.putSerializable("countItem", cOrder);
+        fl.setArguments(args);
         return fl;
+    }
+
+    @Override
+    public void initBundle(Bundle bundle) {
+        mCountOrder = (CountOrder) bundle.getSerializable("countItem");
     }
 
 
