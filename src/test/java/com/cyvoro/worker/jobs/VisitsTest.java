@@ -165,4 +165,13 @@ public class VisitsTest {
         assertEquals("福田维修中心", text("net_point_spinner"));
         d.tap("master_spinner").find("王工"); // the picked outlet's masters to pick from
     }
+
+    /** The store list turned with the screen still lists the nearby store (it crashed). */
+    @Test
+    public void nearbyStoresAfterRotation() throws Exception {
+        d.tap("拜访工单").tap("附近门店").tap("列表");
+        d.current().recreate();
+        d.settle(1000);
+        assertEquals("深圳市南山区南山大道2001号", text("address"));
+    }
 }

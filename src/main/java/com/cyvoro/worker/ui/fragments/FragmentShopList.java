@@ -23,13 +23,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Single-page list of shops, filtered by the Filter handed to newInstance. Create it only through
- * newInstance: initApi reads mFilter with no null check.
+ * Single-page list of shops, filtered by the Filter handed to newInstance. Create it through
+ * newInstance; one the system recreates takes the shared FragmentShopListParent.mFilter, the one
+ * newInstance is handed, since initApi reads mFilter with no null check.
  */
 public class FragmentShopList extends BaseListFragment<BaseListResponse<ViewHistory>, VisitHistoryAdapter,ViewHistory> {
 
 
-    private FragmentMapFilter.Filter mFilter;
+    private FragmentMapFilter.Filter mFilter = FragmentShopListParent.mFilter;
 
     public static FragmentShopList newInstance(FragmentMapFilter.Filter filter){
         FragmentShopList fragmentShopList = new FragmentShopList();
