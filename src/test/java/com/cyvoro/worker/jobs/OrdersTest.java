@@ -329,4 +329,15 @@ public class OrdersTest {
         String o = order("S240602");
         assertEquals(o, "1", com.google.gson.JsonParser.parseString(o).getAsJsonObject().getAsJsonObject("outter").get("type").getAsString());
     }
+
+    /** 下派工单 (DispatchActivity, which no screen starts: joined by its manifest entry) leaves only the master last ticked ticked. */
+    @Test
+    public void dispatchOrderTicksOneMaster() throws Exception {
+        d = new StartDriver().launch().login(MANAGER);
+        d.tap("取消").tap("manager_close");
+        d.current().startActivity(new android.content.Intent(d.current(), com.cyvoro.worker.ui.activities.DispatchActivity.class).putExtra("orderno", "A240609"));
+        d.settle(1000).tap("张师傅").tap("吴师傅");
+        assertFalse(((android.widget.CheckBox) d.find("张师傅")).isChecked());
+        assertTrue(((android.widget.CheckBox) d.find("吴师傅")).isChecked());
+    }
 }

@@ -102,6 +102,8 @@ public class DispatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                            allIllust.get(a).setChecked(false);
                        }
                    }
+                   // Redraws the rows, so a box ticked before shows its cleared flag.
+                   notifyDataSetChanged();
                    mOnCheckedListener.addOne(allIllust.get(position));
 
                } else if (allIllust.get(position).isChecked()) {
