@@ -529,6 +529,17 @@ public class StartDriver {
         return this;
     }
 
+    /** Taps a view that may or may not be up on this screen (the update offer, which the app puts on the screen whose
+     *  check answers first; with two screens started, it can be the one below); nothing when it isn't. */
+    public StartDriver tapIfShown(String key) {
+        try {
+            find(key);
+        } catch (AssertionError e) {
+            return this;
+        }
+        return tap(key);
+    }
+
     public StartDriver tap(String key) {
         View v = find(key);
         if (v instanceof EditText) { // a field is touched, as by a finger: it takes the focus, and a pick-list field opens its list

@@ -101,7 +101,7 @@ public class OrdersTest {
     @Test
     public void dispatchToMaster() throws Exception {
         d = new StartDriver().launch().login(MANAGER);
-        d.tap("取消").tap("manager_close"); // the update offer and the manager notice
+        d.tapIfShown("取消").tap("manager_close"); // the update offer and the manager notice
         d.tap("网点接单").tap("派单").settle(500).tap("张师傅").tap("提交").settle(500);
         assertEquals("蒋女士", text("item_title"));
         String o = order("A240609");
@@ -112,7 +112,7 @@ public class OrdersTest {
     @Test
     public void managerTiles() throws Exception {
         d = new StartDriver().launch().login(MANAGER);
-        d.tap("取消").tap("manager_close");
+        d.tapIfShown("取消").tap("manager_close");
         android.app.Activity main = d.current();
         String[][] tiles = {{"新建工单", "新建工单"}, {"网点接单", "派工单"}, {"工单管理", "管理工单"}, {"师傅工单", "师傅工单"},
                 {"工单审核", "订单审核"}, {"库存管理", null}, {"财务管理", "财务管理"}, {"数据报表", "统计"}};
@@ -334,7 +334,7 @@ public class OrdersTest {
     @Test
     public void dispatchOrderTicksOneMaster() throws Exception {
         d = new StartDriver().launch().login(MANAGER);
-        d.tap("取消").tap("manager_close");
+        d.tapIfShown("取消").tap("manager_close");
         d.current().startActivity(new android.content.Intent(d.current(), com.cyvoro.worker.ui.activities.DispatchActivity.class).putExtra("orderno", "A240609"));
         d.settle(1000).tap("张师傅").tap("吴师傅");
         assertFalse(((android.widget.CheckBox) d.find("张师傅")).isChecked());
