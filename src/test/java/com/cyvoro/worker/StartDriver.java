@@ -532,15 +532,21 @@ public class StartDriver {
     /** Taps a view that may or may not be up on this screen (the update offer, which the app puts on the screen whose
      *  check answers first; with two screens started, it can be the one below); nothing when it isn't. */
     public StartDriver tapIfShown(String key) {
-        try {
-            find(key);
-        } catch (AssertionError e) {
-            return this;
-        }
-        return tap(key);
+        return shown(key) ? tap(key) : this;
     }
 
+    private boolean shown(String key) {
+        try {
+            find(key);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    /** Taps a view; one that a server's answer brings up (the update offer, a notice) may take a while, as a user waits. */
     public StartDriver tap(String key) {
+        for (int i = 0; i < 50 && !shown(key); i++) settle(100);
         View v = find(key);
         if (v instanceof EditText) { // a field is touched, as by a finger: it takes the focus, and a pick-list field opens its list
             touch(v, 50);
