@@ -147,6 +147,15 @@ public class ProjectTest {
         assertEquals(s, 1, s.split("#picture_list").length - 1);
     }
 
+    /** A project order's detail left for its materials screen as soon as its button shows still has its pictures on
+     *  coming back (the picture row was attached to the stopped screen, which crashed). */
+    @Test
+    public void detailLeftAtOnceKeepsPictures() throws Exception {
+        d = new StartDriver().launch().login("13800000009");
+        d.tap("格力工程单").tap("调试验收").tap("深圳某写字楼").tap("action_right").settle(1000);
+        d.back().settle(500).find("picture_list");
+    }
+
     /** A new project order with a package picked before a machine sends the machine's typed count, not the package's. */
     @Test
     public void newProjectOrderCountsAfterPackage() throws Exception {

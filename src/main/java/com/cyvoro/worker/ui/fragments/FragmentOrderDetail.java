@@ -388,9 +388,10 @@ public class FragmentOrderDetail extends BaseBindFragment<FragmentGreeOrderDetai
                 final int j = i;
                 // The picture fragment is attached 500 ms later, after its row has been added to
                 // picLayout, because the transaction needs a container with that id in this
-                // fragment's views.
+                // fragment's views. The screen may have been left for another one meanwhile (its
+                // state saved), so the commit allows state loss.
                 handler.postDelayed(() -> getChildFragmentManager().beginTransaction()
-                        .add((j + 10000), PictureFragment.getInstance(bean.getPic(),1)).commit(), 500);
+                        .add((j + 10000), PictureFragment.getInstance(bean.getPic(),1)).commitAllowingStateLoss(), 500);
             }
         }
     }
