@@ -188,11 +188,12 @@ public class FragmentWaitDelivery extends BaseFragment {
                     public void onError(Throwable mE) {
                         mE.printStackTrace();
                         Common.showLog("salelist now 666666");
-                        // Same guard as onNext, because getString and the views need an attached
-                        // fragment.
+                        // Same guard as onNext, because the views need an attached fragment. The
+                        // message is read through mContext, as a fragment already removed passes
+                        // this guard and its own getString would throw.
                         if (mContext != null && !isDetached()) {
                             mE.printStackTrace();
-                            Common.showToast(getString(R.string.load_error));
+                            Common.showToast(mContext.getString(R.string.load_error));
                             mRefreshLayout.finishRefresh(false);
                         }
                     }
@@ -244,7 +245,9 @@ public class FragmentWaitDelivery extends BaseFragment {
                         // nowPage is not advanced, so the next attempt asks for the same page
                         // again.
                         mRefreshLayout.finishLoadMore(false);
-                        Common.showToast(getString(R.string.load_error));
+                        // The reply may come after the screen was left; mContext stays set, where
+                        // the fragment's own getString would throw.
+                        Common.showToast(mContext.getString(R.string.load_error));
                     }
 
                     @Override
