@@ -148,8 +148,11 @@ public class QcodeDialog extends BaseDialog {
                                 qcodeImageView.setImageBitmap(bitmap);
                                 // Polling starts only after the QR image is shown. By then
                                 // mPayNumber and mBundle are set, and every queryResult reads
-                                // them.
-                                mHandler.post(mMyRunnable);
+                                // them. A dialog closed before this callback came (onDestroy
+                                // has removed its posts) starts no poll.
+                                if (isAdded()) {
+                                    mHandler.post(mMyRunnable);
+                                }
                             }
                         });
                     }
