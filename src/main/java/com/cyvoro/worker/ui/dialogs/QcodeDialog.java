@@ -54,9 +54,12 @@ public class QcodeDialog extends BaseDialog {
     private boolean isPayed = false;
 
     //工厂获得实例
+    // The order also travels in arguments under "order", so initBundle reads it back when the
+    // dialog is recreated.
     public static QcodeDialog getInstance(OrderModel mOrderModel, FragmentPayOrder.PayData content) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("content", content);
+        bundle.putSerializable("order", mOrderModel);
         QcodeDialog dialog = new QcodeDialog();
         dialog.mOrderModel = mOrderModel;
         dialog.setArguments(bundle);
@@ -87,7 +90,7 @@ public class QcodeDialog extends BaseDialog {
             }
         });
         setCancelable(false);
-        // Runs after initBundle has filled mPayData. The request reads mPayData and mOrderModel
+        // Runs after initBundle has filled mPayData and mOrderModel. The request reads them
         // without null checks.
         getFinishOrder();
 
@@ -96,6 +99,7 @@ public class QcodeDialog extends BaseDialog {
     @Override
     public void initBundle(Bundle bundle) {
         mPayData = (FragmentPayOrder.PayData) bundle.getSerializable("content");
+        mOrderModel = (OrderModel) bundle.getSerializable("order");
     }
 
     //拉取二维码显示出来
