@@ -73,6 +73,16 @@ public class DepotTest {
         assertTrue(d.server.record("orders", "orderno", "S240605").contains("\"innerstate\":\"3\""));
     }
 
+    /** A claim whose S/N the check turned down is not sent: the submit asks for a checked S/N and the order stays unclaimed. */
+    @Test
+    public void claimRejectedSnNotSent() throws Exception {
+        d = new StartDriver().launch().login("13800000003");
+        d.tap("索赔").tap("待审核").tap("工单号:S240605").settle(1000);
+        d.type("machine_sn_et", "SNS240605000009").tap("check_sn_btn").settle(500);
+        d.tap("commit_finish").settle(1000);
+        assertTrue(d.server.record("orders", "orderno", "S240605").contains("\"ispreclaim\":\"0\""));
+    }
+
     /** 数据报表 counts the outlet's orders by state; a count opens those orders. */
     @Test
     public void statisticsOpensOrders() throws Exception {

@@ -282,8 +282,9 @@ public class ClaimDialog extends BaseDialogFragment implements View.OnClickListe
                 claimInBinding.claimCycledate.setEnabled("华星光电".equals(factory)
                         || "腐蚀".equals(factory) || "修复屏".equals(factory));
                 // For two factories, the S/N counts as correct without a server check. For the
-                // others it has to be checked again after a factory change.
-                isSnCorrect = "腐蚀".equals(factory) || "修复屏".equals(factory);
+                // others it has to be checked again after a factory change. An existing claim,
+                // whose factory is locked, keeps its check when the spinner shows its factory.
+                isSnCorrect = claimModel != null || "腐蚀".equals(factory) || "修复屏".equals(factory);
 
             }
 
@@ -695,10 +696,14 @@ public class ClaimDialog extends BaseDialogFragment implements View.OnClickListe
             return;
         }
         String json = getPicsJson();
-        // The S/N length rule applies only to claims. A non-claim submit goes through with any
-        // S/N.
+        // The S/N length rule and the S/N check apply only to claims. A non-claim submit goes
+        // through with any S/N.
         if(!isRightSnLength() && mIsClaim == 1){
             Toast.makeText(YXGApp.sInstance,"屏/玻璃sn号长度不正确",Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if(!isSnCorrect && mIsClaim == 1){
+            Toast.makeText(YXGApp.sInstance,"请先校验S/N号",Toast.LENGTH_SHORT).show();
             return;
         }
         Network.getInstance().preClaim(userModel,getModel(),json,flag,new StringCallback(){
