@@ -61,6 +61,16 @@ public class PartsTest {
         assertTrue(track, track != null && track.contains("\"partname\":\"压缩机电容\"") && track.contains("\"ownerid\":\"1003\""));
     }
 
+    /** In a Sky finish form's part dialog, picking the return part keeps the count typed for the part used. */
+    @Test
+    public void skyReturnPickKeepsCount() throws Exception {
+        d = new StartDriver().launch().login("13800000013");
+        d.tap("处理中(1)").tap("冯女士").settle(500).tap("action_left").settle(1000);
+        d.tap("sky_parts_layout").settle(1000).tap("dialog_stuff_name").settle(1000).tap("板卡-168P-P55").settle(500);
+        d.type("parts_count_tv", "3").tap("dialog_return_name").settle(1000).tap("屏-55A5-LCD").settle(500);
+        assertEquals("屏 3", text("dialog_return_name") + " " + text("parts_count_tv"));
+    }
+
     /** 我的库存 lists the master's stock; a part shipped to the master is signed for and joins it. */
     @Test
     public void inventorySignsForPart() throws Exception {

@@ -966,7 +966,7 @@ public class SkyStuffDialog extends BaseDialogFragment implements View.OnClickLi
     /**
      * Request codes are 10 for search, 100 for a consumable pick, 1000 for a return pick and 3000
      * for a scan. Results other than OK are ignored. Picks via 10 and 100 also set the return item
-     * to the same part. A 1000 pick replaces only the return item but still overwrites the count.
+     * to the same part. A 1000 pick replaces only the return item and keeps the count.
      * Consumable picks re-decide the screen section from the picked part, and a return pick can
      * only turn it on.
      */
@@ -1003,7 +1003,6 @@ public class SkyStuffDialog extends BaseDialogFragment implements View.OnClickLi
                 mSelectedItems.set(1, item);
                 String version = item.getContent();
                 stuffBinding.dialogReturnName.setText(version);
-                stuffBinding.partsCountTv.setText(item.getCount());
 
                 initScreen(isScreen || item.isScreen());
             } else if (requestCode == 3000) {
