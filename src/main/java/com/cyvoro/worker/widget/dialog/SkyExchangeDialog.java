@@ -450,7 +450,7 @@ public class SkyExchangeDialog extends BaseDialogFragment implements View.OnClic
         };
         // A scanned MAC is also sent here as the lookup value, because only state separates the
         // two cases.
-        Network.getInstance().getSkyMachine(userModel,order.getOrderno(),name,callback);
+        Network.getInstance().getSkyMachine(userModel,order == null ? "" : order.getOrderno(),name,callback);
     }
 
     private void skyExchange(){
