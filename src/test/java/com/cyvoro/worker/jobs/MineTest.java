@@ -177,4 +177,14 @@ public class MineTest {
         String sign = d.server.record("signs", "note", "收工");
         assertTrue(sign, sign.contains("\"type\":\"2\"") && sign.contains("/oss/"));
     }
+
+    /** A sign-out with no photo sends the note as edited in the sign dialog. */
+    @Test
+    public void signOutWithEditedNote() throws Exception {
+        d = new StartDriver().launch().login(MASTER);
+        d.tap("我的").tap("mine_sign").tap("sign_out").settle(1000);
+        d.type("sign_note_et", "收工").tap("confirm_sign_btn").type("dsign_remark", "收工了").tap("confirm_btn").settle(500);
+        String sign = d.server.record("signs", "note", "收工了");
+        assertTrue(sign, sign != null && sign.contains("\"type\":\"2\""));
+    }
 }

@@ -81,6 +81,7 @@ public class ShowPicDialog extends BaseDialogFragment {
       // sign runs from the upload callback with the remote URL.
       sure_btn.setOnClickListener(v -> {
             if(TextUtils.isEmpty(mSignModel.getImageurl())){
+                mSignModel.setSignnote(mRemarkTv.getText().toString());
                 sign(userModel, mSignModel);
             } else {
                 uploadPunch(mSignModel);
