@@ -1,5 +1,6 @@
 package com.cyvoro.worker.ui.dialogs;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,13 +20,22 @@ public class ArriveDialog extends BaseDialog {
     private OrderModel order;
 
     /**
-     * The order is kept only in a field. No arguments are set.
+     * The order also travels in arguments under "order", so initBundle reads it back when the
+     * dialog is recreated.
      */
     public static ArriveDialog newInstance(OrderModel orderModel) {
 
         ArriveDialog fragment = new ArriveDialog();
         fragment.order = orderModel;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("order", orderModel);
+        fragment.setArguments(bundle);
         return fragment;
+    }
+
+    @Override
+    public void initBundle(Bundle bundle) {
+        order = (OrderModel) bundle.getSerializable("order");
     }
 
 
