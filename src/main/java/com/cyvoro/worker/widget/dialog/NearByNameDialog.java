@@ -39,7 +39,7 @@ public class NearByNameDialog extends androidx.fragment.app.DialogFragment imple
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View view = ((LayoutInflater) mActivity.getSystemService("layout_inflater")).inflate(R.layout.dialog_nearby_name, (ViewGroup) null);
+        View view = ((LayoutInflater) getActivity().getSystemService("layout_inflater")).inflate(R.layout.dialog_nearby_name, (ViewGroup) null);
         this.mListView = (ListView) view.findViewById(R.id.nearby_lv);
         this.mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -65,7 +65,7 @@ public class NearByNameDialog extends androidx.fragment.app.DialogFragment imple
             }
         });
         this.mListView.setAdapter(new BaseListAddapter(this.sNearByTypes, getActivity()));
-        return new androidx.appcompat.app.AlertDialog.Builder(this.mActivity).setView(view).create();
+        return new androidx.appcompat.app.AlertDialog.Builder(getActivity()).setView(view).create();
     }
 
     private void updateListView(String name) {
