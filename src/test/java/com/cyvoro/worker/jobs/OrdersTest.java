@@ -166,6 +166,20 @@ public class OrdersTest {
         assertTrue(o, o.contains("/oss/") && o.contains("\"type\":\"3\""));
     }
 
+    /** A signature pad left open while the screen turns still uploads the signature to the card's order. */
+    @Test
+    public void signatureAfterRotation() throws Exception {
+        d = new StartDriver().launch().login(WU);
+        d.tap("fab").settle(500);
+        d.type("username", "周先生").type("userphone1", "13911112222").type("detail_address", "科技园1号").type("machine_sn", "SN9001");
+        d.tap("commit_finish").settle(1000);
+        String no = d.server.record("orders", "username", "周先生").replaceAll(".*\"orderno\":\"([^\"]*)\".*", "$1");
+        d.tap("我的").tap("安装卡管理").settle(500).tap("周先生").settle(500).tap("sign_paint");
+        d.current().recreate();
+        d.settle(1000).swipe("canvas_view").tap("确认提交").settle(1500);
+        assertTrue(order(no), order(no).contains("/oss/") && order(no).contains("\"type\":\"3\""));
+    }
+
     /** A photo taken from the order's picture screen is uploaded to the order. */
     @Test
     public void orderPhoto() throws Exception {

@@ -59,13 +59,17 @@ public class PaintFragment extends BaseDialogFragment implements View.OnClickLis
     };
 
     /**
-     * Listener and order number are kept in plain fields, not in the arguments bundle, so an
-     * instance recreated by the system starts with both null.
+     * The listener is kept only in a plain field, so an instance recreated by the system starts
+     * with it null. The order number also travels in arguments under "orderNo", so onCreate reads
+     * it back.
      */
     public static PaintFragment getInstance(final String orderNo, PaintedListener paintedListener){
         PaintFragment paintingFragment = new PaintFragment();
         paintingFragment.mPaintedListener = paintedListener;
         paintingFragment.mOrderNo = orderNo;
+        Bundle bundle = new Bundle();
+        bundle.putString("orderNo", orderNo);
+        paintingFragment.setArguments(bundle);
         return paintingFragment;
     }
 
@@ -77,6 +81,9 @@ public class PaintFragment extends BaseDialogFragment implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mOrderNo = getArguments().getString("orderNo");
+        }
         // Registered for the whole fragment life and paired with the unregister in onDestroy.
         IntentFilter filter = new IntentFilter("com.android.yixiuge.parts_pic_uploaded");
         filter.addAction("com.android.yixiuge.parts_pic_upload_failed");
