@@ -115,6 +115,8 @@ class FilterTimeLayout: FrameLayout,View.OnClickListener, DatePickerCompat.OnDat
         mEndTv.setOnClickListener(this)
 
 
+        mStartDate = mFilterModel?.start
+        mEndDate = mFilterModel?.end
         mStartTv.text = DateUtil.date2Str(mFilterModel?.start, "yyyy-MM-dd")
         mEndTv.text = DateUtil.date2Str(mFilterModel?.end, "yyyy-MM-dd")
     }
@@ -157,8 +159,8 @@ class FilterTimeLayout: FrameLayout,View.OnClickListener, DatePickerCompat.OnDat
 
 
     /**
-     * Returns the held model itself, not a copy. Start and end are replaced by the picked dates,
-     * so a date never picked comes back null even if the model had one.
+     * Returns the held model itself, not a copy. Start and end are replaced by the shown dates:
+     * the model's own until a date is picked.
      */
     fun getFilter(): com.cyvoro.worker.model.FilterModel {
         val f = mFilterModel?:FilterModel()

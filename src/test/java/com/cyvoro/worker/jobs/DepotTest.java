@@ -159,4 +159,16 @@ public class DepotTest {
         d.settle(1000);
         assertEquals(LocalDate.now().plusDays(3).toString(), text("from_date_tv"));
     }
+
+    /** The day range picked on 财务管理 goes with the records it opens: their time filter shows it, and confirming it
+     *  with no new pick keeps it, so the list still holds none of the older records. */
+    @Test
+    public void financeRangeKeptOnConfirm() throws Exception {
+        d = new StartDriver().launch().login("13800000005");
+        d.tap("财务管理").tap("filter_time_tv").tap("from_date_tv").tap("OK").tap("to_date_tv").tap("OK").tap("bt_confirm").settle(1000);
+        d.tap("全部").settle(1000);
+        assertEquals("暂无数据", text("order_empty_tv")); // today's records: none waits for payment
+        d.tap("filter_time_tv").tap("bt_confirm").settle(1000);
+        assertTrue(d.screen(), !d.screen().contains("A240520"));
+    }
 }
