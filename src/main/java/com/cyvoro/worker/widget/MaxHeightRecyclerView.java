@@ -28,7 +28,9 @@ public class MaxHeightRecyclerView extends RecyclerView {
     public MaxHeightRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView, defStyleAttr, 0);
-        mMaxHeight = a.getDimension(0, 0);
+        // getDimension gives pixels; the maximum is kept in dp, as setMaxHeight takes it and
+        // onMeasure converts it.
+        mMaxHeight = a.getDimension(0, 0) / context.getResources().getDisplayMetrics().density;
         // The maximum never drops below 240; a missing or smaller attribute value becomes 240.
         mMaxHeight = mMaxHeight <= 240 ? 240 : mMaxHeight;
     }
