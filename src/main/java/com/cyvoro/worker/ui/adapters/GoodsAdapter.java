@@ -113,7 +113,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
 
-        // In type 0, receive reports 2 and send reports 1. In type 1, only receive reports 1.
+        // In types 0 and 4, receive reports 2 and send reports 1. In type 1, only receive reports 1.
         // Types 5, 6 and 9 only set visibility. Any other mType, including the default -1, leaves
         // the buttons as inflated.
         if(mType == 0){
@@ -150,6 +150,12 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             viewHolder.receive.setVisibility(View.VISIBLE);
             viewHolder.send.setVisibility(View.VISIBLE);
             viewHolder.send.setText("核销");
+            viewHolder.send.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mOnItemClickListener.onItemClick(v, position, 1);
+                }
+            });
             viewHolder.receive.setText("作废");
             viewHolder.receive.setOnClickListener(new View.OnClickListener() {
                 @Override
