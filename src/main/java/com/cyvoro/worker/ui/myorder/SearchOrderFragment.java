@@ -297,6 +297,9 @@ public class SearchOrderFragment extends OrderBaseFragment {
         //判断是 getSkyClass还是getQuerying
         if(type==1){
             showLog("SearchOrderFragment getSkyClass");
+            // getSkyClass takes no page: the first load brings the whole list, so loading more
+            // would only fetch and append the same parts again.
+            if(!isPullDown) return;
 
             // For parts, getSkyClass is not given mPageNum. The note defaults to the item name and
             // becomes "1" only when a page title exists and show-all is off.
