@@ -34,6 +34,9 @@ public class PlayRecordView extends LinearLayout {
 
     private List<AnimationDrawable> animations = new ArrayList<>();
 
+    // The row whose record is playing; the player is shared, so a row that starts stops it first.
+    private static PlayRecordView playingView;
+
     public PlayRecordView(Context context) {
         super(context);
         initView(context);
@@ -93,10 +96,13 @@ public class PlayRecordView extends LinearLayout {
 
                 voiceRecord.setPlaying(true);
                 // AudioPlayer holds one shared player, so this also stops whatever another row was
-                // playing.
+                // playing; that row is stopped first, so its flag and animation end too.
+                if (playingView != null && playingView != PlayRecordView.this) playingView.stopPlayback();
+                playingView = PlayRecordView.this;
                 AudioPlayer.stop();
                 AudioPlayer.play(voiceRecord.getPath(), new MediaPlayer.OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
+                        playingView = null;
                         voiceRecord.setPlaying(false);
                         animation.selectDrawable(0);
                         animation.stop();
