@@ -123,7 +123,7 @@ public class UmsApiDispatcher {
 			}
 			initialized = true;
 		} catch (Exception e) {
-
+			LogHelper.logException(LOG, e);
 		}
 
 		//启动上传电子签名服务
