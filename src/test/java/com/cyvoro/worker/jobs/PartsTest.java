@@ -145,6 +145,17 @@ public class PartsTest {
         assertTrue(part, part != null && part.contains("\"partversion\":\"FL-1\"") && part.contains("\"brand\":\"\"")); // no brand picked
     }
 
+    /** A factory user's 添加配件 lists the sub-classes of the class picked, and the part is saved with both. */
+    @Test
+    public void addPartSubClassOfPickedClass() throws Exception {
+        d = new StartDriver().launch().login("13800000007");
+        d.tap("派单").tap("全部模块").tap("名气配件查询").tap("添加配件").settle(500);
+        d.tap("select_dalei").tap("电器件").settle(500).tap("select_xiaolei").tap("加热管");
+        d.type("minchen", "温控器").tap("save_part");
+        String part = d.server.record("parts", "name", "温控器");
+        assertTrue(part, part != null && part.contains("\"classname\":\"电器件\"") && part.contains("\"typename\":\"加热管\""));
+    }
+
     /** 运行状态查询 asks for the product's code by the scanner and lists its running values. */
     @Test
     public void runState() throws Exception {

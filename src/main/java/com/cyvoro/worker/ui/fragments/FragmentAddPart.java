@@ -415,13 +415,13 @@ public class FragmentAddPart extends BaseBindFragment<FragmentAddPartBinding> {
     }
 
     /**
-     * This is the callback for the main-class picker. The new class is kept by id, the sub-class
-     * label is reset because the old choice belonged to the previous class, and the sub-class list
-     * is fetched again.
+     * This is the callback for the main-class picker. The new class is kept by name, as setData
+     * keeps a stored one, the sub-class label is reset because the old choice belonged to the
+     * previous class, and the sub-class list is fetched again.
      */
     public void setClass(ClassAndType classAndType) {
         baseBind.selectDalei.setText(classAndType.getName());
-        currentClass = classAndType.getId();
+        currentClass = classAndType.getName();
         baseBind.selectXiaolei.setText("请选择");
         _getTypeName();
     }
