@@ -59,6 +59,10 @@ public class BaiduMap {
         changed();
     }
 
+    public final MapStatus getMapStatus() {
+        return status;
+    }
+
     public final void setMapStatus(MapStatusUpdate update) {
         setStatus(update.change.apply(status));
     }

@@ -166,6 +166,15 @@ public class VisitsTest {
         d.tap("master_spinner").find("王工"); // the picked outlet's masters to pick from
     }
 
+    /** 师傅位置: the map fits the outlet's masters who have a position (冯师傅 has none; he was put at (0, 0) and the
+     *  map showed nearly the whole globe). */
+    @Test
+    public void masterPositionFitsMastersWithPosition() throws Exception {
+        d.tap("师傅管理").tap("师傅位置").settle(1000);
+        com.baidu.mapapi.map.MapStatus s = ((com.baidu.mapapi.map.MapView) d.find("bmapView")).getMap().getMapStatus();
+        assertTrue("zoom " + s.zoom + " at " + s.target.latitude + "," + s.target.longitude, s.zoom > 10 && s.target.latitude > 22);
+    }
+
     /** The store list turned with the screen still lists the nearby store (it crashed). */
     @Test
     public void nearbyStoresAfterRotation() throws Exception {

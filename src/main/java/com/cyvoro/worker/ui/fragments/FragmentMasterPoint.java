@@ -392,8 +392,8 @@ public class FragmentMasterPoint extends BaseFragment {
                     masterBeanList.get(j)
                             .getLng()
                             .length() == 0) {
-                // A master with a null or empty lat or lng is placed at (0, 0). That point is also
-                // included in the bounds used below.
+                // A master with a null or empty lat or lng is placed at (0, 0). That point is left
+                // out of the bounds used below.
                 LatLng ll = new LatLng(Double.parseDouble("0"),
                         Double.parseDouble("0"));
                 BitmapDescriptor bitmap = BitmapDescriptorFactory
@@ -436,9 +436,11 @@ public class FragmentMasterPoint extends BaseFragment {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         //重新放置地图显示范围
         for (LatLng entity : points) {
-            // The bounds cover every marker. For example, points at (30, 120) and (31, 121) give a
-            // box from (30, 120) to (31, 121).
-            builder = builder.include(entity);
+            // The bounds cover every marker of a master with a position. For example, points at
+            // (30, 120) and (31, 121) give a box from (30, 120) to (31, 121).
+            if (entity.latitude != 0 || entity.longitude != 0) {
+                builder = builder.include(entity);
+            }
         }
 //                                对象构造完成后需调用build方法
         LatLngBounds latlngbounds = builder.build();
