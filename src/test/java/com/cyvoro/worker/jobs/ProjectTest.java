@@ -168,6 +168,24 @@ public class ProjectTest {
         assertTrue(p, p.contains("\"productid\":\"P9\",\"amount\":\"3") && p.contains("\"productid\":\"P4\",\"amount\":\"2"));
     }
 
+    /** A package picked twice on a new project order sends its part at twice the count, also once a row deleted redraws the rows. */
+    @Test
+    public void newProjectOrderPackageCountAfterRedraw() throws Exception {
+        d = new StartDriver().launch().login("13800000009");
+        d.tap("格力工程单").tap("action_1").type("user_name", "牛先生").type("user_phone", "13900000042");
+        pickTwoPackagesAndDeleteMachine();
+        d.tap("submit").settle(1000);
+        String p = d.server.record("projects", "username", "牛先生");
+        assertTrue(p, p.contains("\"productid\":\"P4\",\"amount\":\"4"));
+    }
+
+    /** Picks two packages and a machine on the screen open, then deletes the machine's row: the rows are drawn again. */
+    private void pickTwoPackagesAndDeleteMachine() throws Exception {
+        d.tap("machine_type").type("input_box", "安装套装").tap("btn_search").tap("add").tap("add");
+        d.type("input_box", "空调整机").tap("btn_search").tap("add").tap("next").settle(1000);
+        d.tap("delete#2"); // the package's part row comes first
+    }
+
     /** A file picked from the downloads on a new project order is uploaded with its content. */
     @Test
     public void newProjectOrderFileFromDownloads() throws Exception {

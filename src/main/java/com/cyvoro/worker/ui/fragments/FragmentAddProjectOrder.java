@@ -658,8 +658,8 @@ public class FragmentAddProjectOrder extends BaseBindFragment<FragmentAddProject
 
 
     /**
-     * Swaps a package in allItems for its parts. Each part's shown quantity is the package count
-     * times the part's partnum, so a package count of 2 with partnum 3 shows 6.
+     * Swaps a package in allItems for its parts. Each part's count is the package count times the
+     * part's partnum, so a package count of 2 with partnum 3 shows 6, also when the rows are redrawn.
      */
     private void getPackageDetail(PartResponse.ElementBean model){
         Retro.get().getPackageInfo(mUserModel.getToken(),mUserModel.getUserid(),model.getId())
@@ -669,7 +669,7 @@ public class FragmentAddProjectOrder extends BaseBindFragment<FragmentAddProject
                     @Override
                     public void success(List<PartResponse.ElementBean> list) {
                         for (PartResponse.ElementBean forEachBean : list){
-                            forEachBean.setSelectCount(forEachBean.getPartnum());
+                            forEachBean.setSelectCount(model.getSelectCount() * forEachBean.getPartnum());
                             View view = View.inflate(mContext,R.layout.recy_part_long_snap,null);
                             TextView title = view.findViewById(R.id.title);
                             TextView typeView = view.findViewById(R.id.type);
@@ -681,7 +681,7 @@ public class FragmentAddProjectOrder extends BaseBindFragment<FragmentAddProject
                             typeView.setText(forEachBean.getProducttype());
                             typeView.setVisibility(View.GONE);
                             title.setText(forEachBean.getContent());
-                            size.setText(String.valueOf((model.getSelectCount() * forEachBean.getSelectCount())));
+                            size.setText(String.valueOf(forEachBean.getSelectCount()));
                             delete.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
