@@ -186,6 +186,17 @@ public class ProjectTest {
         d.tap("delete#2"); // the package's part row comes first
     }
 
+    /** 开工 with a package picked twice sends its part at twice the count, also once a row deleted redraws the rows. */
+    @Test
+    public void startProjectPackageCountAfterRedraw() throws Exception {
+        d = new StartDriver().launch().login("13800000009");
+        d.tap("格力工程单").tap("隐蔽安装").tap("开工");
+        pickTwoPackagesAndDeleteMachine();
+        d.type("biaozhun_kong", "12").tap("submit").settle(1000);
+        String p = d.server.record("projects", "orderno", "GC2406002");
+        assertTrue(p, p.contains("\"productid\":\"P4\",\"amount\":\"4"));
+    }
+
     /** A file picked from the downloads on a new project order is uploaded with its content. */
     @Test
     public void newProjectOrderFileFromDownloads() throws Exception {

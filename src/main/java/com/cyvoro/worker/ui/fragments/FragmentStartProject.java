@@ -424,8 +424,10 @@ public class FragmentStartProject extends BaseBindFragment<FragmentStartProjectB
                     @Override
                     public void success(List<PartResponse.ElementBean> list) {
                         for (PartResponse.ElementBean forEach : list) {
-                            // The member's own count starts at its per-package number.
-                            forEach.setSelectCount(forEach.getPartnum());
+                            // The member's count is the package count times the member's
+                            // per-package number. For example, 2 packages holding 3 of a part
+                            // give 6, also when the rows are redrawn.
+                            forEach.setSelectCount(forEachBean.getSelectCount() * forEach.getPartnum());
                             //将内容插入到列表中
                             View view = View.inflate(mContext, R.layout.recy_part_long_snap, null);
                             TextView title = view.findViewById(R.id.title);
@@ -436,9 +438,7 @@ public class FragmentStartProject extends BaseBindFragment<FragmentStartProjectB
                             type.setText(forEach.getProducttype());
                             type.setVisibility(View.GONE);
                             title.setText(forEach.getContent());
-                            // The shown quantity is the package count times the member count. For
-                            // example, 2 packages holding 3 of a part show 6.
-                            size.setText(String.valueOf(forEachBean.getSelectCount() * forEach.getSelectCount()));
+                            size.setText(String.valueOf(forEach.getSelectCount()));
                             delete.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
