@@ -197,6 +197,17 @@ public class ProjectTest {
         assertTrue(p, p.contains("\"productid\":\"P4\",\"amount\":\"4"));
     }
 
+    /** 修改物料 with a package picked twice saves its part at twice the count, also once a row deleted redraws the rows. */
+    @Test
+    public void editMaterialsPackageCountAfterRedraw() throws Exception {
+        d = new StartDriver().launch().login("13800000009");
+        d.tap("格力工程单").tap("隐蔽安装").tap("修改物料").settle(1000);
+        pickTwoPackagesAndDeleteMachine();
+        d.tap("submit").settle(1000);
+        String p = d.server.record("projects", "orderno", "GC2406002");
+        assertTrue(p, p.contains("\"productid\":\"P4\",\"amount\":\"4"));
+    }
+
     /** A file picked from the downloads on a new project order is uploaded with its content. */
     @Test
     public void newProjectOrderFileFromDownloads() throws Exception {

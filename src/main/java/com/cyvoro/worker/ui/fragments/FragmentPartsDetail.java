@@ -296,8 +296,9 @@ public class FragmentPartsDetail extends BaseBindFragment<FragmentGreePartsBindi
                         Common.showLog(" 套餐详情 " + elementBean.getSelectCount());
                         for (final PartResponse.ElementBean forEachBean : list) {
 
-                            // Quantity shown = package count × partnum, e.g. 2 packages × 3 = 6.
-                            forEachBean.setSelectCount(forEachBean.getPartnum());
+                            // Quantity = package count × partnum, e.g. 2 packages × 3 = 6, also
+                            // when the rows are redrawn.
+                            forEachBean.setSelectCount(elementBean.getSelectCount() * forEachBean.getPartnum());
                             final View view = View.inflate(mContext, R.layout.recy_part_long_snap, null);
                             TextView title = view.findViewById(R.id.title);
                             TextView type = view.findViewById(R.id.type);
@@ -309,7 +310,7 @@ public class FragmentPartsDetail extends BaseBindFragment<FragmentGreePartsBindi
                             ImageView delete = view.findViewById(R.id.delete);
                             type.setText(forEachBean.getStatusname());
                             title.setText(forEachBean.getContent());
-                            size.setText(String.valueOf(elementBean.getSelectCount() * forEachBean.getSelectCount()));
+                            size.setText(String.valueOf(forEachBean.getSelectCount()));
                             delete.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
