@@ -208,6 +208,17 @@ public class ProjectTest {
         assertTrue(p, p.contains("\"productid\":\"P4\",\"amount\":\"4"));
     }
 
+    /** 添加风口 with a package picked twice saves its part at twice the count, also once a row deleted redraws the rows. */
+    @Test
+    public void addWindPackageCountAfterRedraw() throws Exception {
+        d = new StartDriver().launch().login("13800000009");
+        d.tap("格力工程单").tap("调试验收").tap("添加风口").settle(1000);
+        pickTwoPackagesAndDeleteMachine();
+        d.tap("add_wind_button").type("item_width", "300").type("item_height", "150").tap("submit").settle(1000);
+        String p = d.server.record("projects", "orderno", "GC2406003");
+        assertTrue(p, p.contains("\"productid\":\"P4\",\"amount\":\"4"));
+    }
+
     /** A file picked from the downloads on a new project order is uploaded with its content. */
     @Test
     public void newProjectOrderFileFromDownloads() throws Exception {

@@ -378,7 +378,9 @@ public class FragmentAddWind extends BaseBindFragment<FragmentAddWindBinding> {
                             return;
                         }
                         for (PartResponse.ElementBean forEachBean : list) {
-                            forEachBean.setSelectCount(forEachBean.getPartnum());
+                            // The quantity is the package count times the part count. For example,
+                            // 2 packages of 3 parts each show 6, also when the rows are redrawn.
+                            forEachBean.setSelectCount(bean.getSelectCount() * forEachBean.getPartnum());
                             View snap = View.inflate(mContext, R.layout.recy_part_long_snap, null);
                             TextView title = snap.findViewById(R.id.title);
                             TextView type = snap.findViewById(R.id.type);
@@ -387,9 +389,7 @@ public class FragmentAddWind extends BaseBindFragment<FragmentAddWindBinding> {
                             ImageView delete = snap.findViewById(R.id.delete);
                             type.setText(forEachBean.getStatusname());
                             title.setText(forEachBean.getContent());
-                            // The quantity is the package count times the part count. For example,
-                            // 2 packages of 3 parts each show 6.
-                            size.setText(String.valueOf(bean.getSelectCount() * forEachBean.getSelectCount()));
+                            size.setText(String.valueOf(forEachBean.getSelectCount()));
 
                             delete.setOnClickListener(new View.OnClickListener() {
                                 @Override
