@@ -170,14 +170,12 @@ public class OrdersTest {
     @Test
     public void signatureAfterRotation() throws Exception {
         d = new StartDriver().launch().login(WU);
-        d.tap("fab").settle(500);
-        d.type("username", "周先生").type("userphone1", "13911112222").type("detail_address", "科技园1号").type("machine_sn", "SN9001");
-        d.tap("commit_finish").settle(1000);
-        String no = d.server.record("orders", "username", "周先生").replaceAll(".*\"orderno\":\"([^\"]*)\".*", "$1");
+        String no = fileInstallCard().replaceAll(".*\"orderno\":\"([^\"]*)\".*", "$1");
         d.tap("我的").tap("安装卡管理").settle(500).tap("周先生").settle(500).tap("sign_paint");
         d.current().recreate();
         d.settle(1000).swipe("canvas_view").tap("确认提交").settle(1500);
-        assertTrue(order(no), order(no).contains("/oss/") && order(no).contains("\"type\":\"3\""));
+        String o = order(no);
+        assertTrue(o, o.contains("/oss/") && o.contains("\"type\":\"3\""));
     }
 
     /** A photo taken from the order's picture screen is uploaded to the order. */
@@ -243,10 +241,7 @@ public class OrdersTest {
     @Test
     public void newInstallCard() throws Exception {
         d = new StartDriver().launch().login(WU);
-        d.tap("fab").settle(500);
-        d.type("username", "周先生").type("userphone1", "13911112222").type("detail_address", "科技园1号").type("machine_sn", "SN9001");
-        d.tap("commit_finish").settle(1000);
-        String o = d.server.record("orders", "username", "周先生");
+        String o = fileInstallCard();
         assertTrue(o, o.contains("\"status\":1000") && o.contains("\"sn\":\"SN9001\""));
         d.tap("我的").tap("安装卡管理").settle(500);
         assertEquals("周先生", text("item_title"));
@@ -256,6 +251,14 @@ public class OrdersTest {
         d.type("machine_sn", "SN9002").tap("commit_finish").settle(1000);
         String no = o.replaceAll(".*\"orderno\":\"([^\"]*)\".*", "$1");
         assertTrue(order(no), order(no).contains("\"sn\":\"SN9002\""));
+    }
+
+    /** Files an install card for 周先生 from the new-order button; returns its order's record. */
+    private String fileInstallCard() {
+        d.tap("fab").settle(500);
+        d.type("username", "周先生").type("userphone1", "13911112222").type("detail_address", "科技园1号").type("machine_sn", "SN9001");
+        d.tap("commit_finish").settle(1000);
+        return d.server.record("orders", "username", "周先生");
     }
 
     /** A 名气 master's new order takes a model of the brand from the machine dialog. */
