@@ -532,7 +532,14 @@ public class StartDriver {
     /** Taps a view that may or may not be up on this screen (the update offer, which the app puts on the screen whose
      *  check answers first; with two screens started, it can be the one below); nothing when it isn't. */
     public StartDriver tapIfShown(String key) {
-        return shown(key) ? tap(key) : this;
+        return waitFor(key) ? tap(key) : this;
+    }
+
+    /** Waits up to five seconds for a view that a server's answer brings up (the update offer, a notice), as a user
+     *  waits; whether it is up. */
+    private boolean waitFor(String key) {
+        for (int i = 0; i < 50 && !shown(key); i++) settle(100);
+        return shown(key);
     }
 
     private boolean shown(String key) {
@@ -546,7 +553,7 @@ public class StartDriver {
 
     /** Taps a view; one that a server's answer brings up (the update offer, a notice) may take a while, as a user waits. */
     public StartDriver tap(String key) {
-        for (int i = 0; i < 50 && !shown(key); i++) settle(100);
+        waitFor(key);
         View v = find(key);
         if (v instanceof EditText) { // a field is touched, as by a finger: it takes the focus, and a pick-list field opens its list
             touch(v, 50);

@@ -135,7 +135,7 @@ public class AccountTest {
     @Test
     public void noticeShownUntilClosed() throws Exception {
         d = new StartDriver().launch().login("13800000020");
-        d.tap("negativeButton"); // no update now
+        d.tapIfShown("negativeButton"); // no update now (the offer may be on the screen below)
         assertEquals("本周六凌晨0点至2点系统维护，期间暂停接单。", text("text_content"));
         d.tap("cancel");
         d.launch().tap("countdown_tv"); // the day's splash first
